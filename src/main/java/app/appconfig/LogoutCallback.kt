@@ -1,0 +1,18 @@
+package app.appconfig
+
+import com.rendalia.common.http.ResponseCallback
+import apimodel.ApiResult
+
+/**
+ * Both outcomes are ignored; logout3 clears local state either way.
+ */
+class LogoutCallback() : ResponseCallback<ApiResult>{
+    override fun onSuccess(t: ApiResult) {
+
+    }
+
+    override fun onError(errorMessage: String, code: Int) {
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.multiuser
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Keyed by user_id, so each user has one row; updateTime stays 0 until set.
+ */
+@Entity(tableName = "multi_user")
+data class MultiUserBean(
+    @PrimaryKey @ColumnInfo(name = "user_id") val userId: String,
+    @ColumnInfo(name = "token") val token: String?,
+    @ColumnInfo(name = "avatar") val avatar: String?,
+    @ColumnInfo(name = "nick_name") val nickName: String?,
+    @ColumnInfo(name = "update_time") val updateTime: Long = 0
+)

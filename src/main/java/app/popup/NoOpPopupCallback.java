@@ -1,0 +1,23 @@
+package app.popup;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+
+/**
+ * 空实现的 XPopupCallback
+ */
+public class NoOpPopupCallback implements XPopupCallback {
+    /**
+     * Every callback is left empty; onBackPressed returns false, the only override here that hands
+     * a value back.
+     */
+    @Override public void a(BasePopupView popupView) {}
+    @Override public boolean onBackPressed(BasePopupView popupView) { return false; }
+    @Override public void c(BasePopupView popupView) {}
+    @Override public void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft) {}
+    @Override public void onKeyBoardStateChanged(BasePopupView popupView, int height) {}
+    @Override public void f(BasePopupView popupView) {}
+    @Override public void g(BasePopupView popupView) {}
+    @Override public void h(BasePopupView popupView) {}
+    @Override public void i(BasePopupView popupView) {}
+}

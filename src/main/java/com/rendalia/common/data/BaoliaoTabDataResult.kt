@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import network.ApiResult
+
+/**
+ * data is nullable; read the tab list and images only after a null check.
+ */
+data class BaoliaoTabDataResult(
+    val data: BaoliaoTabResponseData?
+) : ApiResult()

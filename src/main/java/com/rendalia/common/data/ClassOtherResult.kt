@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import com.rendalia.common.data.item.BaseHolderBean
+
+import network.BaseResult
+
+/**
+ * Server list response; data may be null as well as empty.
+ */
+data class ClassOtherResult(val data: List<BaseHolderBean>?) : BaseResult()

@@ -1,0 +1,8 @@
+package com.rendalia.common.data
+
+import base.ApiResult
+
+/**
+ * data is nullable, so callers must handle a missing list.
+ */
+data class CollectDataResult(val data: List<CollectData>?) : ApiResult()

@@ -1,0 +1,11 @@
+package com.rendalia.common.data
+
+import base.ApiResult
+
+/**
+ * isRefresh is mutable after construction, and data may be null alongside it.
+ */
+data class JoinMaterialQuan(
+    var isRefresh: Boolean,
+    val data: BottomMaterialQuanList?
+) : ApiResult()

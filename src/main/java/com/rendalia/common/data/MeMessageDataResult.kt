@@ -1,0 +1,8 @@
+package com.rendalia.common.data
+
+import base.ApiResult
+
+/**
+ * data is nullable, so a response without it parses to null.
+ */
+data class MeMessageDataResult(val data: MeMessageData?) : ApiResult()

@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import androidx.annotation.Keep
+
+import base.ApiResult
+
+@Keep
+data class MeTitleDataResult(
+    val data: MeTitleData?
+) : ApiResult()

@@ -1,0 +1,8 @@
+package com.rendalia.common.data
+
+import androidx.annotation.Keep
+
+import base.ApiResult
+
+@Keep
+data class MeToolDataResult(val data: List<MeToolData>?) : ApiResult()

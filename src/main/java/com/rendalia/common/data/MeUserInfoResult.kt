@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import base.ApiResult
+
+/**
+ * data may be null even on a returned result; check before use.
+ */
+data class MeUserInfoResult(
+    val data: MeUserData?
+) : ApiResult()

@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import androidx.annotation.Keep
+
+import api.ApiResult
+
+@Keep
+data class PriceCompareConfigResult(
+    val data: PriceCompareConfig?,
+) : ApiResult()

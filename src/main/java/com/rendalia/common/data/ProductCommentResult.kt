@@ -1,0 +1,11 @@
+package com.rendalia.common.data
+
+import androidx.annotation.Keep
+
+import network.BaseResult
+
+/**
+ * Kept from code shrinking; its class is passed to the HTTP request.
+ */
+@Keep
+data class ProductCommentResult(val data: List<ProDuctCommentData>?) : BaseResult()

@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import base.ApiResult
+
+/**
+ * data stays null when the response carries no payload.
+ */
+data class SearchQuanResult(
+    val data: SearchQuanData?,
+) : ApiResult()

@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import base.ApiResult
+
+/**
+ * Response wrapper; data is nullable with no default, so callers must null-check it.
+ */
+data class ShareListDataResult(
+    var data: ShareListData?
+) : ApiResult()

@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import base.ApiResult
+
+/**
+ * Response wrapper with nullable data, checked before reading wake_up.
+ */
+data class ShortLinkResult(
+    val data: ShortLinkData?
+) : ApiResult()

@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import network.ApiResult
+
+/**
+ * The payload is nullable, so callers must handle a response without data.
+ */
+data class SignInIncomeResult(
+    val data: SignInIncomeData?,
+) : ApiResult()

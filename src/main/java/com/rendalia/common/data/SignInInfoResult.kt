@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import network.ApiResult
+
+/**
+ * The payload may be null, so readers must check it before use.
+ */
+data class SignInInfoResult(
+    val data: SignInInfoData?,
+) : ApiResult()

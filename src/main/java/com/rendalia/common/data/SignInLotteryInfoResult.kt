@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import network.ApiResult
+
+/**
+ * The backticks around data are optional. The payload may still be null.
+ */
+data class SignInLotteryInfoResult(
+    val `data`: SignInLotteryInfoData?
+) : ApiResult()

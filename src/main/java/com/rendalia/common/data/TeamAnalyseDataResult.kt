@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import network.ApiResult
+
+/**
+ * ApiResult wrapper whose data is nullable and can be replaced after construction.
+ */
+data class TeamAnalyseDataResult(
+    var data: TeamAnalyseData?
+) : ApiResult()

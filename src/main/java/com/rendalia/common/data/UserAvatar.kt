@@ -1,0 +1,8 @@
+package com.rendalia.common.data
+
+import androidx.annotation.Keep
+
+@Keep
+data class UserAvatar(
+    val avatar: String?,
+)

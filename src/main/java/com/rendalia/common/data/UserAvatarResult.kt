@@ -1,0 +1,13 @@
+package com.rendalia.common.data
+
+import androidx.annotation.Keep
+
+import network.ApiResult
+
+/**
+ * Adds a nullable avatar payload to ApiResult; check data for null before reading avatar.
+ */
+@Keep
+data class UserAvatarResult(
+    val data: UserAvatar?,
+) : ApiResult()

@@ -1,0 +1,10 @@
+package com.rendalia.common.data
+
+import network.ApiResult
+
+/**
+ * Adds a nullable cloud-state payload to ApiResult; data may be null.
+ */
+data class UserCloudStateResult(
+    val data: UserCloudState?
+) : ApiResult()

@@ -1,0 +1,24 @@
+package com.rendalia.common.data.item
+
+import androidx.annotation.Keep
+import com.rendalia.common.data.RedirectData
+
+/**
+ * Kept from shrinking. Width and height are strings, so they must be parsed before use.
+ */
+@Keep
+data class ItemHB1010Data(
+    val background_color: String,
+    val background_image: String,
+    val class_id: String,
+    val height: String,
+    val icon_url: String,
+    val link: String,
+    val link_type: String,
+    val name: String,
+    val name_color: String,
+    val sub_name: String,
+    val subname_color: String,
+    val redirect_data: RedirectData,
+    val width: String,
+)

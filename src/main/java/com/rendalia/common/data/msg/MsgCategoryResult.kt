@@ -1,0 +1,10 @@
+package com.rendalia.common.data.msg
+
+import androidx.annotation.Keep
+
+import base.ApiResult
+
+@Keep
+data class MsgCategoryResult(
+    val data: MsgCategoryData?
+) : ApiResult()

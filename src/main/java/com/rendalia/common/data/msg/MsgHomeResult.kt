@@ -1,0 +1,11 @@
+package com.rendalia.common.data.msg
+
+import androidx.annotation.Keep
+
+import base.ApiResult
+
+/**
+ * data is non-null and has no default, so it must always be supplied.
+ */
+@Keep
+data class MsgHomeResult(val data: MsgData) : ApiResult()

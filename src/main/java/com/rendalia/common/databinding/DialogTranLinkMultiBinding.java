@@ -1,0 +1,100 @@
+package com.rendalia.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import res.R;
+
+/**
+ * Typed view references for the layout dialog_tran_link_multi. Each field is looked up once in
+ * bind and is never null after construction.
+ */
+public final class DialogTranLinkMultiBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout clAll;
+    @NonNull
+    public final ImageView ivClose;
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvTranlink;
+
+    public DialogTranLinkMultiBinding(@NonNull LinearLayout linearLayout, @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.rootView = linearLayout;
+        this.clAll = constraintLayout;
+        this.ivClose = imageView;
+        this.recyclerView = recyclerView;
+        this.tvTitle = textView;
+        this.tvTranlink = textView2;
+    }
+
+    @NonNull
+    public static DialogTranLinkMultiBinding bind(@NonNull View view) {
+        // i10 always holds the id currently being looked up, so the exception below names the
+        // first missing view. For example, if cl_all is present but iv_close is absent, the
+        // message names iv_close.
+        int i10 = R.id.cl_all;
+        ConstraintLayout clAll = (ConstraintLayout) ViewBindings.findChildViewById(view, i10);
+        if (clAll != null) {
+            i10 = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, i10);
+            if (ivClose != null) {
+                i10 = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i10);
+                if (recyclerView != null) {
+                    i10 = R.id.tvTitle;
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, i10);
+                    if (tvTitle != null) {
+                        i10 = R.id.tv_tranlink;
+                        TextView tvTranlink = (TextView) ViewBindings.findChildViewById(view, i10);
+                        if (tvTranlink != null) {
+                            // The root view must itself be a LinearLayout, or this cast throws
+                            // ClassCastException.
+                            return new DialogTranLinkMultiBinding((LinearLayout) view, clAll, ivClose, recyclerView, tvTitle, tvTranlink);
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when one lookup above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+
+    @NonNull
+    public static DialogTranLinkMultiBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static DialogTranLinkMultiBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
+        // The layout is inflated with attachToRoot false so the parent only supplies layout
+        // params. Attaching happens in the next step.
+        View inflate = layoutInflater.inflate(R.layout.dialog_tran_link_multi, viewGroup, false);
+        // z10 true requires a non-null viewGroup, or addView throws NullPointerException.
+        if (z10) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,73 @@
+package com.rendalia.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import res.R;
+
+/**
+ * Holds two copies of the same item layout, included as layout1 and layout2. Each copy is wrapped
+ * in its own ItemHomePageRinkItemBinding.
+ */
+public final class ItemHomePageRinkBinding implements ViewBinding {
+    @NonNull
+    public final ItemHomePageRinkItemBinding firstItem;
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final ItemHomePageRinkItemBinding secondItem;
+
+    public ItemHomePageRinkBinding(@NonNull LinearLayout linearLayout, @NonNull ItemHomePageRinkItemBinding itemHomePageRinkItemBinding, @NonNull ItemHomePageRinkItemBinding itemHomePageRinkItemBinding2) {
+        this.rootView = linearLayout;
+        this.firstItem = itemHomePageRinkItemBinding;
+        this.secondItem = itemHomePageRinkItemBinding2;
+    }
+
+    @NonNull
+    public static ItemHomePageRinkBinding bind(@NonNull View view) {
+        int i10 = R.id.layout1;
+        View findChildViewById2 = ViewBindings.findChildViewById(view, i10);
+        if (findChildViewById2 != null) {
+            // The first item is bound before layout2 is looked up. A missing view inside it
+            // therefore throws from the nested bind, naming that inner id rather than layout2.
+            ItemHomePageRinkItemBinding bind = ItemHomePageRinkItemBinding.bind(findChildViewById2);
+            i10 = R.id.layout2;
+            View findChildViewById3 = ViewBindings.findChildViewById(view, i10);
+            if (findChildViewById3 != null) {
+                ItemHomePageRinkItemBinding bind2 = ItemHomePageRinkItemBinding.bind(findChildViewById3);
+                // The root view must be a LinearLayout, or this cast throws ClassCastException.
+                return new ItemHomePageRinkBinding((LinearLayout) view, bind, bind2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+
+    @NonNull
+    public static ItemHomePageRinkBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemHomePageRinkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
+        // Not attached here. The parent only supplies layout params, and z10 true needs a non-null
+        // viewGroup.
+        View inflate = layoutInflater.inflate(R.layout.item_home_page_rink, viewGroup, false);
+        if (z10) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,125 @@
+package com.rendalia.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.rendalia.common.view.FanQuanView;
+import com.rendalia.common.view.NetTagTextViewLayout;
+
+import res.R;
+
+/**
+ * Views of one product cell. The fields image and tvTitleText are bound from the ids iv and
+ * tvTitle, so field names do not match layout ids.
+ */
+public final class ItemHomePageRinkItemBinding implements ViewBinding {
+    @NonNull
+    public final FanQuanView fanQuanView;
+    @NonNull
+    public final ShapeableImageView image;
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final NetTagTextViewLayout tagTextView;
+    @NonNull
+    public final TextView tv;
+    @NonNull
+    public final TextView tvPrice;
+    @NonNull
+    public final TextView tvPriceOrigin;
+    @NonNull
+    public final TextView tvSaleNum;
+    @NonNull
+    public final TextView tvTitleText;
+
+    /**
+     * Parameters are positional, and five of them are TextView. Swapping two of them still
+     * compiles but binds the wrong views.
+     */
+    public ItemHomePageRinkItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FanQuanView fanQuanView, @NonNull ShapeableImageView shapeableImageView, @NonNull NetTagTextViewLayout netTagTextViewLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
+        this.rootView = constraintLayout;
+        this.fanQuanView = fanQuanView;
+        this.image = shapeableImageView;
+        this.tagTextView = netTagTextViewLayout;
+        this.tv = textView;
+        this.tvPrice = textView2;
+        this.tvPriceOrigin = textView3;
+        this.tvSaleNum = textView4;
+        this.tvTitleText = textView5;
+    }
+
+    @NonNull
+    public static ItemHomePageRinkItemBinding bind(@NonNull View view) {
+        // The lookup order decides which id the exception reports when several are missing: the
+        // first one in this sequence. i10 is updated before every lookup to keep that true.
+        int i10 = R.id.fanQuanView;
+        FanQuanView fanQuanView = (FanQuanView) ViewBindings.findChildViewById(view, i10);
+        if (fanQuanView != null) {
+            i10 = R.id.iv;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i10);
+            if (shapeableImageView != null) {
+                i10 = R.id.tagTextView;
+                NetTagTextViewLayout netTagTextViewLayout = (NetTagTextViewLayout) ViewBindings.findChildViewById(view, i10);
+                if (netTagTextViewLayout != null) {
+                    i10 = R.id.tv;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i10);
+                    if (textView != null) {
+                        i10 = R.id.tvPrice;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i10);
+                        if (textView2 != null) {
+                            i10 = R.id.tvPriceOrigin;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i10);
+                            if (textView3 != null) {
+                                i10 = R.id.tvSaleNum;
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i10);
+                                if (textView4 != null) {
+                                    // This view is stored in tvTitleText, not in a field named
+                                    // after the id.
+                                    i10 = R.id.tvTitle;
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i10);
+                                    if (textView5 != null) {
+                                        // The root view must be a ConstraintLayout, or this cast
+                                        // throws ClassCastException.
+                                        return new ItemHomePageRinkItemBinding((ConstraintLayout) view, fanQuanView, shapeableImageView, netTagTextViewLayout, textView, textView2, textView3, textView4, textView5);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+
+    @NonNull
+    public static ItemHomePageRinkItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemHomePageRinkItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
+        // Inflated without attaching. z10 true requires a non-null viewGroup, or addView throws
+        // NullPointerException.
+        View inflate = layoutInflater.inflate(R.layout.item_home_page_rink_item, viewGroup, false);
+        if (z10) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,62 @@
+package com.rendalia.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import res.R;
+
+/**
+ * Binding for the layout item_top_line_, whose only required child is message.
+ */
+public final class ItemTopLineBinding implements ViewBinding {
+    @NonNull
+    public final TextView message;
+    @NonNull
+    public final RelativeLayout rootView;
+
+    public ItemTopLineBinding(@NonNull RelativeLayout relativeLayout, @NonNull TextView textView) {
+        this.rootView = relativeLayout;
+        this.message = textView;
+    }
+
+    @NonNull
+    public static ItemTopLineBinding bind(@NonNull View view) {
+        int i10 = R.id.message;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i10);
+        if (textView != null) {
+            // The root view must be a RelativeLayout, or this cast throws ClassCastException.
+            return new ItemTopLineBinding((RelativeLayout) view, textView);
+        }
+        // Reached only when message is missing, so the reported id is always message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+
+    @NonNull
+    public static ItemTopLineBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemTopLineBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
+        View inflate = layoutInflater.inflate(R.layout.item_top_line_, viewGroup, false);
+        // z10 true requires a non-null viewGroup, or addView throws NullPointerException.
+        if (z10) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

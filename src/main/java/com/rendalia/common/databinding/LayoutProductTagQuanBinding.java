@@ -1,0 +1,81 @@
+package com.rendalia.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import java.util.Objects;
+
+import res.R;
+
+/**
+ * Binding whose root is the container the layout was inflated into. It holds one image child and
+ * one text child.
+ */
+public final class LayoutProductTagQuanBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final ImageView value1Image;
+
+  @NonNull
+  public final TextView value2Text;
+
+  public LayoutProductTagQuanBinding(@NonNull View rootView, @NonNull ImageView value1Image,
+      @NonNull TextView value2Text) {
+    this.rootView = rootView;
+    this.value1Image = value1Image;
+    this.value2Text = value2Text;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The first child not found ends the lookup. Its resource name goes into the
+   * NullPointerException message.
+   */
+  @NonNull
+  public static LayoutProductTagQuanBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvTagQuanValue1;
+      ImageView value1Image = ViewBindings.findChildViewById(rootView, id);
+      if (value1Image == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTagQuanValue2;
+      TextView value2Text = ViewBindings.findChildViewById(rootView, id);
+      if (value2Text == null) {
+        break missingId;
+      }
+
+      return new LayoutProductTagQuanBinding(rootView, value1Image, value2Text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * The layout is attached to parent during inflation and parent is then bound as the root, so
+   * parent is required.
+   */
+  @NonNull
+  public static LayoutProductTagQuanBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    Objects.requireNonNull(parent, "parent");
+    inflater.inflate(R.layout.layout_product_tag_quan, parent);
+    return LayoutProductTagQuanBinding.bind(parent);
+  }
+}

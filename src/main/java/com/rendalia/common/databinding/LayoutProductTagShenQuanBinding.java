@@ -1,0 +1,79 @@
+package com.rendalia.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import java.util.Objects;
+
+import res.R;
+
+/**
+ * Binding whose root is the parent the layout was added to. It holds one image child and one text
+ * child.
+ */
+public final class LayoutProductTagShenQuanBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final ImageView value1Image;
+
+  @NonNull
+  public final TextView value2Text;
+
+  public LayoutProductTagShenQuanBinding(@NonNull View rootView, @NonNull ImageView value1Image,
+      @NonNull TextView value2Text) {
+    this.rootView = rootView;
+    this.value1Image = value1Image;
+    this.value2Text = value2Text;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Children are checked in order, value1 first. The exception names only the first one missing.
+   */
+  @NonNull
+  public static LayoutProductTagShenQuanBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvTagShenQuanValue1;
+      ImageView value1Image = ViewBindings.findChildViewById(rootView, id);
+      if (value1Image == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTagShenQuanValue2;
+      TextView value2Text = ViewBindings.findChildViewById(rootView, id);
+      if (value2Text == null) {
+        break missingId;
+      }
+
+      return new LayoutProductTagShenQuanBinding(rootView, value1Image, value2Text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Inflation attaches the views to parent, and parent is bound as the root, so it cannot be null.
+   */
+  @NonNull
+  public static LayoutProductTagShenQuanBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    Objects.requireNonNull(parent, "parent");
+    inflater.inflate(R.layout.layout_product_tag_shen_quan, parent);
+    return LayoutProductTagShenQuanBinding.bind(parent);
+  }
+}

@@ -1,0 +1,163 @@
+package com.rendalia.common.holder.h1009;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.youth.banner.adapter.BannerAdapter;
+import com.rendalia.common.YbBaseApplication;
+import com.rendalia.common.data.item.ProductBean;
+import com.rendalia.common.databinding.ItemHomePageRinkBinding;
+
+import util.ImageLoader;
+import util.SensorsTracker;
+import util.ViewUtils;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+import res.R;
+
+/**
+ * Each banner page shows up to two products, taken from the second element of its Pair. The
+ * Integer element is not read here.
+ */
+public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<ProductBean>>, HomePageRinkAdapter.RinkViewHolder> {
+    public Context context;
+
+    public HomePageRinkAdapter(Context context) {
+        // This constructor starts without data. The second constructor passes the list straight to
+        // the base adapter.
+        super(null);
+        this.context = context;
+    }
+
+    @SensorsDataInstrumented
+    private void onFirstItemClick(ProductBean productBean, int i10, View view) {
+        router.RouteNavigator.navigate(this.context, productBean.getRedirect_data());
+        // The tracked position is 1-based, so page 0 is reported as 1. Both items of a page report
+        // the same position.
+        SensorsTracker.INSTANCE.trackClick("\u9996\u9875", 1009, i10 + 1, productBean, "\u6392\u884c\u699c");
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @SensorsDataInstrumented
+    private void onSecondItemClick(ProductBean productBean, int i10, View view) {
+        router.RouteNavigator.navigate(this.context, productBean.getRedirect_data());
+        SensorsTracker.INSTANCE.trackClick("\u9996\u9875", 1009, i10 + 1, productBean, "\u6392\u884c\u699c");
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Override
+    public void onBindView(RinkViewHolder rinkViewHolder, Pair<Integer, List<ProductBean>> pair, final int i10, int i11) {
+        // A null pair, null list or empty list returns before any view is touched.
+        if (pair == null || pair.getSecond() == null || pair.getSecond().isEmpty()) {
+            return;
+        }
+        // Any exception ends binding silently. Views already updated for the first item keep their
+        // new values.
+        try {
+            ProductBean productBean = pair.getSecond().get(0);
+            if (productBean != null) {
+                // The listener is replaced on every bind, so a recycled holder opens the product
+                // it currently shows.
+                ViewUtils.setClickListener(rinkViewHolder.binding.firstItem.getRoot(), view -> onFirstItemClick(productBean, i10, view));
+                ImageLoader.loadImage(this.context, productBean.getGoods_img_url(), rinkViewHolder.binding.firstItem.image);
+                rinkViewHolder.binding.firstItem.tagTextView.setTitleWithImg(productBean.getGoods_type_icon_url(), productBean.getGoods_title(), ViewUtils.dpToPx(14), 10);
+                rinkViewHolder.binding.firstItem.tvPrice.setText(productBean.getAfter_coupon_price());
+                // The original price is hidden (GONE) when empty. Otherwise it is shown with the
+                // currency sign and struck through.
+                if (TextUtils.isEmpty(productBean.getPrice())) {
+                    rinkViewHolder.binding.firstItem.tvPriceOrigin.setVisibility(8);
+                } else {
+                    rinkViewHolder.binding.firstItem.tvPriceOrigin.setVisibility(0);
+                    rinkViewHolder.binding.firstItem.tvPriceOrigin.setText("\u00a5" + productBean.getPrice());
+                    // 17 = STRIKE_THRU_TEXT_FLAG | ANTI_ALIAS_FLAG
+                    rinkViewHolder.binding.firstItem.tvPriceOrigin.getPaint().setFlags(17);
+                }
+                rinkViewHolder.binding.firstItem.fanQuanView.setValue(productBean.getHas_coupon(), productBean.getCoupon_type(), productBean.getPre_commission(), productBean.getCoupon_discount(), "\u8fd4", YbBaseApplication.getInstance().getCommissionSetting());
+                String sales_num = productBean.getSales_num();
+                // The sales count row is visible only when the value is non-empty.
+                if (TextUtils.isEmpty(sales_num)) {
+                    rinkViewHolder.binding.firstItem.tvSaleNum.setVisibility(8);
+                } else {
+                    rinkViewHolder.binding.firstItem.tvSaleNum.setVisibility(0);
+                    rinkViewHolder.binding.firstItem.tvSaleNum.setText(String.format("%s\u4eba\u5df2\u8d2d", sales_num));
+                }
+            }
+            // The second item is bound only when the list holds at least two products.
+            if (pair.getSecond().size() > 1) {
+                ProductBean productBean2 = pair.getSecond().get(1);
+                if (productBean2 != null) {
+                    ViewUtils.setClickListener(rinkViewHolder.binding.secondItem.getRoot(), view -> onSecondItemClick(productBean2, i10, view));
+                    ImageLoader.loadImage(this.context, productBean2.getGoods_img_url(), rinkViewHolder.binding.secondItem.image);
+                    rinkViewHolder.binding.secondItem.tagTextView.setTitleWithImg(productBean2.getGoods_type_icon_url(), productBean2.getGoods_title(), ViewUtils.dpToPx(14), 10);
+                    rinkViewHolder.binding.secondItem.tvPrice.setText(productBean2.getAfter_coupon_price());
+                    if (TextUtils.isEmpty(productBean2.getPrice())) {
+                        rinkViewHolder.binding.secondItem.tvPriceOrigin.setVisibility(8);
+                    } else {
+                        rinkViewHolder.binding.secondItem.tvPriceOrigin.setVisibility(0);
+                        rinkViewHolder.binding.secondItem.tvPriceOrigin.setText("\u00a5" + productBean2.getPrice());
+                        rinkViewHolder.binding.secondItem.tvPriceOrigin.getPaint().setFlags(17);
+                    }
+                    rinkViewHolder.binding.secondItem.tvPriceOrigin.getPaint().setFlags(17);
+                    rinkViewHolder.binding.secondItem.fanQuanView.setValue(productBean2.getHas_coupon(), productBean2.getCoupon_type(), productBean2.getPre_commission(), productBean2.getCoupon_discount(), "\u8fd4", YbBaseApplication.getInstance().getCommissionSetting());
+                    String sales_num2 = productBean2.getSales_num();
+                    if (TextUtils.isEmpty(sales_num2)) {
+                        rinkViewHolder.binding.secondItem.tvSaleNum.setVisibility(8);
+                    } else {
+                        rinkViewHolder.binding.secondItem.tvSaleNum.setVisibility(0);
+                        rinkViewHolder.binding.secondItem.tvSaleNum.setText(String.format("%s\u4eba\u5df2\u8d2d", sales_num2));
+                    }
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public RinkViewHolder onCreateHolder(ViewGroup viewGroup, int i10) {
+        // Inflated with attachToRoot false, because RecyclerView adds the holder view itself.
+        return new RinkViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_page_rink, viewGroup, false));
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull RinkViewHolder rinkViewHolder) {
+        int bindingAdapterPosition = rinkViewHolder.getBindingAdapterPosition();
+        Pair<Integer, List<ProductBean>> pair = mDatas.get(bindingAdapterPosition);
+        try {
+            // One exposure event is sent per product on the page. With a single product, get(1)
+            // throws after the first exposure has already been sent, and the exception is only
+            // printed.
+            SensorsTracker.INSTANCE.trackExposure("\u9996\u9875", 1009, bindingAdapterPosition + 1, pair.getSecond().get(0), "\u6392\u884c\u699c");
+            SensorsTracker.INSTANCE.trackExposure("\u9996\u9875", 1009, bindingAdapterPosition + 1, pair.getSecond().get(1), "\u6392\u884c\u699c");
+        } catch (Exception e10) {
+            e10.printStackTrace();
+        }
+    }
+
+    public class RinkViewHolder extends RecyclerView.ViewHolder {
+        public ItemHomePageRinkBinding binding;
+
+        /**
+         * Child views are looked up once here and reused by every later bind of this holder.
+         */
+        public RinkViewHolder(@NonNull View view) {
+            super(view);
+            this.binding = ItemHomePageRinkBinding.bind(view);
+        }
+    }
+
+    public HomePageRinkAdapter(Context context, List<Pair<Integer, List<ProductBean>>> list) {
+        super(list);
+        this.context = context;
+    }
+}

@@ -1,0 +1,32 @@
+package com.rendalia.common.list;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface ViewHolderActionListener {
+
+    /**
+     * Default bodies: no lifecycle owner, and isLogin reports true.
+     */
+    public final class DefaultImpls {
+        @Nullable
+        public static LifecycleOwner getLifecycles2(@NotNull ViewHolderActionListener viewHolderActionListener) {
+            return null;
+        }
+
+        public static boolean isLogin2(@NotNull ViewHolderActionListener viewHolderActionListener) {
+            return true;
+        }
+    }
+
+    @Nullable
+    LifecycleOwner getLifecycles();
+
+    boolean isLogin();
+
+    void onViewHolderAction(@NotNull String str, int i, @NotNull Object obj, @NotNull View view, @NotNull String... strArr);
+}

@@ -1,0 +1,43 @@
+package com.rendalia.common.service;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.rendalia.common.data.CommonNetDialogData;
+import com.rendalia.common.data.RedirectData;
+import com.rendalia.common.data.item.ProductBean;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * As an ARouter IProvider, the implementation is looked up through ARouter at runtime. This
+ * interface only declares the navigation, SDK and dialog hooks.
+ */
+public interface ARouterService extends IProvider {
+    void redirect(@Nullable Context context, @Nullable RedirectData redirectData);
+
+    void showProducts(@Nullable List<? extends ProductBean> list, @Nullable String str);
+
+    void initSdk(@NotNull Context context);
+
+    void logout();
+
+    void navigateWithRedirect(@NotNull String str, @Nullable String str2, @Nullable RedirectData redirectData);
+
+    void openCart();
+
+    void openHelp();
+
+    void openMain();
+
+    void openOrders();
+
+    void openSearch();
+
+    void openWebPage(@Nullable String str);
+
+    void showNetDialog(@NotNull CommonNetDialogData commonNetDialogData);
+}

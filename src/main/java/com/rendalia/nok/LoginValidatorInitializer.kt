@@ -1,0 +1,26 @@
+package com.rendalia.nok
+
+import android.app.Application
+import android.content.Context
+import androidx.startup.Initializer
+import auth.LoginHelper
+import login.LoginManager
+
+class LoginValidatorInitializer : Initializer<Unit> {
+
+
+    override fun create(context: Context) {
+        try {
+            // Both casts need an Application context; if LoginManager init throws,
+            // LoginHelper.init never runs.
+            LoginManager.getInstance().init(context as Application)
+            LoginHelper.init(context as Application)
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return emptyList() // 这个初始化器不依赖其他初始化器
+    }
+
+}

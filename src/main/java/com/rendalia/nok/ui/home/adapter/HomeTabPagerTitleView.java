@@ -1,0 +1,110 @@
+package com.rendalia.nok.ui.home.adapter;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rendalia.common.data.item.HomeSubTabInfo;
+import com.rendalia.common.utils.ExtensionKt;
+import com.rendalia.nok.R;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class HomeTabPagerTitleView extends LinearLayout implements IPagerTitleView {
+    @NotNull
+    public final ImageView indicator;
+    @NotNull
+    public final TextView subtitleText;
+    @NotNull
+    public final TextView titleText;
+
+    public HomeTabPagerTitleView(@Nullable Context context) {
+        this(context, null);
+    }
+
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    }
+
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+    public void onDeselected(int index, int totalCount) {
+        this.subtitleText.setBackground(null);
+        this.subtitleText.setTextColor(ExtensionKt.e("#333333"));
+        // INVISIBLE rather than GONE keeps the indicator's space, so the tab height stays the same
+        // when selection moves.
+        this.indicator.setVisibility(4);
+    }
+
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    }
+
+    @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+    public void onSelected(int index, int totalCount) {
+        // The subtitle turns white on the shaped background when selected and back to #333333 with
+        // none when deselected; keep both methods in step.
+        this.subtitleText.setBackgroundResource(R.drawable.rectangle_sol6c52fa_rad15);
+        this.subtitleText.setTextColor(ExtensionKt.e("#ffffff"));
+        this.indicator.setVisibility(0);
+    }
+
+    public final void setData(@Nullable HomeSubTabInfo homeSubTabInfo) {
+        // A null tab info leaves the previous texts in place.
+        if (homeSubTabInfo == null) {
+            return;
+        }
+        this.titleText.setText(homeSubTabInfo.getName());
+        this.subtitleText.setText(homeSubTabInfo.getSub_name());
+    }
+
+    public HomeTabPagerTitleView(@Nullable Context context, @Nullable AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public HomeTabPagerTitleView(@Nullable Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        // Orientation 1 is vertical and gravity 17 is center; layout params of -2 mean
+        // wrap_content.
+        setOrientation(1);
+        setGravity(17);
+        TextView titleView = new TextView(context);
+        this.titleText = titleView;
+        // Unit 1 is dip. Font padding is turned off so the stacked texts sit close together.
+        titleView.setTextSize(1, 16.0f);
+        titleView.setTextColor(ExtensionKt.e("#333333"));
+        titleView.setIncludeFontPadding(false);
+        titleView.setPadding(0, 0, 0, ExtensionKt.s(3));
+        addView(titleView, new LinearLayout.LayoutParams(-2, -2));
+        TextView subtitleView = new TextView(context);
+        this.subtitleText = subtitleView;
+        subtitleView.setTextSize(1, 11.0f);
+        subtitleView.setPadding(ExtensionKt.s(4), ExtensionKt.s(2), ExtensionKt.s(4), ExtensionKt.s(2));
+        subtitleView.setTextColor(ExtensionKt.e("#ffffff"));
+        subtitleView.setBackground(null);
+        subtitleView.setIncludeFontPadding(false);
+        addView(subtitleView, new LinearLayout.LayoutParams(-2, -2));
+        ImageView indicatorView = new ImageView(context);
+        this.indicator = indicatorView;
+        indicatorView.setImageResource(R.drawable.img_home_tab_indicator);
+        indicatorView.setScaleType(ImageView.ScaleType.FIT_XY);
+        // With a fixed width and wrap_content height, adjustViewBounds lets the height follow the
+        // drawable's aspect ratio.
+        indicatorView.setAdjustViewBounds(true);
+        indicatorView.setVisibility(4);
+        addView(indicatorView, new LinearLayout.LayoutParams(ExtensionKt.s(6), -2));
+    }
+
+    // Fixed tab width of 80dp, height as measured by the parent
+    @Override // android.widget.LinearLayout, android.view.View
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The parent's width spec is ignored, so every tab has the same width whatever its text
+        // length.
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(ExtensionKt.s(80), View.MeasureSpec.EXACTLY), heightMeasureSpec);
+    }
+}

@@ -1,0 +1,146 @@
+package com.rendalia.nok.ui.home.view
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.rendalia.common.data.HomeDialogData
+import com.rendalia.common.view.dialog.YbBaseDialogFragment
+import com.rendalia.nok.databinding.LayoutUserGuideBinding
+import api.ApiClient
+import api.ApiResult
+import io.reactivex.rxjava3.functions.Consumer
+import router.RouteUtils
+import utils.dpToPx
+import utils.screenHeight
+import utils.screenWidth
+import utils.setClickListener
+
+/**
+ * Shows a tappable image from HomeDialogData, sized by showDialog through the "width" and "height"
+ * arguments.
+ */
+class HomeCommonDialog : YbBaseDialogFragment() {
+
+    override fun getDialogView(): View {
+        setCanceledOnTouchOutside(false)
+
+        val bi = LayoutUserGuideBinding.inflate(layoutInflater)
+        bi.ivClose.setClickListener {
+            dismissAllowingStateLoss()
+        }
+
+        // With no arguments or no data, only the close button works and the image keeps its layout
+        // size.
+        val arguments = arguments ?: return bi.root
+        val data = arguments.getSerializable("homeDialogData") as HomeDialogData? ?: return bi.root
+        try {
+            bi.iv.layoutParams.apply {
+                width = arguments.getInt("width")
+                height = arguments.getInt("height")
+            }
+            Glide.with(requireContext()).load(data.icon_url).into(bi.iv)
+
+            bi.iv.setClickListener {
+                RouteUtils.redirect(requireContext(), data.redirect_data)
+                dismissAllowingStateLoss()
+            }
+
+            // The second close button shows only when is_option_show is exactly "1".
+            if (data.is_option_show == "1") {
+                bi.ivClose1.visibility = View.VISIBLE
+
+                bi.ivClose1.setClickListener {
+                    // Dismisses first, then fires request_api with every param value passed
+                    // through toString(). A null params map sends an empty map, and the result is
+                    // ignored.
+                    dismissAllowingStateLoss()
+                    ApiClient.Instance.get().requestObservable(data.request_api ?: "", data.params?.mapValues { it.value.toString() } ?: mapOf(),
+                        ApiResult::class.java).subscribe(SuccessConsumer,ErrorConsumer)
+                }
+            } else {
+                bi.ivClose1.visibility = View.GONE
+            }
+        } catch (e: Exception) {
+        }
+
+        return bi.root
+    }
+
+    object SuccessConsumer: Consumer<ApiResult> {
+        override fun accept(t: ApiResult) {
+            handleResult(t)
+        }
+
+        private fun handleResult(result: ApiResult) {
+
+        }
+    }
+
+    object ErrorConsumer : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            handleError(t)
+        }
+
+        private fun handleError(error: Throwable) {
+
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun showDialog(context: FragmentActivity, homeDialogData: HomeDialogData) {
+            try {
+                Glide.with(context).asBitmap().load(homeDialogData.icon_url).into(object :CustomTarget<Bitmap>(){
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        transition: Transition<in Bitmap>?
+                    ) {
+                        val w = resource.width
+                        val h = resource.height
+                        val screenW = screenWidth() // 屏幕宽度
+                        val screenH = screenHeight() // 屏幕高度
+
+                        // Width is the screen width less 80dp on each side. Height keeps the image
+                        // ratio, with integer math cutting the ratio to hundredths. Example: a
+                        // 1080px-wide screen at 3x density gives destW 600; a 500x1000 image gives
+                        // 1000*100/500 = 200, so destH is 200*600/100 = 1200.
+                        var destW = screenW - dpToPx(80 * 2)
+                        var destH = h * 100 / w * destW / 100
+
+
+                        // If the image would be taller than the screen less 200dp, the height is
+                        // capped and the width recomputed from the same ratio. Example: a cap of
+                        // 1740 and a 500x2000 image give destW (25)*1740/100 = 435.
+                        if (destH > screenH - dpToPx(200)) {
+                            destH = screenH - dpToPx(200)
+                            destW = (w * 100 / h) * destH / 100
+                        }
+
+                        // The dialog is built only after the bitmap loads, so its size is known.
+                        // If loading fails, nothing is shown.
+                        HomeCommonDialog().apply {
+                            arguments = Bundle().apply {
+                                putSerializable("homeDialogData", homeDialogData)
+                                putInt("width", destW)
+                                putInt("height", destH)
+                            }
+                        }.showWithController(context, "homeDialogData")
+
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+
+                    }
+
+                })
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.rendalia.nok.ui.login.util
+
+import android.annotation.SuppressLint
+import android.app.AlertDialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.widget.EditText
+import com.mobile.auth.gatewayauth.LoginAuthActivity
+import com.rendalia.common.YbBaseApplication
+import com.rendalia.common.base.BaseActivity
+import com.rendalia.common.data.InvitationCodeData
+import com.rendalia.common.data.WeixinData
+import com.rendalia.common.databinding.DialogConfirmBinding
+import io.reactivex.rxjava3.functions.Consumer
+import utils.ToastUtils
+
+/**
+ * Runs the one-key phone login flow; loading and dialogs only appear when the foreground activity
+ * is LoginAuthActivity.
+ */
+class OneKeyLoginUtils(val activity: BaseActivity) : LoginUtil() {
+
+    /**
+     * Called once after a successful login and then cleared, so a later success does not run it
+     * again.
+     */
+    var pendingCallback: (() -> Unit)? = null
+
+    init {
+        // Set in the constructor so it is in place before any login method runs.
+        setNeedOpenIdInfo(true)
+    }
+
+    override fun onLoginSuccess(activity: BaseActivity, weixinData: WeixinData, data: InvitationCodeData?, phone: String, zone: String) {
+        // Runs the pending callback before the base success handling, then clears it.
+        if (pendingCallback != null) {
+            pendingCallback!!.invoke()
+            pendingCallback = null
+        }
+        super.onLoginSuccess(activity, weixinData, data, phone, zone)
+    }
+
+    @SuppressLint("CheckResult")
+    override fun loginWithPhone(weixinData: WeixinData?, type: Int, phone: String, zone: String, loginType: Int,
+                                openidInfo: String?) {
+        LoginUtil.requestPhoneLogin(phone, weixinData, openidInfo)
+            .subscribe({
+                hideLoading()
+                // The login is recorded and the callback runs before finish, while the activity is
+                // still alive.
+                LoginManager.loginSuccess(activity, it.data, phone, "本机号码一键登录", loginType == 1)
+                if (pendingCallback != null) {
+                    pendingCallback!!.invoke()
+                    pendingCallback = null
+                }
+                activity.finish()
+            }, {
+                // On failure the activity stays open so the user can retry.
+                ToastUtils.show(it.message)
+                hideLoading()
+                LoginManager.loginFailed(phone, "本机号码一键登录", loginType == 1, it.message)
+            })
+    }
+
+    /**
+     * 本机登录先绑定微信
+     */
+    fun showBindWechatDialog(block: () -> Unit) {
+        val context = YbBaseApplication.getInstance().currentActivity.get()
+        // Nothing is shown, and the block never runs, when another activity is in front.
+        if (context !is LoginAuthActivity) return
+        // Declared before the listeners so they can dismiss the dialog once it is created.
+        var dialog: AlertDialog? = null
+        val builder = AlertDialog.Builder(context)
+        val view = DialogConfirmBinding.inflate(context.layoutInflater)
+        view.title.text = "提示"
+        view.content.text = "请先绑定微信"
+        view.content.gravity = Gravity.CENTER
+        view.confirm.text = "立即绑定"
+        view.confirm.setOnClickListener {
+            block.invoke()
+            dialog?.dismiss()
+        }
+        view.cancel.text = "取消"
+        view.cancel.setOnClickListener {
+            dialog?.dismiss()
+        }
+        // Not cancelable, so only the two buttons close it.
+        builder.setCancelable(false)
+        builder.setView(view.root)
+        dialog = builder.create()
+        dialog.show()
+        // Applied after show so the window exists.
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    override fun hideLoading() {
+        val context = YbBaseApplication.getInstance().currentActivity.get()
+        // Only LoginAuthActivity shows a loading dialog; other activities are ignored.
+        if (context !is LoginAuthActivity) return
+        context?.hideLoadingDialog()
+    }
+
+    override fun onPhoneEditTextChanged(text: EditText?, phone: String, zone: String) {
+    }
+
+    override fun showLoading() {
+        val context = YbBaseApplication.getInstance().currentActivity.get()
+        if (context !is LoginAuthActivity) return
+        context?.showLoadingDialog()
+    }
+
+    override fun showOpenWechatDialog(isNewUser: Int, activity: BaseActivity, phone: String, zone: String) {
+        // WeChat data is fetched only after the user confirms binding.
+        showBindWechatDialog {
+            LoginManager.getWeixinData(activity)
+                .subscribe(CheckOpenIdConsumer(isNewUser, activity, phone, zone, this), ErrorToastConsumer())
+        }
+    }
+
+    private class CheckOpenIdConsumer(private var type: Int, private var activity: BaseActivity, private var phone: String,
+                                      private var zone: String, private var utils: OneKeyLoginUtils) : Consumer<WeixinData> {
+        override fun accept(result: WeixinData) {
+            utils.checkWeixinOpenId(type, result, activity, phone, zone)
+        }
+
+    }
+
+    /**
+     * Errors without a message show no toast.
+     */
+    private class ErrorToastConsumer : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
+            if (!throwable.message.isNullOrEmpty()) {
+                ToastUtils.show(throwable.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.rendalia.nok.ui.material_quan;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Immutable holder for one nullable string, set once in the constructor.
+ */
+public final class MaterialQuanValue {
+    @Nullable
+    public final String value;
+
+    public MaterialQuanValue(@Nullable String str) {
+        this.value = str;
+    }
+
+    @Nullable
+    public final String getValue() {
+        return this.value;
+    }
+}

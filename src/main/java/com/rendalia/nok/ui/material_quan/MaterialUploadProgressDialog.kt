@@ -1,0 +1,64 @@
+package com.rendalia.nok.ui.material_quan
+
+import android.content.DialogInterface
+import android.view.View
+import com.rendalia.common.data.MaterialImage
+import com.rendalia.common.utils.setDebouncedClickListener
+import com.rendalia.common.view.dialog.YbBaseDialogFragment
+import com.rendalia.nok.databinding.DialogMaterialQuanPublishBinding
+import com.rendalia.nok.util.OssUploader
+import io.reactivex.rxjava3.disposables.Disposable
+
+/**
+ * Uploads images and shows the progress, then passes the uploaded list to the callback. Build it
+ * only through create or newInstance, because images is read with !! when the view is created.
+ */
+class MaterialUploadProgressDialog : YbBaseDialogFragment() {
+    private lateinit var inflate: DialogMaterialQuanPublishBinding
+    private var images: List<MaterialImage>? = null
+    private var onComplete: ((MutableList<MaterialImage>) -> Unit)? = null
+
+    override fun getDialogView(): View {
+        inflate = DialogMaterialQuanPublishBinding.inflate(layoutInflater)
+        setCanceledOnTouchOutside(false)
+        inflate.tvAgree.setDebouncedClickListener {
+            // Disposing before dismissing means onComplete never runs after a cancel.
+            uploadDisposable?.dispose()
+            dismissAllowingStateLoss()
+        }
+        // The upload starts as soon as the view is built. Progress is a percentage shown both as
+        // text and on the bar.
+        uploadDisposable = OssUploader.instance.uploadMaterialImages(images!!, {
+            inflate.progressText.text = "$it%"
+            inflate.progressBar.progress = it
+        }, {
+            onComplete?.invoke(it)
+            dismissAllowingStateLoss()
+        })
+        return inflate.root
+    }
+
+    private var uploadDisposable: Disposable? = null
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Every dismiss path stops the upload, so no callback touches a removed view.
+        uploadDisposable?.dispose()
+    }
+
+    companion object {
+        fun create(
+            images: List<MaterialImage>,
+            function: ((MutableList<MaterialImage>) -> Unit)? = null
+        ): MaterialUploadProgressDialog {
+            return MaterialUploadProgressDialog().apply {
+                this.images = images
+                onComplete = function
+            }
+        }
+
+        @JvmStatic
+        fun newInstance(list: List<MaterialImage>, function: ((MutableList<MaterialImage>) -> Unit)?): MaterialUploadProgressDialog {
+            return create(list, function)
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.rendalia.nok.ui.me.dialog
+
+import android.graphics.Color
+import android.text.method.LinkMovementMethod
+import android.view.Gravity
+import android.view.View
+import com.rendalia.common.utils.setOnClickAction
+import com.rendalia.common.view.dialog.YbBaseDialogFragment
+import com.rendalia.nok.databinding.DialogSigninConfirmBinding
+
+class SignInConfirmDialog : YbBaseDialogFragment() {
+
+    companion object {
+        fun newInstance() = SignInConfirmDialog()
+    }
+
+    var title: CharSequence? = ""
+    var content: CharSequence? = ""
+    var contentAlign: Int = Gravity.CENTER
+    var maxContentHeight = 0
+    var leftButtonInfo: ButtonInfo? = null
+    var rightButtonInfo: ButtonInfo? = null
+    var bottomButtonInfo: ButtonInfo? = null
+    var customView: View? = null
+
+    private fun setDialogView(binding: DialogSigninConfirmBinding) {
+        if (title.isNullOrEmpty()) {
+            binding.title.visibility = View.GONE
+        } else {
+            binding.title.visibility = View.VISIBLE
+            binding.title.text = title
+        }
+        if (content.isNullOrEmpty()) {
+            binding.content.visibility = View.GONE
+        } else {
+            binding.content.visibility = View.VISIBLE
+            binding.content.text = content?.toString()?.replace("\\n", "\n")
+            binding.content.gravity = contentAlign
+            // A value of 0 or less leaves the content height unbounded.
+            if (maxContentHeight > 0) {
+                binding.content.maxHeight = maxContentHeight
+            }
+        }
+        if (leftButtonInfo == null) {
+            binding.tvDisAgree.visibility = View.GONE
+        } else {
+            binding.tvDisAgree.visibility = View.VISIBLE
+            binding.tvDisAgree.text = leftButtonInfo!!.text
+            // The left button always dismisses. The right and bottom buttons dismiss only when
+            // dismissOnClick is set.
+            binding.tvDisAgree.setOnClickAction {
+                leftButtonInfo!!.listener?.onClick(it)
+                dismissAllowingStateLoss()
+            }
+        }
+        if (rightButtonInfo == null) {
+            binding.tvAgree.visibility = View.GONE
+        } else {
+            binding.tvAgree.visibility = View.VISIBLE
+            binding.tvAgree.text = rightButtonInfo!!.text
+            binding.tvAgree.setOnClickAction {
+                rightButtonInfo!!.listener?.onClick(it)
+                if (rightButtonInfo!!.dismissOnClick) dismissAllowingStateLoss()
+            }
+        }
+
+        if (bottomButtonInfo == null) {
+            binding.tvTip.visibility = View.GONE
+        } else {
+            binding.tvTip.visibility = View.VISIBLE
+            binding.tvTip.text = bottomButtonInfo!!.text
+            // Without a listener, the bottom text is shown but gets no click handler.
+            if (bottomButtonInfo!!.listener != null) {
+                binding.tvTip.setOnClickAction {
+                    bottomButtonInfo!!.listener?.onClick(it)
+                    if (bottomButtonInfo!!.dismissOnClick) dismissAllowingStateLoss()
+                }
+            }
+        }
+
+        if (customView == null) {
+            binding.customView.visibility = View.GONE
+        } else {
+            binding.customView.visibility = View.VISIBLE
+            // Clears the container so a repeated setup does not stack views. addView throws if
+            // customView already has a parent.
+            binding.customView.removeAllViews()
+            binding.customView.addView(customView)
+        }
+    }
+
+    /**
+     * All properties must be set before the view is built, because they are read once here.
+     */
+    override fun getDialogView(): View {
+        val binding = DialogSigninConfirmBinding.inflate(requireActivity().layoutInflater)
+        binding.content.movementMethod = LinkMovementMethod.getInstance()
+        // A transparent highlight hides the tap flash on links in the content.
+        binding.content.setHighlightColor(Color.TRANSPARENT)
+        setDialogView(binding)
+        return binding.root
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.rendalia.nok.ui.me.dialog
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.rendalia.common.data.CheckInInfo
+import com.rendalia.common.utils.setDebouncedClickListener
+import com.rendalia.common.view.dialog.YbBaseDialogFragment
+import com.rendalia.nok.databinding.DialogSigninSuccessNormalBinding
+
+class SignInSuccessNormalDialog : YbBaseDialogFragment() {
+
+    /**
+     * Both listeners are plain fields and are lost if the fragment is recreated.
+     */
+    var clickListener: (() -> Unit)? = null
+    var dismissListener: (() -> Unit)? = null
+
+    init {
+        setFullscreen(true)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun getDialogView(): View {
+        setCanceledOnTouchOutside(false)
+        val binding = DialogSigninSuccessNormalBinding.inflate(layoutInflater)
+
+        val checkInInfo = arguments?.getSerializable("checkInInfo") as CheckInInfo?
+        checkInInfo?.let {
+            binding.tv1.text = it.coin
+            // For series_checkin_day 3 the first line reads "已连续签到 3 天，连续签到7天".
+            binding.tv2.text = "已连续签到 ${it.series_checkin_day} 天，连续签到7天\n金币翻倍哦！"
+        }
+
+        binding.ivClose.setDebouncedClickListener {
+            dismissAllowingStateLoss()
+        }
+        binding.tvNext.setDebouncedClickListener {
+            clickListener?.invoke()
+            dismissAllowingStateLoss()
+        }
+        return binding.root
+    }
+
+    /**
+     * dismissListener is invoked here, when the dialog is displayed, not on any dismiss path in
+     * this class.
+     */
+    override fun onDisplay(activity: FragmentActivity?) {
+        super.onDisplay(activity)
+        dismissListener?.invoke()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            checkInInfo: CheckInInfo,
+            dismissListener: (() -> Unit)? = null,
+            clickListener: (() -> Unit)? = null,
+        ): SignInSuccessNormalDialog {
+            return SignInSuccessNormalDialog().apply {
+                this.clickListener = clickListener
+                this.dismissListener = dismissListener
+
+                // Info goes in arguments so it survives recreation; the key must match
+                // getDialogView.
+                arguments = Bundle().apply {
+                    putSerializable("checkInInfo", checkInInfo)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.rendalia.nok.ui.productsshare
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.fragment.app.DialogFragment
+
+import com.rendalia.common.data.item.HolderBean50005
+import com.rendalia.common.utils.onClick
+import com.rendalia.common.view.dialog.YbBottomDialogFragment
+import com.rendalia.nok.R
+import com.rendalia.nok.databinding.LayoutProductsShareFinalPriceBinding
+
+import app.clipboard2.ToastUtil
+
+/**
+ * 修改到手价
+ */
+@Suppress("unused")
+class FinalPriceChangePop : YbBottomDialogFragment() {
+
+    /**
+     * Set only through newInstance, not from arguments. While it is null the dialog shows 0元, and
+     * Sure stores nothing but still runs onChanged.
+     */
+    private var bean: HolderBean50005? = null
+
+    companion object {
+        @JvmStatic
+        fun newInstance(bean: HolderBean50005, function: (() -> Unit)?): FinalPriceChangePop {
+            return FinalPriceChangePop().apply {
+                this.bean = bean
+                this.onChanged = function
+            }
+        }
+    }
+
+    override fun getDialogView(): View {
+        val root = LayoutProductsShareFinalPriceBinding.inflate(LayoutInflater.from(context))
+        root.tvOriginPrice.text = "${bean?.price ?: "0"}元"
+        root.tvFinalPrice.setText(bean?.after_coupon_price)
+        // Only "1" checks the box; Sure writes back "1" or "0".
+        root.cbCouponShow.isChecked = bean?.is_coupon_hide == "1"
+        root.tvCancel.onClick { dismissAllowingStateLoss() }
+        // Blank input shows a toast and keeps the dialog open. The bean is edited in place before
+        // onChanged runs, so the callback reads the new values.
+        root.tvSure.onClick {
+            val final = root.tvFinalPrice.text?.toString()?.trim()
+            if (final.isNullOrEmpty()) {
+                ToastUtil.show("请输入到手价")
+                return@onClick
+            }
+            bean?.is_coupon_hide = if (root.cbCouponShow.isChecked) "1" else "0"
+            bean?.after_coupon_price = final
+            onChanged?.invoke()
+            dismissAllowingStateLoss()
+        }
+        root.tvClose.onClick { dismissAllowingStateLoss() }
+        // Added after the initial setText, so the stored price is shown unchanged rather than
+        // trimmed.
+        root.tvFinalPrice.addTextChangedListener(PriceTextWatcher(root))
+        return root.root
+    }
+
+    var onChanged: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle)
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+}

@@ -1,0 +1,42 @@
+package com.rendalia.nok.ui.productsshare
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.UnderlineSpan
+import com.rendalia.common.data.MaterialContent
+import com.rendalia.common.list.YbSingleTypeAdapter
+import com.rendalia.common.list.YbSingleTypeHolder
+import com.rendalia.common.utils.parseColorInt
+import com.rendalia.common.utils.setDebouncedClickListener
+import com.rendalia.nok.R
+import com.rendalia.nok.databinding.ItemProductsShareEditReasonBinding
+
+class ReasonChangeAdapter : YbSingleTypeAdapter<MaterialContent>(null, R.layout.item_products_share_edit_reason) {
+    override fun onBindViewHolder(holder: YbSingleTypeHolder, i: Int) {
+        val bean = items.getOrNull(i) ?: return
+        val view = ItemProductsShareEditReasonBinding.bind(holder.itemView)
+        // has_error "1" underlines the whole text.
+        if (bean.has_error == "1") {//错误
+            val spanString = SpannableString(bean.text)
+            spanString.setSpan(UnderlineSpan(), 0, spanString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            view.tvReason.text = spanString
+        } else {
+            view.tvReason.text = bean.text
+        }
+        // Colour depends on the link: no link gives dark grey, a link with an error gives red,
+        // otherwise purple. Text entries ignore has_error for colour.
+        if (bean.link.isNullOrEmpty())
+            view.tvReason.setTextColor(parseColorInt("#232323"))
+        else
+            if (bean.has_error == "1")
+                view.tvReason.setTextColor(parseColorInt("#EC272B"))
+            else
+                view.tvReason.setTextColor(parseColorInt("#897CFF"))
+        view.ivDelete.setDebouncedClickListener {
+            // Removes by equality with the bound item. The holder's current position is used, not
+            // i, because earlier removals shift positions.
+            items.remove(bean)
+            notifyItemRemoved(holder.bindingAdapterPosition)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.rendalia.nok.ui.share
+
+import android.view.View
+import com.rendalia.common.databinding.DialogCopyLinkBinding
+import com.rendalia.common.utils.setDebouncedClickListener
+import com.rendalia.common.view.dialog.YbBaseDialogFragment
+import app.clipboard2.ClipboardHelper
+import app.clipboard2.ToastUtil
+
+class CopyLinkDialog : YbBaseDialogFragment() {
+    companion object {
+        /**
+         * Values are kept in fields, not fragment arguments. A dialog recreated by the system has
+         * null links and an empty title.
+         */
+        fun newInstance(title: String, links: List<CopyLinkBean>): CopyLinkDialog {
+            return CopyLinkDialog().apply {
+                this.title = title
+                this.links = links
+            }
+        }
+    }
+
+    var links: List<CopyLinkBean>? = null
+    var title: CharSequence? = ""
+    val adapter = CopyLinkAdapter()
+
+    override fun getDialogView(): View {
+        val inflate = DialogCopyLinkBinding.inflate(requireActivity().layoutInflater)
+        setDialogView(inflate)
+        return inflate.root
+    }
+
+    private fun setDialogView(inflate: DialogCopyLinkBinding) {
+        // A null or empty title hides the header.
+        if (title.isNullOrEmpty()) {
+            inflate.title.visibility = View.GONE
+        } else {
+            inflate.title.visibility = View.VISIBLE
+            inflate.title.text = title
+        }
+
+        inflate.rvContent.adapter = adapter
+        links?.let {
+            adapter.setData(it)
+        }
+        inflate.tvCopy.setDebouncedClickListener {
+            val text = adapter.buildCopyText()
+            // Empty text means no row is checked, and the dialog stays open.
+            if (text.isEmpty()) {
+                ToastUtil.show("请选择要复制的条目")
+            } else {
+                ClipboardHelper.copyToClipboard(requireContext(), text)
+                ToastUtil.show("复制成功")
+                // Allowing state loss keeps a click after the state is saved from throwing.
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+}

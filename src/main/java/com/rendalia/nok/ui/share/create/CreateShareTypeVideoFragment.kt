@@ -1,0 +1,151 @@
+package com.rendalia.nok.ui.share.create
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import cc.shinichi.library.tool.image.DownloadPictureUtil
+import com.youth.banner.indicator.CircleIndicator
+import com.rendalia.common.adapter.CommonBannerAdapter
+import com.rendalia.common.base.BaseFragment
+import com.rendalia.common.data.RedirectData
+import com.rendalia.common.data.ShareCreateData
+import com.rendalia.common.data.item.ProductBean
+import com.rendalia.common.view.PermissionUtil
+import com.rendalia.nok.databinding.FragmentCreateShareTypeVideoBinding
+import com.rendalia.nok.ui.share.shareaction.GetUrlDialog
+import com.rendalia.nok.util.RedirectHelper
+import utils.ImageLoader
+import utils.ToastUtils
+import utils.TrackUtil
+import utils.VideoDownloadUtil
+import utils.ViewClickUtil
+import io.reactivex.rxjava3.disposables.Disposable
+
+class CreateShareTypeVideoFragment : BaseFragment() {
+    lateinit var productBean: ProductBean
+    lateinit var productShareLink: String
+    lateinit var shareCreateData: ShareCreateData
+    private lateinit var binding: FragmentCreateShareTypeVideoBinding
+
+    private var disposable: Disposable? = null
+
+    private fun initView() {
+        // These fields are set only by newInstance, not through arguments, so a fragment recreated
+        // by the system arrives without them; the host activity is closed instead of showing an
+        // empty page.
+        if (!this::shareCreateData.isInitialized || !this::productBean.isInitialized) {
+            ToastUtils.show("初始化失败")
+            activity?.finish()
+            return
+        }
+        ViewClickUtil.setOnSafeClickListener(binding.tvInfo) {
+            RedirectHelper.redirect(requireContext(), shareCreateData.video_info_redirect_data)
+            TrackUtil.trackClick(
+                getScreenName(), "视频号查看教程",
+            )
+        }
+        binding.getUrlButton.setOnClickListener {
+            (requireActivity() as CreateShareActivity).setUrlRequested(true)
+            GetUrlDialog.create(shareCreateData, productBean, (requireActivity() as CreateShareActivity).getShareParams()).show(parentFragmentManager, "get_url")
+            TrackUtil.trackClick(
+                getScreenName(), "获取推广链接",
+            )
+        }
+        // Without a video the fragment shows the product images instead
+        if (shareCreateData.video_url.isNullOrEmpty()) {
+            binding.subtitleText.text = "带货图片"
+            binding.saveButton.text = "保存图片"
+            binding.saveButton.setOnClickListener {
+                if (productBean.goods_img_urls.isNullOrEmpty()) {
+                    return@setOnClickListener
+                }
+                // The download runs only in the permission callback, while the click is tracked
+                // either way.
+                PermissionUtil.requestPermission(requireActivity()) {
+                    DownloadPictureUtil.g(requireContext(), productBean.goods_img_urls)
+                }
+                TrackUtil.trackClick(
+                    getScreenName(), "保存图片",
+                )
+            }
+            binding.videoGroup.visibility = View.GONE
+            binding.banner.visibility = View.VISIBLE
+            binding.banner
+                .addBannerLifecycleObserver(this)
+                .setAdapter(CommonBannerAdapter(requireContext(), productBean.goods_img_urls))
+                .setIndicator(CircleIndicator(requireContext()))
+            // Stopped right after setup so the image carousel does not auto-scroll.
+            binding.banner.stop()
+        } else {
+            binding.subtitleText.text = "带货视频"
+            binding.saveButton.text = "保存视频"
+            binding.saveButton.setOnClickListener {
+                // The URL is read again at click time, which guards the non-null assertion below.
+                if (shareCreateData.video_url.isNullOrEmpty()) {
+                    return@setOnClickListener
+                }
+                PermissionUtil.requestPermission(requireActivity()) {
+                    VideoDownloadUtil.download(shareCreateData.video_url!!, requireContext())
+                }
+                TrackUtil.trackClick(
+                    getScreenName(), "保存视频",
+                )
+            }
+            binding.videoGroup.visibility = View.VISIBLE
+            binding.banner.visibility = View.GONE
+            ImageLoader.load(requireContext(), productBean.goods_img_url, binding.coverImage)
+            binding.playIcon.setOnClickListener {
+                val outMap = mutableMapOf<String, String>()
+                // The else branch is only taken when video_url was non-empty, so the assertion
+                // holds unless the value is cleared later.
+                outMap["video"] = shareCreateData.video_url!!
+                outMap["title"] = "带货视频"
+                // Map values are non-null, so a missing cover becomes an empty string.
+                outMap["picture"] = shareCreateData.video_cover_url ?: ""
+                RedirectHelper.redirect(
+                    requireContext(),
+                    RedirectData(null, "native", "play_video", outMap)
+                )
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The binding must exist before initView, which attaches listeners to its views.
+        binding = FragmentCreateShareTypeVideoBinding.inflate(layoutInflater, container, false)
+        initView()
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable?.dispose()
+    }
+
+    override fun getScreenName(): String {
+        return "商品分享-素材分享-视频号推广"
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            productBean: ProductBean,
+            productShareLink: String,
+            shareCreateData: ShareCreateData
+        ): CreateShareTypeVideoFragment {
+            // Fields are assigned directly rather than via a Bundle, so they do not survive the
+            // fragment being recreated.
+            val create: CreateShareTypeVideoFragment = CreateShareTypeVideoFragment()
+            create.productBean = productBean
+            create.productShareLink = productShareLink
+            create.shareCreateData = shareCreateData
+            return create
+        }
+
+    }
+}
