@@ -1,0 +1,160 @@
+package com.rendalia.nok.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rendalia.common.list.empty.YbContentPage;
+import com.rendalia.common.view.YbRefreshLayout;
+import com.rendalia.nok.R;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Views of the activity_share_search_result layout; bind fills every field or throws, so none is null.
+ */
+public final class ActivityShareSearchResultBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final ImageView ivClear;
+
+  @NonNull
+  public final TextView tvSearch;
+
+  @NonNull
+  public final MagicIndicator indicator;
+
+  @NonNull
+  public final LinearLayout llFilter;
+
+  @NonNull
+  public final YbContentPage contentPage;
+
+  @NonNull
+  public final YbRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public ActivityShareSearchResultBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Toolbar toolbar, @NonNull EditText etSearch, @NonNull ImageView ivClear,
+      @NonNull TextView tvSearch, @NonNull MagicIndicator indicator, @NonNull LinearLayout llFilter,
+      @NonNull YbContentPage contentPage, @NonNull YbRefreshLayout refreshLayout,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.etSearch = etSearch;
+    this.ivClear = ivClear;
+    this.tvSearch = tvSearch;
+    this.indicator = indicator;
+    this.llFilter = llFilter;
+    this.contentPage = contentPage;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityShareSearchResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityShareSearchResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_share_search_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityShareSearchResultBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.etSearch;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClear;
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSearch;
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.llFilter;
+      LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
+      if (llFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.contentPage;
+      YbContentPage contentPage = ViewBindings.findChildViewById(rootView, id);
+      if (contentPage == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      YbRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityShareSearchResultBinding((ConstraintLayout) rootView, toolbar, etSearch,
+          ivClear, tvSearch, indicator, llFilter, contentPage, refreshLayout, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
