@@ -47,7 +47,7 @@ public final class DialogShangjiBinding implements ViewBinding {
   public final TextView text3;
 
   @NonNull
-  public final YbButton addButton;
+  public final YbButton tvAdd;
 
   @NonNull
   public final TextView nameText;
@@ -56,7 +56,7 @@ public final class DialogShangjiBinding implements ViewBinding {
   public final TextView phoneText;
 
   @NonNull
-  public final YbButton saveButton;
+  public final YbButton tvSave;
 
   @NonNull
   public final TextView tipText;
@@ -82,10 +82,10 @@ public final class DialogShangjiBinding implements ViewBinding {
     this.text1 = text1;
     this.text2 = text2;
     this.text3 = text3;
-    this.addButton = addButton;
+    this.tvAdd = addButton;
     this.nameText = nameText;
     this.phoneText = phoneText;
-    this.saveButton = saveButton;
+    this.tvSave = saveButton;
     this.tipText = tipText;
     this.wechatText = wechatText;
   }

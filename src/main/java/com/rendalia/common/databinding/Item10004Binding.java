@@ -48,7 +48,7 @@ public final class Item10004Binding implements ViewBinding {
   public final TextView originPriceText;
 
   @NonNull
-  public final YbButton tagButton;
+  public final YbButton tvTag;
 
   @NonNull
   public final TextView titleText;
@@ -65,7 +65,7 @@ public final class Item10004Binding implements ViewBinding {
     this.text = text;
     this.priceText = priceText;
     this.originPriceText = originPriceText;
-    this.tagButton = tagButton;
+    this.tvTag = tagButton;
     this.titleText = titleText;
   }
 

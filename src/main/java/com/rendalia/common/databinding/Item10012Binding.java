@@ -41,7 +41,7 @@ public final class Item10012Binding implements ViewBinding {
   public final ImageView ivType;
 
   @NonNull
-  public final ImageFilterView progress;
+  public final ImageFilterView progressImage;
 
   @NonNull
   public final TextView tvGo;
@@ -76,7 +76,7 @@ public final class Item10012Binding implements ViewBinding {
     this.ivAvatar = ivAvatar;
     this.ivSeckillState = ivSeckillState;
     this.ivType = ivType;
-    this.progress = progress;
+    this.progressImage = progress;
     this.tvGo = tvGo;
     this.tvMark = tvMark;
     this.tvOriginPrice = tvOriginPrice;

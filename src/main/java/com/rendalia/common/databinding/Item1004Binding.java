@@ -27,13 +27,13 @@ public final class Item1004Binding implements ViewBinding {
   public final Banner banner1004;
 
   @NonNull
-  public final RecyclerView recyclerView1004;
+  public final RecyclerView recyclerView;
 
   public Item1004Binding(@NonNull ConstraintLayout rootView, @NonNull Banner banner1004,
       @NonNull RecyclerView recyclerView1004) {
     this.rootView = rootView;
     this.banner1004 = banner1004;
-    this.recyclerView1004 = recyclerView1004;
+    this.recyclerView = recyclerView1004;
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class Item1020Binding implements ViewBinding {
   public final ConstraintLayout root1020Content;
 
   @NonNull
-  public final MarqueeRecyclerView rvContent;
+  public final MarqueeRecyclerView contentList;
 
   @NonNull
   public final TextView tvGo;
@@ -45,7 +45,7 @@ public final class Item1020Binding implements ViewBinding {
     this.bg = bg;
     this.root1020 = root1020;
     this.root1020Content = root1020Content;
-    this.rvContent = rvContent;
+    this.contentList = rvContent;
     this.tvGo = tvGo;
   }
 

@@ -41,7 +41,7 @@ public final class Item1021Binding implements ViewBinding {
   public final PAGView pag;
 
   @NonNull
-  public final MarqueeRecyclerView rvContent;
+  public final MarqueeRecyclerView contentList;
 
   @NonNull
   public final TextView tvGo;
@@ -60,7 +60,7 @@ public final class Item1021Binding implements ViewBinding {
     this.root1021Content = root1021Content;
     this.ivPacket = ivPacket;
     this.pag = pag;
-    this.rvContent = rvContent;
+    this.contentList = rvContent;
     this.tvGo = tvGo;
   }
 

@@ -34,7 +34,7 @@ public final class Item40002Binding implements ViewBinding {
   public final Guideline gridGuide;
 
   @NonNull
-  public final RecyclerView imgGrid;
+  public final RecyclerView imageGrid;
 
   @NonNull
   public final ShapeableImageView ivImage;
@@ -61,7 +61,7 @@ public final class Item40002Binding implements ViewBinding {
     this.root = root;
     this.barrier = barrier;
     this.gridGuide = gridGuide;
-    this.imgGrid = imgGrid;
+    this.imageGrid = imgGrid;
     this.ivImage = ivImage;
     this.tvName = tvName;
     this.tvShare = tvShare;

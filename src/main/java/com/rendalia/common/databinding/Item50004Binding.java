@@ -43,13 +43,13 @@ public final class Item50004Binding implements ViewBinding {
     public final ImageFilterView ivComImg;
 
     @NonNull
-    public final ImageFilterView ivQudao;
+    public final ImageFilterView channelImage;
 
     @NonNull
-    public final ImageFilterView ivUserImg;
+    public final ImageFilterView userImage;
 
     @NonNull
-    public final LinearLayout llBu;
+    public final LinearLayout buLayout;
 
     @NonNull
     public final LinearLayout llJxzFan;
@@ -70,40 +70,40 @@ public final class Item50004Binding implements ViewBinding {
     public final YbProductTagContainer tagContainer;
 
     @NonNull
-    public final TextView tvBu;
+    public final TextView buText;
 
     @NonNull
     public final TagTextView tvComTitle;
 
     @NonNull
-    public final YbButton tvCopy;
+    public final YbButton copyButton;
 
     @NonNull
-    public final TextView tvDeadReason;
+    public final TextView deadReasonText;
 
     @NonNull
-    public final TextView tvFan;
+    public final TextView fanText;
 
     @NonNull
-    public final TextView tvJxz;
+    public final TextView jxzText;
 
     @NonNull
     public final TextView tvJxzName;
 
     @NonNull
-    public final TextView tvLaiyuan;
+    public final TextView sourceText;
 
     @NonNull
     public final TextView tvName;
 
     @NonNull
-    public final TextView tvOrderDead;
+    public final TextView orderDeadText;
 
     @NonNull
     public final TextView tvOrderNo;
 
     @NonNull
-    public final TextView tvOrderType;
+    public final TextView orderTypeText;
 
     @NonNull
     public final TextView tvPacket;
@@ -115,7 +115,7 @@ public final class Item50004Binding implements ViewBinding {
     public final TextView tvPrice;
 
     @NonNull
-    public final TextView tvTip;
+    public final TextView tipText;
 
     /**
      * Takes the root plus 29 views in the order bind finds them. Nothing here checks that they
@@ -139,31 +139,31 @@ public final class Item50004Binding implements ViewBinding {
         this.headerBottom = headerBottom;
         this.ivBu = ivBu;
         this.ivComImg = ivComImg;
-        this.ivQudao = ivQudao;
-        this.ivUserImg = ivUserImg;
-        this.llBu = llBu;
+        this.channelImage = ivQudao;
+        this.userImage = ivUserImg;
+        this.buLayout = llBu;
         this.llJxzFan = llJxzFan;
         this.llPacket = llPacket;
         this.orderInfoBottom = orderInfoBottom;
         this.orderTagsBottom = orderTagsBottom;
         this.productBottom = productBottom;
         this.tagContainer = tagContainer;
-        this.tvBu = tvBu;
+        this.buText = tvBu;
         this.tvComTitle = tvComTitle;
-        this.tvCopy = tvCopy;
-        this.tvDeadReason = tvDeadReason;
-        this.tvFan = tvFan;
-        this.tvJxz = tvJxz;
+        this.copyButton = tvCopy;
+        this.deadReasonText = tvDeadReason;
+        this.fanText = tvFan;
+        this.jxzText = tvJxz;
         this.tvJxzName = tvJxzName;
-        this.tvLaiyuan = tvLaiyuan;
+        this.sourceText = tvLaiyuan;
         this.tvName = tvName;
-        this.tvOrderDead = tvOrderDead;
+        this.orderDeadText = tvOrderDead;
         this.tvOrderNo = tvOrderNo;
-        this.tvOrderType = tvOrderType;
+        this.orderTypeText = tvOrderType;
         this.tvPacket = tvPacket;
         this.tvPayTime = tvPayTime;
         this.tvPrice = tvPrice;
-        this.tvTip = tvTip;
+        this.tipText = tvTip;
     }
 
     @Override

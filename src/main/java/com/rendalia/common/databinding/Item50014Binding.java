@@ -48,10 +48,10 @@ public final class Item50014Binding implements ViewBinding {
   public final NetTagTextViewLayout tagTextView;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView count;
 
   @NonNull
-  public final TextView tvDian;
+  public final TextView dianText;
 
   @NonNull
   public final TextView tvPacket;
@@ -71,8 +71,8 @@ public final class Item50014Binding implements ViewBinding {
     this.productPrice = productPrice;
     this.productTagContainer = productTagContainer;
     this.tagTextView = tagTextView;
-    this.tvCount = tvCount;
-    this.tvDian = tvDian;
+    this.count = tvCount;
+    this.dianText = tvDian;
     this.tvPacket = tvPacket;
     this.tvTitle = tvTitle;
   }

@@ -23,7 +23,7 @@ public final class Item50016SimilarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvGo;
+  public final TextView go;
 
   @NonNull
   public final TextView tvName;
@@ -34,7 +34,7 @@ public final class Item50016SimilarBinding implements ViewBinding {
   public Item50016SimilarBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvGo,
       @NonNull TextView tvName, @NonNull TextView tvTime) {
     this.rootView = rootView;
-    this.tvGo = tvGo;
+    this.go = tvGo;
     this.tvName = tvName;
     this.tvTime = tvTime;
   }

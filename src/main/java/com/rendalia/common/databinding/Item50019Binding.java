@@ -26,10 +26,10 @@ public final class Item50019Binding implements ViewBinding {
   public final ImageView ivWen;
 
   @NonNull
-  public final TextView tvJine;
+  public final TextView amount;
 
   @NonNull
-  public final TextView tvMonth;
+  public final TextView month;
 
   @NonNull
   public final TextView tvTime;
@@ -42,8 +42,8 @@ public final class Item50019Binding implements ViewBinding {
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivWen = ivWen;
-    this.tvJine = tvJine;
-    this.tvMonth = tvMonth;
+    this.amount = tvJine;
+    this.month = tvMonth;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
   }

@@ -46,10 +46,10 @@ public final class Item50020Binding implements ViewBinding {
   public final TextView tvMain;
 
   @NonNull
-  public final TextView tvNum;
+  public final TextView countText;
 
   @NonNull
-  public final TextView tvDot;
+  public final TextView dotText;
 
   @NonNull
   public final TextView tvPrice;
@@ -72,8 +72,8 @@ public final class Item50020Binding implements ViewBinding {
     this.ivDot = ivDot;
     this.tagTextView = tagTextView;
     this.tvMain = tvMain;
-    this.tvNum = tvNum;
-    this.tvDot = tvDot;
+    this.countText = tvNum;
+    this.dotText = tvDot;
     this.tvPrice = tvPrice;
     this.tvPriceOrigin = tvPriceOrigin;
     this.tvTitle = tvTitle;

@@ -52,7 +52,7 @@ public final class Item60001Binding implements ViewBinding {
   public final TextView tvMark;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView priceText;
 
   @NonNull
   public final TextView tvReject;
@@ -80,7 +80,7 @@ public final class Item60001Binding implements ViewBinding {
     this.tagContainer = tagContainer;
     this.tvFan = tvFan;
     this.tvMark = tvMark;
-    this.tvPrice = tvPrice;
+    this.priceText = tvPrice;
     this.tvReject = tvReject;
     this.tvShop = tvShop;
     this.tvTime = tvTime;

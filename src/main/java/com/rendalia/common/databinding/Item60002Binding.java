@@ -29,7 +29,7 @@ public final class Item60002Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox cbChose;
+  public final CheckBox checkBox;
 
   @NonNull
   public final Group groupMark;
@@ -53,7 +53,7 @@ public final class Item60002Binding implements ViewBinding {
   public final TextView tvMark;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView priceText;
 
   @NonNull
   public final TextView tvShop;
@@ -70,7 +70,7 @@ public final class Item60002Binding implements ViewBinding {
       @NonNull TextView tvMark, @NonNull TextView tvPrice, @NonNull TextView tvShop,
       @NonNull TextView tvTime, @NonNull TagTextView tvTitle) {
     this.rootView = rootView;
-    this.cbChose = cbChose;
+    this.checkBox = cbChose;
     this.groupMark = groupMark;
     this.ivContent = ivContent;
     this.ivDisable = ivDisable;
@@ -78,7 +78,7 @@ public final class Item60002Binding implements ViewBinding {
     this.tagContainer = tagContainer;
     this.tvFan = tvFan;
     this.tvMark = tvMark;
-    this.tvPrice = tvPrice;
+    this.priceText = tvPrice;
     this.tvShop = tvShop;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;

@@ -43,7 +43,7 @@ public final class Item60003Binding implements ViewBinding {
   public final ImageView ivMark;
 
   @NonNull
-  public final ImageView ivRemind;
+  public final ImageView remindImage;
 
   @NonNull
   public final TagContainer tagContainer;
@@ -58,7 +58,7 @@ public final class Item60003Binding implements ViewBinding {
   public final TextView tvPrice;
 
   @NonNull
-  public final TextView tvRemind;
+  public final TextView remindText;
 
   @NonNull
   public final TextView tvStart;
@@ -78,12 +78,12 @@ public final class Item60003Binding implements ViewBinding {
     this.groupMark = groupMark;
     this.ivContent = ivContent;
     this.ivMark = ivMark;
-    this.ivRemind = ivRemind;
+    this.remindImage = ivRemind;
     this.tagContainer = tagContainer;
     this.tvLeading = tvLeading;
     this.tvMark = tvMark;
     this.tvPrice = tvPrice;
-    this.tvRemind = tvRemind;
+    this.remindText = tvRemind;
     this.tvStart = tvStart;
     this.tvTitle = tvTitle;
   }

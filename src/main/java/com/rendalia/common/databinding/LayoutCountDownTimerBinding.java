@@ -22,10 +22,10 @@ public final class LayoutCountDownTimerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView dayText;
+  public final TextView tvDay;
 
   @NonNull
-  public final TextView dayMarkText;
+  public final TextView tvDayMark;
 
   @NonNull
   public final TextView hourText;
@@ -37,7 +37,7 @@ public final class LayoutCountDownTimerBinding implements ViewBinding {
   public final TextView minuteText;
 
   @NonNull
-  public final TextView minuteMarkText;
+  public final TextView tvMinuteMark;
 
   @NonNull
   public final TextView secondText;
@@ -50,12 +50,12 @@ public final class LayoutCountDownTimerBinding implements ViewBinding {
       @NonNull TextView minuteText, @NonNull TextView minuteMarkText,
       @NonNull TextView secondText, @NonNull TextView secondMarkText) {
     this.rootView = rootView;
-    this.dayText = dayText;
-    this.dayMarkText = dayMarkText;
+    this.tvDay = dayText;
+    this.tvDayMark = dayMarkText;
     this.hourText = hourText;
     this.hourMarkText = hourMarkText;
     this.minuteText = minuteText;
-    this.minuteMarkText = minuteMarkText;
+    this.tvMinuteMark = minuteMarkText;
     this.secondText = secondText;
     this.secondMarkText = secondMarkText;
   }

@@ -26,7 +26,7 @@ public final class LayoutCounterBinding implements ViewBinding {
   public final ImageView addButton;
 
   @NonNull
-  public final EditText counterInput;
+  public final EditText counter;
 
   @NonNull
   public final ImageView minusButton;
@@ -35,7 +35,7 @@ public final class LayoutCounterBinding implements ViewBinding {
       @NonNull EditText counterInput, @NonNull ImageView minusButton) {
     this.rootView = rootView;
     this.addButton = addButton;
-    this.counterInput = counterInput;
+    this.counter = counterInput;
     this.minusButton = minusButton;
   }
 

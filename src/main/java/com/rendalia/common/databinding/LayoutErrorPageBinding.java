@@ -26,7 +26,7 @@ public final class LayoutErrorPageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final YbButton retryButton;
+  public final YbButton btEmpty;
 
   @NonNull
   public final ImageView emptyImage;
@@ -45,7 +45,7 @@ public final class LayoutErrorPageBinding implements ViewBinding {
       @NonNull ProgressBar progressBar, @NonNull TextView titleText,
       @NonNull TextView subtitleText) {
     this.rootView = rootView;
-    this.retryButton = retryButton;
+    this.btEmpty = retryButton;
     this.emptyImage = emptyImage;
     this.progressBar = progressBar;
     this.titleText = titleText;

@@ -26,7 +26,7 @@ public final class LayoutItem80003Binding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView content;
 
   @NonNull
   public final TextView tvLocation;
@@ -38,7 +38,7 @@ public final class LayoutItem80003Binding implements ViewBinding {
       @NonNull TextView tvContent, @NonNull TextView tvLocation, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.divider = divider;
-    this.tvContent = tvContent;
+    this.content = tvContent;
     this.tvLocation = tvLocation;
     this.tvTitle = tvTitle;
   }

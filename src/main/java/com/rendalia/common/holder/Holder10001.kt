@@ -81,9 +81,9 @@ class Holder10001(parentView: ViewGroup) : BaseViewHolder<ProductBean>(parentVie
 
             // The red-packet row appears only when redpacket_desc has text.
             if (bean.redpacket_desc.isNullOrEmpty()) {
-                binding.llPacket.visibility = View.GONE
+                binding.packetLayout.visibility = View.GONE
             } else {
-                binding.llPacket.visibility = View.VISIBLE
+                binding.packetLayout.visibility = View.VISIBLE
                 binding.packetText.text = bean.redpacket_desc
             }
         }

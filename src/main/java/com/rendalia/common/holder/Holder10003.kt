@@ -58,10 +58,10 @@ class Holder10003(parentView: ViewGroup) : BaseViewHolder<ProductBean>(parentVie
                 binding.dianImage.visibility = View.GONE
             }
             if (!redpacket_desc.isNullOrEmpty()) {
-                binding.llPacket.visibility = View.VISIBLE
+                binding.packetLayout.visibility = View.VISIBLE
                 binding.packetText.text = redpacket_desc
             } else {
-                binding.llPacket.visibility = View.GONE
+                binding.packetLayout.visibility = View.GONE
             }
         }
     }

@@ -35,7 +35,7 @@ class Holder1001(parentView: ViewGroup) : BaseViewHolder<HolderBean1001>(parentV
     private var lifecycleOwner: LifecycleOwner? = null
 
     init {
-        binding.bannerView
+        binding.banner
                 .setIntercept(false)
                 .setBannerGalleryEffect(0, 0, 10, 1f)
                 .setLoopTime(5000L)
@@ -64,7 +64,7 @@ class Holder1001(parentView: ViewGroup) : BaseViewHolder<HolderBean1001>(parentV
                         try {
                             // The counter is 1-based and reads the most recently bound bean. Page
                             // 0 of 3 rows shows "1/3", and with no bean the total is 0.
-                            binding.countButton.text = String.format("%d/%d", position + 1, bean?.child_rows?.size ?: 0)
+                            binding.tvCount.text = String.format("%d/%d", position + 1, bean?.child_rows?.size ?: 0)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -74,7 +74,7 @@ class Holder1001(parentView: ViewGroup) : BaseViewHolder<HolderBean1001>(parentV
                     }
                 })
         // The built-in indicator is removed because countButton shows the position.
-        binding.bannerView.removeIndicator()
+        binding.banner.removeIndicator()
     }
 
     /**
@@ -103,11 +103,11 @@ class Holder1001(parentView: ViewGroup) : BaseViewHolder<HolderBean1001>(parentV
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) {
-            binding.bannerView.start()
+            binding.banner.start()
         } else if (event == Lifecycle.Event.ON_PAUSE) {
-            binding.bannerView.stop()
+            binding.banner.stop()
         } else if (event == Lifecycle.Event.ON_DESTROY) {
-            binding.bannerView.stop()
+            binding.banner.stop()
             source.lifecycle.removeObserver(this)
             if (source == lifecycleOwner) {
                 lifecycleOwner = null
@@ -121,8 +121,8 @@ class Holder1001(parentView: ViewGroup) : BaseViewHolder<HolderBean1001>(parentV
             registerLifecycleObserver()
             this.bean = bean
             @SuppressLint("SetTextI18n")
-            binding.countButton.text = String.format("%d/%d", 1, bean!!.child_rows.size)
-            binding.bannerView.setDatas(bean.child_rows)
+            binding.tvCount.text = String.format("%d/%d", 1, bean!!.child_rows.size)
+            binding.banner.setDatas(bean.child_rows)
             if (bean.background_image.isNullOrEmpty()) {
                 // Clearing the background stops a recycled row from keeping an image loaded for an
                 // earlier bean.

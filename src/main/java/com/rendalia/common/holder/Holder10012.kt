@@ -29,9 +29,9 @@ class Holder10012(parentView: ViewGroup) : BaseViewHolder<HolderBean10012>(paren
 
     override fun bindData(bean: HolderBean10012?) {
         bean?.apply {
-            ImageLoader.loadImage(itemView.context, bean.goods_img_url, binding.avatarImage)
-            ImageLoader.loadImage(itemView.context, goods_type_icon_url, binding.typeIcon)
-            binding.seckillStateImage.isVisible = sec_kill_status == "1"
+            ImageLoader.loadImage(itemView.context, bean.goods_img_url, binding.ivAvatar)
+            ImageLoader.loadImage(itemView.context, goods_type_icon_url, binding.ivType)
+            binding.ivSeckillState.isVisible = sec_kill_status == "1"
             // Only an empty string maps to 0; any other value must parse as an Int, since toInt()
             // is called on it directly.
             soldCount = if(bean.sec_kill_sold_num.isEmpty()) 0 else bean.sec_kill_sold_num.toInt()
@@ -49,11 +49,11 @@ class Holder10012(parentView: ViewGroup) : BaseViewHolder<HolderBean10012>(paren
             }else binding.progressImage.isVisible = false
             Log.e("限时抢购","total : $total  current: $soldCount left: $leftCount")
             // 标题
-            binding.titleText.text = goods_title
+            binding.tvTitle.text = goods_title
             // 价格
-            binding.priceText.text = after_coupon_price
+            binding.tvPrice.text = after_coupon_price
             // 原价
-            binding.originPriceText.text = ("\uFFE5" + price)
+            binding.tvOriginPrice.text = ("\uFFE5" + price)
             // 售卖数量
             val saleCount = "已抢" + sec_kill_sold_num + "件"
             val ssb = SpannableString(saleCount)
@@ -62,9 +62,9 @@ class Holder10012(parentView: ViewGroup) : BaseViewHolder<HolderBean10012>(paren
             // the final "件". So in "已抢12件" only "12" turns red. An empty sold count gives an empty
             // span.
             ssb.setSpan(colorSpan, 2, saleCount.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding.saleText.text = ssb
+            binding.tvSale.text = ssb
             // 返券
-            binding.fanQuanView.setValue(
+            binding.fqView.setValue(
                 has_coupon,
                 coupon_type,
                 pre_commission,

@@ -14,7 +14,7 @@ class Holder10013(parentView: ViewGroup) : BaseViewHolder<HolderBean10013>(paren
     override fun bindData(bean: HolderBean10013?) {
         bean?.apply {
             // Only a null title falls back to the default label; an empty string is shown as is.
-            binding.nameText.text = title ?: "全网商品"
+            binding.tvName.text = title ?: "全网商品"
         }
     }
 }

@@ -28,7 +28,7 @@ class Holder10014(parentView: ViewGroup) : BaseViewHolder<HolderBean10014>(paren
                 }
                 RedirectNavigator.navigate(itemView.context, bean.redirect_data)
             }
-            ImageLoader.loadImageWithOptions(itemView.context, bean.image_url, binding.contentImage)
+            ImageLoader.loadImageWithOptions(itemView.context, bean.image_url, binding.ivContent)
 
         }
     }

@@ -43,13 +43,13 @@ class Holder1007(parentView: ViewGroup) : BaseViewHolder<HolderBean1007>(parentV
 
             bean.child_rows_1?.getOrNull(0)?.apply {
                 //重点标题
-                binding.topTitleText.text = name
+                binding.tvTopTitle.text = name
                 //标签
-                binding.topSubtitle1Text.text = sub_name
+                binding.tvTopSubTitle1.text = sub_name
                 //时间
-                binding.topSubtitle2Text.text = date
+                binding.tvTopSubTitle2.text = date
                 //图片
-                ImageLoader.loadImage(itemView.context, icon_url, binding.topImage)
+                ImageLoader.loadImage(itemView.context, icon_url, binding.ivTop)
                 binding.ctlTop.setDebouncedClickListener {
                     onTopClick(this@Holder1007, this, it)
                 }

@@ -22,7 +22,7 @@ class Holder1019(parentView: ViewGroup) :
             Glide.with(itemView.context)
                 .t()
                 .load(child.icon_url)
-                .into(binding.firstImage)
+                .into(binding.iv)
 
             // Tapping anywhere on the card opens the first child's redirect. iv1 to iv3 set their
             // own listeners, which handle taps on those icons instead.

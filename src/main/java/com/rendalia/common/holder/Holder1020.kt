@@ -95,7 +95,7 @@ class Holder1020(parentView: ViewGroup) : BaseViewHolder<HolderBean1020>(parentV
                         val position = position0 % items.size
                         val bind = Item1020GoodsBinding.bind(holder.itemView)
                         items.getOrNull(position)?.let {
-                            ImageLoader.loadImage(itemView.context, it.goods_img_url, bind.coverImage)
+                            ImageLoader.loadImage(itemView.context, it.goods_img_url, bind.iv)
                             bind.root.setDebouncedClickListener {
                                 // Every card opens the parent item's redirect, never a per-good
                                 // target.

@@ -106,7 +106,7 @@ class Holder1021(parentView: ViewGroup) : BaseViewHolder<HolderBean1021>(parentV
                         val position = position0 % items.size
                         val bind = Item1020GoodsBinding.bind(holder.itemView)
                         items.getOrNull(position)?.let {
-                            ImageLoader.loadImage(itemView.context, it.goods_img_url, bind.coverImage)
+                            ImageLoader.loadImage(itemView.context, it.goods_img_url, bind.iv)
                             bind.root.setDebouncedClickListener {
                                 openRedirect(item)
                             }
@@ -173,14 +173,14 @@ class Holder1021(parentView: ViewGroup) : BaseViewHolder<HolderBean1021>(parentV
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
-            Lifecycle.Event.ON_RESUME -> binding.pagView.play()
+            Lifecycle.Event.ON_RESUME -> binding.pag.play()
             Lifecycle.Event.ON_PAUSE -> {
-                binding.pagView.stop()
+                binding.pag.stop()
                 binding.contentList.stop()
                 binding.contentList.reset()
             }
             Lifecycle.Event.ON_DESTROY -> {
-                binding.pagView.stop()
+                binding.pag.stop()
                 binding.contentList.stop()
                 binding.contentList.reset()
                 // The stored owner is cleared only if it is the one being destroyed, so a newer

@@ -49,9 +49,9 @@ class Holder1022(parentView: ViewGroup) : BaseViewHolder<HolderBean1022>(parentV
 
     init {
         binding.apply {
-            contentList.setLayoutManager(LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false))
+            rvContent.setLayoutManager(LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false))
             // The adapter is attached once here, so bindData only supplies the data.
-            contentList.setAdapter(adapter)
+            rvContent.setAdapter(adapter)
         }
     }
 

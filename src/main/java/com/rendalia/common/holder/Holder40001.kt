@@ -94,13 +94,13 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
         imageList.addAll(bean.medias ?: emptyList())
 
         if (imageList.isEmpty()) {
-            binding.rvMedia.visibility = View.GONE
+            binding.imgGrid.visibility = View.GONE
             binding.imgSingle.visibility = View.GONE
         } else {
             // 如果图片只有一张则另外处理
             if (imageList.size == 1 && bean.pic_info != null) {
                 val mediaImage = imageList[0]
-                binding.rvMedia.visibility = View.GONE
+                binding.imgGrid.visibility = View.GONE
                 binding.imgSingle.visibility = View.VISIBLE
                 (binding.imgSingle.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                     "${bean.pic_info!!.width}:${bean.pic_info!!.height}"
@@ -117,18 +117,18 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
                     .into(binding.imgSingle)
                 binding.imgSingle.setDebouncedClickListener { imageClick(mediaImage, it) }
             } else {
-                binding.rvMedia.visibility = View.VISIBLE
+                binding.imgGrid.visibility = View.VISIBLE
                 binding.imgSingle.visibility = View.GONE
-                (binding.rvMedia.layoutParams as ConstraintLayout.LayoutParams).let {
+                (binding.imgGrid.layoutParams as ConstraintLayout.LayoutParams).let {
                     // 四张图时按两列显示
                     if (imageList.size == 4) {
                         it.rightToRight = AppResources.Id.gridGuide
-                        binding.rvMedia.layoutManager = GridLayoutManager(itemView.context, 2, RecyclerView.VERTICAL, false)
+                        binding.imgGrid.layoutManager = GridLayoutManager(itemView.context, 2, RecyclerView.VERTICAL, false)
                     } else {
                         it.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
-                        binding.rvMedia.layoutManager = GridLayoutManager(itemView.context, 3, RecyclerView.VERTICAL, false)
+                        binding.imgGrid.layoutManager = GridLayoutManager(itemView.context, 3, RecyclerView.VERTICAL, false)
                     }
-                    binding.rvMedia.layoutParams = it
+                    binding.imgGrid.layoutParams = it
                 }
                 mediaAdapter.data = imageList
             }
@@ -163,7 +163,7 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
             binding.llCopy.visibility = View.GONE
         } else {
             binding.llCopy.visibility = View.VISIBLE
-            binding.tvComment.text = fromHtmlSafe(bean.comment)
+            binding.tvRecommend.text = fromHtmlSafe(bean.comment)
             binding.btnCopy.setDebouncedClickListener { copyClick(bean) }
         }
         // 渲染推荐理由
@@ -179,13 +179,13 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
 
         // 处理底部按钮
         if (bean.subrows.isNullOrEmpty()) {
-            bottomBinding.llAction.visibility = View.GONE
+            bottomBinding.root.visibility = View.GONE
             bottomBinding.tvAction1.visibility = View.GONE
             bottomBinding.tvAction2.visibility = View.GONE
             bottomBinding.tvAction3.visibility = View.GONE
             bottomBinding.tvAction4.visibility = View.GONE
         } else {
-            bottomBinding.llAction.visibility = View.VISIBLE
+            bottomBinding.root.visibility = View.VISIBLE
             bindSubrowAction(bean, bottomBinding.tvAction1, bean.subrows!!.getOrNull(0))
             bindSubrowAction(bean, bottomBinding.tvAction2, bean.subrows!!.getOrNull(1))
             bindSubrowAction(bean, bottomBinding.tvAction3, bean.subrows!!.getOrNull(2))
@@ -204,7 +204,7 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
     private fun bindMedalIcons(data: MedalData?, s: String?) {
         binding.medalIcons.isVisible = data?.display_medal_icons?.isNotEmpty() == true
         val imageList = (data?.display_medal_icons ?: emptyList()).filterNot { it.isNullOrBlank() }.takeLast(3)
-        val imageViews = listOf(binding.ivMedal1, binding.ivMedal2, binding.ivMedal3)
+        val imageViews = listOf(binding.ivMedalFirst, binding.ivMedalSecond, binding.ivMedalThird)
         imageViews.forEachIndexed { index, imageView ->
             val imageUrl = imageList.getOrNull(index)
             imageView.isVisible = imageUrl != null
@@ -336,9 +336,9 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
      * below the binding declarations it reads; mediaAdapter is only assigned here.
      */
     init {
-        binding.rvMedia.setRecycledViewPool(gridRecycledPool)
+        binding.imgGrid.setRecycledViewPool(gridRecycledPool)
         mediaAdapter = MediaNineGridAdapter(itemView.context)
-        binding.rvMedia.adapter = mediaAdapter
+        binding.imgGrid.adapter = mediaAdapter
         binding.rvLink.adapter = linkAdapter
         binding.rvLink.addItemDecoration(ExternalLinkDecoration())
     }

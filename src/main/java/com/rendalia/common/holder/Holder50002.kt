@@ -45,41 +45,41 @@ class Holder50002(parentView: ViewGroup) :
 
     override fun bindData(bean: HolderBean50002?) {
         bean ?: return
-        ImageLoader.loadImage(itemView.context, bean.avatar, binding.avatarImage)
+        ImageLoader.loadImage(itemView.context, bean.avatar, binding.ivAvatar)
         // Locale.ROOT keeps uppercasing independent of the device language, e.g. Turkish dotted
         // and dotless i.
-        binding.groupTitleText.text = bean.group_title.uppercase(Locale.ROOT)
+        binding.tvGroupTitle.text = bean.group_title.uppercase(Locale.ROOT)
 
         // Flags are on only when equal to "1". Null or any other value counts as off.
-        binding.firstButton.isVisible = bean.isOrder == "1"
-        binding.shouButton.isEnabled = bean.isAuth == "1"
+        binding.tvFirst.isVisible = bean.isOrder == "1"
+        binding.tvShou.isEnabled = bean.isAuth == "1"
         binding.tvInvitation.isVisible = TextUtils.equals(bean.isInvitationlist, "1")
         binding.tvInvitation.setDebouncedClickListener { onInviteClick(bean, it) }
         binding.ivRemark.isVisible = bean.isRemark == "1"
         binding.ivRemark.setDebouncedClickListener { onRemarkClick(bean, it) }
 
         // A non-empty remark takes precedence over the nickname.
-        binding.userNameText.text = if (!TextUtils.isEmpty(bean.remark)) {
+        binding.tvUserName.text = if (!TextUtils.isEmpty(bean.remark)) {
             bean.remark
         } else {
             bean.nickname
         }
-        binding.regText.text = "注册时间：${bean.join_data}"
+        binding.tvReg.text = "注册时间：${bean.join_data}"
 
         // The labels are filled only when there are at least four rows. Extra rows are ignored.
         // With fewer rows the labels keep their earlier text.
         if (bean.child_rows.size >= 4) {
-            binding.label1.text = bean.child_rows[0].value
-            binding.label11.text = bean.child_rows[0].name
+            binding.tv1.text = bean.child_rows[0].value
+            binding.tv11.text = bean.child_rows[0].name
 
-            binding.label2.text = bean.child_rows[1].value
-            binding.label22.text = bean.child_rows[1].name
+            binding.tv2.text = bean.child_rows[1].value
+            binding.tv22.text = bean.child_rows[1].name
 
-            binding.label3.text = bean.child_rows[2].value
-            binding.label33.text = bean.child_rows[2].name
+            binding.tv3.text = bean.child_rows[2].value
+            binding.tv33.text = bean.child_rows[2].name
 
-            binding.label4.text = bean.child_rows[3].value
-            binding.label44.text = bean.child_rows[3].name
+            binding.tv4.text = bean.child_rows[3].value
+            binding.tv44.text = bean.child_rows[3].name
         }
 
         // Tapping anywhere on the row reports member details.
@@ -90,6 +90,6 @@ class Holder50002(parentView: ViewGroup) :
      * Updates only the displayed name, without rebinding. bean.remark is left unchanged.
      */
     fun setRemark(remark: String) {
-        binding.userNameText.text = remark
+        binding.tvUserName.text = remark
     }
 }

@@ -19,7 +19,7 @@ class Holder50003(parentView: ViewGroup) : BaseViewHolder<HolderBean50003>(
     val binding = Item50003Binding.bind(itemView)
 
     override fun bindData(bean: HolderBean50003?) {
-        binding.contentLayout.apply {
+        binding.llMyOrder.apply {
             // Alternate row background colors
             val color = if (adapterPosition % 2 == 0) {
                 Color.parseColor("#FFFFFF")
@@ -33,14 +33,14 @@ class Holder50003(parentView: ViewGroup) : BaseViewHolder<HolderBean50003>(
             drawable.setColor(color)
             drawable.cornerRadius = 4.dpToPxInt().toFloat()
 
-            binding.contentLayout.background = drawable
+            binding.llMyOrder.background = drawable
         }
 
         // Throws NullPointerException if a null bean is bound.
-        binding.orderSourceText.text = bean!!.name
-        binding.orderSizeText.text = bean.times
-        binding.orderEstimateText.text = bean.money.toString()
-        binding.orderActualText.text = bean.settle.toString()
+        binding.tvOrderSource.text = bean!!.name
+        binding.tvOrderSize.text = bean.times
+        binding.tvOrderEstimate.text = bean.money.toString()
+        binding.tvOrderActual.text = bean.settle.toString()
 
         itemView.setDebouncedClickListener {
             viewHolderActionListener?.onViewHolderAction(

@@ -44,7 +44,7 @@ class Holder50004(parentView: ViewGroup) : BaseViewHolder<HolderBean50004>(
         if (bean == null) return
 
         ImageLoader.load(itemView.context, bean.avatar, binding.userImage, true)
-        ImageLoader.load(itemView.context, bean.goods_img_url, binding.comImage, true)
+        ImageLoader.load(itemView.context, bean.goods_img_url, binding.ivComImg, true)
 
         if (bean.qudao_type_icon.isNullOrEmpty()) {
             binding.channelImage.visibility = View.GONE
@@ -53,7 +53,7 @@ class Holder50004(parentView: ViewGroup) : BaseViewHolder<HolderBean50004>(
             ImageLoader.load(itemView.context, bean.qudao_type_icon, binding.channelImage, true)
         }
 
-        binding.nameText.text = bean.nickname
+        binding.tvName.text = bean.nickname
 
         // Privacy rows hide the avatar, source and copy button. The copy button uses INVISIBLE
         // instead of GONE so it keeps its space in the layout.
@@ -68,10 +68,10 @@ class Holder50004(parentView: ViewGroup) : BaseViewHolder<HolderBean50004>(
             binding.sourceText.text = bean.relation_title
         }
 
-        binding.payTimeText.text = "付款时间 ${bean.order_pay_at}"
-        binding.comTitleText.setContentAndTag(bean.goods_title, listOf(bean.tag))
-        binding.priceText.text = "￥${bean.order_price}"
-        binding.orderNoText.text = "单号 ${bean.order_id}"
+        binding.tvPayTime.text = "付款时间 ${bean.order_pay_at}"
+        binding.tvComTitle.setContentAndTag(bean.goods_title, listOf(bean.tag))
+        binding.tvPrice.text = "￥${bean.order_price}"
+        binding.tvOrderNo.text = "单号 ${bean.order_id}"
         binding.orderTypeText.text = bean.status_name
 
         // Status "5" is drawn as invalid. Both branches set the colour, strikethrough and
@@ -86,7 +86,7 @@ class Holder50004(parentView: ViewGroup) : BaseViewHolder<HolderBean50004>(
             binding.orderTypeText.setTextColor("#999999".parseColorOrDefault())
 
             if (bean.is_jxz == "1") {
-                binding.jxzNameText.setBackgroundResource(Drawable2.shape_order_50004_jxz_name_invalid_bg)
+                binding.tvJxzName.setBackgroundResource(Drawable2.shape_order_50004_jxz_name_invalid_bg)
                 binding.jxzText.setTextColor("#333333".parseColorOrDefault())
                 binding.jxzText.paint.flags =
                     binding.jxzText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -107,7 +107,7 @@ class Holder50004(parentView: ViewGroup) : BaseViewHolder<HolderBean50004>(
             binding.orderTypeText.setTextColor("#c71e17".parseColorOrDefault())
 
             if (bean.is_jxz == "1") {
-                binding.jxzNameText.setBackgroundResource(Drawable2.shape_order_50004_jxz_name_bg)
+                binding.tvJxzName.setBackgroundResource(Drawable2.shape_order_50004_jxz_name_bg)
                 binding.jxzText.setTextColor("#FF0117".parseColorOrDefault())
                 binding.jxzText.paint.flags =
                     binding.jxzText.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
@@ -121,10 +121,10 @@ class Holder50004(parentView: ViewGroup) : BaseViewHolder<HolderBean50004>(
 
         // The tint copies buText's current colour, so this line must run after the status block
         // has set that colour.
-        binding.buImage.imageTintList = ColorStateList.valueOf(binding.buText.currentTextColor)
+        binding.ivBu.imageTintList = ColorStateList.valueOf(binding.buText.currentTextColor)
         // When commission is non-empty, is_jxz decides which one is shown: jxzFanLayout for "1",
         // fanText for anything else. When commission is empty, both are hidden.
-        binding.jxzFanLayout.visibility = if (bean.is_jxz == "1" && !bean.commission.isNullOrEmpty()) {
+        binding.llJxzFan.visibility = if (bean.is_jxz == "1" && !bean.commission.isNullOrEmpty()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -242,10 +242,10 @@ class Holder50004(parentView: ViewGroup) : BaseViewHolder<HolderBean50004>(
         binding.tagContainer.setData(bean.tags)
 
         if (!bean.redpacket_desc.isNullOrEmpty()) {
-            binding.packetLayout.visibility = View.VISIBLE
-            binding.packetText.text = bean.redpacket_desc
+            binding.llPacket.visibility = View.VISIBLE
+            binding.tvPacket.text = bean.redpacket_desc
         } else {
-            binding.packetLayout.visibility = View.GONE
+            binding.llPacket.visibility = View.GONE
         }
     }
 }

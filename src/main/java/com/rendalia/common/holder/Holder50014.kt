@@ -21,7 +21,7 @@ class Holder50014(parentView: ViewGroup) :
     override fun bindData(data: HolderBean50014?) {
         data ?: return
         binding.apply {
-            ImageLoader.loadSized(itemView.context, data.goods_img_url, image, 400, true)
+            ImageLoader.loadSized(itemView.context, data.goods_img_url, iv, 400, true)
             // Hidden for null or empty; e.g. sales_num "120" shows "已售120".
             if (data.sales_num.isNullOrEmpty()) {
                 count.visibility = View.GONE
@@ -29,8 +29,8 @@ class Holder50014(parentView: ViewGroup) :
                 count.visibility = View.VISIBLE
                 count.text = "已售%s".format(data.sales_num)
             }
-            price.setPrice(data.after_coupon_price, originalPrice = data.price)
-            tagContainer.setData(data.tag_list)
+            productPrice.setPrice(data.after_coupon_price, originalPrice = data.price)
+            productTagContainer.setData(data.tag_list)
             tagTextView.setTitleWithImg4SingleLine(
                 data.goods_type_icon_url,
                 data.goods_title,
@@ -40,10 +40,10 @@ class Holder50014(parentView: ViewGroup) :
             // Shop name and its icon are shown or hidden together.
             if (data.shop_name.isNullOrEmpty()) {
                 dianText.visibility = View.GONE
-                dianImage.visibility = View.GONE
+                ivDian.visibility = View.GONE
             } else {
                 dianText.visibility = View.VISIBLE
-                dianImage.visibility = View.VISIBLE
+                ivDian.visibility = View.VISIBLE
                 dianText.text = data.shop_name
             }
 
@@ -51,7 +51,7 @@ class Holder50014(parentView: ViewGroup) :
             // item's red packet.
             if (!data.redpacket_desc.isNullOrEmpty()) {
                 llPacket.isVisible = true
-                packetText.text = data.redpacket_desc
+                tvPacket.text = data.redpacket_desc
             } else {
                 llPacket.isVisible = false
             }

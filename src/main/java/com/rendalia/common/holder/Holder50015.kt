@@ -22,8 +22,8 @@ class Holder50015(parentView: ViewGroup) :
     override fun bindData(data: HolderBean50015?) {
         data ?: return
         binding.apply {
-            name.text = "全网线报·${data.qudao_name}"
-            time.text = data.publish_time
+            tvName.text = "全网线报·${data.qudao_name}"
+            tvTime.text = data.publish_time
             tvTitle.setLinkedText(data)
         }
     }

@@ -26,13 +26,13 @@ class Holder50016(parentView: ViewGroup) :
     override fun bindData(data: HolderBean50016?) {
         data ?: return
         binding.apply {
-            name.text = data.group_name
-            time.text = data.msg_create_at
-            title.text = data.msg_content
+            tvName.text = data.group_name
+            tvTime.text = data.msg_create_at
+            tvTitle.text = data.msg_content
 
             // The action goes to the listener first, then the tracking event is sent; the listener
             // may be absent, but tracking always runs.
-            copy.setOnClickListener {
+            tvCopy.setOnClickListener {
                 viewHolderActionListener?.onViewHolderAction(
                     "复制素材",
                     50016,
@@ -47,7 +47,7 @@ class Holder50016(parentView: ViewGroup) :
                     },
                 )
             }
-            go.setOnClickListener {
+            tvGo.setOnClickListener {
                 RedirectNavigator.navigate(itemView.context, data.redirect_data)
                 EventTracker.track(
                     "CommonButtonClick",
@@ -74,8 +74,8 @@ class Holder50016(parentView: ViewGroup) :
                         super.onBindViewHolder(holder, position)
                         items.getOrNull(position)?.let { item ->
                             Item50016SimilarBinding.bind(holder.itemView).apply {
-                                name.text = item.group_name
-                                time.text = item.msg_create_at
+                                tvName.text = item.group_name
+                                tvTime.text = item.msg_create_at
 
                                 // The underline spans the whole current text of the button;
                                 // setting it again on a rebind gives the same look.
@@ -146,12 +146,12 @@ class Holder50016(parentView: ViewGroup) :
     fun updateExpandUi(isExpanded: Boolean) {
         binding.apply {
             if (isExpanded) {
-                expandText.text = "收起"
-                expandIcon.rotation = 180f
+                expand.text = "收起"
+                ivExpand.rotation = 180f
                 recyclerView.isVisible = true
             } else {
-                expandText.text = "更多源头"
-                expandIcon.rotation = 0f
+                expand.text = "更多源头"
+                ivExpand.rotation = 0f
                 recyclerView.isGone = true
             }
         }

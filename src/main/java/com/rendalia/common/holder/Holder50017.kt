@@ -15,13 +15,13 @@ class Holder50017(parentView: ViewGroup) : BaseViewHolder<HolderBean50017>(paren
 
     override fun bindData(bean: HolderBean50017?) {
         if (bean == null) return
-        binding.first.text = bean.order_count
-        binding.second.text = bean.valid_order_count
-        binding.third.text = bean.view_commission
+        binding.tv1.text = bean.order_count
+        binding.tv2.text = bean.valid_order_count
+        binding.tv3.text = bean.view_commission
         // When is_jxz is "1", the unit labels are hidden and the surprise-value label is shown.
         // Any other value, including null, shows the commission form.
         binding.tvDan.visibility = if (bean.is_jxz == "1") View.GONE else View.VISIBLE
         binding.tvYuan.visibility = if (bean.is_jxz == "1") View.GONE else View.VISIBLE
-        binding.amountName.text = if (bean.is_jxz == "1") "惊喜值: " else "佣金数: "
+        binding.tvAmountName.text = if (bean.is_jxz == "1") "惊喜值: " else "佣金数: "
     }
 }

@@ -15,7 +15,7 @@ class Holder50018(parentView: ViewGroup) : BaseViewHolder<HolderBean50018>(paren
     override fun bindData(bean: HolderBean50018?) {
         // An early return on null leaves the recycled view showing the previous item's texts.
         if (bean == null) return
-        binding.title.text = bean.date
-        binding.name.text = "￥" + bean.money
+        binding.tvTitle.text = bean.date
+        binding.tvName.text = "￥" + bean.money
     }
 }

@@ -32,8 +32,8 @@ class Holder50019(parentView: ViewGroup) : BaseViewHolder<HolderBean50019>(paren
             binding.month.visibility = View.VISIBLE
             binding.month.text = bean.month
         }
-        binding.title.text = bean.memo
-        binding.time.text = bean.day
+        binding.tvTitle.text = bean.memo
+        binding.tvTime.text = bean.day
         // Only status "1" counts as income, in purple with "+". Every other value shows green with
         // "-".
         if (bean.status == "1") {

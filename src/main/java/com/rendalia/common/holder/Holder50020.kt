@@ -36,10 +36,10 @@ class Holder50020(parentView: ViewGroup) : BaseViewHolder<HolderBean50020>(paren
             binding.countText.text = "已售%s".format(bean.sales_num)
         }
 
-        binding.originPriceText.text = "￥" + bean.price
+        binding.tvPriceOrigin.text = "￥" + bean.price
         // Original price is shown struck through
-        binding.originPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-        binding.priceText.text = bean.after_coupon_price
+        binding.tvPriceOrigin.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+        binding.tvPrice.text = bean.after_coupon_price
 
         binding.fanQuanView.setValue(
             bean.has_coupon, bean.coupon_type, bean.pre_commission, bean.coupon_discount
@@ -48,10 +48,10 @@ class Holder50020(parentView: ViewGroup) : BaseViewHolder<HolderBean50020>(paren
         binding.tagTextView.setTitleWithImg(bean.goods_type_icon_url, bean.goods_title, 14.dpToPxInt(), 10)
         if (bean.shop_name.isNullOrEmpty()) {
             binding.dotText.visibility = View.GONE
-            binding.dotImage.visibility = View.GONE
+            binding.ivDot.visibility = View.GONE
         } else {
             binding.dotText.visibility = View.VISIBLE
-            binding.dotImage.visibility = View.VISIBLE
+            binding.ivDot.visibility = View.VISIBLE
             binding.dotText.text = bean.shop_name
         }
         // Clear the old listener first. Otherwise setting isChecked on a recycled view would fire

@@ -29,18 +29,18 @@ class Holder50021(parentView: ViewGroup) : BaseViewHolder<HolderBean50021>(paren
      * every rebind.
      */
     init {
-        binding.rvSummary.addItemDecoration(GridItemDecoration(8.dpToPxInt(), 8.dpToPxInt(), 2))
+        binding.list.addItemDecoration(GridItemDecoration(8.dpToPxInt(), 8.dpToPxInt(), 2))
     }
 
     override fun bindData(bean: HolderBean50021?) {
         if (bean == null) return
         // Null and empty both hide the list. The previous adapter stays attached while hidden.
         if (bean.summary_list.isNullOrEmpty()) {
-            binding.rvSummary.visibility = View.GONE
+            binding.list.visibility = View.GONE
         } else {
-            binding.rvSummary.visibility = View.VISIBLE
+            binding.list.visibility = View.VISIBLE
             // A new adapter is built on every bind, so each item shows its own summary_list.
-            binding.rvSummary.adapter =
+            binding.list.adapter =
                 object : YbSingleTypeAdapter<OptionChild>(bean.summary_list, AppResources.Layout2.item_summary_50021) {
                     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
                         super.onBindViewHolder(holder, position)

@@ -37,15 +37,15 @@ class Holder60001(parentView: ViewGroup) : BaseViewHolder<HolderBean60001>(paren
             binding.priceText.setTextColor(parseColor("#EB4136"))
         }
 
-        binding.markText.text = bean.prefix
-        binding.markGroup.visibility = if (bean.prefix.isNotEmpty()) View.VISIBLE else View.GONE
-        ImageLoader.loadSized(itemView.context, bean.image_url, binding.contentImage, 400)
+        binding.tvMark.text = bean.prefix
+        binding.groupMark.visibility = if (bean.prefix.isNotEmpty()) View.VISIBLE else View.GONE
+        ImageLoader.loadSized(itemView.context, bean.image_url, binding.ivContent, 400)
 
-        binding.titleText.setContentAndTag(bean.title, bean.notice_time_text)
+        binding.tvTitle.setContentAndTag(bean.title, bean.notice_time_text)
         binding.priceText.text = bean.sub_title
-        binding.shopText.text = bean.qudao
-        binding.timeText.text = bean.online_time
-        binding.fanText.text = bean.pre_commission
+        binding.tvShop.text = bean.qudao
+        binding.tvTime.text = bean.online_time
+        binding.tvFan.text = bean.pre_commission
         itemView.setDebouncedClickListener {
             RedirectNavigator.redirect(itemView.context, bean.redirect_data)
             // The redirect has already run. Anything thrown by the listener is swallowed, so the
@@ -63,7 +63,7 @@ class Holder60001(parentView: ViewGroup) : BaseViewHolder<HolderBean60001>(paren
                 // label is bold.
                 setSpan(StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
-            binding.rejectText.text = spannable
+            binding.tvReject.text = spannable
         } else {
             binding.groupReject.visibility = View.GONE
         }

@@ -23,10 +23,10 @@ class Holder60002(parentView: ViewGroup) : BaseViewHolder<HolderBean60002>(paren
         // Only "1" marks the item disabled, showing the overlay and greying the price. Any other
         // value restores both, because recycled views keep the old state.
         if (bean.is_disable=="1"){
-            binding.disableImage.visibility=View.VISIBLE
+            binding.ivDisable.visibility=View.VISIBLE
             binding.priceText.setTextColor(parseColor("#818181"))
         }else{
-            binding.disableImage.visibility=View.GONE
+            binding.ivDisable.visibility=View.GONE
             binding.priceText.setTextColor(parseColor("#EB4136"))
         }
 
@@ -52,15 +52,15 @@ class Holder60002(parentView: ViewGroup) : BaseViewHolder<HolderBean60002>(paren
             binding.tagContainer.setTags(bean.tag_list)
         }
 
-        binding.markText.text = bean.prefix
-        binding.markGroup.visibility = if (bean.prefix.isNotEmpty()) View.VISIBLE else View.GONE
-        ImageLoader.load(itemView.context, bean.image_url, binding.contentImage)
+        binding.tvMark.text = bean.prefix
+        binding.groupMark.visibility = if (bean.prefix.isNotEmpty()) View.VISIBLE else View.GONE
+        ImageLoader.load(itemView.context, bean.image_url, binding.ivContent)
 
-        binding.titleText.setContentAndTag(bean.title, bean.notice_time_text)
+        binding.tvTitle.setContentAndTag(bean.title, bean.notice_time_text)
         binding.priceText.text = bean.sub_title
-        binding.shopText.text = bean.qudao
-        binding.timeText.text = bean.online_time
-        binding.fanText.text = bean.pre_commission
+        binding.tvShop.text = bean.qudao
+        binding.tvTime.text = bean.online_time
+        binding.tvFan.text = bean.pre_commission
         itemView.setDebouncedClickListener {
             RedirectNavigator.redirect(itemView.context, bean.redirect_data)
         }

@@ -37,14 +37,14 @@ class Holder60003(parentView: ViewGroup) : BaseViewHolder<HolderBean60003>(paren
                 tagContainer.setTags(bean.tag_list)
             }
 
-            markText.text = bean.prefix
-            markGroup.visibility = if (bean.prefix.isNotEmpty()) View.VISIBLE else View.GONE
+            tvMark.text = bean.prefix
+            groupMark.visibility = if (bean.prefix.isNotEmpty()) View.VISIBLE else View.GONE
 
-            ImageLoader.load(itemView.context, bean.image_url, contentImage)
+            ImageLoader.load(itemView.context, bean.image_url, ivContent)
 
-            titleText.text = bean.title
-            priceText.text = bean.sub_title
-            startText.text = "开始：${bean.notice_time_text}"
+            tvTitle.text = bean.title
+            tvPrice.text = bean.sub_title
+            tvStart.text = "开始：${bean.notice_time_text}"
 
             // Status "2" hides the button entirely; any other value shows it and restyles it.
             // Every branch sets visibility, so a recycled view never keeps the previous row's

@@ -31,7 +31,7 @@ class Holder80003(parentView: ViewGroup) : BaseViewHolder<HolderBean80003>(paren
             super.onBindViewHolder(holder, position)
             val binding = LayoutItem80003Binding.bind(holder.itemView)
             items.getOrNull(position)?.let {
-                binding.title.text = it.key
+                binding.tvTitle.text = it.key
                 // Without a link movement method the click span below never receives taps.
                 binding.content.movementMethod = LinkMovementMethod.getInstance()
                 // The tappable prompt appears only when a location is required and none has been

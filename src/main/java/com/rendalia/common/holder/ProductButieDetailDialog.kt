@@ -46,7 +46,7 @@ class ProductButieDetailDialog : YbBaseDialogFragment() {
             binding.recyclerView.adapter = ButieAdapter(list)
         }
 
-        binding.ivClose.setDebouncedClickListener {
+        binding.closeIcon.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
 

@@ -32,11 +32,11 @@ class CommonGridLoadingPlaceHolder(itemView: View, private val retryAction: (() 
         // The stub is inflated only on first use and the result is cached, because a ViewStub
         // cannot be inflated a second time.
         if (errorView == null) {
-            errorView = binding.emptyStub.inflate()
+            errorView = binding.stubEmpty.inflate()
             errorPageBinding = LayoutErrorPageBinding.bind(errorView!!)
             errorPageBinding?.run {
-                tvSubEmpty.isVisible = false
-                progress.isVisible = false
+                subtitleText.isVisible = false
+                progressBar.isVisible = false
             }
         }
         errorView?.isVisible = true

@@ -123,7 +123,7 @@ class CountDownTimer @JvmOverloads constructor(
             background = shapeDrawable
         }
 
-        binding.firstMarkText.apply {
+        binding.hourMarkText.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             setTextColor(markTextColor)
         }

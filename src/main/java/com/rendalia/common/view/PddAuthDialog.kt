@@ -14,7 +14,7 @@ class PddAuthDialog : YbBaseDialogFragment() {
     override fun getDialogView(): View {
         setCanceledOnTouchOutside(false)
         val binding = DialogPddAuthBinding.inflate(layoutInflater)
-        binding.tvNext.setDebouncedClickListener {
+        binding.nextButton.setDebouncedClickListener {
             EventTracker.trackSensorsEvent("CommonButtonClick", JSONObject().apply {
                 put("biz", "授权弹窗")
                 put("platform_type", "拼多多")
@@ -22,7 +22,7 @@ class PddAuthDialog : YbBaseDialogFragment() {
             onNext?.invoke()
             dismissAllowingStateLoss()
         }
-        binding.ivClose.setDebouncedClickListener { dismissAllowingStateLoss() }
+        binding.closeIcon.setDebouncedClickListener { dismissAllowingStateLoss() }
         return binding.root
     }
 

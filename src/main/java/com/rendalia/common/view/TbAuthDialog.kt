@@ -29,7 +29,7 @@ class TbAuthDialog : YbBaseDialogFragment() {
             // Outside taps never close it; only tvNext or ivClose dismiss.
             setCanceledOnTouchOutside(false)
             val binding = DialogTbAuthBinding.inflate(layoutInflater)
-            binding.tvNext.setDebouncedClickListener {
+            binding.nextText.setDebouncedClickListener {
                 EventTracker.trackSensorsEvent(
                     "CommonButtonClick", JSONObject().apply {
                         put("biz", "授权弹窗")
@@ -41,7 +41,7 @@ class TbAuthDialog : YbBaseDialogFragment() {
                 clickListener?.invoke()
                 dismissAllowingStateLoss()
             }
-            binding.ivClose.setDebouncedClickListener {
+            binding.closeIcon.setDebouncedClickListener {
                 dismissAllowingStateLoss()
             }
             return binding.root

@@ -25,13 +25,13 @@ public final class ActivityAppwidgetsManageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final YbButton activityButton;
+  public final YbButton btActivity;
 
   @NonNull
-  public final YbButton materialButton;
+  public final YbButton btMaterial;
 
   @NonNull
-  public final YbButton searchButton;
+  public final YbButton btSearch;
 
   @NonNull
   public final ImageView firstImage;
@@ -77,9 +77,9 @@ public final class ActivityAppwidgetsManageBinding implements ViewBinding {
       @NonNull TextView tv2, @NonNull TextView tv22, @NonNull TextView tv3,
       @NonNull TextView tv33, @NonNull TextView tvTips) {
     this.rootView = rootView;
-    this.activityButton = btActivity;
-    this.materialButton = btMaterial;
-    this.searchButton = btSearch;
+    this.btActivity = btActivity;
+    this.btMaterial = btMaterial;
+    this.btSearch = btSearch;
     this.firstImage = iv1;
     this.secondImage = iv2;
     this.thirdImage = iv3;

@@ -30,7 +30,7 @@ public final class ActivityBaoliaoPublishBinding implements ViewBinding {
   public final YbButton button;
 
   @NonNull
-  public final EditText link;
+  public final EditText etLink;
 
   @NonNull
   public final ImageView image1;
@@ -67,7 +67,7 @@ public final class ActivityBaoliaoPublishBinding implements ViewBinding {
       @NonNull TextView title) {
     this.rootView = rootView;
     this.button = button;
-    this.link = link;
+    this.etLink = link;
     this.image1 = image1;
     this.deleteImage = deleteImage;
     this.leftImage = leftImage;

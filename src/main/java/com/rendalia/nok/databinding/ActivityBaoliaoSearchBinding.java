@@ -33,13 +33,13 @@ public final class ActivityBaoliaoSearchBinding implements ViewBinding {
   public final View background;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText etSearch;
 
   @NonNull
-  public final Group historyGroup;
+  public final Group groupHistory;
 
   @NonNull
-  public final Group hotGroup;
+  public final Group groupHot;
 
   @NonNull
   public final ImageView clearImage;
@@ -76,9 +76,9 @@ public final class ActivityBaoliaoSearchBinding implements ViewBinding {
       @NonNull TextView hotTitle, @NonNull TextView searchTitle) {
     this.rootView = rootView;
     this.background = background;
-    this.searchInput = searchInput;
-    this.historyGroup = historyGroup;
-    this.hotGroup = hotGroup;
+    this.etSearch = searchInput;
+    this.groupHistory = historyGroup;
+    this.groupHot = hotGroup;
     this.clearImage = clearImage;
     this.deleteImage = deleteImage;
     this.searchImage = searchImage;

@@ -70,7 +70,7 @@ public final class ActivityBillBinding implements ViewBinding {
   public final ImageView ivHeader;
 
   @NonNull
-  public final MagicIndicator magicIndicator;
+  public final MagicIndicator tabIndicator;
 
   @NonNull
   public final CheckedTextView rb1;
@@ -127,7 +127,7 @@ public final class ActivityBillBinding implements ViewBinding {
   public final View vCenterDivider;
 
   @NonNull
-  public final YbNestedContentPage ybContentPage;
+  public final YbNestedContentPage pageContent;
 
   /**
    * Assigns the arguments positionally without checks. Several parameters share a type (five
@@ -161,7 +161,7 @@ public final class ActivityBillBinding implements ViewBinding {
     this.ivAd = ivAd;
     this.ivBg = ivBg;
     this.ivHeader = ivHeader;
-    this.magicIndicator = magicIndicator;
+    this.tabIndicator = magicIndicator;
     this.rb1 = rb1;
     this.rb2 = rb2;
     this.rb3 = rb3;
@@ -180,7 +180,7 @@ public final class ActivityBillBinding implements ViewBinding {
     this.tvjine1 = tvjine1;
     this.tvjine2 = tvjine2;
     this.vCenterDivider = vCenterDivider;
-    this.ybContentPage = ybContentPage;
+    this.pageContent = ybContentPage;
   }
 
   @Override

@@ -45,28 +45,28 @@ public final class ActivityChangePosterBinding implements ViewBinding {
     public final CheckBox biaoshiCheckBox;
 
     @NonNull
-    public final RadioButton linkRadioButton;
+    public final RadioButton cbLink;
 
     @NonNull
-    public final CheckBox miniCheckBox;
+    public final CheckBox cbMini;
 
     @NonNull
     public final ConstraintLayout settingLayout;
 
     @NonNull
-    public final EditText couponInput;
+    public final EditText etCoupon;
 
     @NonNull
     public final EditText descriptionInput;
 
     @NonNull
-    public final EditText finalPriceInput;
+    public final EditText etFinalPrice;
 
     @NonNull
     public final EditText titleInput;
 
     @NonNull
-    public final Group headerGroup;
+    public final Group groupHeader;
 
     @NonNull
     public final Group typeGroup;
@@ -129,14 +129,14 @@ public final class ActivityChangePosterBinding implements ViewBinding {
         this.changeButton = changeButton;
         this.saveButton = saveButton;
         this.biaoshiCheckBox = biaoshiCheckBox;
-        this.linkRadioButton = linkRadioButton;
-        this.miniCheckBox = miniCheckBox;
+        this.cbLink = linkRadioButton;
+        this.cbMini = miniCheckBox;
         this.settingLayout = settingLayout;
-        this.couponInput = couponInput;
+        this.etCoupon = couponInput;
         this.descriptionInput = descriptionInput;
-        this.finalPriceInput = finalPriceInput;
+        this.etFinalPrice = finalPriceInput;
         this.titleInput = titleInput;
-        this.headerGroup = headerGroup;
+        this.groupHeader = headerGroup;
         this.typeGroup = typeGroup;
         this.arrowImage = arrowImage;
         this.arrowLayout = arrowLayout;

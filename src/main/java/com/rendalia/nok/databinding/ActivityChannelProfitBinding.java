@@ -37,7 +37,7 @@ public final class ActivityChannelProfitBinding implements ViewBinding {
     @NonNull
     public final YbRefreshHeader refreshHeader;
     @NonNull
-    public final YbRefreshLayout srl;
+    public final YbRefreshLayout refreshLayout;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -56,7 +56,7 @@ public final class ActivityChannelProfitBinding implements ViewBinding {
         this.ivHeader = ivHeader;
         this.recyclerView = recyclerView;
         this.refreshHeader = refreshHeader;
-        this.srl = srl;
+        this.refreshLayout = srl;
         this.toolbar = toolbar;
         this.tvAmount = tvAmount;
         this.tvAmountEnd = tvAmountEnd;

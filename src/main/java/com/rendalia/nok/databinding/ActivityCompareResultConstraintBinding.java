@@ -63,7 +63,7 @@ public final class ActivityCompareResultConstraintBinding implements ViewBinding
   public final ConstraintLayout clRankList;
 
   @NonNull
-  public final YbNestedContentPage content;
+  public final YbNestedContentPage contentPage;
 
   @NonNull
   public final ConstraintLayout ctlBottom;
@@ -78,13 +78,13 @@ public final class ActivityCompareResultConstraintBinding implements ViewBinding
   public final ConstraintLayout ctlPriceHistory;
 
   @NonNull
-  public final Group gpChannel;
+  public final Group channelBar;
 
   @NonNull
-  public final Group gpSearch;
+  public final Group searchBar;
 
   @NonNull
-  public final Group gpSort;
+  public final Group sortBar;
 
   @NonNull
   public final ShapeableImageView iv;
@@ -159,10 +159,10 @@ public final class ActivityCompareResultConstraintBinding implements ViewBinding
   public final TextView tvCompare;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView tvSales;
 
   @NonNull
-  public final TextView tvDian;
+  public final TextView tvShopName;
 
   @NonNull
   public final LinearLayout tvGo;
@@ -230,14 +230,14 @@ public final class ActivityCompareResultConstraintBinding implements ViewBinding
     this.cbSearch = cbSearch;
     this.chart = chart;
     this.clRankList = clRankList;
-    this.content = content;
+    this.contentPage = content;
     this.ctlBottom = ctlBottom;
     this.ctlGoods = ctlGoods;
     this.ctlHeader = ctlHeader;
     this.ctlPriceHistory = ctlPriceHistory;
-    this.gpChannel = gpChannel;
-    this.gpSearch = gpSearch;
-    this.gpSort = gpSort;
+    this.channelBar = gpChannel;
+    this.searchBar = gpSearch;
+    this.sortBar = gpSort;
     this.iv = iv;
     this.ivChannel = ivChannel;
     this.ivDian = ivDian;
@@ -262,8 +262,8 @@ public final class ActivityCompareResultConstraintBinding implements ViewBinding
     this.tvBuyTip = tvBuyTip;
     this.tvChannel = tvChannel;
     this.tvCompare = tvCompare;
-    this.tvCount = tvCount;
-    this.tvDian = tvDian;
+    this.tvSales = tvCount;
+    this.tvShopName = tvDian;
     this.tvGo = tvGo;
     this.tvListTitle = tvListTitle;
     this.tvLoading = tvLoading;

@@ -36,7 +36,7 @@ public final class ActivityImportCollectBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final YbRefreshLayout srl;
+  public final YbRefreshLayout refreshLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -51,7 +51,7 @@ public final class ActivityImportCollectBinding implements ViewBinding {
   public final TextView tvTip;
 
   @NonNull
-  public final YbContentPage ybContentPage;
+  public final YbContentPage contentPage;
 
   public ActivityImportCollectBinding(@NonNull ConstraintLayout rootView, @NonNull View bgBottom,
       @NonNull Group contentGroup, @NonNull RecyclerView recyclerView, @NonNull YbRefreshLayout srl,
@@ -61,12 +61,12 @@ public final class ActivityImportCollectBinding implements ViewBinding {
     this.bgBottom = bgBottom;
     this.contentGroup = contentGroup;
     this.recyclerView = recyclerView;
-    this.srl = srl;
+    this.refreshLayout = srl;
     this.toolbar = toolbar;
     this.tvChoseCount = tvChoseCount;
     this.tvShareWechat = tvShareWechat;
     this.tvTip = tvTip;
-    this.ybContentPage = ybContentPage;
+    this.contentPage = ybContentPage;
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class ActivityInvitationListBinding implements ViewBinding {
   public final YbContentPage contentPage;
 
   @NonNull
-  public final CommonTabLayout ctl;
+  public final CommonTabLayout tabLayout;
 
   @NonNull
   public final ImageView ivHeader;
@@ -50,7 +50,7 @@ public final class ActivityInvitationListBinding implements ViewBinding {
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.contentPage = contentPage;
-    this.ctl = ctl;
+    this.tabLayout = ctl;
     this.ivHeader = ivHeader;
     this.recyclerContent = recyclerContent;
     this.refreshLayout = refreshLayout;

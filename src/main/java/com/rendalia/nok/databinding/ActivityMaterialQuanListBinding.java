@@ -30,7 +30,7 @@ public final class ActivityMaterialQuanListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final YbContentPage allPage;
+  public final YbContentPage pageView;
 
   @NonNull
   public final EditText etSearch;
@@ -72,7 +72,7 @@ public final class ActivityMaterialQuanListBinding implements ViewBinding {
       @NonNull TextView tvTip, @NonNull TextView tvTitle, @NonNull ImageView tvWen,
       @NonNull ViewStub vsGuide) {
     this.rootView = rootView;
-    this.allPage = allPage;
+    this.pageView = allPage;
     this.etSearch = etSearch;
     this.flHelp = flHelp;
     this.recyclerView = recyclerView;

@@ -47,10 +47,14 @@ public final class ActivityMaterialQuanReviewBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final View vMask;
+
   public ActivityMaterialQuanReviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull Toolbar toolbar, @NonNull MagicIndicator indicator, @NonNull LinearLayout llFilter,
       @NonNull TextView filterText, @NonNull YbContentPage contentPage,
-      @NonNull YbRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+      @NonNull YbRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,
+      @NonNull View vMask) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.indicator = indicator;
@@ -59,6 +63,7 @@ public final class ActivityMaterialQuanReviewBinding implements ViewBinding {
     this.contentPage = contentPage;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
+    this.vMask = vMask;
   }
 
   @Override
@@ -128,8 +133,14 @@ public final class ActivityMaterialQuanReviewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.vMask;
+      View vMask = ViewBindings.findChildViewById(rootView, id);
+      if (vMask == null) {
+        break missingId;
+      }
+
       return new ActivityMaterialQuanReviewBinding((ConstraintLayout) rootView, toolbar, indicator,
-          llFilter, filterText, contentPage, refreshLayout, recyclerView);
+          llFilter, filterText, contentPage, refreshLayout, recyclerView, vMask);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

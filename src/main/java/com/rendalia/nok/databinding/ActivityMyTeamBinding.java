@@ -104,7 +104,7 @@ public final class ActivityMyTeamBinding implements ViewBinding {
    * interchangeable.
    */
   @NonNull
-  public final YbContentPage listContent;
+  public final YbContentPage listContentPage;
 
   @NonNull
   public final LinearLayout ll1;
@@ -113,7 +113,7 @@ public final class ActivityMyTeamBinding implements ViewBinding {
   public final LinearLayout llSearch;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView teamRecycler;
 
   @NonNull
   public final RelativeLayout rtlFans;
@@ -134,7 +134,7 @@ public final class ActivityMyTeamBinding implements ViewBinding {
   public final RelativeLayout rtlTip;
 
   @NonNull
-  public final YbRefreshLayout srl;
+  public final YbRefreshLayout refreshLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -243,17 +243,17 @@ public final class ActivityMyTeamBinding implements ViewBinding {
     this.ivFilter = ivFilter;
     this.ivHeader = ivHeader;
     this.ivWen = ivWen;
-    this.listContent = listContent;
+    this.listContentPage = listContent;
     this.ll1 = ll1;
     this.llSearch = llSearch;
-    this.recyclerView = recyclerView;
+    this.teamRecycler = recyclerView;
     this.rtlFans = rtlFans;
     this.rtlInviteFans = rtlInviteFans;
     this.rtlInviteFriends = rtlInviteFriends;
     this.rtlMaterialQuan = rtlMaterialQuan;
     this.rtlTeam = rtlTeam;
     this.rtlTip = rtlTip;
-    this.srl = srl;
+    this.refreshLayout = srl;
     this.toolbar = toolbar;
     this.tv1 = tv1;
     this.tv2 = tv2;

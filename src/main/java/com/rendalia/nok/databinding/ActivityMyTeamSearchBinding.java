@@ -40,7 +40,7 @@ public final class ActivityMyTeamSearchBinding implements ViewBinding {
   public final ImageView ivHeader;
 
   @NonNull
-  public final RecyclerView recyclerContent;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final YbRefreshLayout refreshLayout;
@@ -62,7 +62,7 @@ public final class ActivityMyTeamSearchBinding implements ViewBinding {
     this.content = content;
     this.etSearch = etSearch;
     this.ivHeader = ivHeader;
-    this.recyclerContent = recyclerContent;
+    this.recyclerView = recyclerContent;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
     this.tvKeFu = tvKeFu;

@@ -42,7 +42,7 @@ public final class ActivityOrderSearchBinding implements ViewBinding {
   public final ConstraintLayout ctlHeader;
 
   @NonNull
-  public final EditText etSearch;
+  public final EditText searchEdit;
 
   @NonNull
   public final ImageView ivArrow;
@@ -57,10 +57,10 @@ public final class ActivityOrderSearchBinding implements ViewBinding {
   public final RadioGroup rg;
 
   @NonNull
-  public final YbRefreshLayout srl;
+  public final YbRefreshLayout refreshLayout;
 
   @NonNull
-  public final MagicIndicator tabLayout;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
   public final Toolbar toolbar;
@@ -91,13 +91,13 @@ public final class ActivityOrderSearchBinding implements ViewBinding {
     this.allPage = allPage;
     this.contentPage = contentPage;
     this.ctlHeader = ctlHeader;
-    this.etSearch = etSearch;
+    this.searchEdit = etSearch;
     this.ivArrow = ivArrow;
     this.llSearch = llSearch;
     this.recyclerView = recyclerView;
     this.rg = rg;
-    this.srl = srl;
-    this.tabLayout = tabLayout;
+    this.refreshLayout = srl;
+    this.magicIndicator = tabLayout;
     this.toolbar = toolbar;
     this.tvOrderType1 = tvOrderType1;
     this.tvOrderType2 = tvOrderType2;

@@ -40,7 +40,7 @@ public final class ActivityPriceCompareBinding implements ViewBinding {
   public final View anchorView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final FrameLayout tabBackground;
@@ -58,7 +58,7 @@ public final class ActivityPriceCompareBinding implements ViewBinding {
   public final ConstraintLayout linksContainer;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText et;
 
   @NonNull
   public final ImageView deleteIcon;
@@ -70,7 +70,7 @@ public final class ActivityPriceCompareBinding implements ViewBinding {
   public final ImageView jdIcon;
 
   @NonNull
-  public final ImageView stepIcon;
+  public final ImageView ivStep;
 
   @NonNull
   public final ImageView tbIcon;
@@ -79,10 +79,10 @@ public final class ActivityPriceCompareBinding implements ViewBinding {
   public final ImageView titleIcon;
 
   @NonNull
-  public final LinearLayout jdContainer;
+  public final LinearLayout llJd;
 
   @NonNull
-  public final LinearLayout tbContainer;
+  public final LinearLayout llTb;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -91,7 +91,7 @@ public final class ActivityPriceCompareBinding implements ViewBinding {
   public final YbRefreshLayout refreshLayout;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
   public final Toolbar toolbar;
@@ -103,7 +103,7 @@ public final class ActivityPriceCompareBinding implements ViewBinding {
   public final TextView tbText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
   public final YbButton transferButton;
@@ -125,28 +125,28 @@ public final class ActivityPriceCompareBinding implements ViewBinding {
       @NonNull TextView titleText, @NonNull YbButton transferButton) {
     this.root = rootView;
     this.anchorView = anchorView;
-    this.appBar = appBar;
+    this.appBarLayout = appBar;
     this.tabBackground = tabBackground;
     this.content = content;
     this.coordinatorLayout = coordinatorLayout;
     this.ctlContainer = ctlContainer;
     this.linksContainer = linksContainer;
-    this.searchInput = searchInput;
+    this.et = searchInput;
     this.deleteIcon = deleteIcon;
     this.headerIcon = headerIcon;
     this.jdIcon = jdIcon;
-    this.stepIcon = stepIcon;
+    this.ivStep = stepIcon;
     this.tbIcon = tbIcon;
     this.titleIcon = titleIcon;
-    this.jdContainer = jdContainer;
-    this.tbContainer = tbContainer;
+    this.llJd = jdContainer;
+    this.llTb = tbContainer;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.tabIndicator = tabIndicator;
+    this.magicIndicator = tabIndicator;
     this.toolbar = toolbar;
     this.jdText = jdText;
     this.tbText = tbText;
-    this.titleText = titleText;
+    this.tvTitle = titleText;
     this.transferButton = transferButton;
   }
 

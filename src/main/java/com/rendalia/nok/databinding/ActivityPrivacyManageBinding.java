@@ -27,7 +27,7 @@ public final class ActivityPrivacyManageBinding implements ViewBinding {
   public final SettingItemView privacySetting;
 
   @NonNull
-  public final SettingItemView privacyModeSetting;
+  public final SettingItemView settingPrivacyMode;
 
   @NonNull
   public final SettingItemView profitSetting;
@@ -40,7 +40,7 @@ public final class ActivityPrivacyManageBinding implements ViewBinding {
       @NonNull SettingItemView settingProfit, @NonNull Toolbar toolbar) {
     this.root = rootView;
     this.privacySetting = settingPrivacy;
-    this.privacyModeSetting = settingPrivacyMode;
+    this.settingPrivacyMode = settingPrivacyMode;
     this.profitSetting = settingProfit;
     this.toolbar = toolbar;
   }

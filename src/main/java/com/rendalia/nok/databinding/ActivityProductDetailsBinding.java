@@ -81,6 +81,9 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
   public final ConstraintLayout clHotSale;
 
   @NonNull
+  public final ConstraintLayout clLiyou;
+
+  @NonNull
   public final ConstraintLayout clMoneyList;
 
   @NonNull
@@ -90,7 +93,7 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
   public final ConstraintLayout clShop;
 
   @NonNull
-  public final LayoutProductDetailTljBinding clTlj;
+  public final LayoutProductDetailTljBinding layoutTlj;
 
   @NonNull
   public final ConstraintLayout clVip;
@@ -108,7 +111,7 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
   public final ConstraintLayout ctlContent;
 
   @NonNull
-  public final ProductDetailMaterialView ctlMaterial;
+  public final ProductDetailMaterialView materialView;
 
   @NonNull
   public final ConstraintLayout ctlPreSale;
@@ -168,10 +171,10 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
   public final TagContainer productTagContainer;
 
   @NonNull
-  public final RecyclerView recGoodsRecommend;
+  public final RecyclerView rvGuess;
 
   @NonNull
-  public final RecyclerView recGoodsXq;
+  public final RecyclerView rvDetail;
 
   /**
    * A constraint Group adds no views of its own. Changing its visibility changes the visibility of
@@ -323,7 +326,7 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
    * layout, found and bound in bind() like the other includes.
    */
   @NonNull
-  public final LayoutProductDetailZsBannerBinding vsZsSubsidyLayout;
+  public final LayoutProductDetailZsBannerBinding layoutZsBanner;
 
   @NonNull
   public final View yhqV1;
@@ -341,7 +344,8 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
       @NonNull Banner banner, @NonNull View bgCommission, @NonNull ImageView bottomClose,
       @NonNull PriceHistoryChart chart, @NonNull ConstraintLayout clBaseInfo,
       @NonNull ConstraintLayout clBottom, @NonNull LayoutProductDetailCommissionBinding clCommission,
-      @NonNull ConstraintLayout clHotSale, @NonNull ConstraintLayout clMoneyList,
+      @NonNull ConstraintLayout clHotSale, @NonNull ConstraintLayout clLiyou,
+      @NonNull ConstraintLayout clMoneyList,
       @NonNull ConstraintLayout clOldPrice, @NonNull ConstraintLayout clShop,
       @NonNull LayoutProductDetailTljBinding clTlj, @NonNull ConstraintLayout clVip,
       @NonNull ConstraintLayout clYhq,
@@ -384,15 +388,16 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
     this.clBottom = clBottom;
     this.clCommission = clCommission;
     this.clHotSale = clHotSale;
+    this.clLiyou = clLiyou;
     this.clMoneyList = clMoneyList;
     this.clOldPrice = clOldPrice;
     this.clShop = clShop;
-    this.clTlj = clTlj;
+    this.layoutTlj = clTlj;
     this.clVip = clVip;
     this.clYhq = clYhq;
     this.commissionLayout = commissionLayout;
     this.ctlContent = ctlContent;
-    this.ctlMaterial = ctlMaterial;
+    this.materialView = ctlMaterial;
     this.ctlPreSale = ctlPreSale;
     this.ctlTake = ctlTake;
     this.guideBottom = guideBottom;
@@ -412,8 +417,8 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
     this.llShare = llShare;
     this.popPacket = popPacket;
     this.productTagContainer = productTagContainer;
-    this.recGoodsRecommend = recGoodsRecommend;
-    this.recGoodsXq = recGoodsXq;
+    this.rvGuess = recGoodsRecommend;
+    this.rvDetail = recGoodsXq;
     this.recommendGroup = recommendGroup;
     this.recommendListGroup = recommendListGroup;
     this.scroll = scroll;
@@ -458,7 +463,7 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
     this.vDivider = vDivider;
     this.view = view;
     this.vsGuide = vsGuide;
-    this.vsZsSubsidyLayout = vsZsSubsidyLayout;
+    this.layoutZsBanner = vsZsSubsidyLayout;
     this.yhqV1 = yhqV1;
     this.yhqV2 = yhqV2;
   }
@@ -584,6 +589,12 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
       id = R.id.cl_hot_sale;
       ConstraintLayout clHotSale = ViewBindings.findChildViewById(rootView, id);
       if (clHotSale == null) {
+        break missingId;
+      }
+
+      id = R.id.clLiyou;
+      ConstraintLayout clLiyou = ViewBindings.findChildViewById(rootView, id);
+      if (clLiyou == null) {
         break missingId;
       }
 
@@ -1067,7 +1078,8 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
       // binding is passed in place of the raw included view it was built from.
       return new ActivityProductDetailsBinding((ConstraintLayout) rootView, adLayout,
           adLayoutChildBinding, banner, bgCommission, bottomClose, chart, clBaseInfo, clBottom,
-          clCommissionBinding, clHotSale, clMoneyList, clOldPrice, clShop, clTljBinding, clVip,
+          clCommissionBinding, clHotSale, clLiyou, clMoneyList, clOldPrice, clShop, clTljBinding,
+          clVip,
           clYhq, commissionLayoutBinding, ctlContent, ctlMaterial, ctlPreSale, ctlTake, guideBottom,
           ivBack, ivCopyLink, ivCutRemind, ivDetailArrow, ivDownload, ivFindSame, ivKefu,
           ivListIcon, ivListIconRight, ivShopIcon, ivTakeYhq, llGoumai, llPacket, llShare,

@@ -32,7 +32,7 @@ public final class ActivityPwdLoginBinding implements ViewBinding {
   public final TextView btPwdForget;
 
   @NonNull
-  public final EditText etPwd;
+  public final EditText pwdEdit;
 
   @NonNull
   public final ImageView ivPwdToggle;
@@ -55,7 +55,7 @@ public final class ActivityPwdLoginBinding implements ViewBinding {
     this.rootView = rootView;
     this.btNext = btNext;
     this.btPwdForget = btPwdForget;
-    this.etPwd = etPwd;
+    this.pwdEdit = etPwd;
     this.ivPwdToggle = ivPwdToggle;
     this.toolbar = toolbar;
     this.tvTip = tvTip;

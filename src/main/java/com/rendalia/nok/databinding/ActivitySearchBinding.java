@@ -55,7 +55,7 @@ public final class ActivitySearchBinding implements ViewBinding {
    * TextView.
    */
   @NonNull
-  public final EditText searchInput;
+  public final EditText etSearch;
 
   @NonNull
   public final Group historyGroup;
@@ -70,7 +70,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView ivClear;
 
   @NonNull
   public final ImageView deleteIcon;
@@ -79,7 +79,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final ImageView aiDeleteIcon;
 
   @NonNull
-  public final LinearLayout aiSearchLayout;
+  public final LinearLayout llAiSearch;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -133,7 +133,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final TextView hotText;
 
   @NonNull
-  public final YbButton searchButton;
+  public final YbButton tvSearch;
 
   @NonNull
   public final TextView tryText;
@@ -163,15 +163,15 @@ public final class ActivitySearchBinding implements ViewBinding {
     this.aiLayout = clAI;
     this.normalLayout = clNormal;
     this.contentPage = contentPage;
-    this.searchInput = etSearch;
+    this.etSearch = etSearch;
     this.historyGroup = historyGroup;
     this.aiHistoryGroup = historyGroupAI;
     this.hotGroup = hotGroup;
     this.backIcon = ivBack;
-    this.clearIcon = ivClear;
+    this.ivClear = ivClear;
     this.deleteIcon = ivDelete;
     this.aiDeleteIcon = ivDeleteAI;
-    this.aiSearchLayout = llAiSearch;
+    this.llAiSearch = llAiSearch;
     this.headerLayout = llHeader;
     this.hotRecycler = recyclerHot;
     this.tryRecycler = recyclerTry;
@@ -188,7 +188,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     this.historyText = tvHistory;
     this.aiHistoryText = tvHistoryAI;
     this.hotText = tvHot;
-    this.searchButton = tvSearch;
+    this.tvSearch = tvSearch;
     this.tryText = tvTry;
   }
 

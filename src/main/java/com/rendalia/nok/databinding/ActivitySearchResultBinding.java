@@ -31,7 +31,7 @@ public final class ActivitySearchResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout aiLayout;
+  public final ConstraintLayout clAI;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -49,10 +49,10 @@ public final class ActivitySearchResultBinding implements ViewBinding {
   public final LinearLayout headerLayout;
 
   @NonNull
-  public final RecyclerView firstFilterRecycler;
+  public final RecyclerView recyclerFilterFirst;
 
   @NonNull
-  public final RecyclerView secondFilterRecycler;
+  public final RecyclerView recyclerFilterSecond;
 
   @NonNull
   public final RecyclerView resultRecycler;
@@ -82,14 +82,14 @@ public final class ActivitySearchResultBinding implements ViewBinding {
       @NonNull YbRefreshLayout smr, @NonNull MagicIndicator tabIndicator,
       @NonNull ConstraintLayout toolbar, @NonNull YbButton tvSearch) {
     this.rootView = rootView;
-    this.aiLayout = clAI;
+    this.clAI = clAI;
     this.contentLayout = clContent;
     this.contentPage = cont;
     this.searchText = etSearch;
     this.backIcon = ivBack;
     this.headerLayout = llHeader;
-    this.firstFilterRecycler = recyclerFilterFirst;
-    this.secondFilterRecycler = recyclerFilterSecond;
+    this.recyclerFilterFirst = recyclerFilterFirst;
+    this.recyclerFilterSecond = recyclerFilterSecond;
     this.resultRecycler = recyclerView;
     this.refreshLayout = smr;
     this.tabIndicator = tabIndicator;

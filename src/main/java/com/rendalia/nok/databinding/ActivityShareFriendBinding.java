@@ -112,13 +112,13 @@ public final class ActivityShareFriendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.radioButton1;
+      id = R.id.rb1;
       RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
-      id = R.id.radioButton2;
+      id = R.id.rb2;
       RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;

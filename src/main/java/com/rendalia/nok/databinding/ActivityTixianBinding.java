@@ -89,7 +89,7 @@ public final class ActivityTixianBinding implements ViewBinding {
   public final LinearLayout tipLayout;
 
   @NonNull
-  public final RadioButton radioButton1;
+  public final RadioButton rb1;
 
   @NonNull
   public final RadioButton radioButton2;
@@ -167,7 +167,7 @@ public final class ActivityTixianBinding implements ViewBinding {
     this.personalCardLayoutBinding = layoutPersonalCard;
     this.zfbLayoutBinding = layoutZfb;
     this.tipLayout = llTip;
-    this.radioButton1 = rb1;
+    this.rb1 = rb1;
     this.radioButton2 = rb2;
     this.radioGroup = rg;
     this.scrollView = scrollView;

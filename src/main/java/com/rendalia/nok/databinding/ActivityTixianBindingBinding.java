@@ -40,19 +40,19 @@ public final class ActivityTixianBindingBinding implements ViewBinding {
   public final CardView cardIndicator;
 
   @NonNull
-  public final ImageView feeMaskView;
+  public final ImageView ivFeeMask;
 
   @NonNull
-  public final LayoutTixianCardBinding cardLayoutBinding;
+  public final LayoutTixianCardBinding layoutCard;
 
   @NonNull
-  public final LayoutTixianCompanyBinding companyLayoutBinding;
+  public final LayoutTixianCompanyBinding layoutCompany;
 
   @NonNull
-  public final LayoutTixianPersonalCardBinding personalCardLayoutBinding;
+  public final LayoutTixianPersonalCardBinding layoutPersonalCard;
 
   @NonNull
-  public final LayoutTixianZfbBinding zfbLayoutBinding;
+  public final LayoutTixianZfbBinding layoutZfb;
 
   @NonNull
   public final MagicIndicator magicIndicator;
@@ -64,7 +64,7 @@ public final class ActivityTixianBindingBinding implements ViewBinding {
   public final TextView textView;
 
   @NonNull
-  public final TextView zfbAuthTipText;
+  public final TextView tvZfbAuthTip;
 
   public ActivityTixianBindingBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrier, @NonNull YbButton btNext, @NonNull CardView cardIndicator,
@@ -77,15 +77,15 @@ public final class ActivityTixianBindingBinding implements ViewBinding {
     this.barrier = barrier;
     this.btNext = btNext;
     this.cardIndicator = cardIndicator;
-    this.feeMaskView = ivFeeMask;
-    this.cardLayoutBinding = layoutCard;
-    this.companyLayoutBinding = layoutCompany;
-    this.personalCardLayoutBinding = layoutPersonalCard;
-    this.zfbLayoutBinding = layoutZfb;
+    this.ivFeeMask = ivFeeMask;
+    this.layoutCard = layoutCard;
+    this.layoutCompany = layoutCompany;
+    this.layoutPersonalCard = layoutPersonalCard;
+    this.layoutZfb = layoutZfb;
     this.magicIndicator = rgBinding;
     this.toolbar = toolbar;
     this.textView = tv;
-    this.zfbAuthTipText = tvZfbAuthTip;
+    this.tvZfbAuthTip = tvZfbAuthTip;
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class ActivityVerificationCodeBinding implements ViewBinding {
   public final YbButton btNext;
 
   @NonNull
-  public final VerificationCodeView icv;
+  public final VerificationCodeView codeView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -46,7 +46,7 @@ public final class ActivityVerificationCodeBinding implements ViewBinding {
       @NonNull TextView tvLoginPwd, @NonNull TextView tvTip) {
     this.rootView = rootView;
     this.btNext = btNext;
-    this.icv = icv;
+    this.codeView = icv;
     this.toolbar = toolbar;
     this.tvGetCode = tvGetCode;
     this.tvLoginPwd = tvLoginPwd;

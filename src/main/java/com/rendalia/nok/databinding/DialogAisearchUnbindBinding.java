@@ -38,7 +38,7 @@ public final class DialogAisearchUnbindBinding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final ImageFilterView ivQudao;
+  public final ImageFilterView qudaoIcon;
 
   @NonNull
   public final TextView tips;
@@ -51,7 +51,7 @@ public final class DialogAisearchUnbindBinding implements ViewBinding {
     this.clAll = clAll;
     this.content = content;
     this.ivClose = ivClose;
-    this.ivQudao = ivQudao;
+    this.qudaoIcon = ivQudao;
     this.tips = tips;
   }
 

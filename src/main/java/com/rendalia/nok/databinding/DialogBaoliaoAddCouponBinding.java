@@ -51,7 +51,7 @@ public final class DialogBaoliaoAddCouponBinding implements ViewBinding {
   public final RadioButton rb3;
 
   @NonNull
-  public final RadioGroup rgWay;
+  public final RadioGroup wayGroup;
 
   @NonNull
   public final TextView tv1;
@@ -73,7 +73,7 @@ public final class DialogBaoliaoAddCouponBinding implements ViewBinding {
     this.rb1 = rb1;
     this.rb2 = rb2;
     this.rb3 = rb3;
-    this.rgWay = rgWay;
+    this.wayGroup = rgWay;
     this.tv1 = tv1;
     this.tv2 = tv2;
   }

@@ -24,7 +24,7 @@ public final class DialogMaterialQuanNameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final EditText content;
+  public final EditText contentInput;
 
   @NonNull
   public final TextView title;
@@ -35,7 +35,7 @@ public final class DialogMaterialQuanNameBinding implements ViewBinding {
   public DialogMaterialQuanNameBinding(@NonNull FrameLayout rootView, @NonNull EditText content,
       @NonNull TextView title, @NonNull YbButton tvAgree) {
     this.rootView = rootView;
-    this.content = content;
+    this.contentInput = content;
     this.title = title;
     this.tvAgree = tvAgree;
   }

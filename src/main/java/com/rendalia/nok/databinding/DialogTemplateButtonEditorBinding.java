@@ -49,10 +49,10 @@ public final class DialogTemplateButtonEditorBinding implements ViewBinding {
   public final TextView etCopy;
 
   @NonNull
-  public final EditText etLink;
+  public final EditText linkEdit;
 
   @NonNull
-  public final EditText etToast;
+  public final EditText toastEdit;
 
   @NonNull
   public final MagicIndicator indicator;
@@ -94,8 +94,8 @@ public final class DialogTemplateButtonEditorBinding implements ViewBinding {
     this.clSettings = clSettings;
     this.etContent = etContent;
     this.etCopy = etCopy;
-    this.etLink = etLink;
-    this.etToast = etToast;
+    this.linkEdit = etLink;
+    this.toastEdit = etToast;
     this.indicator = indicator;
     this.ivConfirm = ivConfirm;
     this.llContent = llContent;

@@ -30,7 +30,7 @@ public final class DialogTemplateLabelEditorBinding implements ViewBinding {
    * assignment in bind throw a ClassCastException.
    */
   @NonNull
-  public final ScrollEditText etContent;
+  public final ScrollEditText contentEdit;
 
   @NonNull
   public final ImageView ivConfirm;
@@ -43,7 +43,7 @@ public final class DialogTemplateLabelEditorBinding implements ViewBinding {
       @NonNull TextView tv1) {
     this.rootView = rootView;
     this.btnCopy = btnCopy;
-    this.etContent = etContent;
+    this.contentEdit = etContent;
     this.ivConfirm = ivConfirm;
     this.tv1 = tv1;
   }

@@ -31,13 +31,13 @@ public final class FragmentClassRoomBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final YbContentPage cont;
+  public final YbContentPage content;
 
   @NonNull
   public final ImageView ivPlaceHolder;
 
   @NonNull
-  public final Item90003Binding layoutHeader;
+  public final Item90003Binding headerBinding;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -49,7 +49,7 @@ public final class FragmentClassRoomBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final YbRefreshLayout smr;
+  public final YbRefreshLayout refreshLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -72,13 +72,13 @@ public final class FragmentClassRoomBinding implements ViewBinding {
                                    @NonNull ViewStub vsBrowseTask,
                                    @NonNull YbRefreshHeader ybRefreshHeader) {
     this.rootView = rootView;
-    this.cont = cont;
+    this.content = cont;
     this.ivPlaceHolder = ivPlaceHolder;
-    this.layoutHeader = layoutHeader;
+    this.headerBinding = layoutHeader;
     this.recyclerView = recyclerView;
     this.rlTop = rlTop;
     this.scrollView = scrollView;
-    this.smr = smr;
+    this.refreshLayout = smr;
     this.toolbar = toolbar;
     this.viTitleUp = viTitleUp;
     this.vsBrowseTask = vsBrowseTask;

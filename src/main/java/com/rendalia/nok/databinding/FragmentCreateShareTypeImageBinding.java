@@ -44,7 +44,7 @@ public final class FragmentCreateShareTypeImageBinding implements ViewBinding {
   public final YbButton btCopyWenan;
 
   @NonNull
-  public final ScrollEditText et;
+  public final ScrollEditText editText;
 
   @NonNull
   public final ImageView ivFa;
@@ -129,7 +129,7 @@ public final class FragmentCreateShareTypeImageBinding implements ViewBinding {
     this.btCopyTaokouling = btCopyTaokouling;
     this.btCopyTitle = btCopyTitle;
     this.btCopyWenan = btCopyWenan;
-    this.et = et;
+    this.editText = et;
     this.ivFa = ivFa;
     this.llFa = llFa;
     this.llMore = llMore;

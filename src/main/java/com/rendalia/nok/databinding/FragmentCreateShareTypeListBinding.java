@@ -27,18 +27,18 @@ public final class FragmentCreateShareTypeListBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final YbRefreshLayout srl;
+  public final YbRefreshLayout refreshLayout;
 
   @NonNull
-  public final YbContentPage ybContentPage;
+  public final YbContentPage contentPage;
 
   public FragmentCreateShareTypeListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull YbRefreshLayout srl,
       @NonNull YbContentPage ybContentPage) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.srl = srl;
-    this.ybContentPage = ybContentPage;
+    this.refreshLayout = srl;
+    this.contentPage = ybContentPage;
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class FragmentCreateShareTypeVideoBinding implements ViewBinding {
   public final YbButton btnGetUrl;
 
   @NonNull
-  public final YbButton btnSave;
+  public final YbButton saveButton;
 
   @NonNull
   public final View divider;
@@ -78,7 +78,7 @@ public final class FragmentCreateShareTypeVideoBinding implements ViewBinding {
     this.rootView = rootView;
     this.banner = banner;
     this.btnGetUrl = btnGetUrl;
-    this.btnSave = btnSave;
+    this.saveButton = btnSave;
     this.divider = divider;
     this.groupVideo = groupVideo;
     this.iv1 = iv1;

@@ -24,21 +24,21 @@ public final class FragmentGoldDetailBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final YbContentPage cont;
+  public final YbContentPage contentPage;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final YbRefreshLayout smr;
+  public final YbRefreshLayout refreshLayout;
 
   public FragmentGoldDetailBinding(@NonNull RelativeLayout rootView,
       @NonNull YbContentPage cont, @NonNull RecyclerView recycler,
       @NonNull YbRefreshLayout smr) {
     this.rootView = rootView;
-    this.cont = cont;
-    this.recycler = recycler;
-    this.smr = smr;
+    this.contentPage = cont;
+    this.recyclerView = recycler;
+    this.refreshLayout = smr;
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class FragmentHomeFirstBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarLayout appbarLayout;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final Banner bannerSearch;
@@ -54,7 +54,7 @@ public final class FragmentHomeFirstBinding implements ViewBinding {
   public final CoordinatorLayout coordinator;
 
   @NonNull
-  public final ConstraintLayout ctlBottomAd;
+  public final ConstraintLayout bottomAdLayout;
 
   @NonNull
   public final ConstraintLayout ctlNoLogin;
@@ -99,10 +99,10 @@ public final class FragmentHomeFirstBinding implements ViewBinding {
   public final LinearLayout llHomeSearch;
 
   @NonNull
-  public final LinearLayout llTitleBar;
+  public final LinearLayout titleBarLayout;
 
   @NonNull
-  public final RecyclerView recyclerHeader;
+  public final RecyclerView headerList;
 
   @NonNull
   public final ConstraintLayout rtlAd;
@@ -120,7 +120,7 @@ public final class FragmentHomeFirstBinding implements ViewBinding {
   public final TextView tvButton2;
 
   @NonNull
-  public final TextView tvMessageCount;
+  public final TextView messageCountText;
 
   @NonNull
   public final TextView tvNoLogin;
@@ -160,13 +160,13 @@ public final class FragmentHomeFirstBinding implements ViewBinding {
       @NonNull ViewPager2 viewPagerBottom, @NonNull TextView ybNoLogin,
       @NonNull YbRefreshHeader ybRefreshHeader) {
     this.rootView = rootView;
-    this.appbarLayout = appbarLayout;
+    this.appBarLayout = appbarLayout;
     this.bannerSearch = bannerSearch;
     this.bottomClose = bottomClose;
     this.cbGoto = cbGoto;
     this.contentPage = contentPage;
     this.coordinator = coordinator;
-    this.ctlBottomAd = ctlBottomAd;
+    this.bottomAdLayout = ctlBottomAd;
     this.ctlNoLogin = ctlNoLogin;
     this.ivAd = ivAd;
     this.ivBackground = ivBackground;
@@ -181,14 +181,14 @@ public final class FragmentHomeFirstBinding implements ViewBinding {
     this.llButton1 = llButton1;
     this.llButton2 = llButton2;
     this.llHomeSearch = llHomeSearch;
-    this.llTitleBar = llTitleBar;
-    this.recyclerHeader = recyclerHeader;
+    this.titleBarLayout = llTitleBar;
+    this.headerList = recyclerHeader;
     this.rtlAd = rtlAd;
     this.smr = smr;
     this.topViewRec = topViewRec;
     this.tvButton1 = tvButton1;
     this.tvButton2 = tvButton2;
-    this.tvMessageCount = tvMessageCount;
+    this.messageCountText = tvMessageCount;
     this.tvNoLogin = tvNoLogin;
     this.tvSearch = tvSearch;
     this.viewPagerBottom = viewPagerBottom;

@@ -43,13 +43,13 @@ public final class FragmentHomeOtherBinding implements ViewBinding {
   public final ConstraintLayout ctlTab;
 
   @NonNull
-  public final RecyclerView recyclerContent;
+  public final RecyclerView contentList;
 
   @NonNull
   public final RecyclerView recyclerHeader;
 
   @NonNull
-  public final YbRefreshLayout smr;
+  public final YbRefreshLayout refreshLayout;
 
   @NonNull
   public final CheckedTextView tvPrice;
@@ -72,9 +72,9 @@ public final class FragmentHomeOtherBinding implements ViewBinding {
     this.cont = cont;
     this.ctlHeader = ctlHeader;
     this.ctlTab = ctlTab;
-    this.recyclerContent = recyclerContent;
+    this.contentList = recyclerContent;
     this.recyclerHeader = recyclerHeader;
-    this.smr = smr;
+    this.refreshLayout = smr;
     this.tvPrice = tvPrice;
     this.tvSale = tvSale;
     this.tvZonghe = tvZonghe;

@@ -28,14 +28,14 @@ public final class FragmentMeBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final YbRefreshLayout smr;
+  public final YbRefreshLayout refreshLayout;
 
   /**
    * This field is a nested binding, not a View. Its own children are resolved by
    * ItemMeTitleBinding, not by this class.
    */
   @NonNull
-  public final ItemMeTitleBinding titleLayout;
+  public final ItemMeTitleBinding titleBinding;
 
   /**
    * These fields keep the ViewStub objects themselves. Once a stub is inflated it is replaced in
@@ -62,8 +62,8 @@ public final class FragmentMeBinding implements ViewBinding {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
     this.recyclerView = recyclerView;
-    this.smr = smr;
-    this.titleLayout = titleLayout;
+    this.refreshLayout = smr;
+    this.titleBinding = titleLayout;
     this.vsAdLayout = vsAdLayout;
     this.vsSignInBanner = vsSignInBanner;
     this.vsWxBind = vsWxBind;

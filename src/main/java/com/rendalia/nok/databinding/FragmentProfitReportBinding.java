@@ -75,10 +75,10 @@ public final class FragmentProfitReportBinding implements ViewBinding {
     public final RadioGroup rgLine;
 
     @NonNull
-    public final YbRefreshLayout smr;
+    public final YbRefreshLayout refreshLayout;
 
     @NonNull
-    public final TextView tv1;
+    public final TextView lineAmountText;
 
     @NonNull
     public final TextView tv21;
@@ -134,8 +134,8 @@ public final class FragmentProfitReportBinding implements ViewBinding {
         this.rbLine3 = rbLine3;
         this.recyclerMonth = recyclerMonth;
         this.rgLine = rgLine;
-        this.smr = smr;
-        this.tv1 = tv1;
+        this.refreshLayout = smr;
+        this.lineAmountText = tv1;
         this.tv21 = tv21;
         this.tv22 = tv22;
         this.tv23 = tv23;

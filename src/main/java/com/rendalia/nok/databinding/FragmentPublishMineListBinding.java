@@ -27,10 +27,10 @@ public final class FragmentPublishMineListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final YbRefreshLayout srl;
+    public final YbRefreshLayout refreshLayout;
 
     @NonNull
-    public final YbContentPage ybContentPage;
+    public final YbContentPage contentPage;
 
     /**
      * The refresh layout parameter is stored in the field srl, which matches its view id rather
@@ -39,8 +39,8 @@ public final class FragmentPublishMineListBinding implements ViewBinding {
     public FragmentPublishMineListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull YbRefreshLayout ybRefreshLayout, @NonNull YbContentPage ybContentPage) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.srl = ybRefreshLayout;
-        this.ybContentPage = ybContentPage;
+        this.refreshLayout = ybRefreshLayout;
+        this.contentPage = ybContentPage;
     }
 
     @Override // androidx.viewbinding.ViewBinding

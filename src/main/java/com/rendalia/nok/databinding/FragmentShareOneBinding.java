@@ -29,7 +29,7 @@ public final class FragmentShareOneBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout appbarLayout;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -65,7 +65,7 @@ public final class FragmentShareOneBinding implements ViewBinding {
       @NonNull YbRefreshLayout srl, @NonNull ViewStub vsBrowseTask,
       @NonNull YbContentPage ybContentPage) {
     this.rootView = rootView;
-    this.appBarLayout = appbarLayout;
+    this.appbarLayout = appbarLayout;
     this.coordinatorLayout = coordinator;
     this.divider = divider;
     this.host = host;

@@ -34,7 +34,7 @@ public final class FragmentYouLikeBinding implements ViewBinding {
    * view it references.
    */
   @NonNull
-  public final Group contentGroup;
+  public final Group flContent;
 
   /**
    * ctlTip is a ConstraintLayout nested inside the layout, separate from rootView.
@@ -66,7 +66,7 @@ public final class FragmentYouLikeBinding implements ViewBinding {
       @NonNull TextView tv2, @NonNull TextView tvOpenRecommend) {
     this.rootView = rootView;
     this.cont = cont;
-    this.contentGroup = contentGroup;
+    this.flContent = contentGroup;
     this.ctlTip = ctlTip;
     this.iv = iv;
     this.recycler = recycler;

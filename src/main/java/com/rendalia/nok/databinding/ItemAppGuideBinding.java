@@ -32,7 +32,7 @@ public final class ItemAppGuideBinding implements ViewBinding {
   public final ImageView iv;
 
   @NonNull
-  public final ImageView ivIndicator;
+  public final ImageView indicator;
 
   @NonNull
   public final ImageView ivNextArrow;
@@ -49,7 +49,7 @@ public final class ItemAppGuideBinding implements ViewBinding {
     this.rootView = rootView;
     this.anchorView = anchorView;
     this.iv = iv;
-    this.ivIndicator = ivIndicator;
+    this.indicator = ivIndicator;
     this.ivNextArrow = ivNextArrow;
     this.llNext = llNext;
     this.tvNextName = tvNextName;

@@ -26,13 +26,13 @@ public final class ItemProductsShareEditReasonBinding implements ViewBinding {
   public final ImageView ivDelete;
 
   @NonNull
-  public final TextView tv1;
+  public final TextView tvReason;
 
   public ItemProductsShareEditReasonBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivDelete, @NonNull TextView tv1) {
     this.rootView = rootView;
     this.ivDelete = ivDelete;
-    this.tv1 = tv1;
+    this.tvReason = tv1;
   }
 
   @Override

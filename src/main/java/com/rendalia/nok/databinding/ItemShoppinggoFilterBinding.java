@@ -20,12 +20,12 @@ public final class ItemShoppinggoFilterBinding implements ViewBinding {
     public final CheckedTextView rootView;
 
     @NonNull
-    public final CheckedTextView label;
+    public final CheckedTextView tv;
 
     public ItemShoppinggoFilterBinding(@NonNull CheckedTextView rootView,
                                        @NonNull CheckedTextView tv) {
         this.rootView = rootView;
-        this.label = tv;
+        this.tv = tv;
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class ItemSignDayBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView signStatus;
+    public final ImageView ivSignStatus;
 
     @NonNull
-    public final ImageView signStatus2;
+    public final ImageView ivSignStatus2;
 
     @NonNull
-    public final ImageView signStatus3;
+    public final ImageView ivSignStatus3;
 
     @NonNull
     public final TextView signAction;
@@ -51,9 +51,9 @@ public final class ItemSignDayBinding implements ViewBinding {
                               @NonNull TextView tvSignDay,
                               @NonNull View vBg) {
         this.rootView = rootView;
-        this.signStatus = ivSignStatus;
-        this.signStatus2 = ivSignStatus2;
-        this.signStatus3 = ivSignStatus3;
+        this.ivSignStatus = ivSignStatus;
+        this.ivSignStatus2 = ivSignStatus2;
+        this.ivSignStatus3 = ivSignStatus3;
         this.signAction = tvSignAction;
         this.signDay = tvSignDay;
         this.background = vBg;

@@ -27,16 +27,16 @@ public final class ItemTaskInfoBinding implements ViewBinding {
     public final ImageView taskIcon;
 
     @NonNull
-    public final ImageView taskSubIcon;
+    public final ImageView ivCoin;
 
     @NonNull
-    public final ImageView taskWenIcon;
+    public final ImageView ivTaskWen;
 
     @NonNull
-    public final TextView taskGo;
+    public final TextView tvTaskGo;
 
     @NonNull
-    public final TextView taskGold;
+    public final TextView tvCoinTitle;
 
     @NonNull
     public final TextView taskSubTitle;
@@ -58,10 +58,10 @@ public final class ItemTaskInfoBinding implements ViewBinding {
                                @NonNull TextView tvTaskTitle) {
         this.rootView = rootView;
         this.taskIcon = ivTask;
-        this.taskSubIcon = ivTaskSub;
-        this.taskWenIcon = ivTaskWen;
-        this.taskGo = tvTaskGo;
-        this.taskGold = tvTaskGold;
+        this.ivCoin = ivTaskSub;
+        this.ivTaskWen = ivTaskWen;
+        this.tvTaskGo = tvTaskGo;
+        this.tvCoinTitle = tvTaskGold;
         this.taskSubTitle = tvTaskSubTitle;
         this.taskTitle = tvTaskTitle;
     }

@@ -30,7 +30,7 @@ public final class ItemTranLinkMultiBinding implements ViewBinding {
     public final ShapeableImageView image;
 
     @NonNull
-    public final LinearLayout packetLayout;
+    public final LinearLayout llPacket;
 
     @NonNull
     public final YbProductTagContainer productTagContainer;
@@ -42,7 +42,7 @@ public final class ItemTranLinkMultiBinding implements ViewBinding {
     public final TextView firstText;
 
     @NonNull
-    public final TextView buyText;
+    public final TextView tvGoumai;
 
     @NonNull
     public final LinearLayout huichangLayout;
@@ -57,7 +57,7 @@ public final class ItemTranLinkMultiBinding implements ViewBinding {
     public final TextView priceText;
 
     @NonNull
-    public final YbButton shareButton;
+    public final YbButton tvShare;
 
     @NonNull
     public final TextView titleText;
@@ -76,16 +76,16 @@ public final class ItemTranLinkMultiBinding implements ViewBinding {
             @NonNull YbButton tvShare, @NonNull TextView tvTitle) {
         this.root = rootView;
         this.image = iv;
-        this.packetLayout = llPacket;
+        this.llPacket = llPacket;
         this.productTagContainer = productTagContainer;
         this.tagTextView = tagTextView;
         this.firstText = tv1;
-        this.buyText = tvGoumai;
+        this.tvGoumai = tvGoumai;
         this.huichangLayout = tvHuichang;
         this.huichangText = tvHuichangText;
         this.packetText = tvPacket;
         this.priceText = tvPrice;
-        this.shareButton = tvShare;
+        this.tvShare = tvShare;
         this.titleText = tvTitle;
     }
 

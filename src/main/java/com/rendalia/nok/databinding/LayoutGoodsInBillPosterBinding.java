@@ -41,10 +41,10 @@ public final class LayoutGoodsInBillPosterBinding implements ViewBinding {
   public final TextView tv;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView countText;
 
   @NonNull
-  public final TextView tvDian;
+  public final TextView dianText;
 
   @NonNull
   public final TextView tvPrice;
@@ -66,8 +66,8 @@ public final class LayoutGoodsInBillPosterBinding implements ViewBinding {
     this.ivDian = ivDian;
     this.tagTextView = tagTextView;
     this.tv = tv;
-    this.tvCount = tvCount;
-    this.tvDian = tvDian;
+    this.countText = tvCount;
+    this.dianText = tvDian;
     this.tvPrice = tvPrice;
     this.tvPriceOrigin = tvPriceOrigin;
     this.tvTitle = tvTitle;

@@ -18,7 +18,7 @@ public final class LayoutHomeAdBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView iv;
@@ -30,7 +30,7 @@ public final class LayoutHomeAdBinding implements ViewBinding {
   public LayoutHomeAdBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv,
       @NonNull ImageView closeImage) {
     this.rootView = rootView;
-    this.closeImage = closeImage;
+    this.ivClose = closeImage;
     this.iv = iv;
   }
 

@@ -30,7 +30,7 @@ public final class LayoutNavigationTabBinding implements ViewBinding {
   public final LinearLayout llContent;
 
   @NonNull
-  public final RecyclerView recEnd;
+  public final RecyclerView endRecycler;
 
   @NonNull
   public final RecyclerView recStart;
@@ -41,7 +41,7 @@ public final class LayoutNavigationTabBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentPage = contentPage;
     this.llContent = llContent;
-    this.recEnd = recEnd;
+    this.endRecycler = recEnd;
     this.recStart = recStart;
   }
 

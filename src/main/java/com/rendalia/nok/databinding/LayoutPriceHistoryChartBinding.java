@@ -81,7 +81,7 @@ public final class LayoutPriceHistoryChartBinding implements ViewBinding {
   public final TextView tvChartPriceTitle;
 
   @NonNull
-  public final TextView tvChartTitle;
+  public final TextView title;
 
   @NonNull
   public final TextView tvSubcribePrice;
@@ -109,7 +109,7 @@ public final class LayoutPriceHistoryChartBinding implements ViewBinding {
     this.tvChartPrice = tvChartPrice;
     this.tvChartPriceDate = tvChartPriceDate;
     this.tvChartPriceTitle = tvChartPriceTitle;
-    this.tvChartTitle = tvChartTitle;
+    this.title = tvChartTitle;
     this.tvSubcribePrice = tvSubcribePrice;
   }
 

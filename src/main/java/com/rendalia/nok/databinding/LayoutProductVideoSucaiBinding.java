@@ -32,7 +32,7 @@ public final class LayoutProductVideoSucaiBinding implements ViewBinding {
   public final ItemProductVideoSucaiBinding layoutVideo;
 
   @NonNull
-  public final LinearLayout ll;
+  public final LinearLayout llContainer;
 
   @NonNull
   public final LinearLayout llGoumai;
@@ -74,7 +74,7 @@ public final class LayoutProductVideoSucaiBinding implements ViewBinding {
     this.rootView = rootView;
     this.btDownload = btDownload;
     this.layoutVideo = layoutVideo;
-    this.ll = ll;
+    this.llContainer = ll;
     this.llGoumai = llGoumai;
     this.llShare = llShare;
     this.popPacket = popPacket;

@@ -27,7 +27,7 @@ public final class LayoutShareFilterPopBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final YbButton confirmButton;
+  public final YbButton btnConfirm;
 
   @NonNull
   public final YbButton resetButton;
@@ -39,7 +39,7 @@ public final class LayoutShareFilterPopBinding implements ViewBinding {
   public final LinearLayout filterLayout;
 
   @NonNull
-  public final LinearLayout searchLayout;
+  public final LinearLayout llSearch;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -57,11 +57,11 @@ public final class LayoutShareFilterPopBinding implements ViewBinding {
       @NonNull LinearLayout llSearch, @NonNull RecyclerView recyclerView,
       @NonNull TextView tvSearch) {
     this.rootView = rootView;
-    this.confirmButton = btnConfirm;
+    this.btnConfirm = btnConfirm;
     this.resetButton = btnReset;
     this.content = content;
     this.filterLayout = llFilter;
-    this.searchLayout = llSearch;
+    this.llSearch = llSearch;
     this.recyclerView = recyclerView;
     this.searchText = tvSearch;
   }

@@ -33,13 +33,13 @@ public final class LayoutShareMultiBinding implements ViewBinding {
   public final CheckBox postersCheckBox;
 
   @NonNull
-  public final ConstraintLayout imagesLayout;
+  public final ConstraintLayout clImages;
 
   @NonNull
   public final ConstraintLayout postersLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView iv;
 
   @NonNull
   public final ImageView imagesImageView;
@@ -69,9 +69,9 @@ public final class LayoutShareMultiBinding implements ViewBinding {
     this.rootView = rootView;
     this.imagesCheckBox = cbImages;
     this.postersCheckBox = cbPosters;
-    this.imagesLayout = clImages;
+    this.clImages = clImages;
     this.postersLayout = clPosters;
-    this.imageView = iv;
+    this.iv = iv;
     this.imagesImageView = ivImages;
     this.postersImageView = ivPosters;
     this.shareView = shareView;

@@ -24,7 +24,7 @@ public final class LayoutSharePictureBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView iv;
 
   @NonNull
   public final YbShareView shareView;
@@ -39,7 +39,7 @@ public final class LayoutSharePictureBinding implements ViewBinding {
   public LayoutSharePictureBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv,
       @NonNull YbShareView shareView, @NonNull ViewStub vsWebView) {
     this.rootView = rootView;
-    this.imageView = iv;
+    this.iv = iv;
     this.shareView = shareView;
     this.webViewStub = vsWebView;
   }

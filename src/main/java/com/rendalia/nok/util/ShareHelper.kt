@@ -916,19 +916,19 @@ object ShareHelper {
             try {
                 val binding = LayoutGradePosterBinding.inflate(LayoutInflater.from(activity))
                 // The header is fixed at 1080 x 1927 regardless of screen size.
-                binding.header.layoutParams.width = 1080
-                binding.header.layoutParams.height = 1927
+                binding.ctlHeader.layoutParams.width = 1080
+                binding.ctlHeader.layoutParams.height = 1927
                 binding.root.isDrawingCacheEnabled = true
-                binding.text1.text = "当前等级为“$group”"
+                binding.tv1.text = "当前等级为“$group”"
                 // time is shown as a count of days.
-                binding.text2.text = "升级耗时${time}天"
+                binding.tv2.text = "升级耗时${time}天"
                 val futureTarget = Glide.with(activity)
                     .asDrawable()
                     .load(group_img)
                     .apply(RequestOptions().B0(2131165540).w(2131165540))
                     .submit()
                 val drawable = futureTarget.get()
-                binding.image.setImageDrawable(drawable)
+                binding.iv.setImageDrawable(drawable)
                 val drawingCache = captureView(binding.root)
                 val saveBitmap = MediaSaver.saveBitmapForShare(activity, drawingCache, null, Bitmap.CompressFormat.PNG)
                 if (!saveBitmap.isNullOrEmpty()) {
@@ -1291,7 +1291,7 @@ object ShareHelper {
                 .O0(RoundedCorners(dpToPxInt(6)))
                 .load(item.goods_img_url)
                 .submit()
-            binding.imageFilter.setImageDrawable(contentImageFuture.get())
+            binding.iv.setImageDrawable(contentImageFuture.get())
         } catch (e: Exception) {
             // 图片加载失败时跳过
         }
@@ -1301,11 +1301,11 @@ object ShareHelper {
             binding.countText.visibility = View.VISIBLE
             binding.countText.text = String.format("已售%s", item.sales_num)
         }
-        binding.priceOriginText.text = item.price
+        binding.tvPriceOrigin.text = item.price
         // Assigning the flags replaces every other paint flag with strike-through plus
         // anti-aliasing.
-        binding.priceOriginText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-        binding.priceText.text = item.after_coupon_price
+        binding.tvPriceOrigin.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+        binding.tvPrice.text = item.after_coupon_price
         // A hidden coupon is passed as "0" whatever has_coupon says.
         val coupon = if (item.is_coupon_hide == "1") "0" else item.has_coupon
         binding.fanQuanView.setValue(coupon, item.coupon_type, "", item.coupon_discount)
@@ -1324,10 +1324,10 @@ object ShareHelper {
         if (item.shop_name.isNullOrEmpty()) {
             // INVISIBLE rather than GONE keeps the shop row's space, so card heights stay equal.
             binding.dianText.visibility = View.INVISIBLE
-            binding.dianIcon.visibility = View.INVISIBLE
+            binding.ivDian.visibility = View.INVISIBLE
         } else {
             binding.dianText.visibility = View.VISIBLE
-            binding.dianIcon.visibility = View.VISIBLE
+            binding.ivDian.visibility = View.VISIBLE
             binding.dianText.text = item.shop_name
         }
     }

@@ -22,9 +22,9 @@ class ContentAdapter(
             // The 5 columns must match the divisor in Holder1002.computeRowHeight, or the page
             // height will not fit its rows.
             val layoutManager = GridLayoutManager(holder.itemView.context, 5, RecyclerView.VERTICAL, false)
-            itemBinding.secondRecyclerView.layoutManager = layoutManager
+            itemBinding.recyclerView.layoutManager = layoutManager
             val xdAdapter = HomePageTabAdapter()
-            itemBinding.secondRecyclerView.adapter = xdAdapter
+            itemBinding.recyclerView.adapter = xdAdapter
 
             val item = items[position]!!
             xdAdapter.Z0(item.child_rows)

@@ -84,11 +84,11 @@ class Holder1002(
         // The holder is recycled, so whichever of root or header gets no background is cleared
         // explicitly.
         if (TextUtils.isEmpty(bean.background_image)) {
-            binding.headerLayout.setBackgroundResource(AppResources.drawable.rectangle_solffffff_rad6)
+            binding.root1002.setBackgroundResource(AppResources.drawable.rectangle_solffffff_rad6)
             binding.root.background = null
         } else {
             ImageLoader.loadBackground(itemView.context, bean.background_image, binding.root)
-            binding.headerLayout.background = null
+            binding.root1002.background = null
         }
     }
 

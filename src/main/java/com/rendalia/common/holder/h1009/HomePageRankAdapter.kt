@@ -58,9 +58,9 @@ class HomePageRankAdapter(
         ImageLoader.load(
             this.context,
             bean.goods_img_url,
-            binding.image,
+            binding.iv,
         )
-        binding.title.text = bean.goods_title
+        binding.tvTitle.text = bean.goods_title
         // Null or empty tag hides the label so a recycled row shows no stale tag.
         if (!bean.goods_tag.isNullOrEmpty()) {
             binding.tvTag.visibility = View.VISIBLE

@@ -30,7 +30,7 @@ class ProductsBannerAdapter1023 : BannerAdapter<List<ProductBean>, ProductsPageH
         // return. Otherwise an empty slot would still open the previous product.
         binding.root.setOnClickListener(null)
         if (bean == null) return
-        ImageLoader.loadImage(binding.root.context, bean.goods_img_url, binding.image)
+        ImageLoader.loadImage(binding.root.context, bean.goods_img_url, binding.ivGoods)
         binding.title.setTitleWithImg(
             bean.goods_type_icon_url,
             bean.goods_title,

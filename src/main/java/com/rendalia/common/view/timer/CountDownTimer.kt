@@ -61,28 +61,28 @@ class CountDownTimer @JvmOverloads constructor(
         val showDay = segments.numbers.size == 4
         binding.tvDay.isVisible = showDay
         binding.tvDayMark.isVisible = showDay
-        binding.tvSecondMark.isVisible = separator == CountDownTimerSeparator.UNIT
+        binding.secondMarkText.isVisible = separator == CountDownTimerSeparator.UNIT
 
         if (showDay) {
             binding.tvDay.text = segments.numbers[0]
-            binding.tvHour.text = segments.numbers[1]
-            binding.tvMinute.text = segments.numbers[2]
-            binding.tvSecond.text = segments.numbers[3]
+            binding.hourText.text = segments.numbers[1]
+            binding.minuteText.text = segments.numbers[2]
+            binding.secondText.text = segments.numbers[3]
 
             binding.tvDayMark.text = segments.units[0]
-            binding.tvHourMark.text = segments.units[1]
+            binding.hourMarkText.text = segments.units[1]
             binding.tvMinuteMark.text = segments.units[2]
             // The units list may be one shorter than the numbers, with no mark after seconds; a
             // missing entry becomes empty text.
-            binding.tvSecondMark.text = segments.units.getOrNull(3).orEmpty()
+            binding.secondMarkText.text = segments.units.getOrNull(3).orEmpty()
         } else {
-            binding.tvHour.text = segments.numbers[0]
-            binding.tvMinute.text = segments.numbers[1]
-            binding.tvSecond.text = segments.numbers[2]
+            binding.hourText.text = segments.numbers[0]
+            binding.minuteText.text = segments.numbers[1]
+            binding.secondText.text = segments.numbers[2]
 
-            binding.tvHourMark.text = segments.units[0]
+            binding.hourMarkText.text = segments.units[0]
             binding.tvMinuteMark.text = segments.units[1]
-            binding.tvSecondMark.text = segments.units.getOrNull(2).orEmpty()
+            binding.secondMarkText.text = segments.units.getOrNull(2).orEmpty()
         }
     }
 
@@ -149,13 +149,13 @@ class CountDownTimer @JvmOverloads constructor(
         }
 
         setupNumberText(binding.tvDay, dayBackgroundColor, isDayText = true)
-        setupNumberText(binding.tvHour, hourBackgroundColor)
-        setupNumberText(binding.tvMinute, minuteBackgroundColor)
-        setupNumberText(binding.tvSecond, secondBackgroundColor)
+        setupNumberText(binding.hourText, hourBackgroundColor)
+        setupNumberText(binding.minuteText, minuteBackgroundColor)
+        setupNumberText(binding.secondText, secondBackgroundColor)
         setupMarkText(binding.tvDayMark)
-        setupMarkText(binding.tvHourMark)
+        setupMarkText(binding.hourMarkText)
         setupMarkText(binding.tvMinuteMark)
-        setupMarkText(binding.tvSecondMark)
+        setupMarkText(binding.secondMarkText)
     }
 
     private fun setupNumberText(textView: TextView, backgroundColor: Int, isDayText: Boolean = false) {

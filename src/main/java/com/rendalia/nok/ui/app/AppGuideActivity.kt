@@ -54,7 +54,7 @@ class AppGuideActivity : BaseActivity() {
             ) {
                 val item = ItemAppGuideBinding.bind(holder.itemView)
                 items.getOrNull(position)?.let {
-                    item.icon.setImageResource(it)
+                    item.iv.setImageResource(it)
                 }
 
                 // Only positions 0 to 2 set an indicator, matching the three images in the list.
@@ -73,7 +73,7 @@ class AppGuideActivity : BaseActivity() {
                 }
                 // With three images, items.size - 1 is 2, so only page index 2 gets the enter
                 // label and the arrow.
-                item.nextName.text = if (position == items.size - 1) {
+                item.tvNextName.text = if (position == items.size - 1) {
                     "进入示例商城"
                 } else {
                     "下一步"

@@ -77,7 +77,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     private var getDataDisposable: Disposable? = null
 
     private fun initView() {
-        (binding.image1.layoutParams as ConstraintLayout.LayoutParams).topMargin = ScreenUtils.getStatusBarHeight()
+        (binding.iv1.layoutParams as ConstraintLayout.LayoutParams).topMargin = ScreenUtils.getStatusBarHeight()
 
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
@@ -160,7 +160,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                     .A0(R.drawable.img_baoliao_header)
                     .w(R.drawable.img_baoliao_header)
             )
-            .into(binding.headerImage)
+            .into(binding.ivHeader)
 
         // Banners replace the three entry images only when exactly three arrive. Any other count
         // keeps the drawables and click targets set in initView.

@@ -199,12 +199,12 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
             if (binding.add13.visibility == View.GONE) {
                 binding.add13.visibility = View.VISIBLE
                 binding.delete13.visibility = View.GONE
-                binding.tvStartTime.text = "添加"
+                binding.content13.text = "添加"
                 noticeStartTime = ""
                 return@setDebouncedClickListener
             }
             showDatePicker { formattedTime ->
-                binding.tvStartTime.text = formattedTime
+                binding.content13.text = formattedTime
                 binding.add13.visibility = View.GONE
                 binding.delete13.visibility = View.VISIBLE
                 noticeStartTime = formattedTime
@@ -216,12 +216,12 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
             if (binding.add14.visibility == View.GONE) {
                 binding.add14.visibility = View.VISIBLE
                 binding.delete14.visibility = View.GONE
-                binding.tvEndTime.text = "添加"
+                binding.content14.text = "添加"
                 noticeEndTime = ""
                 return@setDebouncedClickListener
             }
             showDatePicker { formattedTime ->
-                binding.tvEndTime.text = formattedTime
+                binding.content14.text = formattedTime
                 binding.add14.visibility = View.GONE
                 binding.delete14.visibility = View.VISIBLE
                 noticeEndTime = formattedTime

@@ -208,7 +208,7 @@ class BaoliaoMineActivity : BaseActivity() {
             val titleView = CommonPagerTitleView(this@BaoliaoMineActivity)
             val titleBinding = LayoutBaoliaoIndicatorBinding.inflate(LayoutInflater.from(context))
             titleView.setContentView(titleBinding.root)
-            titleBinding.title.text = tabTitles[index]
+            titleBinding.tvTitle.text = tabTitles[index]
             // 设置滚动时颜色变化的小类
             titleView.setOnPagerTitleChangeListener(TabStyleListener(titleBinding))
             // 点击时的回调
@@ -231,24 +231,24 @@ class BaoliaoMineActivity : BaseActivity() {
             CommonPagerTitleView.OnPagerTitleChangeListener {
             override fun onSelected(index: Int, totalCount: Int) {
                 // 选中
-                titleBinding.title.typeface = Typeface.DEFAULT_BOLD
-                titleBinding.title.setTextColor(
+                titleBinding.tvTitle.typeface = Typeface.DEFAULT_BOLD
+                titleBinding.tvTitle.setTextColor(
                     Color.parseColor("#7C47FE")
                 )
 
-                titleBinding.line.visibility = View.VISIBLE
+                titleBinding.ivIndicator.visibility = View.VISIBLE
             }
 
             override fun onDeselected(index: Int, totalCount: Int) {
                 // 未选中
-                titleBinding.title.typeface = Typeface.DEFAULT
-                titleBinding.title.setTextColor(
+                titleBinding.tvTitle.typeface = Typeface.DEFAULT
+                titleBinding.tvTitle.setTextColor(
                     Color.parseColor("#333333")
                 )
 
                 // INVISIBLE keeps the line's space, so titles do not shift when the selection
                 // changes.
-                titleBinding.line.visibility = View.INVISIBLE
+                titleBinding.ivIndicator.visibility = View.INVISIBLE
             }
 
             /**

@@ -188,7 +188,7 @@ class BaoliaoPromotionEditorActivity : BaseActivity() {
       photoList2.adapter = descriptionImageAdapter
 
       // Debounced so a quick double tap does not start two submissions.
-      setDebouncedClickListener(binding.tvCommit) {
+      setDebouncedClickListener(binding.commit) {
         submit()
       }
     }

@@ -84,14 +84,14 @@ class BaoliaoPublishActivity: BaseActivity() {
         binding.etLink.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The delete icon shows only while the field holds text.
-                binding.ivDelete.visibility = if (s?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                binding.deleteImage.visibility = if (s?.isNotEmpty() == true) View.VISIBLE else View.GONE
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.btnGet.setDebouncedClickListener {
+        binding.button.setDebouncedClickListener {
             // Without an entered link, fall back to the clipboard text
             if (binding.etLink.text.isEmpty()) {
                 // clear = false leaves the clipboard content in place. If the clipboard is empty
@@ -104,10 +104,10 @@ class BaoliaoPublishActivity: BaseActivity() {
             binding.etLink.clearFocus()
             fetchUrlInfo()
         }
-        binding.tvMine.setDebouncedClickListener {
+        binding.mine.setDebouncedClickListener {
             ARouter.getInstance().build("/app/publish_mine").navigation()
         }
-        binding.ivDelete.setDebouncedClickListener {
+        binding.deleteImage.setDebouncedClickListener {
             binding.etLink.setText("")
         }
     }

@@ -55,7 +55,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             true
         }
 
-        binding.tvSearch.setClickListener {
+        binding.searchTitle.setClickListener {
             val key = binding.etSearch.text.toString().trim()
             if (key.isEmpty()) {
                 "请输入搜索词".toast()
@@ -64,7 +64,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             }
         }
 
-        binding.ivDelete.setClickListener {
+        binding.deleteImage.setClickListener {
             val dialog = YbConfirmDialog.newInstance().apply {
                 content = "确认要清空历史搜索吗？"
                 // Clears the hidden group, the in-memory list, the tag view and the stored history
@@ -72,7 +72,7 @@ class BaoliaoSearchActivity : BaseActivity() {
                 rightButtonInfo = DialogButtonInfo("确定", onClick = {
                     binding.groupHistory.visibility = View.GONE
                     historyList.clear()
-                    binding.tagHistory.clear()
+                    binding.historyTags.clear()
                     SearchHistoryCache.clear("baoliao_search_history")
                 })
                 leftButtonInfo = DialogButtonInfo("取消")
@@ -112,7 +112,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             } else {
                 binding.groupHot.visibility = View.VISIBLE
                 // Tag taps index back into it.data, so tags must keep the order of that list.
-                binding.tagHot.setTags(it.data!!.map { data -> data.name }) { index, _ ->
+                binding.hotTags.setTags(it.data!!.map { data -> data.name }) { index, _ ->
                     RedirectRouter.open(this, it.data!![index].redirect_data)
                 }
             }
@@ -130,7 +130,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             binding.groupHistory.visibility = View.GONE
         } else {
             historyList.addAll(list)
-            binding.tagHistory.setTags(historyList) { _, text ->
+            binding.historyTags.setTags(historyList) { _, text ->
                 search(text!!)
             }
             binding.groupHistory.visibility = View.VISIBLE

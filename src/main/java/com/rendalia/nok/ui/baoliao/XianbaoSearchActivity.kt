@@ -64,10 +64,10 @@ class XianbaoSearchActivity : BaseActivity(), ActivityResultCallback<ActivityRes
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding.ivClear.visibility = if (s.toString().isEmpty()) View.GONE else View.VISIBLE
+                binding.clearImage.visibility = if (s.toString().isEmpty()) View.GONE else View.VISIBLE
             }
         })
-        binding.ivClear.setDebouncedClickListener {
+        binding.clearImage.setDebouncedClickListener {
             binding.etSearch.setText("")
         }
         // The listener returns true for every editor action, so the event is consumed even when
@@ -82,7 +82,7 @@ class XianbaoSearchActivity : BaseActivity(), ActivityResultCallback<ActivityRes
             openSearchResult(content)
             true
         }
-        binding.tvSearch.setDebouncedClickListener {
+        binding.searchTitle.setDebouncedClickListener {
             val content = binding.etSearch.text.toString().trim()
             if (content.isEmpty()) {
                 ToastUtil.show("请输入搜索词")
@@ -91,7 +91,7 @@ class XianbaoSearchActivity : BaseActivity(), ActivityResultCallback<ActivityRes
             openSearchResult(content)
         }
 
-        binding.ivDelete.setDebouncedClickListener {
+        binding.deleteImage.setDebouncedClickListener {
             val dialog = YbConfirmDialog.newInstance()
             dialog.content = "确认要清空历史搜索吗？"
             dialog.setRightButtonInfo(ButtonInfo("确定") {

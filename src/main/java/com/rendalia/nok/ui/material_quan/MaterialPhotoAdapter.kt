@@ -90,9 +90,9 @@ class MaterialPhotoAdapter(
                 is MaterialPhotoViewHolder -> {
                     val image = images.getOrNull(position)
                     val binding = ItemMaterialPublishPhotoBinding.bind(holder.itemView)
-                    ImageLoader.loadImage(context, image?.url, binding.ivContent, 300)
-                    binding.ivVideo.visibility = if (image?.is_video == "1") View.VISIBLE else View.GONE
-                    binding.ivClose.apply {
+                    ImageLoader.loadImage(context, image?.url, binding.content, 300)
+                    binding.video.visibility = if (image?.is_video == "1") View.VISIBLE else View.GONE
+                    binding.close.apply {
                         visibility = if(mode == 0) View.VISIBLE else View.GONE
                         setDebouncedClickListener {
                             val adapterPosition = holder.bindingAdapterPosition

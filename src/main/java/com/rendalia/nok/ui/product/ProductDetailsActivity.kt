@@ -156,7 +156,7 @@ class ProductDetailsActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         // The section title depends on the debug flag.
-        binding.tvGuessTitle.text = if (YbBaseApplication.getInstance().isDebugFlag) "猜你喜欢" else "热门好货"
+        binding.tvListTitle.text = if (YbBaseApplication.getInstance().isDebugFlag) "猜你喜欢" else "热门好货"
 
         // The callback reads productBean when called, so it sees the server bean once loaded.
         binding.materialView.setGetProductInfoCallback{ productBean }
@@ -268,11 +268,11 @@ class ProductDetailsActivity : BaseActivity() {
 
         getProductModel().getHistoryPriceLiveData().observe(this){
 
-            if (it == null) binding.clPriceHistory.visibility = View.GONE
+            if (it == null) binding.clOldPrice.visibility = View.GONE
 
             else {
-                binding.clPriceHistory.visibility = View.VISIBLE
-                binding.priceChart.initWithData(it)
+                binding.clOldPrice.visibility = View.VISIBLE
+                binding.chart.initWithData(it)
                 EventTracker.trackSensorsEvent("PriceResultView",JSONObject().apply {
                     put("biz","商品详情页-价格走势")
                     put("goods_id",productBean?.goods_id)
@@ -331,7 +331,7 @@ class ProductDetailsActivity : BaseActivity() {
                 binding.clMoneyList.setDebouncedClickListener {
                     RedirectJumper.redirectWithLogin(this,rank.redirect_data)
                 }
-                binding.tvMoneyList.text = rank.rank_title
+                binding.tvMoney.text = rank.rank_title
                 rankVisible = true
             }
         }
@@ -364,11 +364,11 @@ class ProductDetailsActivity : BaseActivity() {
         // the arrow turned to 90°.
         getProductModel().getGuessGoodsLiveData().observe(this){
             if (it.isNullOrEmpty()){
-                binding.clGuess.visibility = View.GONE
+                binding.recommendListGroup.visibility = View.GONE
                 binding.rvDetail.visibility = View.VISIBLE
                 binding.ivDetailArrow.animate().rotation(90f)
             }else{
-                binding.clGuess.visibility = View.VISIBLE
+                binding.recommendListGroup.visibility = View.VISIBLE
                 binding.rvDetail.visibility = View.GONE
                 gridAdapter.setData(it)
             }
@@ -499,7 +499,7 @@ class ProductDetailsActivity : BaseActivity() {
                         // 30 * 60 * 1000 = 1,800,000 ms added to the current server time.
                         MMKV.defaultMMKV().putLong("product_bottom_ad",DateUtils2.getServerTime()+(homeAdBean.show_time?:30)*60*1000)
                     }
-                    binding.layoutAd.root.setDebouncedClickListener {
+                    binding.adLayout.root.setDebouncedClickListener {
                         if (homeAdBean.redirect_data != null) {
                             RedirectJumper.redirectWithLogin( this, homeAdBean.redirect_data)
                             binding.adLayout.visibility = View.GONE
@@ -510,24 +510,24 @@ class ProductDetailsActivity : BaseActivity() {
                     }
 
                     if (homeAdBean.icon_url.isNullOrEmpty()){
-                        binding.layoutAd.ctlInfo.visibility = View.VISIBLE
-                        binding.layoutAd.ivIcon.visibility = View.GONE
+                        binding.adLayout.ctlInfo.visibility = View.VISIBLE
+                        binding.adLayout.ivIcon.visibility = View.GONE
 
-                        binding.layoutAd.tvName.text = homeAdBean.name
-                        binding.layoutAd.tvGoTo.visibility = if (homeAdBean.redirect_data == null) View.GONE else View.VISIBLE
-                        binding.layoutAd.tvName.isSelected = true
+                        binding.adLayout.tvName.text = homeAdBean.name
+                        binding.adLayout.tvGoTo.visibility = if (homeAdBean.redirect_data == null) View.GONE else View.VISIBLE
+                        binding.adLayout.tvName.isSelected = true
                     }else{
-                        binding.layoutAd.ctlInfo.visibility = View.GONE
-                        binding.layoutAd.ivIcon.visibility = View.VISIBLE
+                        binding.adLayout.ctlInfo.visibility = View.GONE
+                        binding.adLayout.ivIcon.visibility = View.VISIBLE
 
-                        Glide.with(this).load(homeAdBean.icon_url).into(binding.layoutAd.ivIcon)
+                        Glide.with(this).load(homeAdBean.icon_url).into(binding.adLayout.ivIcon)
                     }
                 }
             }
         }
 
         // Returning true consumes the long press so no click follows it.
-        binding.llTitle.setOnLongClickListener {
+        binding.tvTitla.setOnLongClickListener {
             productBean?.let {
                 if (!it.goods_title.isNullOrEmpty()){
                     ClipboardHelper.copyToClipboard(this, it.goods_title)
@@ -867,11 +867,11 @@ class ProductDetailsActivity : BaseActivity() {
         }
 
         // 价格信息
-        binding.tvPrice.text = "¥${productInfo.after_coupon_price}"
-        binding.tvOriginPrice.text = "¥${productInfo.price}"
+        binding.tvYhj.text = "¥${productInfo.after_coupon_price}"
+        binding.tvPlain.text = "¥${productInfo.price}"
         // Assigning flags replaces all paint flags, so anti-aliasing is set again along with the
         // strike-through.
-        binding.tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+        binding.tvPlain.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 
         // 补贴标签
         if (needValid) bindProductTags(productInfo)
@@ -896,7 +896,7 @@ class ProductDetailsActivity : BaseActivity() {
         binding.tvShopLook.visibility = if ("1" == productInfo.has_shop_goods) View.VISIBLE else View.GONE
 
         // 标题
-        binding.tvGoodsTitle.setTitleWithImg(productInfo.goods_type_icon_url, productInfo.goods_title, dpToPxInt(14), 10)
+        binding.tagTextViewLayout.setTitleWithImg(productInfo.goods_type_icon_url, productInfo.goods_title, dpToPxInt(14), 10)
 
         // 控制是否开启降价提醒, 打开关闭降价提醒
         if ("1" == productInfo.is_compare_notice) {
@@ -910,7 +910,7 @@ class ProductDetailsActivity : BaseActivity() {
         // 优惠券信息，有优惠券且显示优惠券才会显示
         if ("1" == productInfo.has_coupon && "1" == productInfo.coupon_type && productInfo.coupon_discount.isNullOrEmpty().not()) {
             binding.clYhq.visibility = View.VISIBLE
-            binding.tvYhqPrice.text = productInfo.coupon_discount
+            binding.textViewYhq.text = productInfo.coupon_discount
             binding.tvYhqTime.visibility = if (productInfo.coupon_end_time_desc.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.tvYhqTime.text = productInfo.coupon_end_time_desc
         } else {
@@ -928,9 +928,9 @@ class ProductDetailsActivity : BaseActivity() {
         binding.tvShopName.text = productInfo.shop_name
 
         val ss = productInfo.shop_score
-        binding.tvScoreGoods.text = "宝贝描述:" + (ss?.goods ?: "")
-        binding.tvScoreService.text = "卖家服务:" + (ss?.service ?: "")
-        binding.tvScoreLogistics.text = "物流描述:" + (ss?.logistics ?: "")
+        binding.tvBabyMs.text = "宝贝描述:" + (ss?.goods ?: "")
+        binding.tvBabySev.text = "卖家服务:" + (ss?.service ?: "")
+        binding.tvBabyWl.text = "物流描述:" + (ss?.logistics ?: "")
 
         // 收藏按钮
         binding.tvCollect.isChecked = "1" == productInfo.is_collection
@@ -946,21 +946,21 @@ class ProductDetailsActivity : BaseActivity() {
             try {
                 val tips = productInfo.tips_commission_desc
                 if (tips.isNullOrEmpty().not()) {
-                    binding.layoutYj.root.visibility = View.VISIBLE
-                    binding.layoutYj.tvYjBt.text = productInfo.tips_commission_desc
+                    binding.clCommission.root.visibility = View.VISIBLE
+                    binding.clCommission.tvYjBt.text = productInfo.tips_commission_desc
                     if (!productInfo.subsidy_detail.isNullOrEmpty()) {
-                        binding.layoutYj.tvYjBt.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this, R.drawable.icon_product_detail_subsidy_wen), null)
-                        binding.layoutYj.tvYjBt.setDebouncedClickListener {
+                        binding.clCommission.tvYjBt.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this, R.drawable.icon_product_detail_subsidy_wen), null)
+                        binding.clCommission.tvYjBt.setDebouncedClickListener {
                             ProductButieDetailDialog.create(productInfo).show(supportFragmentManager, "butie_tip")
                         }
                     } else {
                         // Without subsidy details, the tip loses both its click and its trailing
                         // icon from an earlier bind.
-                        binding.layoutYj.tvYjBt.setOnClickListener(null)
-                        binding.layoutYj.tvYjBt.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+                        binding.clCommission.tvYjBt.setOnClickListener(null)
+                        binding.clCommission.tvYjBt.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                     }
                 } else {
-                    binding.layoutYj.root.visibility = View.GONE
+                    binding.clCommission.root.visibility = View.GONE
                 }
             } catch (e: Exception) {
             }
@@ -971,7 +971,7 @@ class ProductDetailsActivity : BaseActivity() {
         binding.tvShareZhuan.visibility = if (productInfo.pre_commission_desc.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // 底部购买按钮文案
-        binding.tvBuy.text = if ("1" == productInfo.has_coupon) "领券购买" else "直接购买"
+        binding.tvBuyTip.text = if ("1" == productInfo.has_coupon) "领券购买" else "直接购买"
 
         // 底部节省价
         binding.tvBuySavePrice.text = productInfo.buy_save_price_desc
@@ -982,21 +982,21 @@ class ProductDetailsActivity : BaseActivity() {
 
         // 预售信息
         if ("1" == productInfo.is_pre_sale) {
-            binding.clPreSale.visibility = View.VISIBLE
+            binding.ctlPreSale.visibility = View.VISIBLE
             val pres: PreSaleInfo? = productInfo.pre_sale_info
-            binding.tvPreSalePrice.text = pres?.pre_sale_price
+            binding.tvPreSale1.text = pres?.pre_sale_price
             // An empty deposit clears the text rather than showing "定金￥" alone.
-            if (pres?.pre_sale_deposit.isNullOrEmpty()) binding.tvPreSaleDeposit.text = "" else binding.tvPreSaleDeposit.text = "定金￥" + pres?.pre_sale_deposit
-            binding.tvPreSaleOriginPrice.text = "原价￥" + (pres?.price)
-            binding.tvPreSaleTailTime.text = "${pres?.pre_sale_tail_start_time}可付尾款"
-            binding.tvPreSaleTitle.text = pres?.pre_sale_title.toString()
-            binding.tvPreSaleOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-            binding.tvPreSaleTitle.setOnClickListener {
+            if (pres?.pre_sale_deposit.isNullOrEmpty()) binding.tvPreSale2.text = "" else binding.tvPreSale2.text = "定金￥" + pres?.pre_sale_deposit
+            binding.tvPreSale3.text = "原价￥" + (pres?.price)
+            binding.tvPreSale4.text = "${pres?.pre_sale_tail_start_time}可付尾款"
+            binding.tvPreSale5.text = pres?.pre_sale_title.toString()
+            binding.tvPreSale3.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+            binding.tvPreSale5.setOnClickListener {
                 binding.llGoumai.performClick()
             }
 
         } else {
-            binding.clPreSale.visibility = View.GONE
+            binding.ctlPreSale.visibility = View.GONE
         }
 
         // 拼多多补贴弹框
@@ -1198,8 +1198,8 @@ class ProductDetailsActivity : BaseActivity() {
                 AppInfoCache.markProductDetailGuideShown()
                 // The page is scrolled to the top first so the guide is laid over the views at
                 // their top-of-page positions.
-                if (binding.scrollView.scrollY != 0) {
-                    binding.scrollView.scrollTo(0, 0)
+                if (binding.scroll.scrollY != 0) {
+                    binding.scroll.scrollTo(0, 0)
                 }
                 if (guideUtil == null) {
                     guideUtil = ProductDetailGuideUtil()

@@ -141,7 +141,7 @@ class ProductSucaiVideoFragment : BaseFragment() {
             binding.popPacket.visibility = View.GONE
         } else {
             binding.popPacket.visibility = View.VISIBLE
-            binding.tvPacket.text = productInfo.button_redpacket_desc
+            binding.tvPopPacket.text = productInfo.button_redpacket_desc
         }
 
         binding.llGoumai.setDebouncedClickListener {
@@ -154,7 +154,7 @@ class ProductSucaiVideoFragment : BaseFragment() {
     private fun newContentItem(content: SeckillContent) {
         ItemProductVideoSucaiBinding.inflate(layoutInflater, binding.llContainer, false).apply {
             ImageLoader.loadImage(requireContext(), content.img, iv)
-            tvContent.text = content.copy_text.fromHtmlSafe()
+            tv.text = content.copy_text.fromHtmlSafe()
             iv.setDebouncedClickListener {
                 YbBigImageActivity.start(requireContext(), iv, content.img)
             }

@@ -31,8 +31,8 @@ class QiyeWechatDialog : YbBaseDialogFragment() {
             val path = arguments?.getString("path")
             // With a null or empty path, no image loads and tvCancel gets no listener.
             if (!path.isNullOrEmpty()) {
-                ImageLoader.loadImage(requireContext(), path, ivImage)
-                tvCancel.setDebouncedClickListener {
+                ImageLoader.loadImage(requireContext(), path, image)
+                cancelButton.setDebouncedClickListener {
                     requestStoragePermission(requireActivity()) {
                         MediaSaver.saveImageFromUrl(requireContext(), path, null)
                         // Dismissal happens only inside the permission callback.
@@ -41,7 +41,7 @@ class QiyeWechatDialog : YbBaseDialogFragment() {
                 }
             }
 
-            ivClose.setDebouncedClickListener {
+            closeIcon.setDebouncedClickListener {
                 dismissAllowingStateLoss()
             }
 

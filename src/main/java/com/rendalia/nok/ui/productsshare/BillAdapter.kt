@@ -350,51 +350,51 @@ class BillAdapter(
     private fun bindChannelItem(item: ShareBillItem, itemView: View?) {
         itemView?.let { view ->
             val binding = ItemProductsShareChannelBinding.bind(view)
-            binding.titleText.text = item.title
+            binding.tvTitle.text = item.title
             if (billType == 8 && item.is_recommend == "1") {
-                binding.tagText.visibility = View.VISIBLE
+                binding.tvTag.visibility = View.VISIBLE
             } else {
-                binding.tagText.visibility = View.GONE
+                binding.tvTag.visibility = View.GONE
             }
-            binding.subTitleText.text =
+            binding.tvSubTitle.text =
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(item.time * 1000)) + " 共" + item.goods_count + "件商品"
             item.goods_img_urls.orEmpty().let {
                 // 宫格图
                 if (it.getOrNull(0)?.isNotEmpty() == true) {
-                    binding.channelIcon1.visibility = View.VISIBLE
-                    ImageLoader.load(view.context, it.getOrNull(0), binding.channelIcon1)
+                    binding.img1.visibility = View.VISIBLE
+                    ImageLoader.load(view.context, it.getOrNull(0), binding.img1)
                 } else {
-                    binding.channelIcon1.visibility = View.INVISIBLE
+                    binding.img1.visibility = View.INVISIBLE
                 }
                 if (it.getOrNull(1)?.isNotEmpty() == true) {
-                    binding.channelIcon2.visibility = View.VISIBLE
-                    ImageLoader.load(view.context, it.getOrNull(1), binding.channelIcon2)
+                    binding.img2.visibility = View.VISIBLE
+                    ImageLoader.load(view.context, it.getOrNull(1), binding.img2)
                 } else {
-                    binding.channelIcon2.visibility = View.INVISIBLE
+                    binding.img2.visibility = View.INVISIBLE
                 }
                 if (it.getOrNull(2)?.isNotEmpty() == true) {
-                    binding.channelIcon3.visibility = View.VISIBLE
-                    ImageLoader.load(view.context, it.getOrNull(2), binding.channelIcon3)
+                    binding.img3.visibility = View.VISIBLE
+                    ImageLoader.load(view.context, it.getOrNull(2), binding.img3)
                 } else {
-                    binding.channelIcon3.visibility = View.INVISIBLE
+                    binding.img3.visibility = View.INVISIBLE
                 }
                 if (it.getOrNull(3)?.isNotEmpty() == true) {
-                    binding.channelIcon4.visibility = View.VISIBLE
-                    ImageLoader.load(view.context, it.getOrNull(3), binding.channelIcon4)
+                    binding.img4.visibility = View.VISIBLE
+                    ImageLoader.load(view.context, it.getOrNull(3), binding.img4)
                 } else {
-                    binding.channelIcon4.visibility = View.INVISIBLE
+                    binding.img4.visibility = View.INVISIBLE
                 }
             }
             // The author is shown only for billType 8, with the recommend tag following the same
             // rule.
             if (billType == 8) {
-                binding.avatarImage.visibility = View.VISIBLE
-                binding.userNameText.visibility = View.VISIBLE
-                binding.userNameText.text = item.nickname
-                ImageLoader.load(view.context, item.avatar, binding.avatarImage)
+                binding.imgAvatar.visibility = View.VISIBLE
+                binding.tvUserName.visibility = View.VISIBLE
+                binding.tvUserName.text = item.nickname
+                ImageLoader.load(view.context, item.avatar, binding.imgAvatar)
             } else {
-                binding.avatarImage.visibility = View.GONE
-                binding.userNameText.visibility = View.GONE
+                binding.imgAvatar.visibility = View.GONE
+                binding.tvUserName.visibility = View.GONE
             }
             binding.tvShare.setDebouncedClickListener {
                 (view.context as BaseActivity).run {

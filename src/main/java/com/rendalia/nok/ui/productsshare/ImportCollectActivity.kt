@@ -84,7 +84,7 @@ class ImportCollectActivity : BaseActivity() {
     }
 
     private fun updateSelectedCount() {
-        binding.choseCountText.text = "已选${selectedGoods.size}件"
+        binding.tvChoseCount.text = "已选${selectedGoods.size}件"
     }
 
     private var disposable: Disposable? = null

@@ -30,7 +30,7 @@ class MaterialEditProductHolder(val activity: MaterialEditActivity, itemView: Vi
             }.show(activity.supportFragmentManager, "product_reason_change")
         }
 
-        ImageLoader.load(itemView.context, bean.goods_img_url, binding.productImage, 400)
+        ImageLoader.load(itemView.context, bean.goods_img_url, binding.iv, 400)
         if (bean.sales_num.isNullOrEmpty()) {
             binding.tvCount.visibility = View.GONE
         } else {
@@ -53,14 +53,14 @@ class MaterialEditProductHolder(val activity: MaterialEditActivity, itemView: Vi
 
         if (bean.shop_name.isNullOrEmpty()) {
             binding.tvDian.visibility = View.GONE
-            binding.dianImage.visibility = View.GONE
+            binding.ivDian.visibility = View.GONE
         } else {
             binding.tvDian.visibility = View.VISIBLE
-            binding.dianImage.visibility = View.VISIBLE
+            binding.ivDian.visibility = View.VISIBLE
             binding.tvDian.text = bean.shop_name
         }
 
-        binding.moveImage.setOnClickListener {
+        binding.ivMove.setOnClickListener {
             // Consumes taps so they don't reach the item's own click listener
         }
 

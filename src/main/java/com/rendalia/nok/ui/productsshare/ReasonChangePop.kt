@@ -22,7 +22,7 @@ class ReasonChangePop : YbBottomDialogFragment() {
     override fun getDialogView(): View {
         val binding = LayoutProductsShareEditReasonBinding.inflate(LayoutInflater.from(context))
         binding.tv1.text = if (isMain) "主推荐理由" else "商品推荐理由"
-        binding.recyclerView.adapter = adapter
+        binding.recyclerview.adapter = adapter
         // A null bean is passed straight to the adapter.
         adapter.setData(bean)
         binding.tvClose.setDebouncedClickListener {

@@ -187,15 +187,15 @@ class ProfitReportFragment : BaseFragment() {
         }
 
         // Three columns, so twelve months fill four rows.
-        binding.monthRecycler.layoutManager =
+        binding.recyclerMonth.layoutManager =
             GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
-        binding.monthRecycler.adapter = monthAdapter
+        binding.recyclerMonth.adapter = monthAdapter
 
         // 折线图
         binding.chart.setNoDataText("")
         // Reads the list from the live result each time, so switching lines reuses the same year
         // list that setContent chose for this position.
-        binding.lineRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.rgLine.setOnCheckedChangeListener { group, checkedId ->
             val data = viewModel.resultLiveData.value?.data
             val list = if (position == 1) data?.this_year?.list else data?.near_year?.list
             when (checkedId) {
@@ -253,7 +253,7 @@ class ProfitReportFragment : BaseFragment() {
     private fun setContent(monthReportData: MonthReportData) {
         // The notice arrives with a literal backslash-n pair, which is turned into a real line
         // break.
-        binding.tipText.text = monthReportData.notice?.replace("\\n", "\n")
+        binding.tvTip.text = monthReportData.notice?.replace("\\n", "\n")
         // The three line caches belong to one result and are cleared so the new data builds fresh
         // lines instead of reusing the old ones.
         directFansLineData = null
@@ -261,9 +261,9 @@ class ProfitReportFragment : BaseFragment() {
         settleLineData = null
         when (position) {
             0 -> {
-                binding.settleAmountText.text = monthReportData.last_month?.settle
-                binding.directText.text = monthReportData.last_month?.direct
-                binding.indirectText.text = monthReportData.last_month?.indirect
+                binding.tvSettle.text = monthReportData.last_month?.settle
+                binding.tvDirect.text = monthReportData.last_month?.direct
+                binding.tvIndirect.text = monthReportData.last_month?.indirect
 
                 // The last-month view has no yearly list, so the chart and month grid stay hidden.
                 binding.groupLine.visibility = View.GONE
@@ -271,9 +271,9 @@ class ProfitReportFragment : BaseFragment() {
             }
 
             1 -> {
-                binding.settleAmountText.text = monthReportData.this_year?.total?.settle
-                binding.directText.text = monthReportData.this_year?.total?.direct
-                binding.indirectText.text = monthReportData.this_year?.total?.indirect
+                binding.tvSettle.text = monthReportData.this_year?.total?.settle
+                binding.tvDirect.text = monthReportData.this_year?.total?.direct
+                binding.tvIndirect.text = monthReportData.this_year?.total?.indirect
 
                 val list = monthReportData.this_year?.list
                 if (list.isNullOrEmpty()) {
@@ -287,9 +287,9 @@ class ProfitReportFragment : BaseFragment() {
 
                     // The line shown follows whichever radio button is checked, so a reload keeps
                     // the user's choice.
-                    if (binding.lineButton1.isChecked) {
+                    if (binding.rbLine1.isChecked) {
                         setSettleChartData(list)
-                    } else if (binding.lineButton2.isChecked) {
+                    } else if (binding.rbLine2.isChecked) {
                         setDirectFansChartData(list)
                     } else {
                         setIndirectFansChartData(list)
@@ -298,9 +298,9 @@ class ProfitReportFragment : BaseFragment() {
             }
 
             else -> {
-                binding.settleAmountText.text = monthReportData.near_year?.total?.settle
-                binding.directText.text = monthReportData.near_year?.total?.direct
-                binding.indirectText.text = monthReportData.near_year?.total?.indirect
+                binding.tvSettle.text = monthReportData.near_year?.total?.settle
+                binding.tvDirect.text = monthReportData.near_year?.total?.direct
+                binding.tvIndirect.text = monthReportData.near_year?.total?.indirect
 
                 val list = monthReportData.near_year?.list
                 if (list.isNullOrEmpty()) {
@@ -312,9 +312,9 @@ class ProfitReportFragment : BaseFragment() {
                     monthAdapter.setData(list)
                     setChart(list)
 
-                    if (binding.lineButton1.isChecked) {
+                    if (binding.rbLine1.isChecked) {
                         setSettleChartData(list)
-                    } else if (binding.lineButton2.isChecked) {
+                    } else if (binding.rbLine2.isChecked) {
                         setDirectFansChartData(list)
                     } else {
                         setIndirectFansChartData(list)

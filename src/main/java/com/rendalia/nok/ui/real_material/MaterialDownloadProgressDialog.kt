@@ -109,13 +109,13 @@ class MaterialDownloadProgressDialog : YbBaseDialogFragment() {
             }
 
             // This shows "0/n" before the first item finishes.
-            progressText.setText("0/${images?.size}")
+            tvProgress.setText("0/${images?.size}")
         }
         // images must be set through newInstance before the view is built.
         disposable = downloadMaterialImages(
                 images = images!!,
                 onProgress = { progressText, progress ->
-                    inflate.progressText.setText(progressText)
+                    inflate.tvProgress.setText(progressText)
                     inflate.progressBar.setProgress(progress)
                 },
                 onFinished = {

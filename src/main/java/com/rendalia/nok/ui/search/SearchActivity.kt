@@ -581,11 +581,11 @@ class SearchActivity : BaseActivity() {
         binding.tabIndicator.onPageScrolled(indicatorIndex, 0f, 0)
         binding.tabIndicator.onPageSelected(indicatorIndex)
         if (redirectArgs.isAiTabSelected) {
-            binding.clAI.visibility = View.VISIBLE
-            binding.clNormal.visibility = View.GONE
+            binding.aiLayout.visibility = View.VISIBLE
+            binding.normalLayout.visibility = View.GONE
         } else {
-            binding.clAI.visibility = View.GONE
-            binding.clNormal.visibility = View.VISIBLE
+            binding.aiLayout.visibility = View.GONE
+            binding.normalLayout.visibility = View.VISIBLE
         }
     }
 
@@ -620,7 +620,7 @@ class SearchActivity : BaseActivity() {
             setIntercept(false)
         }
         binding.hotRecycler.layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
-        binding.ivDelete.setDebouncedClickListener {
+        binding.deleteIcon.setDebouncedClickListener {
             YbConfirmDialog.newInstance().apply {
                 setTitle("提示")
                 setContent("确认删除搜索记录吗？")
@@ -636,7 +636,7 @@ class SearchActivity : BaseActivity() {
             }.show(supportFragmentManager, "delete_tip")
         }
         binding.resultRecycler.adapter = searchCommonAdapter
-        binding.ivDeleteAI.setDebouncedClickListener {
+        binding.aiDeleteIcon.setDebouncedClickListener {
             YbConfirmDialog.newInstance().apply {
                 setTitle("提示")
                 setContent("确认删除搜索记录吗？")
@@ -663,7 +663,7 @@ class SearchActivity : BaseActivity() {
         binding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.ivBack.setDebouncedClickListener { onBackPressed() }
+        binding.backIcon.setDebouncedClickListener { onBackPressed() }
 
         initView()
         // Listeners come after initView because their callbacks read redirectArgs, which initView

@@ -121,11 +121,11 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
             if (searchArgs.isAiMode) "ai_search_history" else "search_history",
             searchArgs.keyword
         )
-        binding.etSearch.setText(searchArgs.keyword)
+        binding.searchText.setText(searchArgs.keyword)
     }
 
     private fun updateSearchButton() {
-        binding.tvSearch.setBackgroundShape(
+        binding.searchText.setBackgroundShape(
             cornerRadius = dpToPxInt(4),
             shadowColor = if (searchArgs.isAiMode) {
                 intArrayOf(parseColorOrDefault("#4867F9"), parseColorOrDefault("#6C56F9"))
@@ -139,7 +139,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
         super.onCreate(savedInstanceState)
         binding = ActivitySearchResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.ivBack.setDebouncedClickListener { onBackPressed() }
+        binding.backIcon.setDebouncedClickListener { onBackPressed() }
         searchModel = getApplicationViewModel(SearchModel::class.java)
         initView()
         initListeners()
@@ -269,7 +269,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
         val currentUrl = getCurrentUrl()
         if (currentUrl.isNotEmpty()) {
             // AI搜索
-            binding.clContent.isVisible = false
+            binding.contentLayout.isVisible = false
             binding.clAI.isVisible = true
             // The web view is built once and reused for every web tab; the outline clips its
             // corners.
@@ -287,7 +287,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
             }
         } else {
             // 关键词搜索
-            binding.clContent.isVisible = true
+            binding.contentLayout.isVisible = true
             binding.clAI.isVisible = false
             val currentTitle = searchTitles?.getOrNull(searchArgs.selectedIndex)
             // Switching to a keyword tab collapses the second row and drops the dialog filter, so
@@ -344,7 +344,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
         binding.recyclerFilterFirst.layoutManager =
             GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false)
         binding.recyclerFilterSecond.adapter = secondFilterAdapter
-        binding.tvSearch.setDebouncedClickListener {
+        binding.searchText.setDebouncedClickListener {
             if (hasWebUrl) {
                 // In web mode the button reloads only once a page has been loaded.
                 if (lastAiUrl != null) {
@@ -359,7 +359,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
                 }
             }
         }
-        binding.etSearch.setDebouncedClickListener {
+        binding.searchText.setDebouncedClickListener {
             // 跳转到搜索页
             RedirectData().also {
                 it.sub_type = "search_home"

@@ -147,7 +147,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
                     // attachToParent is true, so items are appended to authContainer in array
                     // order.
                     val itemBinding = LayoutSettingsItemContainerBinding.inflate(
-                        this.layoutInflater, binding.authContainer, true
+                        this.layoutInflater, binding.llAuthContainer, true
                     )
 
                     itemBinding.root.title = k

@@ -356,9 +356,9 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
         // "支付宝" when the list is empty.
         if ((bankTypes?.size ?: 0) <= 1) {
             binding.cardIndicator.visibility = View.GONE
-            binding.tvBindTitle.text = "请绑定" + (bankTypes?.getOrNull(0) ?: "支付宝")
+            binding.textView.text = "请绑定" + (bankTypes?.getOrNull(0) ?: "支付宝")
         } else {
-            binding.tvBindTitle.text = "请选择绑定方式"
+            binding.textView.text = "请选择绑定方式"
             binding.cardIndicator.visibility = View.VISIBLE
         }
 

@@ -49,21 +49,21 @@ class ShareFilterPop(
     override fun getImplLayoutId(): Int = R.layout.layout_share_filter_pop
 
     override fun getPopupAnimator(): PopupAnimator {
-        return TranslatePopupAnimator(binding.clContent, getAnimationDuration(), if (isShowUp) PopupAnimation.TranslateFromBottom else PopupAnimation.TranslateFromTop)
+        return TranslatePopupAnimator(binding.content, getAnimationDuration(), if (isShowUp) PopupAnimation.TranslateFromBottom else PopupAnimation.TranslateFromTop)
     }
 
     override fun initPopupContent() {
         // initPopupContent can run before onCreate binds the layout. Resetting translationY means
         // each show starts clContent from no offset, since the translate animator moves that view.
         if (::binding.isInitialized) {
-            binding.clContent.translationY = 0f
+            binding.content.translationY = 0f
         }
         super.initPopupContent()
     }
 
     override fun onCreate() {
         binding = LayoutShareFilterPopBinding.bind(popupImplView)
-        binding.btnReset.onClick {
+        binding.resetButton.onClick {
             // Clears the adapter and also the flags in the working copy, so filtered lists built
             // from isSelected no longer keep old choices.
             adapter.clearSelections()
@@ -151,15 +151,15 @@ class ShareFilterPop(
 
             // Width 0 with weight 1 gives every tab an equal share of the row, and -1 matches the
             // parent height.
-            binding.llTabs.addView(vBinding.root, LinearLayout.LayoutParams(0, -1).apply { this.weight = 1f })
+            binding.filterLayout.addView(vBinding.root, LinearLayout.LayoutParams(0, -1).apply { this.weight = 1f })
             itemBindings.add(vBinding)
         }
 
         val set = ConstraintSet()
-        set.clone(binding.clContent)
+        set.clone(binding.content)
         // Caps the list at screen height minus 300dp so the popup never fills the screen.
         set.constrainMaxHeight(R.id.recyclerView, ScreenUtil.screenHeight() - 300.dp2px())
-        set.applyTo(binding.clContent)
+        set.applyTo(binding.content)
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         binding.recyclerView.adapter = adapter

@@ -34,7 +34,7 @@ class JsUploadProgressDialog : YbBaseDialogFragment() {
 
         uploadDisposable = OssUploader.uploadMaterialImages(images!!,
             { progress ->
-                inflate.progressText.text = "$progress%"
+                inflate.tvProgress.text = "$progress%"
             }, {
                 // The caller gets the uploaded list before the dialog closes.
                 onComplete?.invoke(it)

@@ -22,15 +22,15 @@ class MedalsCheckDialog : YbBaseDialogFragment() {
         // Safe cast: a missing or wrongly typed argument gives null, leaving texts empty and every
         // medal slot and button hidden.
         val data = arguments?.getSerializable("checkMedalData") as? CheckMedalData
-        inflate.nicknameText.text = data?.nickname
+        inflate.tvNickname.text = data?.nickname
         inflate.tvSubTitle.text = data?.sub_title
         // Hidden for both a null and an empty subtitle.
         inflate.tvSubTitle.isVisible = !data?.sub_title.isNullOrEmpty()
         // Up to three medal slots; a slot is shown only when the list has a medal at its index
         listOf(
-            Triple(inflate.medal1Layout, inflate.medalIcon1, inflate.medalText1),
-            Triple(inflate.medal2Layout, inflate.medalIcon2, inflate.medalText2),
-            Triple(inflate.medal3Layout, inflate.medalIcon3, inflate.medalText3)
+            Triple(inflate.ctlMedal1, inflate.ivMedal1, inflate.tvMedal1),
+            Triple(inflate.ctlMedal2, inflate.ivMedal2, inflate.tvMedal2),
+            Triple(inflate.ctlMedal3, inflate.ivMedal3, inflate.tvMedal3)
         ).forEachIndexed { i, (layout, medalIcon, medalText) ->
             val item = data?.medal_list?.elementAtOrNull(i)
             layout.isVisible = item != null

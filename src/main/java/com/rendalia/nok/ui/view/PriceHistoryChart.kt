@@ -410,14 +410,14 @@ class PriceHistoryChart @JvmOverloads constructor(
                         CommonPagerTitleView.OnPagerTitleChangeListener {
                         override fun onSelected(index: Int, totalCount: Int) {
                             binding.title.setTextColor("#FFFFFF".parseColorOrDefault())
-                            binding.indicator.isVisible = true
+                            binding.chartIndicator.isVisible = true
                         }
 
                         override fun onDeselected(index: Int, totalCount: Int) {
                             binding.title.setTextColor("#999999".parseColorOrDefault())
                             // INVISIBLE keeps the indicator's space, so the title does not shift
                             // when it is selected.
-                            binding.indicator.visibility = View.INVISIBLE
+                            binding.chartIndicator.visibility = View.INVISIBLE
                         }
 
                         override fun onLeave(

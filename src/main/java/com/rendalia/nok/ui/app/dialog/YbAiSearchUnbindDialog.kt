@@ -46,7 +46,7 @@ class YbAiSearchUnbindDialog: YbBaseDialogFragment() {
         this.arguments?.run {
             val clipData = this.getString("clipData")
             val redirectData = this.getSerializable("redirectData") as RedirectData?
-            binding.contentText.text = clipData ?: ""
+            binding.content.text = clipData ?: ""
 
             val qudao = redirectData?.link_val.getStringValue("qudao")
             // Any other qudao value leaves qudaoIcon as set in the layout.
@@ -89,7 +89,7 @@ class YbAiSearchUnbindDialog: YbBaseDialogFragment() {
                 end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )  // 设置颜色
-            binding.tipsText.text = spannableString
+            binding.tips.text = spannableString
 
             binding.btnGo.setDebouncedClickListener {
                 RedirectNavigator.navigate(context, redirectData)

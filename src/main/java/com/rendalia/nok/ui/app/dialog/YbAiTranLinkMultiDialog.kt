@@ -190,9 +190,9 @@ class YbAiTranLinkMultiDialog : YbBaseDialogFragment() {
                                     itemView.tvGoumai.visibility = View.GONE
                                     itemView.llPacket.visibility = View.GONE
 
-                                    itemView.tvHuichang.visibility = View.VISIBLE
+                                    itemView.huichangText.visibility = View.VISIBLE
                                     itemView.huichangText.text = subsidyData.button_title
-                                    itemView.tvHuichang.setDebouncedClickListener {
+                                    itemView.huichangText.setDebouncedClickListener {
                                         val sensorObj = JSONObject().apply {
                                             put("biz", "多商品转链弹窗")
                                             put("button_name", "去会场")
@@ -220,7 +220,7 @@ class YbAiTranLinkMultiDialog : YbBaseDialogFragment() {
                                         }
                                     }
                                 } ?: run {
-                                    itemView.tvHuichang.visibility = View.GONE
+                                    itemView.huichangText.visibility = View.GONE
                                     itemView.tvShare.visibility = View.VISIBLE
                                     itemView.tvGoumai.visibility = View.VISIBLE
 

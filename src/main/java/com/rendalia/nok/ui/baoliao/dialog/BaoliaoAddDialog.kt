@@ -75,7 +75,7 @@ class BaoliaoAddDialog : YbBottomDialogFragment() {
             items.forEach { item ->
                 val layoutViewBinding = LayoutDialogBaoliaoAddBinding.inflate(
                     LayoutInflater.from(requireContext()),
-                    binding.contentLayout,
+                    binding.llContent,
                     false
                 )
 
@@ -83,7 +83,7 @@ class BaoliaoAddDialog : YbBottomDialogFragment() {
                 layoutViewBinding.tvItem.setDebouncedClickListener {
                     openDialog(item)
                 }
-                binding.contentLayout.addView(layoutViewBinding.root)
+                binding.llContent.addView(layoutViewBinding.root)
             }
         }
 

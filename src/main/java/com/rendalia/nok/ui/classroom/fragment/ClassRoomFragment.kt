@@ -98,7 +98,7 @@ class ClassRoomFragment : BaseFragment(),
 
     private fun initView() {
         // Top padding is the status bar height plus 5dp, keeping the toolbar below the status bar.
-        binding.topLayout.setPadding(
+        binding.rlTop.setPadding(
             0,
             ScreenUtils.getStatusBarHeight() + dpToPxInt(5),
             0,
@@ -149,7 +149,7 @@ class ClassRoomFragment : BaseFragment(),
             val data = it!!.data
             adapter.setData(data.list)
             setHeaderData(data.banner, data.menu_list)
-            browseTaskHelper?.showBrowseTask(binding.browseTaskStub, this)
+            browseTaskHelper?.showBrowseTask(binding.vsBrowseTask, this)
         }
 
         val redirectData = arguments?.getSerializable("redirectData") as RedirectData?
@@ -228,7 +228,7 @@ class ClassRoomFragment : BaseFragment(),
 
             binding = FragmentClassRoomBinding.bind(contentView!!)
 
-            binding.refreshHeader.setLoadingStyle(true)
+            binding.ybRefreshHeader.setLoadingStyle(true)
             initView()
             binding.content.showLoading()
             getData()

@@ -43,16 +43,16 @@ class HomeFirstTabAdapter(val tabSelectedListener: ((Int) -> Unit)?) : RecyclerV
         // The holder keeps only the root view, so the binding is rebuilt from it on every bind.
         val binding = ItemHomePageCommodityTitleBinding.bind(holder.itemView)
         val data = tabs[position]
-        binding.tvName.text = data.name
-        binding.tvSubName.text = data.sub_name
+        binding.title.text = data.name
+        binding.subTitle.text = data.sub_name
         if (selectedIndex == position) {
-            binding.tvSubName.setBackgroundResource(R.drawable.rectangle_sol6c52fa_rad15)
+            binding.subTitle.setBackgroundResource(R.drawable.rectangle_sol6c52fa_rad15)
             binding.indicator.visibility = View.VISIBLE
         } else {
-            binding.tvSubName.background = null
+            binding.subTitle.background = null
             binding.indicator.visibility = View.GONE
         }
-        binding.tvSubName.setTextColor(
+        binding.subTitle.setTextColor(
             if (selectedIndex == position) {
                 ContextCompat.getColor(holder.itemView.context, R.color.white)
             } else {

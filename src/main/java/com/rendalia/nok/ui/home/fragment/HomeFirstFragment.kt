@@ -109,7 +109,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         scrollToTop()
         // When the refresh layout does not start a refresh, its listener will not run. The overlay
         // is then hidden and the fetch issued here instead.
-        val res = binding.refreshLayout.autoRefresh()
+        val res = binding.smr.autoRefresh()
         if (!res) {
             homeGuideUtil?.hideOverlay()
             viewModel.fetchHomeIndex()
@@ -227,7 +227,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                 }
             },
         ).also {
-            binding.bottomAdList.adapter = it
+            binding.layoutBottomAd.adapter = it
             it.setData(listOf(saleAd))
         }
         binding.bottomAdLayout.visibility = VISIBLE
@@ -266,7 +266,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         viewModel.indexResult.observe(
             viewLifecycleOwner,
             Observer {
-                binding.refreshLayout.finishRefresh()
+                binding.smr.finishRefresh()
                 lastUpdateTime = System.currentTimeMillis()
                 // With no data, the error page is shown only when nothing is displayed yet.
                 // Otherwise the current content stays and only a toast appears.
@@ -421,8 +421,8 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                         Glide
                             .with(requireContext())
                             .load(list.getOrNull(0)?.icon_url)
-                            .into(binding.button2Image)
-                        binding.button2Text.text = list.getOrNull(0)?.name ?: ""
+                            .into(binding.ivButton2)
+                        binding.tvButton2.text = list.getOrNull(0)?.name ?: ""
                         binding.llButton2.setDebouncedClickListener {
                             RedirectJumper.redirectWithLogin(requireContext(), list.getOrNull(0)?.redirect_data)
 
@@ -450,8 +450,8 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                             Glide
                                 .with(requireContext())
                                 .load(list.getOrNull(1)?.icon_url)
-                                .into(binding.button1Image)
-                            binding.button1Text.text = list.getOrNull(1)?.name ?: ""
+                                .into(binding.ivButton1)
+                            binding.tvButton1.text = list.getOrNull(1)?.name ?: ""
                             binding.llButton1.setDebouncedClickListener {
                                 RedirectJumper.redirectWithLogin(requireContext(), list.getOrNull(1)?.redirect_data)
 
@@ -592,7 +592,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
             },
         )
 
-        binding.contentPage.targetView = binding.refreshLayout
+        binding.contentPage.targetView = binding.smr
         binding.contentPage.setOnErrorButtonClickListener {
             binding.contentPage.showLoading()
             viewModel.fetchHomeIndex()
@@ -601,7 +601,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         binding.headerList.setHasFixedSize(true)
         binding.headerList.adapter = headerAdapter
         (binding.headerList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.refreshLayout.setOnRefreshListener {
+        binding.smr.setOnRefreshListener {
             homeGuideUtil?.hideOverlay()
             viewModel.fetchHomeIndex()
         }
@@ -663,7 +663,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         if (list.isNullOrEmpty()) return
         hideProgress()
         binding.contentPage.showContent()
-        binding.refreshLayout.finishRefresh()
+        binding.smr.finishRefresh()
 
         try {
             val tabBean = list.findLast { it is HolderBean1011 } as HolderBean1011?
@@ -702,7 +702,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                 binding.ivHeader.setImageResource(R.drawable.rectangle_gratb_7449ff_9372fd)
 
                 // 设置刷新控件背景色
-                binding.refreshLayout.setHeaderBackgroundColor("#9372fd".parseColor())
+                binding.smr.setHeaderBackgroundColor("#9372fd".parseColor())
             } else {
                 // 头部背景图
                 if (headerBgImg.header_image.isNullOrEmpty()) {
@@ -713,7 +713,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                         binding.ivHeader.setImageDrawable(ColorDrawable(color))
 
                         // 设置刷新控件背景色
-                        binding.refreshLayout.setHeaderBackgroundColor(color)
+                        binding.smr.setHeaderBackgroundColor(color)
                     }
                 } else {
                     // 获取图片裁剪尺寸
@@ -746,7 +746,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                         Color.TRANSPARENT
                     }
                     // 设置刷新控件背景色
-                    binding.refreshLayout.setHeaderBackgroundColor(headerBgColor)
+                    binding.smr.setHeaderBackgroundColor(headerBgColor)
                 }
 
                 // 背景图
@@ -947,7 +947,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentHomeFirstBinding.inflate(layoutInflater, container, false)
-        binding.refreshHeader.setLoadingStyle(true)
+        binding.ybRefreshHeader.setLoadingStyle(true)
         // initView must run first: it attaches headerAdapter and creates viewPagerAdapter, and
         // initData may apply cached data through setContent and setTabView, which use both. In the
         // other order the lateinit viewPagerAdapter would throw inside setContent's catch, and the

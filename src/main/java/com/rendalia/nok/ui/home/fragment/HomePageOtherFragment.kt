@@ -143,7 +143,7 @@ class HomePageOtherFragment : BaseFragment() {
             }
         })
 
-        binding.arrangeCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.cbPailie.setOnCheckedChangeListener { buttonView, isChecked ->
             isLinearLayout = isChecked
             // Every item's view type changes with the mode, so all holders must be recreated, not
             // just rebound.
@@ -228,12 +228,12 @@ class HomePageOtherFragment : BaseFragment() {
     }
 
     private fun initHeader() {
-        binding.headerList.run {
+        binding.recyclerHeader.run {
             layoutManager = GridLayoutManager(requireContext(), 4)
             // Only with title data is the first request made; otherwise the list is never loaded.
             if (homeTitleData != null) {
-                binding.tabLayout.isVisible = true
-                binding.headerList.isVisible = true
+                binding.ctlTab.isVisible = true
+                binding.recyclerHeader.isVisible = true
                 binding.cont.showLoading()
                 getData(true)
 
@@ -248,7 +248,7 @@ class HomePageOtherFragment : BaseFragment() {
                             if (it.size > position) {
                                 val data = it[position]
                                 headerBinding.title.text = data.name
-                                ImageLoader.loadImage(requireContext(), data.icon_url, headerBinding.icon)
+                                ImageLoader.loadImage(requireContext(), data.icon_url, headerBinding.imageView)
                             }
                         }
                     }

@@ -104,7 +104,7 @@ class HomeWebViewFragment : BaseFragment() {
             }
             // 第一次加载 创建AgentWeb
             val preAgentWeb = AgentWeb.B(this)
-                .n0(binding.webContainer, LinearLayout.LayoutParams(-1, -1))
+                .n0(binding.llWeb, LinearLayout.LayoutParams(-1, -1))
                 .e(Color.parseColor("#6C52FA"), 1)
                 .p(mWebChromeClient)
                 .m(DefaultWebClient.OpenOtherPageWays.DERECT)

@@ -52,9 +52,9 @@ class HomeCommonDialog : YbBaseDialogFragment() {
 
             // The second close button shows only when is_option_show is exactly "1".
             if (data.is_option_show == "1") {
-                bi.ivClose1.visibility = View.VISIBLE
+                bi.ivClose.visibility = View.VISIBLE
 
-                bi.ivClose1.setClickListener {
+                bi.ivClose.setClickListener {
                     // Dismisses first, then fires request_api with every param value passed
                     // through toString(). A null params map sends an empty map, and the result is
                     // ignored.
@@ -63,7 +63,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
                         ApiResult::class.java).subscribe(SuccessConsumer,ErrorConsumer)
                 }
             } else {
-                bi.ivClose1.visibility = View.GONE
+                bi.ivClose.visibility = View.GONE
             }
         } catch (e: Exception) {
         }

@@ -115,10 +115,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             onNavigationClick(it)
         }
 
-        bottomBinding.tvPhoneLogin.setDebouncedClickListener(this)
+        bottomBinding.phoneLoginText.setDebouncedClickListener(this)
         activityBinding.llWechat.setDebouncedClickListener(this)
         activityBinding.cbProtocol.setDebouncedClickListener(this)
-        bottomBinding.tvOneKeyLogin.setDebouncedClickListener(this)
+        bottomBinding.oneKeyLoginText.setDebouncedClickListener(this)
         //登录页曝光
         EventTracker.trackSensorsEvent("LoginPageView", JSONObject())
 

@@ -253,8 +253,8 @@ class PhoneInputActivity : BaseActivity(),
         binding.ivPwdToggle.setDebouncedClickListener(this)
         binding.cbProtocol.setDebouncedClickListener(this)
 
-        bottomBinding.tvWxLogin.setDebouncedClickListener(this)
-        bottomBinding.tvOneKeyLogin.setDebouncedClickListener(this)
+        bottomBinding.wxLoginText.setDebouncedClickListener(this)
+        bottomBinding.oneKeyLoginText.setDebouncedClickListener(this)
 
         // The launcher has to be registered here, before the activity is started.
         activityResultLauncher =

@@ -77,13 +77,13 @@ class OneKeyLoginUtils(val activity: BaseActivity) : LoginUtil() {
         view.title.text = "提示"
         view.content.text = "请先绑定微信"
         view.content.gravity = Gravity.CENTER
-        view.confirm.text = "立即绑定"
-        view.confirm.setOnClickListener {
+        view.tvAgree.text = "立即绑定"
+        view.tvAgree.setOnClickListener {
             block.invoke()
             dialog?.dismiss()
         }
-        view.cancel.text = "取消"
-        view.cancel.setOnClickListener {
+        view.tvDisAgree.text = "取消"
+        view.tvDisAgree.setOnClickListener {
             dialog?.dismiss()
         }
         // Not cancelable, so only the two buttons close it.

@@ -30,7 +30,7 @@ class AboutUsActivity : BaseActivity() {
                 itemBinding.title.text = name?.replace("\\n", "\n")
                 // A null sub_name is set as empty text so a recycled row doesn't keep an earlier
                 // subtitle.
-                itemBinding.newEnd.text = sub_name ?: ""
+                itemBinding.tvNewEnd.text = sub_name ?: ""
             }
             // No divider below the last item
             itemBinding.vDivider.isVisible = position < itemCount - 1

@@ -174,9 +174,9 @@ class BillActivity : BaseActivity() {
     private fun bindBonus(result: BonusDataResult) {
         // Leaves the amounts unchanged when the reply has no income block.
         result.data?.income?.let {
-            binding.amountText.text = it.total_bonus
-            binding.amountText1.text = it.bonus
-            binding.amountText2.text = it.activity_bonus
+            binding.tvJine.text = it.total_bonus
+            binding.tvjine1.text = it.bonus
+            binding.tvjine2.text = it.activity_bonus
         }
     }
 
@@ -237,7 +237,7 @@ class BillActivity : BaseActivity() {
         if (refresh) {
             binding.refreshLayout.reset()
             page = 1
-            binding.contentList.scrollToPosition(0)
+            binding.recycler.scrollToPosition(0)
         }
 
         val params = linkedMapOf<String, String>()
@@ -415,7 +415,7 @@ class BillActivity : BaseActivity() {
         binding.refreshLayout.setOnLoadMoreListener(::onLoadMore)
         binding.pageContent.setTargetView(binding.refreshLayout)
         binding.pageContent.setOnErrorButtonClickListener(::onRetry)
-        binding.contentList.adapter = baseAdapter
+        binding.recycler.adapter = baseAdapter
         binding.tvHeaderTip1.setDebouncedClickListener(block = ::onWithdrawTipClick)
         binding.tvHeaderTip2.setDebouncedClickListener(block = ::onSettlementTipClick)
         binding.btTixian.setDebouncedClickListener(block = ::onWithdrawClick)

@@ -107,18 +107,18 @@ class LinkDecodeActivity : BaseActivity() {
             transferLink()
         }
 
-        binding.copy1.setDebouncedClickListener {
+        binding.copyButton1.setDebouncedClickListener {
             // Skip empty fields so nothing is copied and no success toast appears.
             if (binding.et1Text.text.toString().isEmpty()) return@setDebouncedClickListener
             ClipboardHelper.copyToClipboard(this, binding.et1Text.text.toString())
             ToastUtil.show("复制成功")
         }
-        binding.copy2.setDebouncedClickListener {
+        binding.copyButton2.setDebouncedClickListener {
             if (binding.et2Text.text.toString().isEmpty()) return@setDebouncedClickListener
             ClipboardHelper.copyToClipboard(this, binding.et2Text.text.toString())
             ToastUtil.show("复制成功")
         }
-        binding.copy3.setDebouncedClickListener {
+        binding.copyButton3.setDebouncedClickListener {
             if (binding.et3Text.text.toString().isEmpty()) return@setDebouncedClickListener
             ClipboardHelper.copyToClipboard(this, binding.et3Text.text.toString())
             ToastUtil.show("复制成功")

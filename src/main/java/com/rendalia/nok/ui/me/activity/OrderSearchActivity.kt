@@ -139,7 +139,7 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
                 binding.allPage.showError()
             }
         }
-        binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.rg.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.tv_order_type1 -> {
                     orderType = 0

@@ -589,8 +589,8 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 binding.amountText2.text = it.review_bonus
                 val tip = it.activity_bonus_desc
                 // An empty or null description hides the tip row.
-                binding.tvJineTip.visibility = if (tip.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.tvJineTip.text = tip
+                binding.tipText.visibility = if (tip.isNullOrEmpty()) View.GONE else View.VISIBLE
+                binding.tipText.text = tip
             } ?: run {
                 ToastUtil.show(dataResult.message)
                 binding.amountText.text = "0.00"
@@ -608,7 +608,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
     private fun updateFeeMask() {
         // An empty or null icon URL hides the mask before any other check.
         if (bankIconUrl.isNullOrEmpty()) {
-            binding.ivFeeMask.visibility = View.GONE
+            binding.feeMaskView.visibility = View.GONE
             return
         }
 
@@ -616,17 +616,17 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // exactly two tabs and the second is "银行卡".
         val isBankTabSelected = tabNames?.size == 2 && tabNames?.getOrNull(1) == "银行卡"
         if (!isBankTabSelected) {
-            binding.ivFeeMask.visibility = View.GONE
+            binding.feeMaskView.visibility = View.GONE
             return
         }
 
         // The image loads only on the switch from hidden to visible, so repeated card responses do
         // not reload it.
-        if (binding.ivFeeMask.visibility != View.VISIBLE) {
-            binding.ivFeeMask.visibility = View.VISIBLE
+        if (binding.feeMaskView.visibility != View.VISIBLE) {
+            binding.feeMaskView.visibility = View.VISIBLE
             val bind = Glide.with(this).load(bankIconUrl)
                 .z0(Integer.MIN_VALUE)
-            bind.into(binding.ivFeeMask)
+            bind.into(binding.feeMaskView)
         }
     }
 
@@ -634,10 +634,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         val tip = contentDescMap.getStringValue(selectedPayType)
         // An empty tip for the current pay type hides the tip row entirely.
         if (tip.isEmpty()) {
-            binding.llTip.visibility = View.GONE
+            binding.tipLayout.visibility = View.GONE
             return
         }
-        binding.llTip.visibility = View.VISIBLE
+        binding.tipLayout.visibility = View.VISIBLE
         val htmlContent = tip.fromHtmlSafe()
         val ssb = SpannableStringBuilder(htmlContent)
         // A null HTML result gives a range of 0 to 0, so no spans are found and the loop is
@@ -774,7 +774,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             binding.rb1.isChecked = true
             loadBillPage(0, true)
         } else {
-            binding.rb2.isChecked = true
+            binding.radioButton2.isChecked = true
             loadBillPage(2, true)
         }
         settingViewModel.loadUserInfo()

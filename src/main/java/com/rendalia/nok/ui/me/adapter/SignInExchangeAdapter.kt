@@ -45,12 +45,12 @@ class SignInExchangeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         this.tvTitle.text = it.name
                         this.tvCoin.text =it.coin
                         if (it.coin_icon.isNullOrEmpty()){
-                            ivCoin.visibility = View.GONE
+                            ivExchangeGold.visibility = View.GONE
                         }else{
-                            ivCoin.visibility = View.VISIBLE
-                            ImageLoader.load(holder.itemView.context,it.coin_icon,ivCoin)
+                            ivExchangeGold.visibility = View.VISIBLE
+                            ImageLoader.load(holder.itemView.context,it.coin_icon,ivExchangeGold)
                         }
-                        ImageLoader.load(holder.itemView.context,it.goods_img_url,ivGoodsImg)
+                        ImageLoader.load(holder.itemView.context,it.goods_img_url,ivExchangeImg)
                         this.tvPrice.text ="￥"+it.price
                         // Assigning flags replaces all paint flags with anti-aliasing plus
                         // strike-through, so the price shows crossed out.

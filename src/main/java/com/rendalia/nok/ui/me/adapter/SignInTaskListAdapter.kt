@@ -56,7 +56,7 @@ class SignInTaskListAdapter constructor(
         ImageLoader.loadImage(
             holder.itemView.context,
             info.icon_url,
-            binding.ivTaskIcon
+            binding.taskIcon
         )
         if (info.coin_icon.isNullOrEmpty()) {
             binding.ivCoin.visibility = View.GONE
@@ -70,12 +70,12 @@ class SignInTaskListAdapter constructor(
         }
 
         if (info.times_title.isNullOrEmpty()) {
-            binding.tvTaskTitle.text = info.title
+            binding.taskTitle.text = info.title
         } else {
-            binding.tvTaskTitle.text = String.format("%s %s", info.title, info.times_title)
+            binding.taskTitle.text = String.format("%s %s", info.title, info.times_title)
         }
 
-        binding.tvTaskDesc.text = info.description
+        binding.taskSubTitle.text = info.description
 
         if (info.coin_title.isNullOrEmpty()) {
             binding.tvCoinTitle.visibility = View.GONE

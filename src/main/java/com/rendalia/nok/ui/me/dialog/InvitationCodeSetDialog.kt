@@ -31,7 +31,7 @@ class InvitationCodeSetDialog : YbBaseDialogFragment() {
             type = "${it.getString("type")}"
             binding.btnSet.setDebouncedClickListener {
                 // Empty input is ignored silently, and no request is made.
-                if (binding.codeInput.text.toString().isEmpty()) {
+                if (binding.etCode.text.toString().isEmpty()) {
                     return@setDebouncedClickListener
                 }
                 getData()
@@ -46,7 +46,7 @@ class InvitationCodeSetDialog : YbBaseDialogFragment() {
         (context as BaseActivity).showProgressView()
         val params = mutableMapOf<String, String>()
         params["type"] = type
-        params["invitCode"] = binding.codeInput.text.toString()
+        params["invitCode"] = binding.etCode.text.toString()
         // Drops any request still in flight, so only the latest one can toast or dismiss.
         getDataDisposable?.dispose()
         getDataDisposable = ApiClient.getInstance().rxRequest(

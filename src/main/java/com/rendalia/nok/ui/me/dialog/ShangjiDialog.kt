@@ -89,7 +89,7 @@ class ShangjiDialog : YbBaseDialogFragment() {
                 }
             }
         }
-        binding.ivClose.setDebouncedClickListener {
+        binding.closeIcon.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
         return binding.root

@@ -40,7 +40,7 @@ class SignInExchangePop : YbBottomDialogFragment() {
 
     override fun getDialogView(): View {
         val binding = LayoutSignInExchangeBinding.inflate(LayoutInflater.from(context))
-        binding.ivClose.setDebouncedClickListener {
+        binding.closeIcon.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
         // If itemInfo is missing, nothing is filled and the exchange button gets no listener.
@@ -68,7 +68,7 @@ class SignInExchangePop : YbBottomDialogFragment() {
                 binding.exchangeInput3.setText(defaultAddressData.area)
                 binding.exchangeInput4.setText(defaultAddressData.address)
             }
-            binding.btExchange.setDebouncedClickListener {
+            binding.exchangeButton.setDebouncedClickListener {
                 val name = binding.exchangeInput1.text.toString().trim()
                 val mobile = binding.exchangeInput2.text.toString().trim()
                 val area = binding.exchangeInput3.text.toString().trim()

@@ -54,26 +54,26 @@ class TeamMemberDialog : YbBaseDialogFragment() {
             // Everything below, including the close handler, is bound only when info is present.
             info?.apply {
                 with(inflate) {
-                    avatarImage.let {
+                    ivAvatar.let {
                         ImageLoader.loadImage(requireContext(), this@apply.avatar, it)
                     }
-                    dateText.text = "最近活跃时间：${this@apply.activeDate}"
-                    nameText.text = this@apply.nickname
-                    firstButton.text = this@apply.relation
-                    secondButton.text = this@apply.groupTitle?.uppercase()
-                    telText.text = this@apply.mobile
-                    numText.text = this@apply.invitation
+                    tvDate.text = "最近活跃时间：${this@apply.activeDate}"
+                    tvName.text = this@apply.nickname
+                    tvFirst.text = this@apply.relation
+                    tvSecond.text = this@apply.groupTitle?.uppercase()
+                    tvTel.text = this@apply.mobile
+                    tvNum.text = this@apply.invitation
                     tvCopyNum.setDebouncedClickListener {
-                        ClipboardHelper.copyToClipboard(context, numText.text.toString())
+                        ClipboardHelper.copyToClipboard(context, tvNum.text.toString())
                         ToastUtil.show("已复制")
                         SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     }
-                    wechatText.text = "微信号：${if (this@apply.wechat.isNullOrEmpty()) "尚未填写" else this@apply.wechat}"
+                    tvWechat.text = "微信号：${if (this@apply.wechat.isNullOrEmpty()) "尚未填写" else this@apply.wechat}"
                     // The copy action is hidden when wechat is null or empty, so the placeholder
                     // text is never copied.
                     tvCopyWechat.isGone = this@apply.wechat.isNullOrEmpty()
                     tvCopyWechat.setDebouncedClickListener {
-                        ClipboardHelper.copyToClipboard(context, wechatText.text.toString())
+                        ClipboardHelper.copyToClipboard(context, tvWechat.text.toString())
                         ToastUtil.show("已复制")
                         SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     }
@@ -86,8 +86,8 @@ class TeamMemberDialog : YbBaseDialogFragment() {
                             groupInvitation.isGone = true
                         } else {
                             groupInvitation.isGone = false
-                            invitationNameText.text = this@apply.pid?.nickname ?: ""
-                            invitationPhoneText.text = this@apply.pid?.mobile ?: ""
+                            tvInvitationName.text = this@apply.pid?.nickname ?: ""
+                            tvInvitationPhone.text = this@apply.pid?.mobile ?: ""
                         }
                     }
                     // 备注

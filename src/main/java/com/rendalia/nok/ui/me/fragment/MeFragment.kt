@@ -117,7 +117,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             // binding is lateinit and is assigned only here. Every other use relies on this branch
             // having run first.
             binding = FragmentMeBinding.bind(contentView!!)
-            binding.refreshHeader.setLoadingStyle(true)
+            binding.ybRefreshHeader.setLoadingStyle(true)
             initView()
 
             // 首次先加载缓存
@@ -190,8 +190,8 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
     }
 
     private fun initView() {
-        binding.frameContainer.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0)
-        binding.recyclerList.setNestedScrollingEnabled(false)
+        binding.frameLayout.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0)
+        binding.recyclerView.setNestedScrollingEnabled(false)
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener {
             // Lets the bottom ad be shown again on a manual refresh.
@@ -228,7 +228,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
                 }
             }
 
-        binding.recyclerList.adapter = toolsAdapter
+        binding.recyclerView.adapter = toolsAdapter
         binding.titleBinding.recyclerTop.adapter = topListAdapter
         binding.titleBinding.recyclerMiddle.adapter = middleListAdapter
         binding.titleBinding.recyclerIcon.adapter = iconListAdapter
@@ -638,11 +638,11 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         // closed.
         if (isBottomAdFirstLoad && DateUtils2.getCurrentTime() >= MMKV.defaultMMKV().getLong("me_bottom_ad", 0)) {
             // ViewStub.inflate() may run only once, so the first binding is kept and reused.
-            adBinding = adBinding ?: LayoutMeAdBinding.bind(binding.adStub.inflate())
+            adBinding = adBinding ?: LayoutMeAdBinding.bind(binding.vsAdLayout.inflate())
             adBinding?.root?.visibility = View.VISIBLE
             isBottomAdFirstLoad = false
 
-            adBinding?.closeButton?.setDebouncedClickListener {
+            adBinding?.bottomClose?.setDebouncedClickListener {
                 adBinding?.root?.visibility = View.GONE
                 // Hides the ad for show_time minutes, or 30 when it is null. With 30 that is 30 *
                 // 60 * 1000 = 1,800,000 added to the current time.
@@ -660,17 +660,17 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             adBinding?.let {
                 val binding = Item1013Binding.bind(it.root)
                 if (adInfo.icon_url.isNullOrEmpty()) {
-                    binding.ctlInfo.visibility = View.VISIBLE
-                    binding.ivIcon.visibility = View.GONE
-                    binding.tvName.text = adInfo.name
-                    binding.tvGoTo.visibility = if (adInfo.redirect_data != null) View.VISIBLE else View.GONE
-                    binding.tvName.isSelected = true
+                    binding.placeholderView.visibility = View.VISIBLE
+                    binding.iconImage.visibility = View.GONE
+                    binding.nameText.text = adInfo.name
+                    binding.closeView.visibility = if (adInfo.redirect_data != null) View.VISIBLE else View.GONE
+                    binding.nameText.isSelected = true
                 } else {
-                    binding.ctlInfo.visibility = View.GONE
-                    binding.ivIcon.visibility = View.VISIBLE
+                    binding.placeholderView.visibility = View.GONE
+                    binding.iconImage.visibility = View.VISIBLE
                     Glide.with(requireContext())
                         .load(adInfo.icon_url)
-                        .into(binding.ivIcon)
+                        .into(binding.iconImage)
                 }
             }
             return true
@@ -700,7 +700,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         // Listeners are attached only when the view is shown. If it is already visible, it is left
         // as is and reported as shown.
         if (wxBinding?.root?.visibility != View.VISIBLE) {
-            wxBinding = wxBinding ?: LayoutLoginWxBindBinding.bind(binding.wxBindStub.inflate())
+            wxBinding = wxBinding ?: LayoutLoginWxBindBinding.bind(binding.vsWxBind.inflate())
             wxBinding?.root?.visibility = View.VISIBLE
             wxBinding?.closeIcon?.setDebouncedClickListener {
                 UserSession.wxbindRemindDate = DateUtils2.getCurrentTime()
@@ -727,16 +727,16 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             signBannerBinding?.root?.visibility = View.GONE
             return
         }
-        signBannerBinding = signBannerBinding ?: LayoutMeSignInBinding.bind(binding.signInBannerStub.inflate())
+        signBannerBinding = signBannerBinding ?: LayoutMeSignInBinding.bind(binding.vsSignInBanner.inflate())
         signBannerBinding?.root?.visibility = View.VISIBLE
-        signBannerBinding?.titleText?.text = signInBean.text
-        signBannerBinding?.takeButton?.text = signInBean.btn_text
+        signBannerBinding?.tvTitle?.text = signInBean.text
+        signBannerBinding?.btTake?.text = signInBean.btn_text
 
-        signBannerBinding?.closeIcon?.setDebouncedClickListener {
+        signBannerBinding?.ivClose?.setDebouncedClickListener {
             UserSession.signinBannerDate = DateUtils2.getCurrentTime()
             signBannerBinding?.root?.visibility = View.GONE
         }
-        signBannerBinding?.takeButton?.setDebouncedClickListener {
+        signBannerBinding?.btTake?.setDebouncedClickListener {
             val data = JSONObject().apply {
                 put("biz", "签到")
                 put("button_name", "横幅-领金币")

@@ -279,7 +279,7 @@ class ShareFriendFragment : BaseFragment() {
                 if(itemBoxHeight.toFloat() / (ScreenUtils.getRealWidth() - 2 * itemMargin) >= 1.775){
                     val type1itemHeight =
                         (ScreenUtils.getRealWidth() - 2 * itemMargin) * 2272 / 1280
-                    binding.headerLayout.setPadding(0,0,0, abs(itemBoxHeight - type1itemHeight))
+                    binding.llHeader.setPadding(0,0,0, abs(itemBoxHeight - type1itemHeight))
                 } else {
                     val type2realheight = itemBoxHeight * 1280 / 2272
                     //    重新设置左滑模式的宽度
@@ -291,7 +291,7 @@ class ShareFriendFragment : BaseFragment() {
             }
         }
         //重新加载
-        binding.contentPage.targetView = binding.contentLayout
+        binding.contentPage.targetView = binding.llContent
         binding.contentPage.showLoading()
         // Retry shows loading again and repeats the request.
         binding.contentPage.setOnErrorButtonClickListener {

@@ -26,7 +26,7 @@ class NavigationChannelFragment : BaseFragment() {
     private lateinit var binding: LayoutNavigationTabBinding
 
     private fun initView() {
-        binding.contentPage.targetView = binding.contentLayout
+        binding.contentPage.targetView = binding.llContent
         binding.contentPage.setOnErrorButtonClickListener {
             binding.contentPage.showLoading()
             // Retry reloads through the activity-scoped model, so the homeTitles observer below
@@ -34,7 +34,7 @@ class NavigationChannelFragment : BaseFragment() {
             getActivityScopeViewModel(NavigationModel::class.java).loadNavigationList(id)
         }
 
-        binding.startRecycler.adapter = adapterStart
+        binding.recStart.adapter = adapterStart
         binding.endRecycler.adapter = adapterEnd
         // This must be assigned before the scroll listener is added, because the listener and the
         // tap handler both use it.

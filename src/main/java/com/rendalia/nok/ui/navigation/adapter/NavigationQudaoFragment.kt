@@ -80,13 +80,13 @@ class NavigationQudaoFragment : BaseFragment() {
     }
 
     private fun initView() {
-        binding.contentPage.targetView = binding.contentLayout
+        binding.contentPage.targetView = binding.llContent
         // 设置错误页面重试点击监听
         binding.contentPage.setOnErrorButtonClickListener {
             binding.contentPage.showLoading()
             getData()
         }
-        binding.startRecycler.adapter = adapterStart
+        binding.recStart.adapter = adapterStart
         binding.endRecycler.adapter = adapterEnd
     }
 

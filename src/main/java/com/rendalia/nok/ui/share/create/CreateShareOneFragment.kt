@@ -84,7 +84,7 @@ class CreateShareOneFragment : BaseFragment() {
         binding.llInfo.setDebouncedClickListener {
             RedirectJumper.redirectWithLogin(requireContext(), shareCreateData.redirect_data)
         }
-        binding.profitText.text = "您的奖励收益预估：￥${productBean.pre_commission}"
+        binding.tvProfit.text = "您的奖励收益预估：￥${productBean.pre_commission}"
         // The mini poster tab is only shown when the poster has a title
         tabs = mutableListOf("图片推广", "微信卡片").apply {
             val title = shareCreateData.mini_poster?.getStringValue("title")

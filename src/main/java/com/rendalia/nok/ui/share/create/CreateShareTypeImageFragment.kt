@@ -258,7 +258,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
             ToastUtil.show("复制成功")
         }
 
-        binding.imagesRecyclerView.adapter = imageAdapter
+        binding.rvImages.adapter = imageAdapter
         imageAdapter.setSelectMode(SelectMode.SELECT_MULTI)
         imageAdapter.setData(images)
         // Before the poster arrives, the total counts only the product images. It is rewritten

@@ -45,7 +45,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 getScreenName(), "视频号查看教程",
             )
         }
-        binding.getUrlButton.setOnClickListener {
+        binding.btnGetUrl.setOnClickListener {
             (requireActivity() as CreateShareActivity).setUrlRequested(true)
             GetUrlDialog.create(shareCreateData, productBean, (requireActivity() as CreateShareActivity).getShareParams()).show(parentFragmentManager, "get_url")
             TrackUtil.trackClick(
@@ -54,7 +54,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
         }
         // Without a video the fragment shows the product images instead
         if (shareCreateData.video_url.isNullOrEmpty()) {
-            binding.subtitleText.text = "带货图片"
+            binding.tvInfo.text = "带货图片"
             binding.saveButton.text = "保存图片"
             binding.saveButton.setOnClickListener {
                 if (productBean.goods_img_urls.isNullOrEmpty()) {
@@ -69,7 +69,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                     getScreenName(), "保存图片",
                 )
             }
-            binding.videoGroup.visibility = View.GONE
+            binding.groupVideo.visibility = View.GONE
             binding.banner.visibility = View.VISIBLE
             binding.banner
                 .addBannerLifecycleObserver(this)
@@ -78,7 +78,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
             // Stopped right after setup so the image carousel does not auto-scroll.
             binding.banner.stop()
         } else {
-            binding.subtitleText.text = "带货视频"
+            binding.tvInfo.text = "带货视频"
             binding.saveButton.text = "保存视频"
             binding.saveButton.setOnClickListener {
                 // The URL is read again at click time, which guards the non-null assertion below.
@@ -92,10 +92,10 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                     getScreenName(), "保存视频",
                 )
             }
-            binding.videoGroup.visibility = View.VISIBLE
+            binding.groupVideo.visibility = View.VISIBLE
             binding.banner.visibility = View.GONE
-            ImageLoader.load(requireContext(), productBean.goods_img_url, binding.coverImage)
-            binding.playIcon.setOnClickListener {
+            ImageLoader.load(requireContext(), productBean.goods_img_url, binding.ivCover)
+            binding.ivPlay.setOnClickListener {
                 val outMap = mutableMapOf<String, String>()
                 // The else branch is only taken when video_url was non-empty, so the assertion
                 // holds unless the value is cleared later.

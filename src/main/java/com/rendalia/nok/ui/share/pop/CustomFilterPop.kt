@@ -77,7 +77,7 @@ class CustomFilterPop(
 
     override fun onCreate() {
         binding = LayoutShareFilterPopBinding.bind(popupImplView)
-        binding.btnReset.setDebouncedClickListener {
+        binding.resetButton.setDebouncedClickListener {
             reset()
         }
         binding.btnConfirm.setDebouncedClickListener {

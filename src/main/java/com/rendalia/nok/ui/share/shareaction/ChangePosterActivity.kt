@@ -138,7 +138,7 @@ class ChangePosterActivity : BaseActivity() {
         }
         // Uses the applied linkType, so a radio choice counts only after btChange.
         // posterAdapter.product must be non-null here or the !! throws.
-        binding.btSave.setDebouncedClickListener {
+        binding.saveButton.setDebouncedClickListener {
             showProgressView()
             ShareHelper.createProductPoster(
                 this,
@@ -193,16 +193,16 @@ class ChangePosterActivity : BaseActivity() {
     }
 
     private fun bindClickListeners() {
-        binding.llArrow.setDebouncedClickListener {
+        binding.arrowLayout.setDebouncedClickListener {
             if (binding.groupHeader.visibility == View.VISIBLE) {
                 binding.groupHeader.visibility = View.GONE
-                binding.groupType.visibility = View.GONE
+                binding.typeGroup.visibility = View.GONE
                 binding.foldText.text = "展开修改海报内容"
                 binding.arrowImage.animate().rotation(180f)
             } else {
                 binding.groupHeader.visibility = View.VISIBLE
                 // The type group is shown only when miniProgram is non-empty.
-                binding.groupType.visibility = if (miniProgram.isEmpty()) View.GONE else View.VISIBLE
+                binding.typeGroup.visibility = if (miniProgram.isEmpty()) View.GONE else View.VISIBLE
                 binding.foldText.text = "收起"
                 binding.arrowImage.animate().rotation(0f)
             }
@@ -216,7 +216,7 @@ class ChangePosterActivity : BaseActivity() {
         binding.etCoupon.setText(product?.coupon_discount)
         binding.etFinalPrice.applyInputFilter()
         binding.etCoupon.applyInputFilter()
-        binding.btChange.setDebouncedClickListener {
+        binding.changeButton.setDebouncedClickListener {
             val title = binding.titleInput.text.toString().trim()
             val description = binding.descriptionInput.text.toString().trim()
             val finalPrice = binding.etFinalPrice.text.toString().trim()
@@ -249,7 +249,7 @@ class ChangePosterActivity : BaseActivity() {
             )
             hideSoftInput(binding.titleInput)
             // Runs the same fold toggle as tapping llArrow.
-            binding.llArrow.performClick()
+            binding.arrowLayout.performClick()
         }
     }
 

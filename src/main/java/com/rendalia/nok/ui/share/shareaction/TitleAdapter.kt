@@ -21,11 +21,11 @@ class TitleAdapter(val dialog: SelectTitleDialog, list: List<OptionChild>?) :
 
         // Both icons are set on every bind because recycled holders keep the previous row's state.
         if (dialog.currentSelected == position) {
-            binding.selectedIcon.visibility = View.VISIBLE
-            binding.unselectedIcon.visibility = View.GONE
+            binding.selected.visibility = View.VISIBLE
+            binding.unselected.visibility = View.GONE
         } else {
-            binding.selectedIcon.visibility = View.GONE
-            binding.unselectedIcon.visibility = View.VISIBLE
+            binding.selected.visibility = View.GONE
+            binding.unselected.visibility = View.VISIBLE
         }
     }
 

@@ -53,7 +53,7 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
             binding.imagesCheckBox.isChecked = false
         }
 
-        binding.clPosters.setDebouncedClickListener {
+        binding.postersLayout.setDebouncedClickListener {
             binding.let {
                 // Posters may be unchecked only while images stay checked, so at least one group
                 // is always selected. With no images, the images box is forced off, which keeps

@@ -126,7 +126,7 @@ class YbAiSearchDialog : YbBaseDialogFragment() {
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
 
-            binding.contentText.text = clipData
+            binding.content.text = clipData
 
             // The search button is made visible only when searchButton is present. Otherwise the
             // layout default stays.
@@ -155,7 +155,7 @@ class YbAiSearchDialog : YbBaseDialogFragment() {
             similarData?.let { similarData ->
                 // 同款推荐
                 binding.groupSimilar.visibility = View.VISIBLE
-                binding.titleText.text = similarData.title
+                binding.tvTitle.text = similarData.title
                 // The "more" row appears only when more_redirect_data is non-null.
                 binding.groupMore.visibility = if (similarData.more_redirect_data == null) View.GONE else View.VISIBLE
 

@@ -106,11 +106,11 @@ class ChannelProfitActivity : BaseActivity(), ViewHolderActionListener {
         channel = intent?.getStringExtra("channel").toString()
         name = intent?.getStringExtra("name").toString()
         qudao = intent?.getStringExtra("qudao").toString()
-        binding.title.text = name
+        binding.tvTitle.text = name
         // Channel "1" shows commission labels in yuan; any other value shows surprise-value
         // labels.
-        binding.amountName.text = if (channel == "1") "累计佣金" else "累计奖励"
-        binding.amountEnd.text = if (channel == "1") "元" else "惊喜值"
+        binding.tvAmountName.text = if (channel == "1") "累计佣金" else "累计奖励"
+        binding.tvAmountEnd.text = if (channel == "1") "元" else "惊喜值"
         binding.refreshHeader.setLoadingStyle(true)
         binding.content.showLoading()
         loadData()
@@ -131,7 +131,7 @@ class ChannelProfitActivity : BaseActivity(), ViewHolderActionListener {
             if (refresh) {
                 activity.binding.refreshLayout.finishRefresh()
             }
-            activity.binding.amount.text = t.data?.total_qudao_commission
+            activity.binding.tvAmount.text = t.data?.total_qudao_commission
             // A null data block or an empty list shows the empty state instead of the list.
             if (t.data?.list.isNullOrEmpty()) {
                 activity.binding.content.showEmpty()

@@ -39,11 +39,11 @@ class GoldDetailFragment : BaseFragment() {
             // items.
             val item = getItems().getOrNull(position)
             if (item != null) {
-                binding.title.text = item.title
-                binding.subTitle.text = item.time
-                binding.value.text = item.coin
+                binding.tvTitle.text = item.title
+                binding.tvSubTitle.text = item.time
+                binding.tvValue.text = item.coin
                 // The first row has no divider above it.
-                binding.divider.visibility = if (position == 0) View.GONE else View.VISIBLE
+                binding.viewDivider.visibility = if (position == 0) View.GONE else View.VISIBLE
             }
         }
     }

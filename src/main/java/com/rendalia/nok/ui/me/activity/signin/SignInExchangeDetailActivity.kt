@@ -38,11 +38,11 @@ class SignInExchangeDetailActivity : BaseActivity() {
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             val v = ItemGoldDetailBinding.bind(holder.itemView)
             items.getOrNull(position)?.apply {
-                v.title.text = goods_name
-                v.subTitle.text = created_at
-                v.value.text = coin
+                v.tvTitle.text = goods_name
+                v.tvSubTitle.text = created_at
+                v.tvValue.text = coin
                 // The first row has no divider above it.
-                v.divider.isVisible = position != 0
+                v.viewDivider.isVisible = position != 0
             }
         }
     }

@@ -45,14 +45,14 @@ class InvitationListActivity : BaseActivity() {
             binding.contentPage.showLoading()
             loadList(true)
         }
-        binding.recyclerView.adapter = adapter
+        binding.recyclerContent.adapter = adapter
         setupTabs()
     }
 
     private fun loadList(isFirstPage: Boolean) {
         if (isFirstPage) {
             binding.refreshLayout.reset()
-            binding.recyclerView.scrollToPosition(0)
+            binding.recyclerContent.scrollToPosition(0)
         }
         val map = mutableMapOf<String, String>()
         // Load-more asks for the page after the last one that returned items. For example, with

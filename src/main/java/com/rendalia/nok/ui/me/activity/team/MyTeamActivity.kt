@@ -124,7 +124,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
         initView()
         initListeners()
         // The full-page loading state stays until team info and categories resolve.
-        binding.contentPage.showLoading()
+        binding.content.showLoading()
         loadTeamInfo()
     }
 
@@ -162,9 +162,9 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
 
         // contentPage covers the whole screen and retries from team info. listContentPage covers
         // only the list and retries just the first member page.
-        binding.contentPage.setTargetView(binding.contentGroup)
-        binding.contentPage.setOnErrorButtonClickListener {
-            binding.contentPage.showLoading()
+        binding.content.setTargetView(binding.gpContent)
+        binding.content.setOnErrorButtonClickListener {
+            binding.content.showLoading()
             loadTeamInfo()
         }
         binding.listContentPage.setTargetView(binding.teamRecycler)
@@ -401,7 +401,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
 
             else -> 0
         }
-        binding.filterLayout.visibility = if (tabIndex == 3) View.GONE else View.VISIBLE
+        binding.ctlFilter.visibility = if (tabIndex == 3) View.GONE else View.VISIBLE
         binding.listContentPage.showLoading()
         loadTeamMembers(true)
     }
@@ -419,12 +419,12 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                     // Without categories there is no valid member query, so the whole page shows
                     // the error state and members are not loaded.
                     categories.isNullOrEmpty() -> {
-                        binding.contentPage.showError()
+                        binding.content.showError()
                         binding.refreshLayout.finishRefresh()
                     }
 
                     else -> {
-                        binding.contentPage.showContent()
+                        binding.content.showContent()
                         // Members are requested only after categories arrive, because their type
                         // and sort come from the categories. This step ends the pull-to-refresh:
                         // finishRefresh is called inside loadTeamMembers.
@@ -434,7 +434,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
             },
             {
                 binding.refreshLayout.finishRefresh()
-                binding.contentPage.showError()
+                binding.content.showError()
             }
         )
         disposables2.b(d)
@@ -563,17 +563,17 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                     // The tip shows only when wechat, wechat_code and team_phone are all empty. A
                     // null user also counts as empty.
                     val u = UserSession.currentUser
-                    binding.wechatTipLayout.visibility = when {
+                    binding.rtlTip.visibility = when {
                         u?.wechat.isNullOrEmpty() &&
                             u?.wechat_code.isNullOrEmpty() &&
                             u?.team_phone.isNullOrEmpty() -> View.VISIBLE
 
                         else -> View.GONE
                     }
-                    binding.fansCountText.text = it.data?.totalMember
-                    binding.todayText.text = it.data?.todayMember
-                    binding.yesterdayText.text = it.data?.yestodayMember
-                    binding.authText.text = it.data?.authNum
+                    binding.tvFansCount.text = it.data?.totalMember
+                    binding.tvToday.text = it.data?.todayMember
+                    binding.tvYesterday.text = it.data?.yestodayMember
+                    binding.tvAuth.text = it.data?.authNum
                     // The click listener is rebound on every load so that it opens the latest
                     // pidInfo. Without pidInfo the entry is hidden.
                     it.data?.pidInfo?.let { p ->
@@ -591,7 +591,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                 },
                 {
                     binding.refreshLayout.finishRefresh()
-                    binding.contentPage.showError()
+                    binding.content.showError()
                 }
             )
         disposables2.b(d)

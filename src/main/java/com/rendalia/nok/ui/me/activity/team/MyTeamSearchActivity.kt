@@ -85,20 +85,20 @@ class MyTeamSearchActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     private fun showSearchKeyboard() {
-        binding.searchEditText.requestFocus()
-        showSoftInput(binding.searchEditText)
+        binding.etSearch.requestFocus()
+        showSoftInput(binding.etSearch)
     }
     
     override fun initView() {
         super.initView()
         binding.tvKeFu.setDebouncedClickListener { onContactServiceClick(it) }
         binding.tvSearch.setDebouncedClickListener { onSearchClick(it) }
-        binding.searchEditText.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        binding.searchEditText.setOnEditorActionListener { v, actionId, event ->
+        binding.etSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         }
-        binding.contentPage.setTargetView(binding.refreshLayout)
-        binding.contentPage.setOnErrorButtonClickListener { onErrorRetry(it) }
+        binding.content.setTargetView(binding.refreshLayout)
+        binding.content.setOnErrorButtonClickListener { onErrorRetry(it) }
         binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
         binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -111,7 +111,7 @@ class MyTeamSearchActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     fun onErrorRetry(it: String?) {
-        binding.contentPage.showLoading()
+        binding.content.showLoading()
         loadSearchResults(true)
     }
 
@@ -148,11 +148,11 @@ class MyTeamSearchActivity : BaseActivity(), ViewHolderActionListener {
                     page = 1
                     binding.refreshLayout.finishRefresh()
                     if (pageData?.list.isNullOrEmpty()) {
-                        binding.contentPage.showEmpty()
+                        binding.content.showEmpty()
                     } else {
                         // The non-null assertion holds because isNullOrEmpty was false.
                         baseAdapter.setData(pageData!!.list)
-                        binding.contentPage.showContent()
+                        binding.content.showContent()
                     }
                 } else {
                     // An empty later page ends paging: the footer switches to "no more data", and
@@ -184,11 +184,11 @@ class MyTeamSearchActivity : BaseActivity(), ViewHolderActionListener {
     fun onSearchClick(view: View) {
         // Empty text is ignored, but whitespace-only text is still searched. The keyword is
         // captured here, so later pages reuse it even if the field is edited afterwards.
-        val isCanSearch = !binding.searchEditText.text.isNullOrEmpty()
+        val isCanSearch = !binding.etSearch.text.isNullOrEmpty()
         if (isCanSearch) {
-            keyword = binding.searchEditText.text.toString()
-            hideSoftInput(binding.searchEditText)
-            binding.contentPage.showLoading()
+            keyword = binding.etSearch.text.toString()
+            hideSoftInput(binding.etSearch)
+            binding.content.showLoading()
             loadSearchResults(true)
         }
     }
@@ -330,7 +330,7 @@ class MyTeamSearchActivity : BaseActivity(), ViewHolderActionListener {
         override fun accept(it: Throwable) {
             ToastUtil.show(it.message)
             if (isRefresh) {
-                binding.contentPage.showError()
+                binding.content.showError()
             }
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()

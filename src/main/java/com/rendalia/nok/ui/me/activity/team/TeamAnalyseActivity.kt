@@ -101,7 +101,7 @@ class TeamAnalyseActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         // The state view switches infoLayout between the loading, error and content states.
-        binding.infoContent.setTargetView(binding.infoLayout)
+        binding.infoContent.setTargetView(binding.info)
 
         // Retrying reloads the summary, which then refreshes the report, because the report is
         // never requested on its own from the error state.
@@ -200,12 +200,12 @@ class TeamAnalyseActivity : BaseActivity() {
      * dialog shows the group currently displayed.
      */
     private fun bindDirect(direct: Direct?) {
-        binding.tvNewPeople.text = direct?.newpeople
-        binding.tvActPeople.text = direct?.actpeople
-        binding.tvOauthTime.text = direct?.oauth_time
-        binding.tvFindOrder.text = direct?.find_order
-        binding.tvOrderNum.text = direct?.orderNum
-        binding.tvNoActPeople.text = direct?.noactpeople
+        binding.tv1.text = direct?.newpeople
+        binding.tv11.text = direct?.actpeople
+        binding.tv111.text = direct?.oauth_time
+        binding.tv1111.text = direct?.find_order
+        binding.tv11111.text = direct?.orderNum
+        binding.tv2.text = direct?.noactpeople
 
         binding.tv3333.setDebouncedClickListener {
             YbConfirmDialog.newInstance().apply {

@@ -306,7 +306,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 // just put.
                 EventTracker.trackSensorsEvent("CommonPageView", this)
             }
-            ImageLoader.load(this, it.goods_img_url, binding.ivGoods)
+            ImageLoader.load(this, it.goods_img_url, binding.iv)
 
             if (!it.redpacket_desc.isNullOrEmpty()) {
                 binding.llPacket.visibility = View.VISIBLE
@@ -329,19 +329,19 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             }
             binding.productPrice.setPrice(it.after_coupon_price, price = it.price)
 
-            binding.tagView.setData(it.tag_list)
+            binding.productTagContainer.setData(it.tag_list)
             binding.tvTitle.setTitleWithImg4SingleLine(it.goods_type_icon_url, it.goods_title, 15.dp, 10)
 
             if (it.shop_name.isNullOrEmpty()) {
                 binding.tvShopName.visibility = View.GONE
-                binding.ivShop.visibility = View.GONE
+                binding.ivDian.visibility = View.GONE
             } else {
                 binding.tvShopName.visibility = View.VISIBLE
-                binding.ivShop.visibility = View.VISIBLE
+                binding.ivDian.visibility = View.VISIBLE
                 binding.tvShopName.text = it.shop_name
             }
 
-            binding.clProduct.setOnClickListener { v ->
+            binding.ctlGoods.setOnClickListener { v ->
                 JSONObject().apply {
                     put("biz", "比价结果页")
                     put("button_name", "头部商品")
@@ -368,7 +368,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
 
             // Only has_coupon "1" gets the coupon wording. Null or any other value gets the direct
             // purchase wording.
-            binding.tvBuy.text = if (it.has_coupon == "1") "领券购买" else "直接购买"
+            binding.tvBuyTip.text = if (it.has_coupon == "1") "领券购买" else "直接购买"
             if (!it.buy_save_price_desc.isNullOrBlank()) {
                 binding.tvBuySavePrice.visibility = View.VISIBLE
                 binding.tvBuySavePrice.text = it.buy_save_price_desc
@@ -384,7 +384,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 }
                 ShareHelper.shareProduct(this, it)
             }
-            binding.btnBuy.setOnClickListener { v ->
+            binding.btnGoumaiBottom.setOnClickListener { v ->
                 JSONObject().apply {
                     put("biz", "比价结果页")
                     put("button_name", "底部购买")
@@ -1057,7 +1057,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     // tab.
                     binding.ctlPriceHistory.visibility = if (!tabList.isNullOrEmpty()) View.VISIBLE else View.GONE
                     binding.chart.initWithData(data) { state, source ->
-                        binding.tvRemind.text = if (state == "1") "修改目标价" else "降价提醒"
+                        binding.tvCompare.text = if (state == "1") "修改目标价" else "降价提醒"
                         if (!source.isNullOrEmpty()) {
                             JSONObject().apply {
                                 put("biz", "降价提醒")
@@ -1102,7 +1102,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 binding.btnCompareBottom.setDebouncedClickListener {
                     val fragment = ProductRemindDialog.newInstance(product) { params ->
                         binding.chart.doCompare(params) { state ->
-                            binding.tvRemind.text = if (state == "1") "修改目标价" else "降价提醒"
+                            binding.tvCompare.text = if (state == "1") "修改目标价" else "降价提醒"
                             JSONObject().apply {
                                 put("biz", "降价提醒")
                                 put("position", "比价结果页-底部-确认")
@@ -1147,7 +1147,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                             baseData.data?.redirect_data
                         )
                     }
-                    binding.tvRankTitle.text = baseData.data?.rank_title
+                    binding.tvListTitle.text = baseData.data?.rank_title
                 } else {
                     hasRank = false
                     binding.clRankList.visibility = View.GONE

@@ -124,12 +124,12 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
                 // The toolbarSolid flag makes the background change only when the state flips, not
                 // on every offset callback.
                 if (toolbarSolid) {
-                    binding.clTitleBar.setBackgroundColor(Color.TRANSPARENT)
+                    binding.ctlContainer.setBackgroundColor(Color.TRANSPARENT)
                     toolbarSolid = false
                 }
             } else {
                 if (!toolbarSolid) {
-                    binding.clTitleBar.background =
+                    binding.ctlContainer.background =
                         AppCompatResources.getDrawable(
                             this@PriceCompareActivity,
                             R.drawable.shape_price_title_header_bg
@@ -138,13 +138,13 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
                 }
             }
         })
-        binding.contentPage.setTargetView(binding.refreshLayout)
-        binding.contentPage.setOnErrorButtonClickListener {
+        binding.content.setTargetView(binding.refreshLayout)
+        binding.content.setOnErrorButtonClickListener {
             if (tabPosition == 0) {
-                binding.contentPage.showLoading()
+                binding.content.showLoading()
                 loadHistoricalLow(true)
             } else {
-                binding.contentPage.showLoading()
+                binding.content.showLoading()
                 loadFootprint(true)
             }
         }
@@ -152,7 +152,7 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
         binding.tvTitle.setDebouncedClickListener {
             buttonClickHandler.invoke("如何复制链接")
         }
-        binding.ivTitle.setDebouncedClickListener {
+        binding.titleIcon.setDebouncedClickListener {
             buttonClickHandler.invoke("如何复制链接")
         }
         binding.ivStep.setDebouncedClickListener {
@@ -177,13 +177,13 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
 
             override fun afterTextChanged(s: Editable?) {
                 // The delete icon is shown only while the box has text.
-                binding.ivDelete.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
+                binding.deleteIcon.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         })
-        binding.ivDelete.setDebouncedClickListener {
+        binding.deleteIcon.setDebouncedClickListener {
             binding.et.setText("")
         }
-        binding.tvSearch.setOnClickListener {
+        binding.transferButton.setOnClickListener {
             var input = binding.et.text.toString()
             // An empty box falls back to the config's click_button_link. Only when both are empty
             // does the search stop with a toast. Input is not trimmed, so whitespace is searched
@@ -215,7 +215,7 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
                         RequestOptions().placeholder(R.drawable.img_price_compare_header)
                             .error(R.drawable.img_price_compare_header)
                     )
-                    .into(binding.ivHeader)
+                    .into(binding.headerIcon)
                 it.guide_link?.let { guideLink ->
                     binding.tvTitle.text = guideLink.name
                     buttonClickHandler = { name ->
@@ -252,9 +252,9 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
                 // The link row appears only when at least one link exists and the flag is unset.
                 // Each side is then shown or hidden according to its own link.
                 if ((it.tb_link == null && it.jd_link == null) || tips) {
-                    binding.ctlLinks.visibility = View.GONE
+                    binding.linksContainer.visibility = View.GONE
                 } else {
-                    binding.ctlLinks.visibility = View.VISIBLE
+                    binding.linksContainer.visibility = View.VISIBLE
                     val tbLink = it.tb_link
                     if (tbLink != null) {
                         binding.llTb.visibility = View.VISIBLE
@@ -265,8 +265,8 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
                             EventTracker.trackSensorsEvent("CommonButtonClick", json)
                             RedirectJumper.redirectWithLogin(this, tbLink.redirect_data)
                         }
-                        binding.tvTb.text = tbLink.name
-                        ImageLoader.load(this, tbLink.icon_url, binding.ivTb)
+                        binding.tbText.text = tbLink.name
+                        ImageLoader.load(this, tbLink.icon_url, binding.tbIcon)
                     } else {
                         binding.llTb.visibility = View.GONE
                     }
@@ -280,8 +280,8 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
                             EventTracker.trackSensorsEvent("CommonButtonClick", json)
                             RedirectJumper.redirectWithLogin(this, jdLink.redirect_data)
                         }
-                        binding.tvJd.text = jdLink.name
-                        ImageLoader.load(this, jdLink.icon_url, binding.ivJd)
+                        binding.jdText.text = jdLink.name
+                        ImageLoader.load(this, jdLink.icon_url, binding.jdIcon)
                     } else {
                         binding.llJd.visibility = View.GONE
                     }
@@ -289,7 +289,7 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
             }
         }
         // The first load is for tab 0, which matches tabPosition's starting value.
-        binding.contentPage.showLoading()
+        binding.content.showLoading()
         loadHistoricalLow(true)
     }
 
@@ -359,10 +359,10 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
                         // listeners send requests to the newly chosen tab.
                         tabPosition = index
                         if (tabPosition == 1) {
-                            binding.contentPage.showLoading()
+                            binding.content.showLoading()
                             loadFootprint(true)
                         } else {
-                            binding.contentPage.showLoading()
+                            binding.content.showLoading()
                             loadHistoricalLow(true)
                         }
                     }
@@ -420,14 +420,14 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
             if (reset) {
                 page = 1
                 if (call.data?.list.isNullOrEmpty()) {
-                    binding.contentPage.showEmpty()
+                    binding.content.showEmpty()
                     // The app bar is expanded again so the header and input stay visible above the
                     // empty page.
                     binding.appBarLayout.setExpanded(true, true)
                 } else {
                     // The list is not null here, because the empty check above did not match.
                     adapter.setData(call.data!!.list)
-                    binding.contentPage.showContent()
+                    binding.content.showContent()
                 }
             } else {
                 if (call.data?.list.isNullOrEmpty()) {
@@ -445,7 +445,7 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
             // tab. On a load-more failure, only the spinner stops, so page stays the same and the
             // same page is asked for again next time.
             if (reset) {
-                binding.contentPage.showError()
+                binding.content.showError()
                 binding.appBarLayout.setExpanded(true, true)
             } else {
                 binding.refreshLayout.finishLoadMore()
@@ -485,11 +485,11 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
                     // Tapping it behaves like tapping the title, so it follows whichever guide
                     // handler is current.
                     spStr.setSpan(clickLinkSpan, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    binding.contentPage.showEmpty(text = "您还没有比价记录，下单之前先比价更省钱哦～", subText = spStr)
+                    binding.content.showEmpty(text = "您还没有比价记录，下单之前先比价更省钱哦～", subText = spStr)
                     binding.appBarLayout.setExpanded(true, true)
                 } else {
                     adapter.setData(call.data!!.list)
-                    binding.contentPage.showContent()
+                    binding.content.showContent()
                 }
             } else {
                 if (call.data?.list.isNullOrEmpty()) {
@@ -503,7 +503,7 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
         }, { err ->
             ToastUtil.show(err.message)
             if (reset) {
-                binding.contentPage.showError()
+                binding.content.showError()
                 binding.appBarLayout.setExpanded(true, true)
             } else {
                 binding.refreshLayout.finishLoadMore()

@@ -45,7 +45,7 @@ class ShoppingGoResultDialog : YbBottomDialogFragment() {
     private fun initData(data: ShoppingGoData) {
         val goodsInfo = data.mainRegionInfo?.goodsInfo
         if (goodsInfo != null) {
-            binding.tvHeaderTitle.setDebouncedClickListener {
+            binding.headerTitle.setDebouncedClickListener {
                 RedirectNavigator.navigate(requireContext(), goodsInfo.redirect_data)
             }
             ImageLoader.loadImage(
@@ -94,7 +94,7 @@ class ShoppingGoResultDialog : YbBottomDialogFragment() {
                 binding.dianText.text = goodsInfo.shop_name
             }
 
-            binding.tvBuy.setDebouncedClickListener {
+            binding.buyText.setDebouncedClickListener {
                 // A buy link is requested only when requireLogin() returns true.
                 if (UserSession.requireLogin()) {
                     ProductJumpHelper.requestBuyLink(requireContext(), goodsInfo)
@@ -153,7 +153,7 @@ class ShoppingGoResultDialog : YbBottomDialogFragment() {
         // The first load shows the "全部" group.
         ybBaseAdapter.setData(productGroups[selectedTab])
 
-        binding.tvClose.setDebouncedClickListener {
+        binding.closeIcon.setDebouncedClickListener {
             // Closing also finishes the host activity, not just the dialog.
             dismissAllowingStateLoss()
             requireActivity().finish()

@@ -65,23 +65,23 @@ class SignInExchangeCenterAdapter(
         val item = items.getOrNull(position) ?: return
         if (type == 4) {
             val binding = ItemExchangeCenterGoldBinding.bind(holder.itemView)
-            binding.ivFirst.let { iv ->
+            binding.iv1.let { iv ->
                 ImageLoader.loadImage(
                     holder.itemView.context,
                     item.goods_img_url,
                     iv
                 )
             }
-            binding.ivSecond.let { iv ->
+            binding.iv2.let { iv ->
                 ImageLoader.loadImage(
                     holder.itemView.context,
                     item.coin_icon,
                     iv
                 )
             }
-            binding.tvFirst.text = item.name
-            binding.tvSecond.text = item.description
-            binding.tvThird.text = item.coin
+            binding.tv1.text = item.name
+            binding.tv2.text = item.description
+            binding.tv3.text = item.coin
             // The button is enabled only while the rush is active and stock is left. Its label has
             // three states: not started, sold out, available.
             binding.tv4.isEnabled = rushActive && item.usable_stock > 0

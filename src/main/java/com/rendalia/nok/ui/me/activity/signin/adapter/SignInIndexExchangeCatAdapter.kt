@@ -22,9 +22,9 @@ class SignInIndexExchangeCatAdapter(
     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
         val bind = ItemExchangeBinding.bind(holder.itemView)
         getDataList().getOrNull(position)?.let { data ->
-            val adapter = (bind.recyclerView.adapter
+            val adapter = (bind.recyclerGift.adapter
                 ?: SignInIndexExchangeInnerAdapter(signInActivity).apply {
-                    bind.recyclerView.adapter = this
+                    bind.recyclerGift.adapter = this
                 }) as SignInIndexExchangeInnerAdapter
             // Throws if a category arrives with a null goods_list.
             adapter.updateData(data.goods_list!!, expanded)

@@ -37,8 +37,8 @@ class SignInIndexTimeLineAdapter(val signInActivity: SignInActivity) : YbSingleT
             binding.root.setOnClickListener(null)
         }
 
-        binding.tvSignDay.text = info.coin_text
-        binding.tvSignDay.visibility = if (info.coin_text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.signDay.text = info.coin_text
+        binding.signDay.visibility = if (info.coin_text.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // Only the seventh item (index 6) uses the alternate icon views. An empty coin_text
         // selects ivSignStatus2, otherwise ivSignStatus3 is used. In both cases ivSignStatus also

@@ -124,7 +124,7 @@ class TemplateButtonEditorDialog : YbBottomDialogFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 // This only displays length against 20; the limit itself is not checked here.
-                binding.countText.text = "${s.toString().length}/20"
+                binding.tvCount.text = "${s.toString().length}/20"
             }
         })
 
@@ -139,7 +139,7 @@ class TemplateButtonEditorDialog : YbBottomDialogFragment() {
         // The initial values are set after the TextWatcher is attached, so the counter shows the
         // starting name's length at once, e.g. "一键复制" gives "4/20".
         binding.etContent.setText(template_button_name)
-        binding.copyText.setText(template_button_copy_content)
+        binding.tvCopy.setText(template_button_copy_content)
         binding.toastEdit.setText(template_button_toast)
         binding.linkEdit.setText(template_button_link)
 
@@ -152,7 +152,7 @@ class TemplateButtonEditorDialog : YbBottomDialogFragment() {
                 } else {
                     onConfirm?.invoke(
                         binding.etContent.text.toString(),
-                        binding.copyText.text.toString(),
+                        binding.tvCopy.text.toString(),
                         binding.toastEdit.text.toString(),
                         binding.linkEdit.text.toString()
                     )
@@ -179,7 +179,7 @@ class TemplateButtonEditorDialog : YbBottomDialogFragment() {
                 if (!kl.isNullOrEmpty()) {
                     // Only the first returned entry is used; an empty or null list counts as a
                     // failed conversion.
-                    binding.copyText.setText(kl[0])
+                    binding.tvCopy.setText(kl[0])
                 } else {
                     ToastUtil.show("转链失败")
                 }
@@ -217,7 +217,7 @@ class TemplateButtonEditorDialog : YbBottomDialogFragment() {
                     hideProgress()
                     onConfirm?.invoke(
                         binding.etContent.text.toString(),
-                        binding.copyText.text.toString(),
+                        binding.tvCopy.text.toString(),
                         binding.toastEdit.text.toString(),
                         binding.linkEdit.text.toString()
                     )

@@ -59,14 +59,14 @@ class TemplateGoodsPictureDialog : YbBottomDialogFragment() {
         binding.group.isVisible = false
 
         // 设置RecyclerView
-        binding.previewList.layoutManager = GridLayoutManager(context, 3)
+        binding.rvPreview.layoutManager = GridLayoutManager(context, 3)
         // Replaces images with the adapter's current selection on every change, so images always
         // mirrors the grid.
         adapter = TemplatePictureSelectAdapter(max) { list ->
             images.clear()
             images.addAll(list)
         }
-        binding.previewList.adapter = adapter
+        binding.rvPreview.adapter = adapter
 
         // 添加已选图片
         adapter.setData(images)

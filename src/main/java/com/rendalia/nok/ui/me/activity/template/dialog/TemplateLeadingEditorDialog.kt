@@ -39,7 +39,7 @@ class TemplateLeadingEditorDialog : YbBottomDialogFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Shows length against 8, e.g. "3/8". The 8 is only displayed; this code does not
                 // cut longer text.
-                binding.countText1.text = "${s.toString().length}/8"
+                binding.tvCount1.text = "${s.toString().length}/8"
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -50,7 +50,7 @@ class TemplateLeadingEditorDialog : YbBottomDialogFragment() {
 
         binding.etContent2.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.countText2.text = "${s.toString().length}/8"
+                binding.tvCount2.text = "${s.toString().length}/8"
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -63,7 +63,7 @@ class TemplateLeadingEditorDialog : YbBottomDialogFragment() {
 
         binding.etContent3.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.countText3.text = "${s.toString().length}/8"
+                binding.tvCount3.text = "${s.toString().length}/8"
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -105,7 +105,7 @@ class TemplatePictureEditorDialog : YbBottomDialogFragment() {
             binding.group.visibility = View.GONE
         }
 
-        binding.btn1.setDebouncedClickListener {
+        binding.btnFirst.setDebouncedClickListener {
             // Remaining slots are maxLength minus the current count. With maxLength 5 and 5
             // pictures this gives 0, so only the toast is shown.
             if (maxLength - adapter.getPictures().size < 1) {
@@ -121,7 +121,7 @@ class TemplatePictureEditorDialog : YbBottomDialogFragment() {
             }.show(parentFragmentManager, "template_goods_image")
         }
 
-        binding.btn2.setDebouncedClickListener {
+        binding.btnSecond.setDebouncedClickListener {
             if (maxLength - adapter.getPictures().size < 1) {
                 ToastUtil.show("只能选择${maxLength}张图片")
                 return@setDebouncedClickListener
