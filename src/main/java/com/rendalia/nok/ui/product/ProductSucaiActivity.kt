@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 /**
  * Extras named "productBean", "tabs" and "selected_title" fill the fields below through
- * ProductSucaiActivityARouterAutowired.inject.
+ * ProductSucaiActivity$$ARouter$$Autowired.inject.
  */
 @Route(path = "/app/product_sucai")
 class ProductSucaiActivity : BaseActivity() {

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.rendalia.common.data.ProductDetailMaterialItem
 import com.rendalia.common.data.item.ProductBean
 
-class ProductSucaiActivityARouterAutowired : ISyringe{
+class `ProductSucaiActivity$$ARouter$$Autowired` : ISyringe{
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
