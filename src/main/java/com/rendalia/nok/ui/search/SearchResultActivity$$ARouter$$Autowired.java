@@ -1,0 +1,21 @@
+package com.rendalia.nok.ui.search;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.rendalia.common.data.RedirectData;
+
+/**
+ * Fills the @Autowired fields of SearchResultActivity from its intent's extras, as ARouter's compiler generates it;
+ * ARouter finds this class by its name when BaseActivity calls inject(this).
+ */
+public class SearchResultActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    SearchResultActivity substitute = (SearchResultActivity)target;
+    substitute.setRedirectData((RedirectData) substitute.getIntent().getSerializableExtra("redirect_data"));
+  }
+}
