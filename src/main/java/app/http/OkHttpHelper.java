@@ -41,9 +41,9 @@ import ssl.Sdk29TrustManagerBuilder;
 
 public class OkHttpHelper {
     public static final String CHARSET_UTF8 = "UTF-8";
-    public static final MediaType MARKDOWN_TYPE = MediaType.j("text/x-markdown; charset=utf-8");
-    public static final MediaType PNG_TYPE = MediaType.j("image/png");
-    public static final MediaType JPG_TYPE = MediaType.j("image/jpg");
+    public static final MediaType MARKDOWN_TYPE = MediaType.parse("text/x-markdown; charset=utf-8");
+    public static final MediaType PNG_TYPE = MediaType.parse("image/png");
+    public static final MediaType JPG_TYPE = MediaType.parse("image/jpg");
 
     public static final Map<Class<?>, Object> EMPTY_TAGS =
             Collections.unmodifiableMap(new HashMap<>(0));
@@ -61,16 +61,16 @@ public class OkHttpHelper {
     // Shortens the timeout for the start config request
     public static Interceptor timeoutInterceptor = chain -> {
         Request request = chain.request();
-        int timeout = chain.b();
+        int timeout = chain.connectTimeoutMillis();
 
-        String url = request.q().toString();
+        String url = request.url().toString();
         // This is a substring match, so any URL containing this path gets the short timeout,
         // including one with a longer path or a query.
         if (url.contains("/vsp/getStartConfig")) {
             // This value is in milliseconds, per the unit passed below, so it means one second.
             timeout = 1000;
         }
-        return chain.g(timeout, TimeUnit.MILLISECONDS).proceed(request);
+        return chain.withConnectTimeout(timeout, TimeUnit.MILLISECONDS).proceed(request);
     };
 
     /**
@@ -130,9 +130,9 @@ public class OkHttpHelper {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (interceptor!=null){
-            builder.d(interceptor);
+            builder.addNetworkInterceptor(interceptor);
         }
-        builder.k(connectTimeout, TimeUnit.SECONDS).j0(readTimeout, TimeUnit.SECONDS).R0(writeTimeout, TimeUnit.SECONDS);
+        builder.connectTimeout(connectTimeout, TimeUnit.SECONDS).readTimeout(readTimeout, TimeUnit.SECONDS).writeTimeout(writeTimeout, TimeUnit.SECONDS);
         return builder.build();
     }
 
@@ -157,9 +157,9 @@ public class OkHttpHelper {
                 if (val == null || key == null) {
                     continue;
                 }
-                mFormBodyBuilder.a(key, val);
+                mFormBodyBuilder.add(key, val);
             }
-            builder.r(mFormBodyBuilder.build());
+            builder.post(mFormBodyBuilder.build());
 
         }
     }
@@ -221,7 +221,7 @@ public class OkHttpHelper {
                     ssf = sc.getSocketFactory();
                 }
 
-                builder.P0(ssf);
+                builder.sslSocketFactory(ssf);
 
                 // The cache is written only when empty, so an existing entry is never replaced
                 // here.
@@ -319,7 +319,7 @@ public class OkHttpHelper {
                 if ((String) entry.getValue() == null) {
                     continue;
                 }
-                builder.a(entry.getKey(), entry.getValue());
+                builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
     }
@@ -336,7 +336,7 @@ public class OkHttpHelper {
     ) {
         MultipartBody.Builder mBuilder = new MultipartBody.Builder();
 
-        mBuilder.setType(MultipartBody.k);
+        mBuilder.setType(MultipartBody.FORM);
         // Null values are skipped. File parts use the file name and its guessed type, while byte[]
         // and InputStream parts use the key as the file name and the markdown type.
         for (Map.Entry<String, Object> entry : params.entrySet()) {
@@ -382,7 +382,7 @@ public class OkHttpHelper {
             }
         }
 
-        builder.r(mBuilder.build());
+        builder.post(mBuilder.build());
     }
 
     public interface ResultCallback {

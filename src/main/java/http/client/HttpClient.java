@@ -70,7 +70,7 @@ public class HttpClient {
      * Exceptions other than IOException propagate to the caller.
      */
     public final ApiResponse executeSync(Request request, Boolean fresh){
-        HttpResponse response = new HttpResponse(request.q().toString());
+        HttpResponse response = new HttpResponse(request.url().toString());
         int count = 0;
         while (true){
             try {
@@ -112,7 +112,7 @@ public class HttpClient {
     public final Request buildRequest(String url,Map<String,String> headers, Map<String,?> params,ResponseCallback2 callback){
         // The SoftReference built by createResponseRef is what findResponse later looks for on the
         // request.
-        Request.Builder builder = new Request.Builder().B(url).A(createResponseRef(url));
+        Request.Builder builder = new Request.Builder().url(url).tag(createResponseRef(url));
         Map<String, String> cHeaders = callback!=null?callback.getHeaders():null;
         // Callback headers are merged into the caller's own map, replacing values that have the
         // same key. With no caller map, the callback's map is used as is.
@@ -123,10 +123,10 @@ public class HttpClient {
 
         HttpClient.addDefaultHeaders(builder,headers);
         OkHttpHelper.addParams(builder,params);
-        return builder.b();
+        return builder.build();
     }
     public static HttpResponse findResponse(Request request) {
-        Object obj = request ==null?null:request.o();
+        Object obj = request ==null?null:request.tag();
         // The garbage collector may clear a SoftReference under memory pressure, so this can
         // return null even for a request built here. The async callbacks then create a new
         // HttpResponse.
@@ -148,14 +148,14 @@ public class HttpClient {
                 return;
             }
         }
-        builder.a("User-Agent", value);
+        builder.addHeader("User-Agent", value);
     }
 
     public void setLongTimeout(boolean isLong) {
         this.longTimeout = isLong;
         // Passing false does not undo an earlier 20-second setting.
         if(isLong) {
-            this.client = client.e0().R0(20, TimeUnit.SECONDS).k(20, TimeUnit.SECONDS).j0(20, TimeUnit.SECONDS).f();
+            this.client = client.newBuilder().writeTimeout(20, TimeUnit.SECONDS).connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build();
         }
     }
 
@@ -163,11 +163,11 @@ public class HttpClient {
      * All three values are in seconds.
      */
     public void setTimeouts(int CONNECTION_TIMEOUT, int SOCKET_TIMEOUT, int READ_TIMEOUT) {
-        OkHttpClient.Builder builder = client.e0();
-        builder.k(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
-        builder.R0(READ_TIMEOUT, TimeUnit.SECONDS);
-        builder.j0(SOCKET_TIMEOUT, TimeUnit.SECONDS);
-        client = builder.f();
+        OkHttpClient.Builder builder = client.newBuilder();
+        builder.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
+        builder.writeTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
+        builder.readTimeout(SOCKET_TIMEOUT, TimeUnit.SECONDS);
+        client = builder.build();
     }
 
     public void postAsync(final String url, Map<String,String> headers, Map<String,?> params, final  ResponseCallback2 callback){
@@ -210,12 +210,12 @@ public class HttpClient {
                         errorCode = -101;
                         exception = e;
                     }
-                    HttpResponse response = getResponse(arg0.S());
+                    HttpResponse response = getResponse(arg0.request());
                     if (response!=null){
                         response.setErrorCode(errorCode);
                         response.setException(exception);
                     }else {
-                        response = new HttpResponse(arg0.S().q().toString(),errorCode, exception);
+                        response = new HttpResponse(arg0.request().url().toString(),errorCode, exception);
                     }
                     response.setErrorMessage(errorMessage);
                     response.setRetryCount(retry);
@@ -233,11 +233,11 @@ public class HttpClient {
             public void onResponse(@NotNull Call arg0, @NotNull Response response1) {
                 // Fills the HttpResponse created with the request when it is still reachable, so
                 // timings already attached stay with the result.
-                HttpResponse response = getResponse(arg0.S());
+                HttpResponse response = getResponse(arg0.request());
                 if (response!=null){
                     response.setResponse(response1);
                 }else {
-                    response = new HttpResponse(arg0.S().q().toString(),response1);
+                    response = new HttpResponse(arg0.request().url().toString(),response1);
                 }
                 response.complete();
                 if (callback!=null){
@@ -288,15 +288,15 @@ public class HttpClient {
 
     public OkHttpClient buildClient(Request request){
         OkHttpClient client1 = HttpClient.this.client;
-        OkHttpClient.Builder builder = client1.e0();
+        OkHttpClient.Builder builder = client1.newBuilder();
         boolean hasSSL = OkHttpHelper.configureSslDefault(builder);
         attachEventListener(request,builder);
 
         OkHttpClient client;
         if (hasSSL){
-            client = builder.f();
+            client = builder.build();
         }else {
-            client = client1.e0().f();
+            client = client1.newBuilder().build();
         }
         return client;
     }
@@ -306,9 +306,9 @@ public class HttpClient {
      */
     public final OkHttpClient buildFreshClient(Request request){
         OkHttpClient client1 = HttpClient.this.client;
-        OkHttpClient.Builder builder = client1.e0();
+        OkHttpClient.Builder builder = client1.newBuilder();
         attachEventListener(request, builder);
-        return builder.f();
+        return builder.build();
     }
 
 }

@@ -42,10 +42,10 @@ public class HttpResponse implements ApiResponse {
      */
     public HttpResponse(String url, Response response) {
         this.response = response;
-        this.errorCode = response.U();
+        this.errorCode = response.code();
         setStatusCode(this.errorCode);
         this.url=url;
-        this.message=response.n0();
+        this.message=response.message();
     }
 
     public void setErrorCode(int errorCode) {
@@ -81,7 +81,7 @@ public class HttpResponse implements ApiResponse {
      */
     @Override
     public byte[] getBytes(){
-        ResponseBody responseBody = response.Q();
+        ResponseBody responseBody = response.body();
         try {
             return responseBody.bytes();
         }catch (Exception e){
@@ -119,9 +119,9 @@ public class HttpResponse implements ApiResponse {
 
     public void setResponse(Response response) {
         this.response = response;
-        this.errorCode = response.U();
+        this.errorCode = response.code();
         setStatusCode(this.errorCode);
-        this.message=response.n0();
+        this.message=response.message();
     }
 
     public boolean hasTimings() {
@@ -148,8 +148,8 @@ public class HttpResponse implements ApiResponse {
      */
     @Override
     public void close() throws IOException {
-        if (response!=null&&response.Q()!=null){
-            response.Q().close();
+        if (response!=null&&response.body()!=null){
+            response.body().close();
         }
         this.exception=null;
         this.response=null;
@@ -157,7 +157,7 @@ public class HttpResponse implements ApiResponse {
 
     @Override
     public InputStream getInputStream(){
-        ResponseBody responseBody = response.Q();
+        ResponseBody responseBody = response.body();
         try {
             return responseBody.byteStream();
 
@@ -169,7 +169,7 @@ public class HttpResponse implements ApiResponse {
 
     @Override
     public Reader getReader(){
-        ResponseBody responseBody = response.Q();
+        ResponseBody responseBody = response.body();
         try {
             return responseBody.charStream();
         }catch (Exception e){
@@ -181,7 +181,7 @@ public class HttpResponse implements ApiResponse {
     @Override
     public String getBodyString(){
         try {
-            return response.Q().string();
+            return response.body().string();
         }catch (Exception e){
             Log.w("OKResponse",e);
         }
@@ -193,7 +193,7 @@ public class HttpResponse implements ApiResponse {
      */
     @Override
     public boolean isSuccessful() {
-        return response!=null?response.k0():false;
+        return response!=null?response.isSuccessful():false;
     }
 
     @Override
