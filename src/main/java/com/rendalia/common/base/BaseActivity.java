@@ -199,10 +199,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         } catch (Exception ignore) {
         }
 
-        // v here pairs with A in onDestroy. Both check isNeedEventBus, so an override must return
+        // register here pairs with unregister in onDestroy. Both check isNeedEventBus, so an override must return
         // the same value for the activity's whole life.
         if (isNeedEventBus()) {
-            EventBus.getDefault().v(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -210,7 +210,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
     public void onDestroy() {
         super.onDestroy();
         if (isNeedEventBus()) {
-            EventBus.getDefault().A(this);
+            EventBus.getDefault().unregister(this);
         }
         disposeAll();
         // Detaches the overlay from the decor view so it does not outlive the activity.

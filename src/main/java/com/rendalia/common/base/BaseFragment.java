@@ -86,9 +86,9 @@ public class BaseFragment extends Fragment implements ScreenAutoTracker {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // v pairs with A in onDestroy, so isNeedEventBus must not change over the fragment's life.
+        // register pairs with unregister in onDestroy, so isNeedEventBus must not change over the fragment's life.
         if (isNeedEventBus()) {
-            EventBus.getDefault().v(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -96,7 +96,7 @@ public class BaseFragment extends Fragment implements ScreenAutoTracker {
     public void onDestroy() {
         super.onDestroy();
         if (isNeedEventBus()) {
-            EventBus.getDefault().A(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -311,7 +311,7 @@ object RedirectJumper {
         val stickyTop =
           getStringValue(params, "home_scroll_sticky") ==
             "1"
-        EventBus.getDefault().q(
+        EventBus.getDefault().post(
           OverlayStyle(
             clickable = stickyTop,
           ),
@@ -345,7 +345,7 @@ object RedirectJumper {
           }
         val event = ChangeXianbaoTab(subTabValue, filterValue, articleId)
         event.browseTaskInfo = buildBrowseParams(params)
-        EventBus.getDefault().t(event)
+        EventBus.getDefault().postSticky(event)
       }
 
       3 -> {
@@ -375,7 +375,7 @@ object RedirectJumper {
         val event = ChangeShareTab(subTab, filter)
         // The converted 0-based sub-tab index is stored as the item index of the browse task.
         event.browseTaskInfo = buildBrowseParams(params, subTab)
-        EventBus.getDefault().t(event)
+        EventBus.getDefault().postSticky(event)
       }
 
       else -> {}

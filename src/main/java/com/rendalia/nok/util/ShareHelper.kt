@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -358,7 +358,7 @@ object ShareHelper {
         if (productBean == null && mapProduct != null) {
             val gson = createGson()
             productBean = try {
-                gson.r(gson.D(mapProduct), ProductBean::class.java)
+                gson.fromJson(gson.toJson(mapProduct), ProductBean::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -421,7 +421,7 @@ object ShareHelper {
             // Both requests must succeed. If either one fails, the error branch shows the toast
             // and nothing navigates.
             Single.zip(getCreateShare, getMallCreateShare) { createResult, mallResult -> Pair(createResult, mallResult) }
-                .r0 { result ->
+                .map { result ->
                     result.first.data?.let { shareCallback?.invoke(it, bizParam) }
                     result
                 }.subscribe({ result ->
@@ -450,7 +450,7 @@ object ShareHelper {
         // 转为ProductBean实体类
         val productBean = bean?.let {
             try {
-                createGson().r(createGson().D(bean), ProductBean::class.java)
+                createGson().fromJson(createGson().toJson(bean), ProductBean::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -823,7 +823,7 @@ object ShareHelper {
                 val futureTarget = Glide.with(activity)
                     .asDrawable()
                     .load(path)
-                    .apply(RequestOptions().B0(2131165540).w(2131165540))
+                    .apply(RequestOptions().placeholder(2131165540).error(2131165540))
                     .submit()
                 val width = ScreenUtils.getRealWidth()
                 // Glide's future get() blocks and refuses to run on the main thread. That is why
@@ -925,7 +925,7 @@ object ShareHelper {
                 val futureTarget = Glide.with(activity)
                     .asDrawable()
                     .load(group_img)
-                    .apply(RequestOptions().B0(2131165540).w(2131165540))
+                    .apply(RequestOptions().placeholder(2131165540).error(2131165540))
                     .submit()
                 val drawable = futureTarget.get()
                 binding.image.setImageDrawable(drawable)
@@ -988,7 +988,7 @@ object ShareHelper {
                 binding.tvIdentify.text = "素材圈ID：${data.identifier}"
                 try {
                     // 加载头像
-                    val futureTarget = Glide.with(activity).asDrawable().z0(dpToPxInt(58)).O0(RoundedCorners(dpToPxInt(29))).load(data.avatar_url).submit()
+                    val futureTarget = Glide.with(activity).asDrawable().override(dpToPxInt(58)).transform(RoundedCorners(dpToPxInt(29))).load(data.avatar_url).submit()
                     binding.ivAvatar.setImageDrawable(futureTarget.get())
                 } catch (e: Exception) {
                     // 跳过头像加载
@@ -1036,7 +1036,7 @@ object ShareHelper {
                 binding.tvName.text = data.name
                 try {
                     // 加载头像
-                    val futureTarget = Glide.with(activity).asDrawable().m().load(data.avatar_url).submit()
+                    val futureTarget = Glide.with(activity).asDrawable().circleCrop().load(data.avatar_url).submit()
                     binding.ivAvatar.setImageDrawable(futureTarget.get())
                 } catch (e: Exception) {
                     // 跳过头像加载
@@ -1144,7 +1144,7 @@ object ShareHelper {
                     // 加载内容图片
                     val contentImageFuture = Glide.with(activity)
                         .asDrawable()
-                        .O0(k_2())
+                        .transform(CenterCrop())
                         .load(data.image_url)
                         .submit()
                     binding.contentImage.setImageDrawable(contentImageFuture.get())
@@ -1288,7 +1288,7 @@ object ShareHelper {
             // 加载内容图片
             val contentImageFuture = Glide.with(context)
                 .asDrawable()
-                .O0(RoundedCorners(dpToPxInt(6)))
+                .transform(RoundedCorners(dpToPxInt(6)))
                 .load(item.goods_img_url)
                 .submit()
             binding.imageFilter.setImageDrawable(contentImageFuture.get())
@@ -1314,7 +1314,7 @@ object ShareHelper {
             val contentImageFuture = Glide.with(context)
                 .asDrawable()
                 .load(item.goods_type_icon_url)
-                .apply(RequestOptions().B0(2131165540).w(2131165540))
+                .apply(RequestOptions().placeholder(2131165540).error(2131165540))
                 .submit()
             imageDraw = contentImageFuture.get()
         } catch (e: Exception) {

@@ -18,7 +18,7 @@ import cc.shinichi.library.tool.image.DownloadPictureUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption
@@ -195,7 +195,7 @@ object ShareUtil {
                 s = s,
                 emitter = it
             )
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
     }
 
     /**
@@ -218,8 +218,8 @@ object ShareUtil {
                 try {
                     Glide.with(activity)
                         .asDrawable()
-                        .y0(58.dp())
-                        .M0(RoundedCorners(29.dp()))
+                        .override(58.dp())
+                        .transform(RoundedCorners(29.dp()))
                         .load(data.avatar_url)
                         .submit().get()
                         .let {
@@ -257,7 +257,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onSuccess("")
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
     }
 
     /**
@@ -277,7 +277,7 @@ object ShareUtil {
                 Glide.with(activity)
                     .asDrawable()
                     .load(path)
-                    .apply(RequestOptions().A0(R.drawable.shape_f1f1f1_8).w(R.drawable.shape_f1f1f1_8))
+                    .apply(RequestOptions().placeholder(R.drawable.shape_f1f1f1_8).error(R.drawable.shape_f1f1f1_8))
                     .submit().get().let {
                         val coverWidth = ScreenUtils.screenWidth()
                         // The cover keeps the image's aspect ratio at full screen width. A 1080 px
@@ -316,7 +316,7 @@ object ShareUtil {
                 // an empty path.
                 it.onError(RuntimeException("网络请求失败"))
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
 
     }
 
@@ -365,7 +365,7 @@ object ShareUtil {
                     it["biz"] = "商品创建分享"
                 },
                 ShareCreateResult::class.java
-            ).r0(
+            ).flatMap(
                 object : Function<ShareCreateResult, SingleSource<out Pair<ShareCreateData?, String>>> {
                     override fun apply(t: ShareCreateResult): SingleSource<out Pair<ShareCreateData?, String>> {
                         return (t.data?.let {
@@ -383,7 +383,7 @@ object ShareUtil {
                                 },
                             )
 
-                        } ?: Single.error(RuntimeException())).P0 {
+                        } ?: Single.error(RuntimeException())).map {
                             val first = t.data
                             // Only the first link is used. A missing or empty list gives "".
                             val second = it.data?.link?.get(0) ?: ""
@@ -490,7 +490,7 @@ object ShareUtil {
             // failure propagates to the poster's catch.
             try {
                 Glide.with(activity).asDrawable()
-                    .M0(RoundedCorners(6.dp()))
+                    .transform(RoundedCorners(6.dp()))
                     .load(bean.goods_img_url)
                     .submit().get().let {
                         binding.ivGoods.setImageDrawable(it)
@@ -522,7 +522,7 @@ object ShareUtil {
 
             Glide.with(activity).asDrawable()
                 .load(bean.goods_type_icon_url)
-                .apply(RequestOptions().A0(R.drawable.shape_f1f1f1_8).w(R.drawable.shape_f1f1f1_8))
+                .apply(RequestOptions().placeholder(R.drawable.shape_f1f1f1_8).error(R.drawable.shape_f1f1f1_8))
                 .submit().get().let {
                     binding.tvTitle.setTitleWithImg(it, bean.goods_title, 12.dp(), 10)
                 }
@@ -847,7 +847,7 @@ object ShareUtil {
 
                 try {
                     Glide.with(activity).asDrawable()
-                        .M0(k_2())
+                        .transform(CenterCrop())
                         .load(data.image_url)
                         .submit().get().let {
                             binding.ivImage.setImageDrawable(it)
@@ -905,7 +905,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onError(Throwable(""))
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
     }
 
     /**
@@ -976,7 +976,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onSuccess("")
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
     }
 
     /**
@@ -998,7 +998,7 @@ object ShareUtil {
                 Glide.with(activity)
                     .asDrawable()
                     .load(group_img)
-                    .apply(RequestOptions().A0(R.drawable.shape_f1f1f1_8).w(R.drawable.shape_f1f1f1_8))
+                    .apply(RequestOptions().placeholder(R.drawable.shape_f1f1f1_8).error(R.drawable.shape_f1f1f1_8))
                     .submit().get().let {
                         binding.ivGroup.setImageDrawable(it)
                     }
@@ -1020,7 +1020,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onSuccess("")
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
     }
 
     /**
@@ -1061,7 +1061,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onSuccess("")
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
     }
 
     /**
@@ -1079,7 +1079,7 @@ object ShareUtil {
 
                 binding.tvName.text = data.name
                 try {
-                    Glide.with(activity).asDrawable().m()
+                    Glide.with(activity).asDrawable().circleCrop()
                         .load(data.avatar_url)
                         .submit().get().let {
                             binding.ivAvatar.setImageDrawable(it)
@@ -1123,7 +1123,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onError(RuntimeException("分享失败"))
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
     }
 
 

@@ -188,7 +188,7 @@ class AndroidInterface(
 
             "getInfo" -> {
                 try {
-                    val userInfo = ViewClickUtil.newGson().toJsonTree(LoginManager.getUserInfo()).m()
+                    val userInfo = ViewClickUtil.newGson().toJsonTree(LoginManager.getUserInfo()).asJsonObject
                     callWebResult2(action, "userInfo", userInfo)
                 } catch (e: Exception) {
                 }

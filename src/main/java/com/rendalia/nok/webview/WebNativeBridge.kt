@@ -820,13 +820,13 @@ class WebNativeBridge(
         try {
             val type = data.getString("type")
             if (type == "tixian_zfb_refresh") {
-                EventBus.getDefault().q(YbRefreshTiXianInfoEvent("1"))
+                EventBus.getDefault().post(YbRefreshTiXianInfoEvent("1"))
             } else if (type == "company_bank_select") {
                 val bankName = data.getString("bank_name")
                 val subBankName = data.getString("sub_bank_name")
-                EventBus.getDefault().q(YbRefreshTiXianBankEvent(bankName, subBankName))
+                EventBus.getDefault().post(YbRefreshTiXianBankEvent(bankName, subBankName))
             } else {
-                EventBus.getDefault().q(NotifyNativeEvent(type))
+                EventBus.getDefault().post(NotifyNativeEvent(type))
             }
         } catch (e: Exception) {
         }

@@ -11,7 +11,7 @@ class CreateQuanResultCallback(private val activity:CreateQuanActivity): Respons
     override fun onSuccess(data: CreateQuanResult) {
         activity.hideLoading()
         ToastUtil.show(data.message)
-        EventBus.getDefault().q(MaterialQuanHolder())
+        EventBus.getDefault().post(MaterialQuanHolder())
         // Redirects while the activity is still alive, then finishes. This happens even when
         // redirect_data is null.
         RedirectJumper.redirectWithLogin(activity, data.data?.redirect_data)

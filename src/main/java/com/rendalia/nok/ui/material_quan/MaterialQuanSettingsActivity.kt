@@ -175,7 +175,7 @@ class MaterialQuanSettingsActivity : BaseActivity() {
                                             // This branch sends a QuanChangeEvent carrying the
                                             // quan id, while the branch without a new avatar sets
                                             // RESULT_OK instead.
-                                            EventBus.getDefault().q(QuanChangeEvent(quanItem?.quan_id ?: ""))
+                                            EventBus.getDefault().post(QuanChangeEvent(quanItem?.quan_id ?: ""))
                                             finish()
                                         }
                                     })

@@ -542,7 +542,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
             val tag = intent.getStringExtra("activity_tag") ?: ""
             // A non-empty activity_tag is passed on as a CloseActivityByTagEvent.
             if (tag.isNotEmpty()) {
-                EventBus.getDefault().q(CloseActivityByTagEvent(tag))
+                EventBus.getDefault().post(CloseActivityByTagEvent(tag))
             }
             val oldMode = searchArgs.searchMode
             applyArgs(newSearchArgs)

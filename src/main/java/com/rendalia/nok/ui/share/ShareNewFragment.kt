@@ -224,7 +224,7 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
      */
     @Subscribe(sticky = true)
     fun changeShareTab(changeShareTab: ChangeShareTab) {
-        EventBus.getDefault().y(changeShareTab)
+        EventBus.getDefault().removeStickyEvent(changeShareTab)
         browseTaskInfo = changeShareTab.browseTaskInfo
         filterValue = changeShareTab.filterValue
         targetTabIndex = changeShareTab.position

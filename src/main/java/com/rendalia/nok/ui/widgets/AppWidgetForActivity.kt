@@ -135,7 +135,7 @@ class AppWidgetForActivity : AppWidgetProvider() {
 
     override fun onEnabled(context: Context) {
         // Runs when the first instance of this widget is added.
-        EventBus.f().q(AppWidgetEnabledEvent())
+        EventBus.getDefault().post(AppWidgetEnabledEvent())
     }
 
     override fun onUpdate(

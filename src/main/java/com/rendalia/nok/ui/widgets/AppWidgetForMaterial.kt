@@ -37,7 +37,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
      * posted once per enable and not once per widget.
      */
     override fun onEnabled(context: Context) {
-        EventBus.getDefault().q(AppWidgetEnabledEvent())
+        EventBus.getDefault().post(AppWidgetEnabledEvent())
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {

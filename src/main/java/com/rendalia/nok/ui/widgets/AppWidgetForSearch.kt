@@ -32,7 +32,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
      * Runs when the first instance of this widget is added.
      */
     override fun onEnabled(context: Context) {
-        EventBus.getDefault().q(AppWidgetEnabledEvent())
+        EventBus.getDefault().post(AppWidgetEnabledEvent())
     }
 
     override fun onUpdate(

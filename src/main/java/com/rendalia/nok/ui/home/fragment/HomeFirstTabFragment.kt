@@ -186,10 +186,10 @@ class HomeFirstTabFragment : BaseFragment(), ViewHolderActionListener {
                 // idle.
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        EventBus.f().q(ScrollStateEvent(false))
+                        EventBus.getDefault().post(ScrollStateEvent(false))
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        EventBus.f().q(ScrollStateEvent(true))
+                        EventBus.getDefault().post(ScrollStateEvent(true))
                     }
                 }
             }

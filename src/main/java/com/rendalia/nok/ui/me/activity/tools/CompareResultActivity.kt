@@ -281,8 +281,8 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         // link_val throws, product stays null and the screen finishes below.
         if (this::redirectData.isInitialized) {
             try {
-                product = jsonParser().r(
-                    jsonParser().D(redirectData.link_val),
+                product = jsonParser().fromJson(
+                    jsonParser().toJson(redirectData.link_val),
                     HolderBean50014::class.java
                 )
             } catch (e: Exception) {
@@ -421,7 +421,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         super.onCreate(savedInstanceState)
         // binding must be set before initView and initListeners, which both touch it. initView
         // attaches the adapter and click handlers before initListeners starts any request.
-        binding = ActivityCompareResultConstraintBinding.c(layoutInflater)
+        binding = ActivityCompareResultConstraintBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
 
         setSupportActionBar(binding.toolbar)
@@ -559,7 +559,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         createTaskDisposable?.dispose()
         createTaskDisposable = ApiClient.sharedInstance
             .rxRequest("/api/compare/task_create", params, PollingTaskResult::class.java)
-            .L1({ baseData ->
+            .subscribe({ baseData ->
                 val data = baseData.data
                 if (data != null) {
                     // A null task id is stored as "", which keeps the create-task path on the next
@@ -594,7 +594,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         taskStatusDisposable?.dispose()
         taskStatusDisposable = ApiClient.sharedInstance
             .rxRequest(rollback ?: "/api/compare/task_status", params, PollingTaskResult::class.java)
-            .K1({
+            .subscribe({
                 val data = it.data
                 if (data != null) {
                     if ("2" == data.status) {
@@ -852,7 +852,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         cancelDisposables()
         taskResultDisposable = ApiClient.sharedInstance
             .rxRequest("/api/compare/task_result", params, TaskResultDataResult::class.java)
-            .L1({ baseData ->
+            .subscribe({ baseData ->
                 cursorId = baseData.data?.cursor_id
                 binding.loadingTask.visibility = View.GONE
                 // The server's is_premium_shop overrides the local toggle. The checkbox is then
@@ -953,7 +953,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         cancelDisposables()
         tipDisposable = ApiClient.sharedInstance
             .rxRequest("/api/compare/tip", params, LastIdListDataResult::class.java)
-            .L1({ baseData ->
+            .subscribe({ baseData ->
                 cursorId = baseData.data?.cursor_id
                 if (isRefresh) {
                     page = 1
@@ -1004,7 +1004,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         cancelDisposables()
         groupTipDisposable = ApiClient.sharedInstance
             .rxRequest("/api/compare/groupTip", params, LastIdListDataResult::class.java)
-            .L1({ baseData ->
+            .subscribe({ baseData ->
                 cursorId = baseData.data?.cursor_id
                 if (isRefresh) {
                     page = 1
@@ -1048,7 +1048,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         traceDisposable?.dispose()
         traceDisposable = ApiClient.sharedInstance
             .rxRequest("/api/compare/trace_v2", params, HistoryPriceResult::class.java)
-            .L1({ baseData ->
+            .subscribe({ baseData ->
                 priceHistoryLoaded = true
                 val data = baseData.data
                 if (data != null) {
@@ -1133,7 +1133,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         rankDisposable?.dispose()
         rankDisposable = ApiClient.sharedInstance
             .rxRequest("/api/goods/infoRank", params, ProductRankResult::class.java)
-            .L1({ baseData ->
+            .subscribe({ baseData ->
                 rankLoaded = true
                 val data = baseData.data
                 // The rank entry appears only when has_rank is "1" and the title is non-empty. Any
