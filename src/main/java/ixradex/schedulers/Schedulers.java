@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
-import io.reactivex.rxjava3.internal.schedulers.a_2;
-import io.reactivex.rxjava3.internal.schedulers.e_2;
-import io.reactivex.rxjava3.internal.schedulers.f_2;
-import io.reactivex.rxjava3.internal.schedulers.i_2;
-import io.reactivex.rxjava3.internal.schedulers.j_2;
-import plugins.RxHelper;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Executor;
 
@@ -19,23 +19,23 @@ import java.util.concurrent.Executor;
 public final class Schedulers {
 
 	/**
-	 * Four of these fields pass through RxHelper when the class loads. The trampoline scheduler
+	 * Four of these fields pass through RxJavaPlugins when the class loads. The trampoline scheduler
 	 * does not.
 	 */
 	@NonNull
-	public static final Scheduler singleScheduler = RxHelper.initSingleScheduler(new SingleSupplier());
+	public static final Scheduler singleScheduler = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
 
 	@NonNull
-	public static final Scheduler computationScheduler = RxHelper.initComputationScheduler(new ComputationSupplier());
+	public static final Scheduler computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
 
 	@NonNull
-	public static final Scheduler ioScheduler = RxHelper.initIoScheduler(new IoSupplier());
+	public static final Scheduler ioScheduler = RxJavaPlugins.initIoScheduler(new IoSupplier());
 
 	@NonNull
-	public static final Scheduler trampolineScheduler = j_2.l();
+	public static final Scheduler trampolineScheduler = TrampolineScheduler.instance();
 
 	@NonNull
-	public static final Scheduler newThreadScheduler = RxHelper.initNewThreadScheduler(new NewThreadSupplier());
+	public static final Scheduler newThreadScheduler = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
 
 	/**
 	 * Always throws, so the class is used only through its static members.
@@ -45,12 +45,12 @@ public final class Schedulers {
 	}
 
 	/**
-	 * Passes the stored scheduler through RxHelper on every call instead of returning the field.
+	 * Passes the stored scheduler through RxJavaPlugins on every call instead of returning the field.
 	 * io, newThread and single do the same, while trampoline returns its field directly.
 	 */
 	@NonNull
 	public static Scheduler computation() {
-		return RxHelper.onComputationScheduler(computationScheduler);
+		return RxJavaPlugins.onComputationScheduler(computationScheduler);
 	}
 
 	/**
@@ -73,39 +73,39 @@ public final class Schedulers {
 
 	@NonNull
 	public static Scheduler io() {
-		return RxHelper.onIoScheduler(ioScheduler);
+		return RxJavaPlugins.onIoScheduler(ioScheduler);
 	}
 
 	@NonNull
 	public static Scheduler newThread() {
-		return RxHelper.onNewThreadScheduler(newThreadScheduler);
+		return RxJavaPlugins.onNewThreadScheduler(newThreadScheduler);
 	}
 
 	/**
 	 * Acts on whatever the accessors return, not the stored fields, in the same order as start,
-	 * then on h.
+	 * then on SchedulerPoolFactory.
 	 */
 	public static void shutdown() {
-		computation().i();
-		io().i();
-		newThread().i();
-		single().i();
-		trampoline().i();
-		io.reactivex.rxjava3.internal.schedulers.h.d();
+		computation().shutdown();
+		io().shutdown();
+		newThread().shutdown();
+		single().shutdown();
+		trampoline().shutdown();
+		io.reactivex.rxjava3.internal.schedulers.SchedulerPoolFactory.shutdown();
 	}
 
 	@NonNull
 	public static Scheduler single() {
-		return RxHelper.onSingleScheduler(singleScheduler);
+		return RxJavaPlugins.onSingleScheduler(singleScheduler);
 	}
 
 	public static void start() {
-		computation().j();
-		io().j();
-		newThread().j();
-		single().j();
-		trampoline().j();
-		io.reactivex.rxjava3.internal.schedulers.h.e();
+		computation().start();
+		io().start();
+		newThread().start();
+		single().start();
+		trampoline().start();
+		io.reactivex.rxjava3.internal.schedulers.SchedulerPoolFactory.start();
 	}
 
 	@NonNull
@@ -146,18 +146,18 @@ public final class Schedulers {
 	 * runs, so each scheduler is built then rather than when Schedulers loads.
 	 */
 	public static final class ComputationHolder {
-		public static final Scheduler scheduler = new a_2();
+		public static final Scheduler scheduler = new ComputationScheduler();
 	}
 
 	public static final class IoHolder {
-		public static final Scheduler scheduler = new e_2();
+		public static final Scheduler scheduler = new IoScheduler();
 	}
 
 	public static final class NewThreadHolder {
-		public static final Scheduler scheduler = new f_2();
+		public static final Scheduler scheduler = new NewThreadScheduler();
 	}
 
 	public static final class SingleHolder {
-		public static final Scheduler scheduler = new i_2();
+		public static final Scheduler scheduler = new SingleScheduler();
 	}
 }

@@ -3,7 +3,6 @@ package ixradex.schedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.disposables.c_2;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import java.util.Queue;
@@ -38,12 +37,12 @@ public final class TestScheduler extends Scheduler {
 
 	@NonNull
 	@Override
-	public Worker d() {
+	public Worker createWorker() {
 		return new TestWorker();
 	}
 
 	@Override
-	public long e(@NonNull TimeUnit unit) {
+	public long now(@NonNull TimeUnit unit) {
 		return unit.convert(virtualTimeNanos, TimeUnit.NANOSECONDS);
 	}
 
@@ -102,13 +101,13 @@ public final class TestScheduler extends Scheduler {
 		public volatile boolean disposed;
 
 		@Override
-		public long a(@NonNull TimeUnit unit) {
-			return TestScheduler.this.e(unit);
+		public long now(@NonNull TimeUnit unit) {
+			return TestScheduler.this.now(unit);
 		}
 
 		@NonNull
 		@Override
-		public Disposable b(@NonNull Runnable run) {
+		public Disposable schedule(@NonNull Runnable run) {
 			// After dispose nothing new is queued. Actions already queued stay until they are
 			// reached.
 			if (disposed) {
@@ -118,12 +117,12 @@ public final class TestScheduler extends Scheduler {
 			TimedRunnable timedAction = new TimedRunnable(this, 0L, run, sequence++);
 			queue.add(timedAction);
 
-			return c_2.g(new RemoveOnDispose(timedAction));
+			return Disposable.fromRunnable(new RemoveOnDispose(timedAction));
 		}
 
 		@NonNull
 		@Override
-		public Disposable c(@NonNull Runnable run, long delayTime, @NonNull TimeUnit unit) {
+		public Disposable schedule(@NonNull Runnable run, long delayTime, @NonNull TimeUnit unit) {
 			if (disposed) {
 				return EmptyDisposable.INSTANCE;
 			}
@@ -132,7 +131,7 @@ public final class TestScheduler extends Scheduler {
 			TimedRunnable timedAction = new TimedRunnable(this, virtualTimeNanos + unit.toNanos(delayTime), run, sequence++);
 			queue.add(timedAction);
 
-			return c_2.g(new RemoveOnDispose(timedAction));
+			return Disposable.fromRunnable(new RemoveOnDispose(timedAction));
 
 		}
 

@@ -5,7 +5,7 @@ import androidx.startup.Initializer
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayFacade
-import rx.RxHelper
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 /**
  * Dialog Controller 组件初始化器
@@ -21,7 +21,7 @@ class DialogControllerInitializer : Initializer<Unit> {
         // The error handler is installed before the cast, so it stays set even if the cast fails.
         try {
             // 设置全局异常处理器，忽略未处理的异常
-            RxHelper.setErrorHandler { }
+            RxJavaPlugins.setErrorHandler { }
             // Needs a YbBaseApplication context; otherwise the exception is caught and both
             // debugMode and registration are skipped.
             val appliction = context as YbBaseApplication

@@ -53,7 +53,7 @@ public class Holder1013 extends BaseViewHolder<HomeAdBean> {
         } else {
             binding.placeholderView.setVisibility(View.GONE);
             binding.iconImage.setVisibility(View.VISIBLE);
-            Glide.F(itemView.getContext()).t().load(data.getIcon_url()).s1(binding.iconImage);
+            Glide.with(itemView.getContext()).asDrawable().load(data.getIcon_url()).into(binding.iconImage);
         }
     }
 

@@ -20,7 +20,7 @@ class Holder1019(parentView: ViewGroup) :
         // Only the first child is used. If the list is null or empty, nothing here is rebound.
         bean?.child_rows?.getOrNull(0)?.let { child ->
             Glide.with(itemView.context)
-                .t()
+                .asDrawable()
                 .load(child.icon_url)
                 .into(binding.firstImage)
 

@@ -217,7 +217,7 @@ class Holder1023(parentView: ViewGroup) :
         stopAutoScroll()
         if (!isInteractive()) return
         // The header is reloaded on each start because detach and destroy clear it.
-        glide.v()
+        glide.asGif()
             .load(AppResources.Drawable2.header_1023)
             .into(binding.header)
         if (pageIndexes.size > 1) {

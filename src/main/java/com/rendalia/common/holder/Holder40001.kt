@@ -106,13 +106,13 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
                     "${bean.pic_info!!.width}:${bean.pic_info!!.height}"
 
                 Glide.with(itemView.context)
-                    .t()
+                    .asDrawable()
                     .load(mediaImage.url)
-                    .L0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(
                         RequestOptions()
-                            .B0(AppResources.Drawable2.icon_default_square).w(AppResources.Drawable2.icon_default_square)
+                            .placeholder(AppResources.Drawable2.icon_default_square).error(AppResources.Drawable2.icon_default_square)
                     )
                     .into(binding.imgSingle)
                 binding.imgSingle.setDebouncedClickListener { imageClick(mediaImage, it) }
@@ -217,7 +217,7 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
             }
             Glide.with(imageView).load(imageUrl).apply(
                 RequestOptions()
-                    .B0(AppResources.Drawable2.icon_default_square).w(AppResources.Drawable2.icon_default_square)
+                    .placeholder(AppResources.Drawable2.icon_default_square).error(AppResources.Drawable2.icon_default_square)
             ).into(imageView)
         }
 

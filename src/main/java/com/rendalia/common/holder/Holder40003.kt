@@ -278,8 +278,8 @@ class Holder40003(parentView: ViewGroup): BaseViewHolder<HolderBean40003>(parent
                     .load(url)
                     .apply(
                         RequestOptions()
-                            .B0(R.drawable.icon_default_square)
-                            .w(R.drawable.icon_default_square)
+                            .placeholder(R.drawable.icon_default_square)
+                            .error(R.drawable.icon_default_square)
                     )
                     .into(imageView)
             }

@@ -96,13 +96,13 @@ class Holder40008(parentView: ViewGroup) :
                     // a single image keeps the picture's own aspect ratio
                     dimensionRatio = "${picInfo.width}:${picInfo.height}"
                     Glide.with(itemView.context)
-                        .t()
+                        .asDrawable()
                         .load(img.url)
-                        .L0(true)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .apply(RequestOptions()
-                            .B0(R.drawable.icon_default_square)
-                            .w(R.drawable.icon_default_square))
+                            .placeholder(R.drawable.icon_default_square)
+                            .error(R.drawable.icon_default_square))
                         .into(binding.imgSingle)
                 }
             }

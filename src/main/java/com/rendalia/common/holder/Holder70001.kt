@@ -23,7 +23,7 @@ class Holder70001(
         // Both the B0 and w calls get the same cover drawable.
         Glide.with(itemView.context).asDrawable()
             .load(item.preview_img_url)
-            .apply(RequestOptions().B0(R.drawable.bg_template_cover_place_holder).w(R.drawable.bg_template_cover_place_holder))
+            .apply(RequestOptions().placeholder(R.drawable.bg_template_cover_place_holder).error(R.drawable.bg_template_cover_place_holder))
             .into(binding.ivContent)
         binding.tvTitle.text = item.name
         // Tapping anywhere on the row navigates through redirect_data.

@@ -28,7 +28,7 @@ class Holder70002(
         // only works if preview_img_url has no query string of its own.
         Glide.with(itemView.context).asDrawable()
             .load(item.preview_img_url + "?x-oss-process=image/resize,w_492,limit_0/crop,w_492,h_834")
-            .apply(RequestOptions().B0(R.drawable.bg_template_cover_place_holder).w(R.drawable.bg_template_cover_place_holder))
+            .apply(RequestOptions().placeholder(R.drawable.bg_template_cover_place_holder).error(R.drawable.bg_template_cover_place_holder))
             .into(binding.ivContent)
         // Only status "3" and "4" show the status banner. The else branch hides it so a reused row
         // does not keep an old banner.

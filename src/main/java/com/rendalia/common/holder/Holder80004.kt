@@ -27,8 +27,8 @@ class Holder80004(parentView: ViewGroup) : BaseViewHolder<HolderBean80004>(paren
             // below.
             Glide.with(itemView.context).asDrawable().load(items.getOrNull(position)?.icon_url)
                 .apply(
-                    RequestOptions().B0(AppResources.Drawable2.icon_default_square)
-                        .w(AppResources.Drawable2.icon_default_square)
+                    RequestOptions().placeholder(AppResources.Drawable2.icon_default_square)
+                        .error(AppResources.Drawable2.icon_default_square)
                 )
                 .apply {
                     // Long lists load downscaled images
@@ -37,7 +37,7 @@ class Holder80004(parentView: ViewGroup) : BaseViewHolder<HolderBean80004>(paren
                         // 700×700.
                         this.override(700, 700).into(binding.root)
                     } else {
-                        this.z0(Int.MIN_VALUE).into(binding.root)
+                        this.override(Int.MIN_VALUE).into(binding.root)
                     }
                 }
         }

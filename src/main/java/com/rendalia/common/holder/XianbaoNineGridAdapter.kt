@@ -26,7 +26,7 @@ class XianbaoNineGridAdapter(
         position: Int,
     ) {
         try {
-            Glide.with(context).asDrawable().load(imageUrls[position]).apply(RequestOptions().B0(AppResources.drawable.icon_default_square).w(AppResources.drawable.icon_default_square)).z0(300).into(holder.image)
+            Glide.with(context).asDrawable().load(imageUrls[position]).apply(RequestOptions().placeholder(AppResources.drawable.icon_default_square).error(AppResources.drawable.icon_default_square)).override(300).into(holder.image)
 
             holder.itemView.setDebouncedClickListener {
                 // The position is read when the click happens, not at bind time, so it stays right

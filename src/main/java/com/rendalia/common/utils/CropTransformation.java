@@ -88,7 +88,7 @@ public class CropTransformation extends BitmapTransformation {
                 this.height = bitmap.getHeight();
             }
             Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
-            result = bitmapPool.f(this.width, this.height, config);
+            result = bitmapPool.get(this.width, this.height, config);
             result.setHasAlpha(true);
             // The larger ratio makes the image cover both sides. For example, 200x400 into 100x100
             // gives max(0.5, 0.25) = 0.5. It draws at 100x200 with left 0, and CENTER puts the top

@@ -6,8 +6,8 @@ import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.k_2
-import com.bumptech.glide.load.resource.bitmap.y_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -44,8 +44,8 @@ class PagUtil {
             // mutated: its pagImage is set in place.
             return Observable.create<PagBean> {
                 // 使用 Glide 加载图片为 Bitmap
-                val requestOptions = RequestOptions().w(R.drawable.icon_default_square)
-                    .O0(MultiTransformation(k_2(), y_2(dpToPxInt(8))))
+                val requestOptions = RequestOptions().error(R.drawable.icon_default_square)
+                    .transform(MultiTransformation(CenterCrop(), RoundedCorners(dpToPxInt(8))))
                     .override(300, 300)
 
                     .diskCacheStrategy(DiskCacheStrategy.a)
@@ -89,9 +89,9 @@ class PagUtil {
             // Each bean becomes one inner Observable and results arrive once as a list. An error
             // goes to onError, and no partial list is delivered.
             return Observable.fromIterable(products)
-                .n2 { product -> createPagObservable(product) }
+                .flatMap { product -> createPagObservable(product) }
                 .toList()
-                .h1(SchedulerProvider.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(
                     { loadedProducts -> listener.onSuccess(loadedProducts) },
                     { error -> listener.onError(error) }

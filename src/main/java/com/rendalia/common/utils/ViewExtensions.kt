@@ -32,9 +32,9 @@ fun RecyclerView.attachGlideScrollListener(context: Context) {
                 // Only the settling state takes the first call; idle and dragging both take the
                 // second.
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    Glide.F(context).R()
+                    Glide.with(context).pauseRequests()
                 } else {
-                    Glide.F(context).T()
+                    Glide.with(context).resumeRequests()
                 }
             } catch (e: Exception) {
             }

@@ -1049,7 +1049,7 @@ class ProductDetailsActivity : BaseActivity() {
             // The image is read from productBean's goods_details by position, not from the adapter
             // item. This assumes the adapter was filled from that same list in bindProduct.
             Glide.with(this@ProductDetailsActivity).asDrawable().load(productBean!!.goods_details?.get(position))
-                .apply(RequestOptions().B0(R.drawable.yb_image_load_bg).w(R.drawable.yb_image_load_bg))
+                .apply(RequestOptions().placeholder(R.drawable.yb_image_load_bg).error(R.drawable.yb_image_load_bg))
                 .run {
                     // With more than 20 detail images, each decode is capped at 700x700 to limit
                     // memory. Smaller lists load at the view's own size.

@@ -55,9 +55,9 @@ class YbProductTagCommonSubsidy : ConstraintLayout {
         if (!price.tag_icon.isNullOrEmpty()) {
             Glide.with(attachContext).asDrawable().load(price.tag_icon).apply(
                 RequestOptions()
-                    .B0(AppResources.Drawable2.icon_default_long)
-                    .w(AppResources.Drawable2.icon_default_long)
-            ).z0(Int.MIN_VALUE).into(iconView)
+                    .placeholder(AppResources.Drawable2.icon_default_long)
+                    .error(AppResources.Drawable2.icon_default_long)
+            ).override(Int.MIN_VALUE).into(iconView)
         } else if (price.tag_icon_res != null) {
             iconView.setImageResource(price.tag_icon_res!!)
         }

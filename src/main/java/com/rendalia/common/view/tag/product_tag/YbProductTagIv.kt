@@ -46,7 +46,7 @@ class YbProductTagIv @JvmOverloads constructor(
 
         // 使用 Glide 从 URL 加载图片
         Glide.with(attachContext)
-            .t()
+            .asDrawable()
             .load(productTag.tag_value)
             .into(this)
     }

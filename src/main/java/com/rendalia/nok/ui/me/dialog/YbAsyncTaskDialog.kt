@@ -133,7 +133,7 @@ class YbAsyncTaskDialog : YbBaseDialogFragment() {
             stopPolling()
             dismissAllowingStateLoss()
         }
-        Glide.H(this).v().l(R.drawable.icon_async_task_loading).s1(binding.icon)
+        Glide.with(this).asGif().load(R.drawable.icon_async_task_loading).into(binding.icon)
         arguments?.let {
             keyword = it.getString("keyword")
             // Without a keyword no task is created.

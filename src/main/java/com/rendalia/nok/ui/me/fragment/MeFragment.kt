@@ -426,7 +426,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             imageView.visibility = if (iconUrl != null) View.VISIBLE else View.GONE
             if (iconUrl != null) {
                 Glide.with(imageView).load(iconUrl)
-                    .apply(RequestOptions().B0(R.drawable.bg_ph).w(R.drawable.bg_ph))
+                    .apply(RequestOptions().placeholder(R.drawable.bg_ph).error(R.drawable.bg_ph))
                     .into(imageView)
             } else {
                 Glide.with(imageView).clear(imageView)
@@ -552,7 +552,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
                     }
                     Glide.with(requireContext())
                         .load(iconDataList.icon_url)
-                        .apply(RequestOptions().B0(R.drawable.bg_ph).w(R.drawable.bg_ph))
+                        .apply(RequestOptions().placeholder(R.drawable.bg_ph).error(R.drawable.bg_ph))
                         .override(Int.MIN_VALUE)
                         .into(binding.titleBinding.ivIconBt)
                     iconListAdapter.submitList(iconDataList.child_rows)
