@@ -18,13 +18,13 @@ import com.rendalia.common.utils.FileUtil
 import com.rendalia.common.utils.getGson
 import com.rendalia.nok.ui.app.ParseDeepLinkActivity
 import com.rendalia.nok.ui.settings.UpdateDialog
-import d9.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import ixradex.schedulers.a_2
+import ixradex.schedulers.Schedulers
 import java.io.File
 
 object AppStartupTasks {
@@ -121,9 +121,9 @@ object AppStartupTasks {
                 mapOf<String, String>(),
                 AppShortcutsResult::class.java
             )
-            .subscribeOn(a_2.e())
+            .subscribeOn(Schedulers.io())
             .flatMap(ShortcutSyncFunction(context))
-            .observeOn(b_2.e())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DynamicShortcutsConsumer(context), ShortcutErrorIgnorer)
     }
 

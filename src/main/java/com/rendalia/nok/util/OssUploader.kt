@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import ixradex.schedulers.a_2
+import ixradex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -49,7 +49,7 @@ object OssUploader {
             "/api/System/getOss", requestParams,
             OSSDataResult::class.java
         )
-        return obs.r0(OssClientMapper).p2()
+        return obs.flatMap(OssClientMapper).toObservable()
     }
 
     private object OssClientMapper : Function<OSSDataResult, SingleSource<out Pair<String, OSSClient>>> {
@@ -137,11 +137,11 @@ object OssUploader {
         images.forEach { if (isVideo.not() && it.is_video == "1") isVideo = true }
 
         val observable = fetchOssClient()
-            .n2(MaterialListMapper(images))
+            .flatMap(MaterialListMapper(images))
         // 返回的新 Observable 未被使用，后续订阅仍基于原 observable
-        if (isVideo) observable.K6(50, TimeUnit.MILLISECONDS)
+        if (isVideo) observable.throttleFirst(50, TimeUnit.MILLISECONDS)
         return observable
-            .o4(SchedulerProvider.io()).b6(
+            .observeOn(SchedulerProvider.io()).subscribe(
                 ProgressConsumer(progressMap, size, onProgress),
                 FailureConsumer(onComplete)
             ) {
@@ -153,7 +153,7 @@ object OssUploader {
 
     private class MaterialListMapper(private val imgList:List<MaterialImage>): Function<Pair<String, OSSClient>,ObservableSource<Pair<String, Float>>> {
         override fun apply(ossPair:Pair<String, OSSClient>): ObservableSource<Pair<String, Float>> {
-            return Observable.fromIterable(imgList).n2(MaterialUploader(ossPair))
+            return Observable.fromIterable(imgList).flatMap(MaterialUploader(ossPair))
         }
     }
 
@@ -274,7 +274,7 @@ object OssUploader {
         private val result: OSSDataResult
     ) : Function<LocalMedia, ObservableSource<String>> {
         override fun apply(img: LocalMedia): ObservableSource<String> {
-            return Observable.create<String> { uploadLocalMedia(img, oss, result, it) }.c6(a_2.e())
+            return Observable.create<String> { uploadLocalMedia(img, oss, result, it) }.subscribeOn(Schedulers.io())
         }
 
         private fun uploadLocalMedia(
@@ -401,10 +401,10 @@ object OssUploader {
                 } else {
                     Observable
                         .fromIterable(images)
-                        .L0(LocalMediaUploader(oss, t))
-                        .z(images.size)
-                        .o4(SchedulerProvider.io())
-                        .a6(ResultConsumer(callback),ErrorConsumer(callback))
+                        .concatMap(LocalMediaUploader(oss, t))
+                        .buffer(images.size)
+                        .observeOn(SchedulerProvider.io())
+                        .subscribe(ResultConsumer(callback),ErrorConsumer(callback))
                 }
             } else {
                 callback.invoke(emptyList())

@@ -41,10 +41,10 @@ import com.rendalia.nok.databinding.ActivityMaterialQuanHomepageBinding
 import com.rendalia.nok.databinding.ItemMaterialQuanHomepageHeaderBinding
 import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.util.ShareHelper
-import d9.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
-import ixradex.schedulers.a_2
+import ixradex.schedulers.Schedulers
 import result.ApiResult
 import org.greenrobot.eventbus.Subscribe
 import span.ClickableLinkSpan
@@ -131,8 +131,8 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
                 activity.showProgressView()
                 activity.inviteDisposable = ShareHelper
                     .createQuanPoster(activity, activity.quanItem!!)
-                    .subscribeOn(a_2.e())
-                    .observeOn(b_2.e())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             activity.hideProgressView()
@@ -523,8 +523,8 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
                 ),
                 clazz = MaterialListResult::class.java
             )
-            .subscribeOn(a_2.e())
-            .observeOn(b_2.e())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 cursorId = result.data?.cursor_id
                 // An empty or missing list ends paging: `page` stays where it was and the layout
@@ -646,8 +646,8 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
                         // subscriber below always runs and picks its page state from `quanItem`.
                         Single.just(MaterialListResult(null))
                 }
-            }.subscribeOn(a_2.e())
-            .observeOn(b_2.e())
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 hideProgressView()
                 binding.refreshLayout.finishRefresh()

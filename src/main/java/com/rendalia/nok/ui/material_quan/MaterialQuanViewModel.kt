@@ -7,7 +7,7 @@ import com.rendalia.common.data.JoinMaterialQuan
 import com.rendalia.common.data.MaterialQuanIndex
 import com.rendalia.common.http.ApiClient
 import io.reactivex.rxjava3.core.Single
-import ixradex.schedulers.a_2
+import ixradex.schedulers.Schedulers
 import scheduler.SchedulerProvider
 
 class MaterialQuanViewModel : BaseViewModel() {
@@ -91,11 +91,11 @@ class MaterialQuanViewModel : BaseViewModel() {
             cursorId = t2.data?.cursor_id
             t1.data?.bottom_data = t2.data?.list
             t1
-        }.h1(a_2.e()).r0 {
+        }.observeOn(Schedulers.io()).flatMap {
             val bottomData = it.data?.bottom_data
             // No joined circles yet: fall back to the recommended list
             if (bottomData.isNullOrEmpty()) {
-                return@r0 ApiClient.instance.rxRequest(
+                return@flatMap ApiClient.instance.rxRequest(
                     "/api/materialQuan/recommendQuan",
                     mapOf("page" to "1", "page_size" to "10"),
                     JoinMaterialQuan::class.java
@@ -109,9 +109,9 @@ class MaterialQuanViewModel : BaseViewModel() {
                     it
                 }
             }
-            return@r0 Single.just(it)
-        }.M1(a_2.e())
-            .h1(SchedulerProvider.mainThread())
+            return@flatMap Single.just(it)
+        }.subscribeOn(Schedulers.io())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe({
                 indexLiveData.postValue(it)
             }, {

@@ -6,10 +6,10 @@ import com.rendalia.common.base.BaseViewModel
 import com.rendalia.common.data.ProductsShareIndexResult
 import com.rendalia.common.data.ProductsShareSearchResult
 import com.rendalia.common.http.ApiClient
-import d9.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
-import ixradex.schedulers.a_2
+import ixradex.schedulers.Schedulers
 
 /**
  * Holds the first page of share material plus a paging cursor; loadMore continues from the cursor
@@ -33,7 +33,7 @@ class ProductsShareModel : BaseViewModel() {
             BiFunction { indexResult: ProductsShareIndexResult, mineResult: ProductsShareSearchResult ->
                 Pair(indexResult, mineResult)
             }
-        ).M1(a_2.e()).h1(b_2.e())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 cursorId = it.second.data?.cursor_id
                 // Attaches the first search page to the index data as my_data, so indexResult

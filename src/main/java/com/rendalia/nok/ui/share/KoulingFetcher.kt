@@ -35,5 +35,5 @@ class KoulingFetcher(private val bean: HolderBean40001) : Function<ProductBean, 
      */
     override fun apply(t: ProductBean) = Observable.create<CopyLinkBean> { emitter ->
         requestKouling(t, bean, emitter)
-    }.subscribeOn(k9.a_2.e())
+    }.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 }

@@ -38,5 +38,5 @@ class ProductLinkFetcher(
      */
     override fun apply(t: ProductBean) = Observable.create<CopyLinkBean> { emitter ->
         requestLink(t, bean, emitter)
-    }.subscribeOn(k9.a_2.e())
+    }.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 }

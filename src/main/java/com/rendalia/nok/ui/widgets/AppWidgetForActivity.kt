@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.RemoteViews
 import app.appinfo.AppInfoCache
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.y_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.rendalia.common.data.AppWidgetActivityResult
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.utils.createGson
@@ -55,7 +55,7 @@ class AppWidgetForActivity : AppWidgetProvider() {
                     "/api/activity/getDesktopComponentActivityReminder",
                     mapOf()
                 ).execute()
-                    .a()?.string()?.let {
+                    .body()?.string()?.let {
                         createGson().fromJson(
                             it,
                             AppWidgetActivityResult::class.java
@@ -89,14 +89,14 @@ class AppWidgetForActivity : AppWidgetProvider() {
             views.setViewVisibility(R.id.tvSubTitle, View.VISIBLE)
             views.setTextColor(R.id.tvTitle, Color.parseColor("#333333"))
         } else {
-            // The 18 dp value is converted to pixels before it is passed to y_2.
+            // The 18 dp value is converted to pixels before it is passed to RoundedCorners.
             Glide
-                .F(context)
-                .s()
-                .l(R.drawable.img_app_widget_activity)
-                .z0(600)
-                .O0(y_2(dpToPxInt(18)))
-                .p1(AppWidgetImageTarget(context, R.id.iv2, views, *appWidgetIds))
+                .with(context)
+                .asBitmap()
+                .load(R.drawable.img_app_widget_activity)
+                .override(600)
+                .transform(RoundedCorners(dpToPxInt(18)))
+                .into(AppWidgetImageTarget(context, R.id.iv2, views, *appWidgetIds))
             views.setViewVisibility(R.id.tvSubTitle2, View.VISIBLE)
             views.setViewVisibility(R.id.tvSubTitle, View.GONE)
             views.setTextViewText(R.id.tvSubTitle2, "${result.data?.list?.getOrNull(0)?.content}")
@@ -149,12 +149,12 @@ class AppWidgetForActivity : AppWidgetProvider() {
         // 调用goAsync()，并且完成任务之后调用finish
         val result = goAsync()
         Single
-            .R<AppWidgetActivityResult> {
+            .create<AppWidgetActivityResult> {
                 fetchResult(it)
             }
-            .h1(SchedulerProvider.io())
-            .M1(UiSchedulerProvider.ui())
-            .a(ResultObserver(result, this, context, appWidgetIds))
+            .observeOn(SchedulerProvider.io())
+            .subscribeOn(UiSchedulerProvider.ui())
+            .subscribe(ResultObserver(result, this, context, appWidgetIds))
     }
 
     override fun onDisabled(context: Context) {

@@ -45,9 +45,9 @@ class AppWidgetForMaterial : AppWidgetProvider() {
         // call finish() on both success and error, or the pending result stays open.
         val pendingResult = goAsync()
         Single.create<AppWidgetSearchResult> { fetchSearchResult(it) }
-            .h1(SchedulerProvider.scheduler())
-            .M1(AppSchedulers.io())
-            .a(SearchResultObserver(pendingResult, this, context, appWidgetIds))
+            .observeOn(SchedulerProvider.scheduler())
+            .subscribeOn(AppSchedulers.io())
+            .subscribe(SearchResultObserver(pendingResult, this, context, appWidgetIds))
     }
 
     override fun onDisabled(context: Context) {
@@ -218,19 +218,19 @@ class AppWidgetForMaterial : AppWidgetProvider() {
                 // Icons load asynchronously. Each target receives this RemoteViews and the widget
                 // ids, so the images can arrive after the updateAppWidget call below has already
                 // run.
-                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(0)?.icon_url).z0(200)
+                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(0)?.icon_url).override(200)
                     .into(AppWidgetImageTarget(context, R.id.iv1, this, *ids))
 
-                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(1)?.icon_url).z0(200)
+                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(1)?.icon_url).override(200)
                     .into(AppWidgetImageTarget(context, R.id.iv2, this, *ids))
 
-                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(2)?.icon_url).z0(200)
+                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(2)?.icon_url).override(200)
                     .into(AppWidgetImageTarget(context, R.id.iv3, this, *ids))
 
-                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(3)?.icon_url).z0(200)
+                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(3)?.icon_url).override(200)
                     .into(AppWidgetImageTarget(context, R.id.iv4, this, *ids))
 
-                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(4)?.icon_url).z0(200)
+                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(4)?.icon_url).override(200)
                     .into(AppWidgetImageTarget(context, R.id.iv5, this, *ids))
 
             } else {
@@ -271,7 +271,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
             val db = try {
                 ApiClient.instance().service.request(
                     "/api/share/getDesktopComponentGoodsRecommend", emptyMap()
-                ).execute().a()?.string()?.let {
+                ).execute().body()?.string()?.let {
                     createGson().fromJson(
                         it, AppWidgetSearchResult::class.java
                     )

@@ -48,9 +48,9 @@ class AppWidgetForSearch : AppWidgetProvider() {
         // The blocking request runs inside the Single rather than on the calling thread.
         Single.create<AppWidgetSearchResult> { emitter ->
             fetchSearchResult(emitter)
-        }.h1(SchedulerProvider.computation())
-            .M1(k9.a_2.e())
-            .a(SearchResultObserver(pendingResult, this, context, appWidgetIds))
+        }.observeOn(SchedulerProvider.computation())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(SearchResultObserver(pendingResult, this, context, appWidgetIds))
     }
 
     /**
@@ -148,7 +148,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
 
             // Each icon loads into a target holding the same RemoteViews and widget ids, so the
             // image is applied after it arrives.
-            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(0)?.icon_url).z0(200)
+            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(0)?.icon_url).override(200)
                 .into(
                     AppWidgetImageTarget(
                         context,
@@ -157,7 +157,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
                         *appWidgetIds
                     )
                 )
-            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(1)?.icon_url).z0(200)
+            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(1)?.icon_url).override(200)
                 .into(
                     AppWidgetImageTarget(
                         context,
@@ -166,7 +166,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
                         *appWidgetIds
                     )
                 )
-            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(2)?.icon_url).z0(200)
+            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(2)?.icon_url).override(200)
                 .into(
                     AppWidgetImageTarget(
                         context,
@@ -175,7 +175,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
                         *appWidgetIds
                     )
                 )
-            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(3)?.icon_url).z0(200)
+            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(3)?.icon_url).override(200)
                 .into(
                     AppWidgetImageTarget(
                         context,
@@ -184,7 +184,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
                         *appWidgetIds
                     )
                 )
-            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(4)?.icon_url).z0(200)
+            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(4)?.icon_url).override(200)
                 .into(
                     AppWidgetImageTarget(
                         context,

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ca.d_2
+import kotlin.math.roundToInt
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.mmkv.MMKV
@@ -20,9 +20,9 @@ import com.rendalia.nok.databinding.ActivityChangePosterBinding
 import com.rendalia.nok.ui.share.shareaction.adapter.ChangePosterAdapter
 import com.rendalia.nok.ui.share.shareaction.adapter.ChangePosterImgAdapter
 import com.rendalia.nok.util.ShareHelper
-import d9.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
-import ixradex.schedulers.a_2
+import ixradex.schedulers.Schedulers
 import kotlin.math.abs
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
@@ -149,8 +149,8 @@ class ChangePosterActivity : BaseActivity() {
                 posterAdapter.goodsImages,
                 miniProgram,
                 linkType
-            ).M1(a_2.e()).h1(b_2.e())
-                .L1(SaveResultConsumer(this), ErrorConsumer(this))
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SaveResultConsumer(this), ErrorConsumer(this))
         }
         binding.viewPager.disableOverScroll()
         // Keeps two pages on each side laid out, so the neighbours can show past the padding.
@@ -174,8 +174,8 @@ class ChangePosterActivity : BaseActivity() {
                 state: RecyclerView.State
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
-                outRect.left = d_2.L0(pagePadding)
-                outRect.right = d_2.L0(pagePadding)
+                outRect.left = pagePadding.roundToInt()
+                outRect.right = pagePadding.roundToInt()
             }
 
         })

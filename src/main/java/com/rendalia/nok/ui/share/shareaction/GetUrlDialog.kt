@@ -17,12 +17,12 @@ import com.rendalia.nok.databinding.DialogGetUrlBinding
 import com.rendalia.nok.util.ImageUploader
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import q8.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import util.ClipboardUtils
 import util.ToastUtils
 import util.ViewClickUtil
 import util.ViewClickUtil.onClick
-import x8.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -63,8 +63,8 @@ class GetUrlDialog : YbBaseDialogFragment() {
                     // 19 down to 0; the label reaches 0s about 19 seconds after the start.
                     19.minus(it)
                 }
-                .subscribeOn(a_2.e())
-                .observeOn(b_2.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     inflate.tvProgress.text =
                         String.format(Locale.getDefault(), "正在生成%ds", it)

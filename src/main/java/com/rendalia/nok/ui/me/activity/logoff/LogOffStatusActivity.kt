@@ -47,7 +47,7 @@ class LogOffStatusActivity : BaseActivity() {
 
         val data = mutableMapOf<String, Any>()
         ApiClient.getInstance().rxRequest("/api/user/cancelUnsubscribe", data, ApiResult::class.java)
-            .L1(
+            .subscribe(
                 { // 结果
                     hideProgressView()
 
@@ -94,11 +94,11 @@ class LogOffStatusActivity : BaseActivity() {
                 // interval emits its first tick at once, so the countdown shows without waiting
                 // one second.
                 Observable.interval(0, 1, TimeUnit.SECONDS)
-                    .t6(leftLong + 1)
-                    .M3 { it -> leftLong - it }
-                    .c6(k9.a_2.e())
-                    .o4(SchedulerProvider.mainThread())
-                    .Z5 { it ->
+                    .take(leftLong + 1)
+                    .map { it -> leftLong - it }
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(SchedulerProvider.mainThread())
+                    .subscribe { it ->
                         val hms = DateUtils2.formatDuration(it * 1000)
                         // The prefix "注销进度倒计时：" is 8 characters, so the span covers only the time.
                         // For example, an hms of length 8 colours 8 to 16.
