@@ -15,7 +15,7 @@ import com.rendalia.common.data.item.HolderBean10012
 import com.rendalia.common.databinding.Item10012Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.parseHexColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import navigation.RedirectNavigator
 
@@ -57,7 +57,7 @@ class Holder10012(parentView: ViewGroup) : BaseViewHolder<HolderBean10012>(paren
             // 售卖数量
             val saleCount = "已抢" + sec_kill_sold_num + "件"
             val ssb = SpannableString(saleCount)
-            val colorSpan = ForegroundColorSpan(parseHexColor("#F51106"))
+            val colorSpan = ForegroundColorSpan("#F51106".parseColorOrDefault())
             // Colours from index 2, just after the two-character prefix, up to but not including
             // the final "件". So in "已抢12件" only "12" turns red. An empty sold count gives an empty
             // span.

@@ -9,7 +9,7 @@ import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean50001
 import com.rendalia.common.databinding.Item50001Binding
 import com.rendalia.common.list.BaseViewHolder
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 
 /**
  * Cell type 50001.
@@ -29,7 +29,7 @@ class Holder50001(parentView: ViewGroup) :
         val matches = regex.findAll(filterStr)
         // highlight every number in the text
         matches.forEach { matchResult ->
-            spannableString.setSpan(ForegroundColorSpan("#E4332A".parseColor()), matchResult.range.first, matchResult.range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(ForegroundColorSpan("#E4332A".parseColorOrDefault()), matchResult.range.first, matchResult.range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         binding.tvText.text = spannableString
     }

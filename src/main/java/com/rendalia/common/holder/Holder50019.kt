@@ -9,7 +9,7 @@ import com.rendalia.common.data.item.HolderBean50019
 import com.rendalia.common.databinding.Item50019Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import ui.button.ButtonInfo
 
@@ -37,10 +37,10 @@ class Holder50019(parentView: ViewGroup) : BaseViewHolder<HolderBean50019>(paren
         // Only status "1" counts as income, in purple with "+". Every other value shows green with
         // "-".
         if (bean.status == "1") {
-            binding.amount.setTextColor(parseColor("#7749FF"))
+            binding.amount.setTextColor("#7749FF".parseColorOrDefault())
             binding.amount.text = "+${bean.money}"
         } else {
-            binding.amount.setTextColor(parseColor("#08AE62"))
+            binding.amount.setTextColor("#08AE62".parseColorOrDefault())
             binding.amount.text = "-${bean.money}"
         }
         binding.ivWen.visibility = if (bean.fail_msg.isNullOrEmpty()) View.GONE else View.VISIBLE

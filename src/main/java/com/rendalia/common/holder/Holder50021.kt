@@ -16,7 +16,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.view.GridItemDecoration
 
 @CellType(50021)
@@ -57,7 +57,7 @@ class Holder50021(parentView: ViewGroup) : BaseViewHolder<HolderBean50021>(paren
                                 setSpan(RelativeSizeSpan(1.05f), start, fullText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 // Inside apply, length is fullText.length, so both spans cover the
                                 // same range.
-                                setSpan(ForegroundColorSpan(parseColor("#D5111B")), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                setSpan(ForegroundColorSpan("#D5111B".parseColorOrDefault()), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                             summaryBinding.titleText.text = spannable
                         }

@@ -14,7 +14,7 @@ import com.rendalia.common.data.item.HolderBean60001
 import com.rendalia.common.databinding.Item60001Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 
 @CellType(60001)
 class Holder60001(parentView: ViewGroup) : BaseViewHolder<HolderBean60001>(parentView, AppResources.Layout2.item_60001) {
@@ -32,9 +32,9 @@ class Holder60001(parentView: ViewGroup) : BaseViewHolder<HolderBean60001>(paren
 
         // Audit status "4" greys the price. Every other status shows it red.
         if (bean.audit_status == "4") {
-            binding.priceText.setTextColor(parseColor("#818181"))
+            binding.priceText.setTextColor("#818181".parseColorOrDefault())
         } else {
-            binding.priceText.setTextColor(parseColor("#EB4136"))
+            binding.priceText.setTextColor("#EB4136".parseColorOrDefault())
         }
 
         binding.markText.text = bean.prefix

@@ -10,7 +10,7 @@ import com.rendalia.common.data.item.HolderBean60002
 import com.rendalia.common.databinding.Item60002Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 
 @CellType(60002)
 class Holder60002(parentView: ViewGroup) : BaseViewHolder<HolderBean60002>(parentView, AppResources.Layout2.item_60002) {
@@ -24,10 +24,10 @@ class Holder60002(parentView: ViewGroup) : BaseViewHolder<HolderBean60002>(paren
         // value restores both, because recycled views keep the old state.
         if (bean.is_disable=="1"){
             binding.disableImage.visibility=View.VISIBLE
-            binding.priceText.setTextColor(parseColor("#818181"))
+            binding.priceText.setTextColor("#818181".parseColorOrDefault())
         }else{
             binding.disableImage.visibility=View.GONE
-            binding.priceText.setTextColor(parseColor("#EB4136"))
+            binding.priceText.setTextColor("#EB4136".parseColorOrDefault())
         }
 
         // Detach first so that restoring isChecked on a recycled view cannot fire the previous

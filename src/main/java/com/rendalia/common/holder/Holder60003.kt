@@ -6,7 +6,7 @@ import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean60003
 import com.rendalia.common.databinding.Item60003Binding
 import com.rendalia.common.list.BaseViewHolder
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.ImageLoader
 import redirect.RedirectNavigator
@@ -84,18 +84,18 @@ class Holder60003(parentView: ViewGroup) : BaseViewHolder<HolderBean60003>(paren
             if (state == "1") {
                 btnRemind.setBackgroundResource(R.drawable.rectangle_str7c47fe_1_rad10)
                 remindText.text = "取消提醒"
-                remindText.setTextColor("#7c47fe".parseColor())
+                remindText.setTextColor("#7c47fe".parseColorOrDefault())
 
                 val drawable = remindImage.drawable
-                drawable.setTint("#7c47fe".parseColor())
+                drawable.setTint("#7c47fe".parseColorOrDefault())
                 remindImage.setImageDrawable(drawable)
             } else {
                 btnRemind.setBackgroundResource(R.drawable.rectangle_sol7c47fe_rad10)
                 remindText.text = "提醒我"
-                remindText.setTextColor("#ffffff".parseColor())
+                remindText.setTextColor("#ffffff".parseColorOrDefault())
 
                 val drawable = remindImage.drawable
-                drawable.setTint("#ffffff".parseColor())
+                drawable.setTint("#ffffff".parseColorOrDefault())
                 remindImage.setImageDrawable(drawable)
             }
         }

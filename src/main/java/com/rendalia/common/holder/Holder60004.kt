@@ -36,7 +36,7 @@ import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.fromHtmlSafe
 import com.rendalia.common.utils.loadCustomTypeface
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.YbBigImageActivity
 
@@ -284,9 +284,9 @@ class Holder60004(
                 builder = strBuilder,
                 spanStart = spanStart,
                 spanEnd = spanEnd,
-                backgroundColor = "#EAE5FB".parseColor(),
+                backgroundColor = "#EAE5FB".parseColorOrDefault(),
                 cornerRadius = 2f.dpToPx(),
-                textColor = "#612FFF".parseColor(),
+                textColor = "#612FFF".parseColorOrDefault(),
                 textSize = 11f.dpToPx(),
                 horizontalPadding = 5f.dpToPx(),
                 verticalPadding = 1.5f.dpToPx(),

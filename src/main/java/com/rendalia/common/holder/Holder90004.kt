@@ -8,7 +8,7 @@ import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean90004
 import com.rendalia.common.databinding.Item90004Binding
 import com.rendalia.common.list.BaseViewHolder
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.onClick
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import dialog.DialogButtonInfo
@@ -39,10 +39,10 @@ class Holder90004(parentView: ViewGroup) : BaseViewHolder<HolderBean90004>(paren
             // Only status "1" is shown as an increase with a "+" prefix. Any other status,
             // including an empty one, gets "-".
             if (it.status == "1") {
-                binding.tvJine.setTextColor(parseColor("#7749FF"))
+                binding.tvJine.setTextColor("#7749FF".parseColorOrDefault())
                 binding.tvJine.text = "+" + it.money
             } else {
-                binding.tvJine.setTextColor(parseColor("#08AE62"))
+                binding.tvJine.setTextColor("#08AE62".parseColorOrDefault())
                 binding.tvJine.text = "-" + it.money
             }
             binding.tvJieyu.text = "结余 " + it.after

@@ -7,7 +7,7 @@ import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean90008
 import com.rendalia.common.databinding.Item90005Binding
 import com.rendalia.common.list.BaseViewHolder
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 
 @CellType(90005)
 class Holder90005(parentView: ViewGroup) : BaseViewHolder<HolderBean90008>(parentView, AppResources.Layout.item_90005) {
@@ -41,7 +41,7 @@ class Holder90005(parentView: ViewGroup) : BaseViewHolder<HolderBean90008>(paren
                     }
                 }
                 tvStatus.setTextColor(
-                    color.parseColor()
+                    color.parseColorOrDefault()
                 )
 
             }

@@ -11,7 +11,7 @@ import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean90008
 import com.rendalia.common.databinding.Item90008Binding
 import com.rendalia.common.list.BaseViewHolder
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 
@@ -51,10 +51,10 @@ class Holder90008(
         // Only status "1" shows a purple "+" amount. Any other status, including null, shows a
         // green "-" amount.
         if (bean.status == "1") {
-            binding.moneyText.setTextColor("#7749FF".parseColor())
+            binding.moneyText.setTextColor("#7749FF".parseColorOrDefault())
             binding.moneyText.text = "+" + bean.money
         } else {
-            binding.moneyText.setTextColor("#08AE62".parseColor())
+            binding.moneyText.setTextColor("#08AE62".parseColorOrDefault())
             binding.moneyText.text = "-" + bean.money
         }
         binding.afterText.text = "结余 " + bean.after

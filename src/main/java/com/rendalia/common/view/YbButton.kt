@@ -13,7 +13,7 @@ import android.widget.EditText
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import ca.DensityUtil2
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import java.util.HashSet
 import app.res.R
 
@@ -38,11 +38,11 @@ class YbButton : AppCompatTextView {
         // Already in pixels; it is passed on unchanged as the corner radius.
         val cornerRadius = attributes.getDimensionPixelSize(R.styleable.YbButton_ybCorner, 0)
         val strokeWidth = attributes.getDimensionPixelSize(R.styleable.YbButton_ybStrokeWidth, 0)
-        val solidColor = attributes.getColor(R.styleable.YbButton_ybColor, "#00000000".parseColor())
+        val solidColor = attributes.getColor(R.styleable.YbButton_ybColor, "#00000000".parseColorOrDefault())
         val unableColor = attributes.getColor(
-            R.styleable.YbButton_ybUnableColor, "#00000000".parseColor()
+            R.styleable.YbButton_ybUnableColor, "#00000000".parseColorOrDefault()
         )
-        val strokeColor = attributes.getColor(R.styleable.YbButton_ybStrokeColor, "#000000".parseColor())
+        val strokeColor = attributes.getColor(R.styleable.YbButton_ybStrokeColor, "#000000".parseColorOrDefault())
         attributes.recycle()
         if (styleText == -1) {
             setBackgroundShapeDp(

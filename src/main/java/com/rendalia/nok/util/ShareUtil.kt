@@ -75,7 +75,7 @@ import tools.ScreenUtils
 import tools.VideoDownloadUtil
 import tools.dp
 import tools.newGson
-import tools.toast
+import app.clipboard2.toast
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter

@@ -57,7 +57,7 @@ import tools.CalendarUtil
 import tools.ClipboardUtil
 import tools.NotificationUtil
 import tools.ScreenUtils
-import tools.ToastUtils
+import app.clipboard2.ToastUtil
 import tools.TrackUtil
 import tools.ViewClickUtil
 
@@ -484,7 +484,7 @@ class AndroidInterface(
 
                     api.g(request)
                 } else {
-                    ToastUtils.show("请安装最新版抖音")
+                    ToastUtil.show("请安装最新版抖音")
                 }
             } catch (_: Exception) {
             }
@@ -501,7 +501,7 @@ class AndroidInterface(
             } else "复制成功"
             if (clipBoard.isNullOrEmpty().not()) {
                 ClipboardUtil.setClipData(context, clipBoard)
-                ToastUtils.show(text)
+                ToastUtil.show(text)
             }
         } catch (e: Exception) {
         }
@@ -646,7 +646,7 @@ class AndroidInterface(
 
 
                                         if (uploadedList.isEmpty()) {
-                                            ToastUtils.show("上传失败")
+                                            ToastUtil.show("上传失败")
                                         } else {
                                             val jsonObj = JsonObject()
 

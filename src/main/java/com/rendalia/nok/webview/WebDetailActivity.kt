@@ -31,7 +31,7 @@ import com.rendalia.common.utils.getIntOrDefault
 import com.rendalia.common.utils.getLongOrDefault
 import com.rendalia.common.utils.getStringValue
 import com.rendalia.common.utils.optString
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.setStatusBarColorWithLightMode
 import com.rendalia.nok.R
@@ -205,7 +205,7 @@ class WebDetailActivity : BaseActivity(), CallNativeCallback {
                 binding.toolbar.visibility = View.VISIBLE
                 var barColor: Int = Color.WHITE
                 feature.tc?.takeIf { it.isNotEmpty() }?.let { tcStr ->
-                    barColor = parseColor(tcStr)
+                    barColor = tcStr.parseColorOrDefault()
                     binding.toolbar.setBackgroundColor(barColor)
                 }
                 setStatusBarColorWithLightMode(this, false, barColor)
@@ -226,7 +226,7 @@ class WebDetailActivity : BaseActivity(), CallNativeCallback {
                 setStatusBarColorWithLightMode(
                     this,
                     false,
-                    feature.tc?.takeIf { it.isNotEmpty() }?.let { parseColor(it) } ?: Color.WHITE,
+                    feature.tc?.takeIf { it.isNotEmpty() }?.let { it.parseColorOrDefault() } ?: Color.WHITE,
                 )
             }
         }

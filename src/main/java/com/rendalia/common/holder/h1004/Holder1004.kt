@@ -16,7 +16,7 @@ import com.rendalia.common.data.item.HolderBean1004
 import com.rendalia.common.databinding.Item1004Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.dpToPx
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import navigation.RedirectNavigator
 import org.json.JSONObject
 import app.res.AppResources
@@ -117,7 +117,7 @@ class Holder1004(
     private fun applyCornerBackground(color: String) {
         val drawable =
             GradientDrawable().apply {
-                this.setColor(color.parseColor())
+                this.setColor(color.parseColorOrDefault())
                 6f.dpToPx().let {
                     // Each corner takes an x,y pair in the order top-left, top-right,
                     // bottom-right, bottom-left. Only the two bottom corners get the 6dp radius.

@@ -15,7 +15,7 @@ import com.rendalia.common.databinding.LayoutHomePageRankItemBinding
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.utils.toColor
+import com.rendalia.common.utils.parseColorOrDefault
 
 /**
  * Each banner page is a List<ProductBean> shown as a grid. Data starts null and arrives through
@@ -69,7 +69,7 @@ class HomePageRankAdapter(
             binding.tvTag.visibility = View.GONE
         }
 
-        binding.price.setPrice(bean.after_coupon_price, "#7449FF".toColor())
+        binding.price.setPrice(bean.after_coupon_price, "#7449FF".parseColorOrDefault())
 
     }
 

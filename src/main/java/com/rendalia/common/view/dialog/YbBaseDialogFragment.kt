@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.res.AppResources
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.view.dialog.dialogcontroller.DialogControllerUtils
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayFacade
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayManager
@@ -44,7 +44,7 @@ abstract class YbBaseDialogFragment : DialogFragment(), IDialogController {
         if (window != null) {
             // A transparent window lets the content view's own background show. The rest of the
             // screen is dimmed to 0.6.
-            window.setBackgroundDrawable(ColorDrawable("#00000000".parseColor()))
+            window.setBackgroundDrawable(ColorDrawable("#00000000".parseColorOrDefault()))
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             window.attributes.dimAmount = 0.6f
         }

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.clipboard2.ScreenUtils
 import com.rendalia.common.base.BaseActivity
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.view.dialog.dialogcontroller.DialogControllerUtils
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayFacade
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayManager
@@ -62,7 +62,7 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
         (dialogView.parent as View).background = ColorDrawable(Color.TRANSPARENT)
         val window = dialog.window
         if (window != null) {
-            window.setBackgroundDrawable(ColorDrawable("#00000000".parseColor()))
+            window.setBackgroundDrawable(ColorDrawable("#00000000".parseColorOrDefault()))
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             window.attributes.dimAmount = 0.6f
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.rendalia.common.databinding.DialogConfirmBinding
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayManager
 import kotlin.jvm.JvmField
@@ -116,13 +116,13 @@ class YbConfirmDialog : YbBaseDialogFragment() {
                 }
 
                 if (!leftButtonInfo!!.getTextColorValue().isNullOrEmpty()) {
-                    tvDisAgree.setTextColor(leftButtonInfo!!.getTextColorValue()!!.parseColor())
+                    tvDisAgree.setTextColor(leftButtonInfo!!.getTextColorValue()!!.parseColorOrDefault())
                 }
 
                 if (!leftButtonInfo!!.getBackgroundColorValue().isNullOrEmpty()) {
                     // This is applied after the style background, so a colour set here follows any
                     // style set above.
-                    tvDisAgree.setBackgroundShape(20f.dpToPx(), solidColor = leftButtonInfo!!.getBackgroundColorValue()!!.parseColor())
+                    tvDisAgree.setBackgroundShape(20f.dpToPx(), solidColor = leftButtonInfo!!.getBackgroundColorValue()!!.parseColorOrDefault())
                 }
                 tvDisAgree.text = leftButtonInfo!!.getButtonTextValue()
                 // leftButtonInfo is read again at click time, so reassigning it after the view is
@@ -143,11 +143,11 @@ class YbConfirmDialog : YbBaseDialogFragment() {
                 }
 
                 if (!rightButtonInfo!!.getTextColorValue().isNullOrEmpty()) {
-                    tvAgree.setTextColor(rightButtonInfo!!.getTextColorValue()!!.parseColor())
+                    tvAgree.setTextColor(rightButtonInfo!!.getTextColorValue()!!.parseColorOrDefault())
                 }
 
                 if (!rightButtonInfo!!.getBackgroundColorValue().isNullOrEmpty()) {
-                    tvAgree.setBackgroundShape(20f.dpToPx(), solidColor = rightButtonInfo!!.getBackgroundColorValue()!!.parseColor())
+                    tvAgree.setBackgroundShape(20f.dpToPx(), solidColor = rightButtonInfo!!.getBackgroundColorValue()!!.parseColorOrDefault())
                 }
                 tvAgree.visibility = View.VISIBLE
                 tvAgree.text = rightButtonInfo!!.getButtonTextValue()
@@ -166,7 +166,7 @@ class YbConfirmDialog : YbBaseDialogFragment() {
                 tvTip.text = bottomButtonInfo!!.getButtonTextValue()
 
                 if (!bottomButtonInfo!!.getTextColorValue().isNullOrEmpty()) {
-                    tvTip.setTextColor(bottomButtonInfo!!.getTextColorValue()!!.parseColor())
+                    tvTip.setTextColor(bottomButtonInfo!!.getTextColorValue()!!.parseColorOrDefault())
                 }
 
                 // With no click listener the tip gets no handler, so isClickWithDismissValue has

@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import org.greenrobot.eventbus.Subscribe
 import redirect.RedirectRouter
 import utils.ScreenUtils
-import utils.ToastUtils
+import app.clipboard2.ToastUtil
 import utils.TrackUtil
 import utils.setClickListener
 
@@ -470,7 +470,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
 
     class PageLoadErrorConsumer(val isRefresh: Boolean, val fragment: BaoliaoFragment) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            ToastUtils.show(t.message)
+            ToastUtil.show(t.message)
             // Only a failed refresh replaces the list with the error view. A failed load-more
             // keeps the rows already shown. Both refresh and load-more are finished, because this
             // consumer does not track which indicator is running.

@@ -17,7 +17,7 @@ import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.nok.databinding.ActivityBaoliaoMineBinding
 import com.rendalia.nok.databinding.LayoutBaoliaoIndicatorBinding
 
-import utils.ToastUtil
+import app.clipboard2.ToastUtil
 import utils.ViewUtil
 
 import io.reactivex.rxjava3.disposables.Disposable

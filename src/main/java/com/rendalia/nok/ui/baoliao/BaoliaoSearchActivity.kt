@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import model.DialogButtonInfo
 import router.RedirectRouter
 import utils.setClickListener
-import utils.toast
+import app.clipboard2.toast
 
 @Route(path = "/app/search_baoliao")
 class BaoliaoSearchActivity : BaseActivity() {

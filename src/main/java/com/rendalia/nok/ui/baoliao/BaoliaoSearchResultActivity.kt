@@ -11,7 +11,7 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.nok.databinding.ActivityBaoliaoSearchResultBinding
 import com.rendalia.nok.util.SearchHistoryCache
-import ext.ToastUtils
+import app.clipboard2.ToastUtil
 import ext.setOnSingleClickListener
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -34,7 +34,7 @@ class BaoliaoSearchResultActivity : BaseActivity(){
         override fun accept(t: Throwable) {
             val throwable = t
             activity.apply {
-                ToastUtils.show(throwable.message)
+                ToastUtil.show(throwable.message)
                 if (refresh) binding.allPage.showError()
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
@@ -46,7 +46,7 @@ class BaoliaoSearchResultActivity : BaseActivity(){
         binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             val word = binding.etSearch.text.toString().trim()
             if (word.isEmpty()) {
-                ToastUtils.show("请输入搜索词")
+                ToastUtil.show("请输入搜索词")
                 true
             } else if (keyword == word) {
                 true
@@ -60,7 +60,7 @@ class BaoliaoSearchResultActivity : BaseActivity(){
         binding.tvSearch.setOnSingleClickListener {
             val word = binding.etSearch.text.toString().trim()
             if (word.isEmpty()) {
-                ToastUtils.show("请输入搜索词")
+                ToastUtil.show("请输入搜索词")
             } else if (keyword == word) {
             } else {
                 keyword = word

@@ -25,7 +25,7 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.getFinalPath
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBottomSelectDialogFragment
 import com.rendalia.common.view.dialog.YbConfirmDialog
@@ -249,7 +249,7 @@ class MaterialPublishActivity : BaseActivity() {
                 binding.clSync.visibility = View.VISIBLE
                 binding.tvSync.text = "同步到"
                 binding.tvSyncFirst.text = "选择素材圈"
-                binding.tvSyncFirst.setTextColor("#999999".parseColor())
+                binding.tvSyncFirst.setTextColor("#999999".parseColorOrDefault())
                 syncQuanIds.add(currentQuanInfo!!)
             } else {
                 binding.clSync.visibility = View.GONE
@@ -262,7 +262,7 @@ class MaterialPublishActivity : BaseActivity() {
             binding.tvSync.text = "复用到"
             // In reuse mode the user's own quan is preselected as the target and shown first.
             binding.tvSyncFirst.text = mineQuanInfo?.name ?: ""
-            binding.tvSyncFirst.setTextColor("#7749FF".parseColor())
+            binding.tvSyncFirst.setTextColor("#7749FF".parseColorOrDefault())
             mineQuanInfo?.let {
                 selectedQuanIds.add(it)
             }

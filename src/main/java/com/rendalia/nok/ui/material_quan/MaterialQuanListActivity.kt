@@ -20,7 +20,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.gson
 import com.rendalia.common.utils.removeWhere
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.utils.toColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.toPx
 import com.rendalia.common.utils.toPxFloat
 import com.rendalia.common.view.dialog.YbConfirmDialog
@@ -475,7 +475,7 @@ class MaterialQuanListActivity : BaseActivity() {
                     binding.tvSubtitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, null, null
                     )
-                    binding.tvSubtitle.setTextColor("#6D6D6D".toColor())
+                    binding.tvSubtitle.setTextColor("#6D6D6D".parseColorOrDefault())
                     binding.tvSubtitle.text = "创始人：${item.nickname}"
                 }
                 "3" -> {
@@ -486,7 +486,7 @@ class MaterialQuanListActivity : BaseActivity() {
                         null,
                         null
                     )
-                    binding.tvSubtitle.setTextColor("#5CC96E".toColor())
+                    binding.tvSubtitle.setTextColor("#5CC96E".parseColorOrDefault())
                     binding.tvSubtitle.text = "管理员"
                 }
                 "5" -> {
@@ -497,7 +497,7 @@ class MaterialQuanListActivity : BaseActivity() {
                         null,
                         null
                     )
-                    binding.tvSubtitle.setTextColor("#74DAF1".toColor())
+                    binding.tvSubtitle.setTextColor("#74DAF1".parseColorOrDefault())
                     binding.tvSubtitle.text = "小编"
                 }
                 "4" -> {
@@ -508,14 +508,14 @@ class MaterialQuanListActivity : BaseActivity() {
                         null,
                         null
                     )
-                    binding.tvSubtitle.setTextColor("#FDA90B".toColor())
+                    binding.tvSubtitle.setTextColor("#FDA90B".parseColorOrDefault())
                     binding.tvSubtitle.text = "创始人"
                 }
                 else -> {
                     binding.tvSubtitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, null, null
                     )
-                    binding.tvSubtitle.setTextColor("#6D6D6D".toColor())
+                    binding.tvSubtitle.setTextColor("#6D6D6D".parseColorOrDefault())
                     binding.tvSubtitle.text = "创始人：${item.nickname}"
                 }
             }

@@ -18,7 +18,7 @@ import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.utils.toColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.view.GridItemDecoration
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
 import com.rendalia.nok.R
@@ -66,10 +66,10 @@ class MaterialQuanReportDialog : YbBottomDialogFragment() {
                             // The highlight is derived from selectedReason at every bind, so
                             // recycled views never keep another row's colors.
                             if (selectedReason == position) {
-                                tvReason.setTextColor("#7449ff".toColor())
+                                tvReason.setTextColor("#7449ff".parseColorOrDefault())
                                 tvReason.setBackgroundResource(R.drawable.rectangle_solf0ecfc_rad3)
                             } else {
-                                tvReason.setTextColor("#333333".toColor())
+                                tvReason.setTextColor("#333333".parseColorOrDefault())
                                 tvReason.setBackgroundResource(R.drawable.rectangle_solf8f8f8_rad3)
                             }
                             tvReason.setDebouncedClickListener {

@@ -27,7 +27,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.attachGlideScrollListener
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.getStringValue
-import com.rendalia.common.utils.parseColorSafe
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
@@ -161,8 +161,8 @@ class MaterialReviewActivity : BaseActivity() {
                 val clipPagerTitleView = SimplePagerTitleView(context)
                 clipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
                 clipPagerTitleView.text = title
-                clipPagerTitleView.selectedColor = "#FF813D".parseColorSafe()
-                clipPagerTitleView.normalColor = "#333333".parseColorSafe()
+                clipPagerTitleView.selectedColor = "#FF813D".parseColorOrDefault()
+                clipPagerTitleView.normalColor = "#333333".parseColorOrDefault()
                 clipPagerTitleView.setDebouncedClickListener {
                     onTabClick(index)
                 }

@@ -16,7 +16,7 @@ import network.HttpClient
 
 import io.reactivex.rxjava3.disposables.Disposable
 
-import util.ToastUtil
+import app.clipboard2.ToastUtil
 
 /**
  * Comment list for one product, opened by route with qudao, goods_id and goods_sign.

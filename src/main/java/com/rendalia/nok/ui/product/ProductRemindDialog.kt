@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import com.tencent.mmkv.MMKV
 import com.rendalia.common.data.item.ProductBean
-import com.rendalia.common.utils.parseHexColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
 import com.rendalia.common.view.dialog.YbConfirmDialog
@@ -68,7 +68,7 @@ class ProductRemindDialog : YbBottomDialogFragment() {
             // input. tvMark shows only while there is text.
             override fun afterTextChanged(s: Editable?) {
                 binding.tvMark.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.etPrice.setHintTextColor("#666666".parseHexColor())
+                binding.etPrice.setHintTextColor("#666666".parseColorOrDefault())
                 binding.etPrice.setBackgroundResource(
                     R.drawable.rectangle_solf5f5f5_rad7
                 )
@@ -115,7 +115,7 @@ class ProductRemindDialog : YbBottomDialogFragment() {
             if (binding.switchButton.isChecked) "1" else "0"
         if (!isCancel) {
             if (hintPrice.isEmpty()) {
-                binding.etPrice.setHintTextColor("#EC272B".parseHexColor())
+                binding.etPrice.setHintTextColor("#EC272B".parseColorOrDefault())
                 binding.etPrice.hint = "请输入提醒价格"
                 binding.etPrice.setBackgroundResource(R.drawable.rectangle_strec272b_1_solf5f5f5_rad7)
                 return

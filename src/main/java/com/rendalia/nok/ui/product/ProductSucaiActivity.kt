@@ -14,7 +14,7 @@ import com.rendalia.common.data.ProductDetailMaterialItem
 import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.utils.bindIndicator
 import com.rendalia.common.utils.dpToPx
-import com.rendalia.common.utils.parseHexColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityProductSucaiBinding
@@ -101,8 +101,8 @@ class ProductSucaiActivity : BaseActivity() {
                     text = tab?.title
                     // Selected and normal colours are equal, so only the indicator line marks the
                     // current tab.
-                    selectedColor = parseHexColor("#333333")
-                    normalColor = parseHexColor("#333333")
+                    selectedColor = "#333333".parseColorOrDefault()
+                    normalColor = "#333333".parseColorOrDefault()
                     setDebouncedClickListener {
                         binding.viewPager.currentItem = index
                     }

@@ -6,7 +6,7 @@ import android.text.style.UnderlineSpan
 import com.rendalia.common.data.MaterialContent
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import com.rendalia.common.utils.parseColorInt
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemProductsShareEditReasonBinding
@@ -26,12 +26,12 @@ class ReasonChangeAdapter : YbSingleTypeAdapter<MaterialContent>(null, R.layout.
         // Colour depends on the link: no link gives dark grey, a link with an error gives red,
         // otherwise purple. Text entries ignore has_error for colour.
         if (bean.link.isNullOrEmpty())
-            view.tvReason.setTextColor(parseColorInt("#232323"))
+            view.tvReason.setTextColor("#232323".parseColorOrDefault())
         else
             if (bean.has_error == "1")
-                view.tvReason.setTextColor(parseColorInt("#EC272B"))
+                view.tvReason.setTextColor("#EC272B".parseColorOrDefault())
             else
-                view.tvReason.setTextColor(parseColorInt("#897CFF"))
+                view.tvReason.setTextColor("#897CFF".parseColorOrDefault())
         view.ivDelete.setDebouncedClickListener {
             // Removes by equality with the bound item. The holder's current position is used, not
             // i, because earlier removals shift positions.

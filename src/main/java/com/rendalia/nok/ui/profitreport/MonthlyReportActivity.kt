@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.disableOverScroll
-import com.rendalia.common.utils.parseHexColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.tab.CustomNavigator
 import com.rendalia.nok.databinding.ActivityMonthlyReportBinding
@@ -94,7 +94,7 @@ class MonthlyReportActivity : BaseActivity() {
                 }
                 titleView.text = pageTitles[index]
                 titleView.selectedColor = Color.BLACK
-                titleView.normalColor = parseHexColor("#494949")
+                titleView.normalColor = "#494949".parseColorOrDefault()
                 setDebouncedClickListener(titleView) {
                     // A tab tap only moves the pager; the page callback below then moves the
                     // indicator, so both stay in step.

@@ -33,7 +33,7 @@ import response.CompanyBindResult
 import span.ClickableSpanHelper
 import user.UserManager
 import util.ImageLoader
-import util.ToastUtil
+import app.clipboard2.ToastUtil
 
 @Route(path = "/app/corporate_certification")
 class CorporateCertificationActivity : BaseActivity() {

@@ -23,7 +23,7 @@ import util.ScreenUtil
 import util.dp2px
 import util.gson
 import util.onClick
-import util.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 
 import json.TypeHolder
 
@@ -107,10 +107,10 @@ class ShareFilterPop(
 
             if (selectedTitle.isNullOrEmpty()) {
                 vBinding.tvTitle.text = filters.title
-                vBinding.tvTitle.setTextColor("#666666".parseColor())
+                vBinding.tvTitle.setTextColor("#666666".parseColorOrDefault())
             } else {
                 vBinding.tvTitle.text = filters.selectedTitle
-                vBinding.tvTitle.setTextColor("#6D53FA".parseColor())
+                vBinding.tvTitle.setTextColor("#6D53FA".parseColorOrDefault())
             }
 
             vBinding.ivArrow.setImageResource(if (index == selectedIndex) R.drawable.img_share_arrow_up else R.drawable.img_share_arrow_down)
@@ -195,10 +195,10 @@ class ShareFilterPop(
 
                 if (selectedTitle.isNullOrEmpty()) {
                     it.tvTitle.text = allFilters!![index].title
-                    it.tvTitle.setTextColor("#666666".parseColor())
+                    it.tvTitle.setTextColor("#666666".parseColorOrDefault())
                 } else {
                     it.tvTitle.text = selectedTitle
-                    it.tvTitle.setTextColor("#6D53FA".parseColor())
+                    it.tvTitle.setTextColor("#6D53FA".parseColorOrDefault())
                 }
 
                 it.ivArrow.setImageResource(if (index == selectedIndex) R.drawable.img_share_arrow_up else R.drawable.img_share_arrow_down)

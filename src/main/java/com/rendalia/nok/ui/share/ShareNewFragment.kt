@@ -20,7 +20,7 @@ import com.rendalia.common.utils.bindIndicatorToViewPager2
 import com.rendalia.common.utils.disableOverScroll
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.getColorByHex
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.setupPager
 import com.rendalia.common.view.tab.CustomNavigator
@@ -162,7 +162,7 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
                 // disagree.
                 simplePagerTitleView.text = tabs?.getOrNull(index)?.title
                 simplePagerTitleView.selectedColor = Color.BLACK
-                simplePagerTitleView.normalColor = "#656565".getColorByHex()
+                simplePagerTitleView.normalColor = "#656565".parseColorOrDefault()
                 simplePagerTitleView.setDebouncedClickListener {
                     switchTabIndex(index)
                 }
@@ -176,7 +176,7 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
                 bezierPagerIndicator.roundRadius = 1f.dpToPx()
                 bezierPagerIndicator.yOffset = 10.dpToPxInt().toFloat()
                 bezierPagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
-                bezierPagerIndicator.setColors("#7749FF".getColorByHex())
+                bezierPagerIndicator.setColors("#7749FF".parseColorOrDefault())
                 return bezierPagerIndicator
             }
         }

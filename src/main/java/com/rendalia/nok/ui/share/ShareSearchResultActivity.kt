@@ -30,7 +30,7 @@ import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.getGson
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.tab.CustomNavigator
 import com.rendalia.nok.R
@@ -383,10 +383,10 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
             val selectedText = filter.selectedTitle
             if (selectedText.isNullOrEmpty()) {
                 filterBinding.tvTitle.text = filter.title
-                filterBinding.tvTitle.setTextColor("#666666".parseColor())
+                filterBinding.tvTitle.setTextColor("#666666".parseColorOrDefault())
             } else {
                 filterBinding.tvTitle.text = selectedText
-                filterBinding.tvTitle.setTextColor("#6D53FA".parseColor())
+                filterBinding.tvTitle.setTextColor("#6D53FA".parseColorOrDefault())
             }
             filterBinding.ivArrow.setImageResource(R.drawable.img_share_arrow_down)
             filterBinding.root.setDebouncedClickListener {
@@ -469,10 +469,10 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
                 val selectedText = filters!![idx].selectedTitle
                 if (selectedText.isNullOrEmpty()) {
                     binding.tvTitle.text = filters!![idx].title
-                    binding.tvTitle.setTextColor("#666666".parseColor())
+                    binding.tvTitle.setTextColor("#666666".parseColorOrDefault())
                 } else {
                     binding.tvTitle.text = selectedText
-                    binding.tvTitle.setTextColor("#6D53FA".parseColor())
+                    binding.tvTitle.setTextColor("#6D53FA".parseColorOrDefault())
                 }
             }
         }

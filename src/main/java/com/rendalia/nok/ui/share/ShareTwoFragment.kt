@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import utils.DateUtil
-import utils.ToastUtils
+import app.clipboard2.ToastUtil
 import utils.TrackUtil
 import utils.dp2px
 import utils.getGson
@@ -327,7 +327,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                 }
             }, object : Consumer<Throwable> {
                 override fun accept(t: Throwable) {
-                    ToastUtils.show(t.message)
+                    ToastUtil.show(t.message)
                     binding.ybContentPage.showError()
                 }
 
@@ -490,7 +490,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
          * shown. Both finish calls run, so whichever gesture is active is ended.
          */
         private fun handleError(throwable: Throwable) {
-            ToastUtils.show(throwable.message)
+            ToastUtil.show(throwable.message)
             if (isRefresh) {
                 fragment.binding.ybContentPage.showError()
             }

@@ -13,7 +13,7 @@ import com.google.android.material.shape.l_2
 import com.rendalia.common.data.item.ProductTag
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.toColorInt
+import androidx.core.graphics.toColorInt
 
 class YbProductTagTv @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.utils.getStringValue
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.R
@@ -84,7 +84,7 @@ class YbAiSearchUnbindDialog: YbBaseDialogFragment() {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )  // 添加下划线
             spannableString.setSpan(
-                ForegroundColorSpan("#7449FF".parseColor()),
+                ForegroundColorSpan("#7449FF".parseColorOrDefault()),
                 start,
                 end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -12,7 +12,7 @@ import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.view.GridItemDecoration
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
 import com.rendalia.nok.R
@@ -78,10 +78,10 @@ class BaoliaoReportDialog : YbBottomDialogFragment() {
                     // Matching is by string equality, so duplicate reason strings would both be
                     // highlighted.
                     if (items[pos] == selectedReason) {
-                        bind.tvReason.setTextColor(parseColor("#7449ff"))
+                        bind.tvReason.setTextColor("#7449ff".parseColorOrDefault())
                         bind.tvReason.setBackgroundResource(R.drawable.rectangle_solf0ecfc_rad3)
                     } else {
-                        bind.tvReason.setTextColor(parseColor("#333333"))
+                        bind.tvReason.setTextColor("#333333".parseColorOrDefault())
                         bind.tvReason.setBackgroundResource(R.drawable.rectangle_solf8f8f8_rad3)
                     }
 

@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import seckill.SeckillSlot
-import utils.ToastUtils
+import app.clipboard2.ToastUtil
 import utils.TrackHelper
 import org.json.JSONObject
 import com.rendalia.common.data.LastIdListDataResult
@@ -209,7 +209,7 @@ class SeckillActivity : BaseActivity() {
                     }
                 },
                 {
-                    ToastUtils.show(it.message)
+                    ToastUtil.show(it.message)
                     if (isReset) {
                         binding.content.showError()
                     } else {

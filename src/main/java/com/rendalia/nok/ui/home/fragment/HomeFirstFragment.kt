@@ -40,7 +40,7 @@ import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.disableOverScroll
 import com.rendalia.common.utils.gson
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayFacade
 import com.rendalia.common.view.tab.CustomNavigator
@@ -702,13 +702,13 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                 binding.ivHeader.setImageResource(R.drawable.rectangle_gratb_7449ff_9372fd)
 
                 // 设置刷新控件背景色
-                binding.refreshLayout.setHeaderBackgroundColor("#9372fd".parseColor())
+                binding.refreshLayout.setHeaderBackgroundColor("#9372fd".parseColorOrDefault())
             } else {
                 // 头部背景图
                 if (headerBgImg.header_image.isNullOrEmpty()) {
                     // 头部背景显示为空时，设置为背景色
                     if (!headerBgImg.header_color.isNullOrEmpty()) {
-                        val color = headerBgImg.header_color!!.parseColor()
+                        val color = headerBgImg.header_color!!.parseColorOrDefault()
                         binding.ivHeader.visibility = VISIBLE
                         binding.ivHeader.setImageDrawable(ColorDrawable(color))
 
@@ -741,7 +741,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                         ).into(binding.ivHeader)
 
                     val headerBgColor = if (!headerBgImg.header_color.isNullOrEmpty()) {
-                        headerBgImg.header_color!!.parseColor()
+                        headerBgImg.header_color!!.parseColorOrDefault()
                     } else {
                         Color.TRANSPARENT
                     }

@@ -39,11 +39,11 @@ import kotlin.jvm.JvmStatic
 import numbers.toRoundedInt
 import org.greenrobot.eventbus.Subscribe
 import utils.ImageLoader
-import utils.ToastUtils
+import app.clipboard2.ToastUtil
 import utils.clickNoRepeat
 import utils.dpToPx
 import utils.dpToPxInt
-import utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 
 class HomePageOtherFragment : BaseFragment() {
     private var homeTitleData: HomeTitleData? = null
@@ -95,7 +95,7 @@ class HomePageOtherFragment : BaseFragment() {
     }
 
     private fun initView() {
-        binding.refreshLayout.setHeaderBackgroundColor(parseColor("#ffffff"))
+        binding.refreshLayout.setHeaderBackgroundColor("#ffffff".parseColorOrDefault())
         binding.cont.let {
             it.setTargetView(binding.contentList)
             it.setEmptyConfig(
@@ -355,7 +355,7 @@ class HomePageOtherFragment : BaseFragment() {
 
     class ErrorConsumer(private val isRefresh: Boolean, private val fragment: HomePageOtherFragment) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            ToastUtils.show(it.message)
+            ToastUtil.show(it.message)
             if (isRefresh) {
                 // A failed refresh swaps to the error view. A failed load-more keeps the current
                 // items visible.

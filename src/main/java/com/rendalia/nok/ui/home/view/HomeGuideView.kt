@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import util.NumberUtil
 
 /**
@@ -124,7 +124,7 @@ class HomeGuideView : RelativeLayout {
         // window content underneath.
         val saved =
             canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
-        canvas.drawColor("#b3000000".parseColor())
+        canvas.drawColor("#b3000000".parseColorOrDefault())
         if (guideViewInfo?.targetRect != null) {
             // When a bitmap is set it is painted over targetRect instead of cutting a hole.
             if (bitmap != null) {

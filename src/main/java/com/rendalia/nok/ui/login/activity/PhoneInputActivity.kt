@@ -29,7 +29,7 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.common.view.tab.CustomNavigator
 import com.rendalia.nok.R
@@ -620,8 +620,8 @@ class PhoneInputActivity : BaseActivity(),
                 } else {
                     "密码登录"
                 }
-                titleView.selectedColor = "#333333".parseColor()
-                titleView.normalColor = "#999999".parseColor()
+                titleView.selectedColor = "#333333".parseColorOrDefault()
+                titleView.normalColor = "#999999".parseColorOrDefault()
                 titleView.setDebouncedClickListener { view ->
                     onTabClick(index, view)
                 }
@@ -636,7 +636,7 @@ class PhoneInputActivity : BaseActivity(),
                 indicator.roundRadius = dpToPx(2f)
                 indicator.yOffset = 8.dpToPxInt().toFloat()
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.setColors("#7749FF".parseColor())
+                indicator.setColors("#7749FF".parseColorOrDefault())
                 return indicator
             }
         }

@@ -12,7 +12,7 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityPwdLoginBinding
 import com.rendalia.nok.ui.settings.ChangePwdActivity
 import api.ApiClient
-import utils.ToastUtil
+import app.clipboard2.ToastUtil
 import utils.setClickListener
 import login.LoginUtils
 

@@ -21,7 +21,7 @@ import g9.AppSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import j6.SensorsTracker
-import j6.ToastUtil
+import app.clipboard2.ToastUtil
 import j6.ViewUtils
 import l7.LoginUtils
 import org.json.JSONObject

@@ -19,7 +19,7 @@ import network.ApiClient
 import network.ApiResult
 import org.json.JSONObject
 import utils.SensorsTracker
-import utils.ToastUtil
+import app.clipboard2.ToastUtil
 
 abstract class LoginUtil {
     /**

@@ -13,7 +13,7 @@ import com.rendalia.common.data.InvitationCodeData
 import com.rendalia.common.data.WeixinData
 import com.rendalia.common.databinding.DialogConfirmBinding
 import io.reactivex.rxjava3.functions.Consumer
-import utils.ToastUtils
+import app.clipboard2.ToastUtil
 
 /**
  * Runs the one-key phone login flow; loading and dialogs only appear when the foreground activity
@@ -57,7 +57,7 @@ class OneKeyLoginUtils(val activity: BaseActivity) : LoginUtil() {
                 activity.finish()
             }, {
                 // On failure the activity stays open so the user can retry.
-                ToastUtils.show(it.message)
+                ToastUtil.show(it.message)
                 hideLoading()
                 LoginManager.loginFailed(phone, "本机号码一键登录", loginType == 1, it.message)
             })
@@ -133,7 +133,7 @@ class OneKeyLoginUtils(val activity: BaseActivity) : LoginUtil() {
     private class ErrorToastConsumer : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             if (!throwable.message.isNullOrEmpty()) {
-                ToastUtils.show(throwable.message)
+                ToastUtil.show(throwable.message)
             }
         }
     }

@@ -30,7 +30,7 @@ import network.ApiClient
 import popup.PopupManager
 import util.ClipboardHelper
 import util.SchedulerProvider
-import util.ToastUtil
+import app.clipboard2.ToastUtil
 import util.dp2px
 import util.dp2pxF
 import util.onClick

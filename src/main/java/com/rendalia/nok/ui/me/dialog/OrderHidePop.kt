@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.AttachPopupView
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.getStringValue
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemOrderHidePopBinding
 import com.rendalia.nok.databinding.LayoutOrderHidePopBinding
@@ -57,7 +57,7 @@ class OrderHidePop(
             // Every row but the last gets a divider.
             vDivider.isVisible = position != items.size - 1
             mBinding.tvTitle.setTextColor(
-                (if (currentSelected == item) "#7449ff" else "#333333").parseColor()
+                (if (currentSelected == item) "#7449ff" else "#333333").parseColorOrDefault()
             )
             mBinding.tvTitle.text = options.getStringValue(item)
         }

@@ -27,7 +27,7 @@ import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.disableOverScroll
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.FragmentShareFriendBinding
@@ -251,7 +251,7 @@ class ShareFriendFragment : BaseFragment() {
         // Lets the indicator follow adapter data changes, such as the list set in getData.
         ybSingleTypeAdapter.registerAdapterDataObserver(binding.navigator.adapterDataObserver)
         binding.navigator.setViewPager(binding.viewPager)
-        binding.navigator.tintIndicator(parseColor("#7D4FFD"), parseColor("#aaaaaa"))
+        binding.navigator.tintIndicator("#7D4FFD".parseColorOrDefault(), "#aaaaaa".parseColorOrDefault())
         binding.viewPager.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -39,7 +39,7 @@ class BrowseTaskProgressView : View {
     var endY = 0f
 
     private var paint = Paint().apply {
-        color = parseColor("#E63726")
+        color = "#E63726".parseColorOrDefault()
         isAntiAlias = true
         setAntiAlias(true)
         strokeWidth = 12F
@@ -139,8 +139,8 @@ class BrowseTaskProgressView : View {
             val linearGradient = LinearGradient(
                 view.startX, view.startY,
                 view.endX, view.endY,
-                parseColor("#FFC1B4"),
-                parseColor("#F6373F"),
+                "#FFC1B4".parseColorOrDefault(),
+                "#F6373F".parseColorOrDefault(),
                 Shader.TileMode.CLAMP
             )
             view.paint.shader = linearGradient

@@ -12,7 +12,7 @@ import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.databinding.ActivityMsgProfitBinding
-import toast.makeToast
+import app.clipboard2.toast
 
 @Route(path = "/app/message_earn")
 class MsgProfitActivity : BaseActivity() {
@@ -90,7 +90,7 @@ class MsgProfitActivity : BaseActivity() {
         ApiClient.getInstance().post("api/system/messageV2", params, MsgListResult::class.java,
                 object : ResponseCallback<MsgListResult>() {
                     override fun onError(errorMessage: String, errorCode: Int) {
-                        errorMessage.makeToast()
+                        errorMessage.toast()
                         // A failed load-more keeps the shown list; only a failed refresh swaps in
                         // the error view.
                         if (isRefresh) {

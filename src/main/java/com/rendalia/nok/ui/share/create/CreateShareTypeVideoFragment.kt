@@ -16,7 +16,7 @@ import com.rendalia.nok.databinding.FragmentCreateShareTypeVideoBinding
 import com.rendalia.nok.ui.share.shareaction.GetUrlDialog
 import com.rendalia.nok.util.RedirectHelper
 import utils.ImageLoader
-import utils.ToastUtils
+import app.clipboard2.ToastUtil
 import utils.TrackUtil
 import utils.VideoDownloadUtil
 import utils.ViewClickUtil
@@ -35,7 +35,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
         // by the system arrives without them; the host activity is closed instead of showing an
         // empty page.
         if (!this::shareCreateData.isInitialized || !this::productBean.isInitialized) {
-            ToastUtils.show("初始化失败")
+            ToastUtil.show("初始化失败")
             activity?.finish()
             return
         }

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import q8.b_2
 import util.ClipboardUtils
-import util.ToastUtils
+import app.clipboard2.ToastUtil
 import util.ViewClickUtil
 import util.ViewClickUtil.onClick
 import x8.a_2
@@ -109,7 +109,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 if (result?.url.isNullOrEmpty()) {
                     // Only report failure once the countdown is no longer running
                     if (countDown?.isDisposed != false) {
-                        ToastUtils.show("生成失败，请重试")
+                        ToastUtil.show("生成失败，请重试")
                         inflate.groupProgress.visibility = View.GONE
                         inflate.tvGet.visibility = View.VISIBLE
                     }
@@ -142,7 +142,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 // A null or disposed countdown both count as stopped. While the timer runs,
                 // failures stay silent and the request is retried when it reaches zero.
                 if (countDown?.isDisposed != false) {
-                    ToastUtils.show("生成失败，请重试")
+                    ToastUtil.show("生成失败，请重试")
                     inflate.groupProgress.visibility = View.GONE
                     inflate.tvGet.visibility = View.VISIBLE
                 }
@@ -205,14 +205,14 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 // Only the exact string "0" blocks generation; a null count lets the request
                 // proceed.
                 if (info?.video_url_count == "0") {
-                    ToastUtils.show("今日生成次数已达上限")
+                    ToastUtil.show("今日生成次数已达上限")
                     return@onClick
                 }
                 // These channels need the poster image uploaded before the link can be requested
                 if (product?.qudao == "1" || product?.qudao == "2") {
                     if (imageUrl.isNullOrEmpty()) {
                         if (generateUrl.isNullOrEmpty()) {
-                            ToastUtils.show("海报图生成中，请稍后再试")
+                            ToastUtil.show("海报图生成中，请稍后再试")
                             return@onClick
                         }
                         inflate.groupProgress.visibility = View.VISIBLE
@@ -237,7 +237,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                                 imageUrl = it
                                 getUrl()
                             } else {
-                                ToastUtils.show("海报图上传失败，请稍后再试")
+                                ToastUtil.show("海报图上传失败，请稍后再试")
                                 // Stopping the timer here prevents it from retrying the request at
                                 // zero without an uploaded image.
                                 countDown?.dispose()
@@ -255,7 +255,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 getUrl()
             } else {
                 ClipboardUtils.copy(context, current?.url)
-                ToastUtils.show("复制成功")
+                ToastUtil.show("复制成功")
             }
         }
         // Shows the entry at currentSelected, which starts at 0. Copy is offered only when that

@@ -24,7 +24,7 @@ import com.rendalia.common.data.IncomeData
 import com.rendalia.common.data.IncomeDataResult
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.http.ApiClient
-import com.rendalia.common.utils.parseHexColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
@@ -397,7 +397,7 @@ class ProfitActivity : BaseActivity() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         content.setSpan(
-            ForegroundColorSpan("#333333".parseHexColor()),
+            ForegroundColorSpan("#333333".parseColorOrDefault()),
             firstStart,
             firstStart + 5,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -411,7 +411,7 @@ class ProfitActivity : BaseActivity() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         content.setSpan(
-            ForegroundColorSpan("#333333".parseHexColor()),
+            ForegroundColorSpan("#333333".parseColorOrDefault()),
             secondStart,
             secondStart + 5,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -425,7 +425,7 @@ class ProfitActivity : BaseActivity() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         content.setSpan(
-            ForegroundColorSpan("#333333".parseHexColor()),
+            ForegroundColorSpan("#333333".parseColorOrDefault()),
             thirdStart,
             thirdStart + 5,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -439,7 +439,7 @@ class ProfitActivity : BaseActivity() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         content.setSpan(
-            ForegroundColorSpan("#333333".parseHexColor()),
+            ForegroundColorSpan("#333333".parseColorOrDefault()),
             fourthStart,
             fourthStart + 5,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -453,7 +453,7 @@ class ProfitActivity : BaseActivity() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         content.setSpan(
-            ForegroundColorSpan("#333333".parseHexColor()),
+            ForegroundColorSpan("#333333".parseColorOrDefault()),
             fifthStart,
             fifthStart + 5,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -21,7 +21,7 @@ import com.rendalia.common.data.config.DateRange
 import com.rendalia.common.data.item.BaseHolderBean
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.YbBaseAdapter
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
@@ -319,7 +319,7 @@ class SettleDetailActivity : BaseActivity(), OnDatePickedListener {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            ForegroundColorSpan(parseColor("#333333")),
+            ForegroundColorSpan("#333333".parseColorOrDefault()),
             start, start + "结算订单：".length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -330,7 +330,7 @@ class SettleDetailActivity : BaseActivity(), OnDatePickedListener {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            ForegroundColorSpan(parseColor("#333333")),
+            ForegroundColorSpan("#333333".parseColorOrDefault()),
             start, start + "维权订单：".length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -341,7 +341,7 @@ class SettleDetailActivity : BaseActivity(), OnDatePickedListener {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            ForegroundColorSpan(parseColor("#333333")),
+            ForegroundColorSpan("#333333".parseColorOrDefault()),
             start, start + "违规订单：".length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -352,7 +352,7 @@ class SettleDetailActivity : BaseActivity(), OnDatePickedListener {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            ForegroundColorSpan(parseColor("#333333")),
+            ForegroundColorSpan("#333333".parseColorOrDefault()),
             start, start + "审核失败：".length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )

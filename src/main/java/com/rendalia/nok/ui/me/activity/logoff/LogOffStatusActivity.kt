@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.http.ApiClient
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.nok.databinding.ActivityLogOffStatusBinding
 import com.rendalia.nok.ui.settings.AccountActivity
 import io.reactivex.rxjava3.core.Observable
@@ -104,7 +104,7 @@ class LogOffStatusActivity : BaseActivity() {
                         // For example, an hms of length 8 colours 8 to 16.
                         val msg = SpannableString("注销进度倒计时：$hms").apply {
                             setSpan(
-                                ForegroundColorSpan(parseColor("#7449FF")), 8, hms.length + 8,
+                                ForegroundColorSpan("#7449FF".parseColorOrDefault()), 8, hms.length + 8,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }

@@ -25,7 +25,7 @@ import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.utils.bindDisposable
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.utils.toColorValue
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.view.GridItemDecoration
 import com.rendalia.nok.databinding.ActivityExchangeCenterBinding
 import com.rendalia.nok.ui.me.activity.signin.adapter.SignInExchangeCenterAdapter
@@ -250,7 +250,7 @@ class ExchangeCenterActivity : BaseActivity() {
     override fun initView() {
         binding.ybRefreshHeader.setLoadingStyle(true)
         binding.refreshLayout.setHeaderBackgroundColor(
-            "#feddd7".toColorValue()
+            "#feddd7".parseColorOrDefault()
         )
 
         binding.scrollView.setOnScrollChangeListener(
@@ -445,8 +445,8 @@ class ExchangeCenterActivity : BaseActivity() {
         // Scroll offset mapped to 0..1 over the first scrollThreshold pixels, e.g. scrollY 175
         // gives 0.5 and anything from 350 up gives 1.
         val ratio = (min(scrollThreshold, scrollY).toFloat() / scrollThreshold.toFloat())
-        val light = "#ffffff".toColorValue()
-        val dark = "#feddd7".toColorValue()
+        val light = "#ffffff".parseColorOrDefault()
+        val dark = "#feddd7".parseColorOrDefault()
         binding.toolbar.setBackgroundColor(blendColor(dark, light, ratio))
     }
 

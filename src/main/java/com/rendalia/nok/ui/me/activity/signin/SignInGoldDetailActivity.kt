@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.utils.dpToPx
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivitySignInGoldDetailBinding
@@ -72,8 +72,8 @@ class SignInGoldDetailActivity : BaseActivity() {
                     val tab = SimplePagerTitleView(context).apply {
                         // Any index other than 0 gets the second label.
                         text = if (index == 0) "奖励明细" else "消耗明细"
-                        selectedColor = parseColor("#1E243B")
-                        normalColor = parseColor("#A3A3A3")
+                        selectedColor = "#1E243B".parseColorOrDefault()
+                        normalColor = "#A3A3A3".parseColorOrDefault()
                         typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                         // The click only changes the pager page. The indicator then moves through

@@ -30,7 +30,7 @@ import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbLoadAndPageAdapter
 import com.rendalia.common.utils.dp
 import com.rendalia.common.utils.jsonParser
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityCompareResultConstraintBinding
@@ -610,7 +610,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                             ToastUtil.show(data.desc)
                             binding.loadingTask.visibility = View.GONE
                             val emptySpan = SpannableString("找相似商品>").apply {
-                                val target = "#7449FF".parseColor()
+                                val target = "#7449FF".parseColorOrDefault()
                                 // The span covers index 0 to 6, which is the whole 6-character
                                 // "找相似商品>" text, so the entire label is clickable.
                                 setSpan(
@@ -650,7 +650,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 // or order params are sent.
                 binding.tvSort.text = item?.title ?: "综合"
                 binding.ivSort.setImageResource(R.drawable.img_arrow_down_white)
-                binding.ivSort.setColorFilter("#666666".parseColor())
+                binding.ivSort.setColorFilter("#666666".parseColorOrDefault())
                 loadTaskResult(true, "")
             }
         })
@@ -664,7 +664,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 selectedChannel = item
                 binding.tvChannel.text = item?.title ?: "全部"
                 binding.ivChannel.setImageResource(R.drawable.img_arrow_down_white)
-                binding.ivChannel.setColorFilter("#666666".parseColor())
+                binding.ivChannel.setColorFilter("#666666".parseColorOrDefault())
                 when (tabIndex) {
                     0 -> loadTaskResult(true, "")
                     1 -> loadTip(true)
@@ -685,7 +685,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         if (!pop.isShow()) {
             binding.tvSort.isChecked = true
             binding.ivSort.setImageResource(R.drawable.img_arrow_up_white)
-            binding.ivSort.setColorFilter("#7749FF".parseColor())
+            binding.ivSort.setColorFilter("#7749FF".parseColorOrDefault())
             pop.setDate(sortOptions)
             var hasAnimal = false
             // Collapse the header first so the popup anchors below the final position
@@ -704,7 +704,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                                 binding.tvSort.isChecked = false
                                 binding.tvSort.text = "综合排序"
                                 binding.ivSort.setImageResource(R.drawable.img_arrow_down_white)
-                                binding.ivSort.setColorFilter("#666666".parseColor())
+                                binding.ivSort.setColorFilter("#666666".parseColorOrDefault())
                             }
                         }
                     })
@@ -722,7 +722,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         if (!pop.isShow()) {
             binding.tvChannel.isChecked = true
             binding.ivChannel.setImageResource(R.drawable.img_arrow_up_white)
-            binding.ivChannel.setColorFilter("#7749FF".parseColor())
+            binding.ivChannel.setColorFilter("#7749FF".parseColorOrDefault())
             pop.setDate(channelOptions)
             var hasAnimal = false
             if (binding.motionLayout.currentState == R.id.start) {
@@ -737,7 +737,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                                 binding.tvChannel.isChecked = false
                                 binding.tvChannel.text = "全部平台"
                                 binding.ivChannel.setImageResource(R.drawable.img_arrow_down_white)
-                                binding.ivChannel.setColorFilter("#666666".parseColor())
+                                binding.ivChannel.setColorFilter("#666666".parseColorOrDefault())
                             }
                         }
                     })
@@ -770,11 +770,11 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         binding.tvSort.isChecked = false
         binding.tvSort.text = "综合排序"
         binding.ivSort.setImageResource(R.drawable.img_arrow_down_white)
-        binding.ivSort.setColorFilter("#666666".parseColor())
+        binding.ivSort.setColorFilter("#666666".parseColorOrDefault())
         binding.tvChannel.isChecked = false
         binding.tvChannel.text = "全部平台"
         binding.ivChannel.setImageResource(R.drawable.img_arrow_down_white)
-        binding.ivChannel.setColorFilter("#666666".parseColor())
+        binding.ivChannel.setColorFilter("#666666".parseColorOrDefault())
         binding.cbSearch.isChecked = false
         when (tabIndex) {
             0 -> {
@@ -877,7 +877,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     page = 1
                     if (baseData.data?.list.isNullOrEmpty()) {
                         val emptySpan = SpannableString("找相似商品>").apply {
-                            val target = "#7449FF".parseColor()
+                            val target = "#7449FF".parseColorOrDefault()
                             setSpan(
                                 ClickableColorSpan(target)
                                 {

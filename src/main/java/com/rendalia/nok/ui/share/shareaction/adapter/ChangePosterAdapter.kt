@@ -23,7 +23,7 @@ import com.huawei.hms.ml.scan.HmsScanBase
 import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.LayoutProductPosterTemplateDefaultBinding
 import com.rendalia.nok.databinding.LayoutProductPosterTemplateDefaultContainerBinding
@@ -441,7 +441,7 @@ class ChangePosterAdapter(private val scale: Float) : RecyclerView.Adapter<Poste
                     binding.tvRecommendReason.setContentAndTag(
                         recommendReason,
                         "推荐语",
-                        parseColor("#EE1E35"),
+                        "#EE1E35".parseColorOrDefault(),
                         dpToPx(3f), dpToPxInt(1), 3f * scale / 109f
                     )
                 }

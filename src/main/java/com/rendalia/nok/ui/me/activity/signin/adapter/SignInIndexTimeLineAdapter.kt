@@ -5,7 +5,7 @@ import app.clipboard2.ImageLoader
 import com.rendalia.common.data.SignDayInfo
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemSignDayBinding
@@ -25,7 +25,7 @@ class SignInIndexTimeLineAdapter(val signInActivity: SignInActivity) : YbSingleT
                 R.drawable.rectangle_solfff3f3_rad7
         )
         // "999999" when checked in, "333333" otherwise.
-        binding.signAction.setTextColor(("#" + if (info.is_checkin == "1") "999999" else "333333").parseColor())
+        binding.signAction.setTextColor(("#" + if (info.is_checkin == "1") "999999" else "333333").parseColorOrDefault())
         binding.signAction.text = info.title
         // The listener is cleared when the day cannot be checked in, because a reused view may
         // still hold an older day's listener.
