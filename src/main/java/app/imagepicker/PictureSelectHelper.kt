@@ -33,6 +33,7 @@ import com.luck.picture.lib.utils.DateUtils
 import com.luck.picture.lib.utils.StyleUtils
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
+import com.rendalia.common.selector.ImageEngine
 import com.yalantis.ucrop.model.AspectRatio
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.base.BaseActivity
@@ -74,7 +75,7 @@ object PictureSelectHelper {
             }
             .setSelectorUIStyle(selectorStyle)
             .setMaxSelectNum(maxCount)
-            .setImageEngine(ImageEngineFactory.create())
+            .setImageEngine(ImageEngine.getInstance())
             .isDisplayCamera(false)
             .setImageSpanCount(3)
             .setPermissionsInterceptListener(PermissionInterceptorAlt())
@@ -545,7 +546,7 @@ object PictureSelectHelper {
                 }
             }
             .setSelectorUIStyle(selectorStyle)
-            .setImageEngine(ImageEngineFactory.create())
+            .setImageEngine(ImageEngine.getInstance())
             .setMaxSelectNum(maxCount)
             .isDisplayCamera(displayCamera)
             .setImageSpanCount(3)

@@ -19,7 +19,7 @@ import common.R;
 
 import router.RedirectHelper;
 
-import utils.ImageLoader;
+import app.clipboard2.ImageLoader;
 import utils.ViewClickUtil;
 
 import java.util.List;

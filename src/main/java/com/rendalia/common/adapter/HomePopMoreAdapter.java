@@ -11,7 +11,7 @@ import com.rendalia.common.data.HomeTitleData;
 
 import common.R;
 
-import utils.ImageLoader;
+import app.clipboard2.ImageLoader;
 import utils.ScreenUtils;
 
 public class HomePopMoreAdapter extends BaseQuickAdapter<HomeTitleData, BaseViewHolder> {

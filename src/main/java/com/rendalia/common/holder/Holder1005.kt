@@ -8,7 +8,7 @@ import com.rendalia.common.data.item.HolderBean1005
 import com.rendalia.common.databinding.Item1005Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setClickListener
-import image.ImageLoader
+import app.clipboard2.ImageLoader
 import redirect.RedirectLauncher
 import resources.R
 

@@ -16,7 +16,7 @@ import com.rendalia.common.utils.ExtensionKt;
 
 import redirect.RedirectLauncher;
 
-import image.ImageLoader;
+import app.clipboard2.ImageLoader;
 
 import java.util.List;
 

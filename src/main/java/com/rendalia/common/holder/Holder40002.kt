@@ -18,7 +18,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.parseHtml
 import com.rendalia.common.utils.setClickListener
 import com.rendalia.common.view.YbBigImageActivity
-import image.ImageLoader
+import app.clipboard2.ImageLoader
 import pool.RecycledViewPools
 import resources.R
 import java.util.Locale

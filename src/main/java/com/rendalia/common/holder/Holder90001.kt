@@ -11,7 +11,7 @@ import com.rendalia.common.data.ProDuctCommentData
 import com.rendalia.common.databinding.Item90001Binding
 import com.rendalia.common.list.BaseViewHolder
 
-import util.ImageLoader
+import app.clipboard2.ImageLoader
 
 import res.AppResources
 

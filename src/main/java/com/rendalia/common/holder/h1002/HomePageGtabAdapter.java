@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendalia.common.data.item.ItemHB1002Item;
 
-import image.ImageLoader;
+import app.clipboard2.ImageLoader;
 
 import resources.AppResources;
 

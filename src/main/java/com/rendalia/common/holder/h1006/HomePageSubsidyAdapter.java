@@ -10,7 +10,7 @@ import com.rendalia.common.YbBaseApplication;
 import com.rendalia.common.data.item.ProductBean;
 import com.rendalia.common.view.SmallFanQuanView;
 
-import image.ImageLoader;
+import app.clipboard2.ImageLoader;
 
 import resources.AppResources;
 

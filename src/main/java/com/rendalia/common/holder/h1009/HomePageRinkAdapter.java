@@ -16,7 +16,7 @@ import com.rendalia.common.YbBaseApplication;
 import com.rendalia.common.data.item.ProductBean;
 import com.rendalia.common.databinding.ItemHomePageRinkBinding;
 
-import util.ImageLoader;
+import app.clipboard2.ImageLoader;
 import util.SensorsTracker;
 import util.ViewUtils;
 

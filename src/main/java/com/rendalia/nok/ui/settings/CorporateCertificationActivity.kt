@@ -32,7 +32,7 @@ import picture.PictureSelectorHelper
 import response.CompanyBindResult
 import span.ClickableSpanHelper
 import user.UserManager
-import util.ImageLoader
+import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 
 @Route(path = "/app/corporate_certification")

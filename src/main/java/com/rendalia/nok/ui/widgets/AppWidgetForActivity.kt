@@ -28,7 +28,7 @@ import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
 import schedulers.SchedulerProvider
 import uischeduler.UiSchedulerProvider
-import widgettarget.AppWidgetImageTarget
+import com.bumptech.glide.request.target.AppWidgetTarget
 
 /**
  * 桌面组件-活动提醒
@@ -96,7 +96,7 @@ class AppWidgetForActivity : AppWidgetProvider() {
                 .l(R.drawable.img_app_widget_activity)
                 .z0(600)
                 .O0(y_2(dpToPxInt(18)))
-                .p1(AppWidgetImageTarget(context, R.id.iv2, views, *appWidgetIds))
+                .p1(AppWidgetTarget(context, R.id.iv2, views, *appWidgetIds))
             views.setViewVisibility(R.id.tvSubTitle2, View.VISIBLE)
             views.setViewVisibility(R.id.tvSubTitle, View.GONE)
             views.setTextViewText(R.id.tvSubTitle2, "${result.data?.list?.getOrNull(0)?.content}")

@@ -28,7 +28,7 @@ import scheduling.SchedulerProvider
 
 import threading.AppSchedulers
 
-import widgettarget.AppWidgetImageTarget
+import com.bumptech.glide.request.target.AppWidgetTarget
 
 class AppWidgetForMaterial : AppWidgetProvider() {
 
@@ -219,19 +219,19 @@ class AppWidgetForMaterial : AppWidgetProvider() {
                 // ids, so the images can arrive after the updateAppWidget call below has already
                 // run.
                 Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(0)?.icon_url).z0(200)
-                    .into(AppWidgetImageTarget(context, R.id.iv1, this, *ids))
+                    .into(AppWidgetTarget(context, R.id.iv1, this, *ids))
 
                 Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(1)?.icon_url).z0(200)
-                    .into(AppWidgetImageTarget(context, R.id.iv2, this, *ids))
+                    .into(AppWidgetTarget(context, R.id.iv2, this, *ids))
 
                 Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(2)?.icon_url).z0(200)
-                    .into(AppWidgetImageTarget(context, R.id.iv3, this, *ids))
+                    .into(AppWidgetTarget(context, R.id.iv3, this, *ids))
 
                 Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(3)?.icon_url).z0(200)
-                    .into(AppWidgetImageTarget(context, R.id.iv4, this, *ids))
+                    .into(AppWidgetTarget(context, R.id.iv4, this, *ids))
 
                 Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(4)?.icon_url).z0(200)
-                    .into(AppWidgetImageTarget(context, R.id.iv5, this, *ids))
+                    .into(AppWidgetTarget(context, R.id.iv5, this, *ids))
 
             } else {
                 // In this branch no row click handlers are set; the rows are only hidden.

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import org.greenrobot.eventbus.EventBus
 import scheduler.SchedulerProvider
-import target.AppWidgetImageTarget
+import com.bumptech.glide.request.target.AppWidgetTarget
 
 /**
  * Home-screen widget that fills a search box and five shortcut rows from one server request. Each
@@ -150,7 +150,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
             // image is applied after it arrives.
             Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(0)?.icon_url).z0(200)
                 .into(
-                    AppWidgetImageTarget(
+                    AppWidgetTarget(
                         context,
                         R.id.iv1,
                         views,
@@ -159,7 +159,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
                 )
             Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(1)?.icon_url).z0(200)
                 .into(
-                    AppWidgetImageTarget(
+                    AppWidgetTarget(
                         context,
                         R.id.iv2,
                         views,
@@ -168,7 +168,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
                 )
             Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(2)?.icon_url).z0(200)
                 .into(
-                    AppWidgetImageTarget(
+                    AppWidgetTarget(
                         context,
                         R.id.iv3,
                         views,
@@ -177,7 +177,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
                 )
             Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(3)?.icon_url).z0(200)
                 .into(
-                    AppWidgetImageTarget(
+                    AppWidgetTarget(
                         context,
                         R.id.iv4,
                         views,
@@ -186,7 +186,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
                 )
             Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(4)?.icon_url).z0(200)
                 .into(
-                    AppWidgetImageTarget(
+                    AppWidgetTarget(
                         context,
                         R.id.iv5,
                         views,

@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.JvmStatic
 import numbers.toRoundedInt
 import org.greenrobot.eventbus.Subscribe
-import utils.ImageLoader
+import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 import utils.clickNoRepeat
 import utils.dpToPx

@@ -15,7 +15,7 @@ import com.rendalia.nok.databinding.ItemExchangeGiftBinding
 import com.rendalia.nok.databinding.ItemExchangeGoldBinding
 import com.rendalia.nok.databinding.ItemExchangeMoreBinding
 import com.rendalia.nok.ui.me.activity.signin.ExchangeCenterActivity
-import image.ImageLoader
+import app.clipboard2.ImageLoader
 
 class SignInExchangeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

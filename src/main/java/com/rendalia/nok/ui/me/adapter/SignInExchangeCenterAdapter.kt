@@ -11,7 +11,7 @@ import com.rendalia.common.utils.setOnSingleClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemExchangeCenterGiftBinding
 import com.rendalia.nok.databinding.ItemExchangeCenterGoldBinding
-import imageloader.ImageLoader
+import app.clipboard2.ImageLoader
 
 class SignInExchangeCenterAdapter constructor(
     private val onItemClick: (goldType: Boolean, info: ExchangeItemInfo) -> Unit,

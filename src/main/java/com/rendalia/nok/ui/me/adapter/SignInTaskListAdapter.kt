@@ -10,7 +10,7 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemTaskInfoBinding
 import com.rendalia.nok.ui.me.dialog.DialogButtonInfo
 import com.rendalia.nok.ui.me.dialog.SignInConfirmDialog
-import imageloader.ImageLoader
+import app.clipboard2.ImageLoader
 import kotlin.math.min
 
 class SignInTaskListAdapter constructor(

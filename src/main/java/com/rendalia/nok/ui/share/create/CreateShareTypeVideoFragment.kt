@@ -15,7 +15,7 @@ import com.rendalia.common.view.PermissionUtil
 import com.rendalia.nok.databinding.FragmentCreateShareTypeVideoBinding
 import com.rendalia.nok.ui.share.shareaction.GetUrlDialog
 import com.rendalia.nok.util.RedirectHelper
-import utils.ImageLoader
+import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 import utils.TrackUtil
 import utils.VideoDownloadUtil

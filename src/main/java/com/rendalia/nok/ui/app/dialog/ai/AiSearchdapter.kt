@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rendalia.common.data.home.AiSearchData
 import com.rendalia.nok.R
-import image.ImageLoader
+import app.clipboard2.ImageLoader
 
 /**
  * Rows inflate item_ai_search, which must contain tv_name and iv_icon.

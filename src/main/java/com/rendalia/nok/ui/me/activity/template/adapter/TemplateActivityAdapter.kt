@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rendalia.common.data.template.TemplateItemData
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.databinding.ItemTemplateActivitySelectorBinding
-import imageloader.displayImage
+import app.clipboard2.loadImage
 
 /**
  * Keeps at most one item selected. The listener gets a copy of the newly selected item, or null
@@ -43,7 +43,7 @@ class TemplateActivityAdapter(private val selectionListener: ((TemplateItemData?
         when (holder) {
             is TemplateActivitySelector -> {
                 holder.itemView.context
-                    .displayImage(item.template_activity_image, holder.binding.activityImage)
+                    .loadImage(item.template_activity_image, holder.binding.activityImage)
                 holder.binding.checkbox.isChecked = item.isSelected
 
                 holder.binding.root.setDebouncedClickListener {

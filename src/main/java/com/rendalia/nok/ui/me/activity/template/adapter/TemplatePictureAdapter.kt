@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.youth.banner.adapter.BannerAdapter
 import com.rendalia.nok.R
-import imageloader.loadImage
+import app.clipboard2.loadImage
 
 class TemplatePictureAdapter(val context: Context, list: MutableList<String>? = null) : BannerAdapter<String, BannerViewHolder>(list) {
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
