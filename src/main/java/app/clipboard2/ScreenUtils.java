@@ -23,6 +23,10 @@ public class ScreenUtils {
         return YbBaseApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
     }
 
+    public static int getScreenHeight() {
+        return YbBaseApplication.getInstance().getResources().getDisplayMetrics().heightPixels;
+    }
+
     public static int getRealHeight() {
         WindowManager windowManager = (WindowManager) YbBaseApplication.getInstance().getSystemService(Context.WINDOW_SERVICE);
         Point point = new Point();

@@ -12,7 +12,7 @@ import com.rendalia.common.data.HomeTitleData;
 import common.R;
 
 import app.clipboard2.ImageLoader;
-import utils.ScreenUtils;
+import app.clipboard2.ScreenUtils;
 
 public class HomePopMoreAdapter extends BaseQuickAdapter<HomeTitleData, BaseViewHolder> {
 

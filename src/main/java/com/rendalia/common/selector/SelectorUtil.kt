@@ -35,10 +35,10 @@ import com.yalantis.ucrop.model.AspectRatio
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.view.PermissionDialogUtil
-import utils.dp
 import repository.LoginRepository
 import resource.R
 import java.io.File
+import com.rendalia.common.utils.dpToPxInt
 
 object SelectorUtil {
 
@@ -289,7 +289,7 @@ object SelectorUtil {
         selectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.white))
 
         val titleBarStyle = TitleBarStyle()
-        titleBarStyle.setTitleBarHeight(dp(56))
+        titleBarStyle.setTitleBarHeight(dpToPxInt(56))
         titleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.white))
         titleBarStyle.setTitleDrawableRightResource(R.drawable.icon_selector_arrow_down)
         titleBarStyle.setTitleLeftBackResource(R.drawable.icon_selector_close)
@@ -299,7 +299,7 @@ object SelectorUtil {
 
 
         val bottomNavBarStyle = BottomNavBarStyle()
-        titleBarStyle.setTitleBarHeight(dp(49))
+        titleBarStyle.setTitleBarHeight(dpToPxInt(49))
         bottomNavBarStyle.setBottomNarBarBackgroundColor(ContextCompat.getColor(context, R.color.white))
         bottomNavBarStyle.setBottomOriginalTextColor(ContextCompat.getColor(context, R.color.clr_333333))
         bottomNavBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(context, R.color.white)) //预览父布局背景色

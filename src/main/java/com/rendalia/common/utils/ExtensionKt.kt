@@ -390,6 +390,14 @@ fun dpToPx(dp: Float): Float {
  */
 fun dpToPxInt(dp: Int): Int = dpToPx(dp.toFloat()).roundToInt()
 
+/** dpToPx 的扩展写法，如 20f.dpToPx() */
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Float = dpToPx(this)
+
+/** dpToPxInt 的扩展写法，如 8.dpToPxInt() */
+@JvmName("intDpToPxInt")
+fun Int.dpToPxInt(): Int = dpToPxInt(this)
+
 /**
  * 将 px 值转换为 dp 值
  * @param px 要转换的 px 值

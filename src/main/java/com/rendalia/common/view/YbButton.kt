@@ -12,10 +12,11 @@ import android.view.Gravity
 import android.widget.EditText
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import ca.DensityUtil2
 import com.rendalia.common.utils.parseColorOrDefault
 import java.util.HashSet
 import app.res.R
+import kotlin.math.roundToInt
+import com.rendalia.common.utils.dpToPx
 
 /**
  * Single-line, centred text view whose background comes from XML attributes, either as a plain
@@ -148,7 +149,7 @@ class YbButton : AppCompatTextView {
             cornerRadii = null,
             colors = null,
             orientation = GradientDrawable.Orientation.TL_BR,
-            strokeWidth = DensityUtil2.dpToPx(strokeWidth),
+            strokeWidth = dpToPx(strokeWidth).roundToInt(),
             strokeColor = strokeColor,
             solidColor = solidColor,
             unableColor = unableColor

@@ -71,9 +71,7 @@ import com.rendalia.nok.databinding.LayoutSharePosterBinding
 import com.rendalia.nok.ui.share.shareaction.ShareVideoMedia
 import com.rendalia.nok.ui.share.shareaction.adapter.ChangePosterAdapter
 
-import tools.ScreenUtils
 import tools.VideoDownloadUtil
-import tools.dp
 import tools.newGson
 import app.clipboard2.toast
 
@@ -96,6 +94,8 @@ import kotlin.math.roundToInt
 import rxandroid.MainSchedulers
 
 import rxschedulers.BackgroundSchedulers
+import app.clipboard2.ScreenUtils
+import com.rendalia.common.utils.dpToPxInt
 
 object ShareUtil {
 
@@ -218,8 +218,8 @@ object ShareUtil {
                 try {
                     Glide.with(activity)
                         .asDrawable()
-                        .y0(58.dp())
-                        .M0(RoundedCorners(29.dp()))
+                        .y0(58.dpToPxInt())
+                        .M0(RoundedCorners(29.dpToPxInt()))
                         .load(data.avatar_url)
                         .submit().get()
                         .let {
@@ -279,7 +279,7 @@ object ShareUtil {
                     .load(path)
                     .apply(RequestOptions().A0(R.drawable.shape_f1f1f1_8).w(R.drawable.shape_f1f1f1_8))
                     .submit().get().let {
-                        val coverWidth = ScreenUtils.screenWidth()
+                        val coverWidth = ScreenUtils.getScreenWidth()
                         // The cover keeps the image's aspect ratio at full screen width. A 1080 px
                         // screen and an 800×1200 image give 1080 × 1200 / 800 = 1620 px high.
                         val coverHeight = (coverWidth * it.intrinsicHeight).toFloat() / it.intrinsicWidth
@@ -490,7 +490,7 @@ object ShareUtil {
             // failure propagates to the poster's catch.
             try {
                 Glide.with(activity).asDrawable()
-                    .M0(RoundedCorners(6.dp()))
+                    .M0(RoundedCorners(6.dpToPxInt()))
                     .load(bean.goods_img_url)
                     .submit().get().let {
                         binding.ivGoods.setImageDrawable(it)
@@ -524,7 +524,7 @@ object ShareUtil {
                 .load(bean.goods_type_icon_url)
                 .apply(RequestOptions().A0(R.drawable.shape_f1f1f1_8).w(R.drawable.shape_f1f1f1_8))
                 .submit().get().let {
-                    binding.tvTitle.setTitleWithImg(it, bean.goods_title, 12.dp(), 10)
+                    binding.tvTitle.setTitleWithImg(it, bean.goods_title, 12.dpToPxInt(), 10)
                 }
             if (bean.shop_name.isNullOrEmpty()) {
                 // INVISIBLE rather than GONE keeps the shop row's space, so the layout does not

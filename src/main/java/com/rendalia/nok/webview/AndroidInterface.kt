@@ -56,7 +56,7 @@ import douyin.DouyinClientConfig
 import tools.CalendarUtil
 import tools.ClipboardUtil
 import tools.NotificationUtil
-import tools.ScreenUtils
+import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
 import tools.TrackUtil
 import tools.ViewClickUtil

@@ -16,7 +16,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.rendalia.common.databinding.LayoutXianbaoIndicatorBinding
 import com.rendalia.common.utils.dpToPxInt
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
-import tb.DensityUtils
 
 class CustomPagerTitleView @JvmOverloads constructor(
     context: Context?,
@@ -42,7 +41,7 @@ class CustomPagerTitleView @JvmOverloads constructor(
 
     private fun setupView(context: Context) {
         gravity = Gravity.CENTER
-        val padding = DensityUtils.dpToPx(context, 10.0)
+        val padding = dpToPxInt(10)
         setPadding(padding, 0, padding, 0)
     }
 

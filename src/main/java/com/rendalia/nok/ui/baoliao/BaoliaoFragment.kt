@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import org.greenrobot.eventbus.Subscribe
 import redirect.RedirectRouter
-import utils.ScreenUtils
+import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
 import utils.TrackUtil
 import utils.setClickListener

@@ -21,8 +21,6 @@ import com.rendalia.common.utils.gson
 import com.rendalia.common.utils.removeWhere
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.parseColorOrDefault
-import com.rendalia.common.utils.toPx
-import com.rendalia.common.utils.toPxFloat
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityMaterialQuanListBinding
@@ -36,6 +34,8 @@ import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import model.ApiResult
 import org.greenrobot.eventbus.EventBus
+import com.rendalia.common.utils.dpToPx
+import com.rendalia.common.utils.dpToPxInt
 
 /**
  * One screen with three modes chosen by page_type: "search", "list", and any other value, which is
@@ -231,13 +231,13 @@ class MaterialQuanListActivity : BaseActivity() {
         )
         val info = GuideInfo(
             target = targetRect,
-            roundedCorners = 5f.toPxFloat(),
+            roundedCorners = 5f.dpToPx(),
             bottomTopPics = R.drawable.icon_material_quan_guide2,
-            bottomTopPicsHeight = 214.toPx(),
-            bottomTopPicsWidth = 90.toPx(),
+            bottomTopPicsHeight = 214.dpToPxInt(),
+            bottomTopPicsWidth = 90.dpToPxInt(),
             bottomTopMarginEnd = 11,
             bottomTopMarginTop = targetRect.bottom.toInt(),
-            bottomCenterPicsWidth = 25.toPx(),
+            bottomCenterPicsWidth = 25.dpToPxInt(),
             bottomCenterPicsGravity = 80,
             bottomCenterRoundPicsShowAtLast = R.drawable.icon_home_guide_final,
         )

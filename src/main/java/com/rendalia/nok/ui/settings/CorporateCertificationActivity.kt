@@ -20,7 +20,6 @@ import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.utils.getFilePath
 import com.rendalia.common.utils.setClickListener
 import com.rendalia.common.utils.toContentText
-import com.rendalia.common.utils.toPx
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityCorporateCertificationBinding
@@ -34,6 +33,7 @@ import span.ClickableSpanHelper
 import user.UserManager
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
+import com.rendalia.common.utils.dpToPxInt
 
 @Route(path = "/app/corporate_certification")
 class CorporateCertificationActivity : BaseActivity() {
@@ -201,7 +201,7 @@ class CorporateCertificationActivity : BaseActivity() {
                         binding.tagTextView.setTitleWithImg(
                             AppCompatResources.getDrawable(this@CorporateCertificationActivity, R.drawable.icon_certification_info),
                             content_desc,
-                            13.toPx(),
+                            13.dpToPxInt(),
                             10
                         )
                     } catch (ignore: Exception) {

@@ -26,7 +26,6 @@ import com.rendalia.common.data.CardDataResult
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
-import com.rendalia.common.utils.dp
 import com.rendalia.common.utils.getStringValue
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
@@ -56,6 +55,7 @@ import app.event.YbRefreshTiXianBankEvent
 import app.event.YbRefreshTiXianInfoEvent
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
+import com.rendalia.common.utils.dpToPxInt
 
 @Route(path = "/app/tixian_bind")
 class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResultCallback<ActivityResult> {
@@ -935,7 +935,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
             // The bank-card form uses the same tag.
             if (isFirstLoad && cardData.alipay_face_auth_redirect_data != null) {
                 YbConfirmDialog.newInstance().apply {
-                    setCustomViewPaddingBottom(10.dp)
+                    setCustomViewPaddingBottom(10.dpToPxInt())
                     setTitle("支付宝一键授权完善推广资质")
                     setCustomView(LayoutAlipayAuthRemindBinding.inflate(LayoutInflater.from(this@TiXianBindingActivity)).root)
                     setLeftButtonInfo(ButtonInfo("取消"))
@@ -985,7 +985,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
 
             if (isFirstLoad && cardData.alipay_face_auth_redirect_data != null) {
                 YbConfirmDialog.newInstance().apply {
-                    setCustomViewPaddingBottom(10.dp)
+                    setCustomViewPaddingBottom(10.dpToPxInt())
                     setTitle("支付宝一键授权完善推广资质")
                     setCustomView(LayoutAlipayAuthRemindBinding.inflate(LayoutInflater.from(this@TiXianBindingActivity)).root)
                     setLeftButtonInfo(ButtonInfo("取消"))

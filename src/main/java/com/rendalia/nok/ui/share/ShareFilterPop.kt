@@ -19,8 +19,6 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemShareFilterBinding
 import com.rendalia.nok.databinding.LayoutShareFilterPopBinding
 
-import util.ScreenUtil
-import util.dp2px
 import util.gson
 import util.onClick
 import com.rendalia.common.utils.parseColorOrDefault
@@ -28,6 +26,8 @@ import com.rendalia.common.utils.parseColorOrDefault
 import json.TypeHolder
 
 import popup.TranslatePopupAnimator
+import app.clipboard2.ScreenUtils
+import com.rendalia.common.utils.dpToPxInt
 
 class ShareFilterPop(
     context: Context,
@@ -158,7 +158,7 @@ class ShareFilterPop(
         val set = ConstraintSet()
         set.clone(binding.clContent)
         // Caps the list at screen height minus 300dp so the popup never fills the screen.
-        set.constrainMaxHeight(R.id.recyclerView, ScreenUtil.screenHeight() - 300.dp2px())
+        set.constrainMaxHeight(R.id.recyclerView, ScreenUtils.getScreenHeight() - 300.dpToPxInt())
         set.applyTo(binding.clContent)
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)

@@ -41,9 +41,9 @@ import org.json.JSONObject
 import utils.DateUtil
 import app.clipboard2.ToastUtil
 import utils.TrackUtil
-import utils.dp2px
 import utils.getGson
 import utils.setOnClick
+import com.rendalia.common.utils.dpToPx
 
 class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
 
@@ -252,10 +252,10 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
 
             override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
-                indicator.lineHeight = dp2px(3f)
-                indicator.lineWidth = dp2px(10f)
-                indicator.roundRadius = dp2px(1f)
-                indicator.yOffset = dp2px(5f)
+                indicator.lineHeight = dpToPx(3f)
+                indicator.lineWidth = dpToPx(10f)
+                indicator.roundRadius = dpToPx(1f)
+                indicator.yOffset = dpToPx(5f)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.setColors(Color.parseColor("#6C52FA"))
                 return indicator

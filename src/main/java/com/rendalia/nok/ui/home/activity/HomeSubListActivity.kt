@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import density.DensityUtil2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -26,6 +25,7 @@ import app.event.LoginEvent
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import org.greenrobot.eventbus.Subscribe
+import kotlin.math.roundToInt
 
 @Route(path = "/app/home_sub_list")
 class HomeSubListActivity : BaseActivity() {
@@ -208,10 +208,10 @@ class HomeSubListActivity : BaseActivity() {
                             if (!listMode) {
                                 if (spanIndex == 0) {
                                     outRect.left = 0
-                                    outRect.right = DensityUtil2.roundToInt(dpToPx(5f))
+                                    outRect.right = dpToPx(5f).roundToInt()
                                 } else {
                                     outRect.right = 0
-                                    outRect.left = DensityUtil2.roundToInt(dpToPx(5f))
+                                    outRect.left = dpToPx(5f).roundToInt()
                                 }
                             }
                             outRect.bottom = if (!listMode) dpToPxInt(10) else 0

@@ -36,14 +36,14 @@ import events.LoginEvent
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.JvmStatic
-import numbers.toRoundedInt
 import org.greenrobot.eventbus.Subscribe
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 import utils.clickNoRepeat
-import utils.dpToPx
-import utils.dpToPxInt
 import com.rendalia.common.utils.parseColorOrDefault
+import kotlin.math.roundToInt
+import com.rendalia.common.utils.dpToPxInt
+import com.rendalia.common.utils.dpToPx
 
 class HomePageOtherFragment : BaseFragment() {
     private var homeTitleData: HomeTitleData? = null
@@ -132,10 +132,10 @@ class HomePageOtherFragment : BaseFragment() {
                     if (!isLinearLayout) {
                         if (layoutParams.spanIndex == 0) {
                             outRect.left = 0
-                            outRect.right = dpToPx(5f).toRoundedInt()
+                            outRect.right = dpToPx(5f).roundToInt()
                         } else {
                             outRect.right = 0
-                            outRect.left = dpToPx(5f).toRoundedInt()
+                            outRect.left = dpToPx(5f).roundToInt()
                         }
                     }
                     outRect.bottom = if (isLinearLayout) 0 else dpToPxInt(10)

@@ -15,10 +15,9 @@ import api.ApiClient
 import api.ApiResult
 import io.reactivex.rxjava3.functions.Consumer
 import router.RouteUtils
-import utils.dpToPx
-import utils.screenHeight
-import utils.screenWidth
 import utils.setClickListener
+import app.clipboard2.ScreenUtils
+import com.rendalia.common.utils.dpToPxInt
 
 /**
  * Shows a tappable image from HomeDialogData, sized by showDialog through the "width" and "height"
@@ -102,22 +101,22 @@ class HomeCommonDialog : YbBaseDialogFragment() {
                     ) {
                         val w = resource.width
                         val h = resource.height
-                        val screenW = screenWidth() // 屏幕宽度
-                        val screenH = screenHeight() // 屏幕高度
+                        val screenW = ScreenUtils.getScreenWidth() // 屏幕宽度
+                        val screenH = ScreenUtils.getScreenHeight() // 屏幕高度
 
                         // Width is the screen width less 80dp on each side. Height keeps the image
                         // ratio, with integer math cutting the ratio to hundredths. Example: a
                         // 1080px-wide screen at 3x density gives destW 600; a 500x1000 image gives
                         // 1000*100/500 = 200, so destH is 200*600/100 = 1200.
-                        var destW = screenW - dpToPx(80 * 2)
+                        var destW = screenW - dpToPxInt(80 * 2)
                         var destH = h * 100 / w * destW / 100
 
 
                         // If the image would be taller than the screen less 200dp, the height is
                         // capped and the width recomputed from the same ratio. Example: a cap of
                         // 1740 and a 500x2000 image give destW (25)*1740/100 = 435.
-                        if (destH > screenH - dpToPx(200)) {
-                            destH = screenH - dpToPx(200)
+                        if (destH > screenH - dpToPxInt(200)) {
+                            destH = screenH - dpToPxInt(200)
                             destW = (w * 100 / h) * destH / 100
                         }
 

@@ -3,7 +3,6 @@ package com.rendalia.nok.ui.me.activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import ca.DensityUtil
 import app.appconfig.UserSession
 import app.clipboard2.ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -19,6 +18,7 @@ import com.rendalia.nok.databinding.ActivityCustomInvitationCodeBinding
 import com.rendalia.nok.ui.me.dialog.InvitationCodeSetDialog
 import com.rendalia.nok.util.RedirectJumper
 import io.reactivex.rxjava3.disposables.Disposable
+import kotlin.math.roundToInt
 
 /**
  * Shows the current invitation code and the progress toward the normal (left tab) and special
@@ -154,8 +154,8 @@ class CustomInvitationCodeActivity : BaseActivity() {
             binding.tv4.text = "已结算收益${info.commission}元"
             // Progress bars take whole numbers, so the commission values are converted to ints
             // first.
-            binding.progressBar2.max = DensityUtil.toIntValue(info.commission.toDouble())
-            binding.progressBar2.progress = DensityUtil.toIntValue(info.commission_now.toDouble())
+            binding.progressBar2.max = info.commission.toDouble().roundToInt()
+            binding.progressBar2.progress = info.commission_now.toDouble().roundToInt()
             binding.tv5.text = "${info.commission_now}/${info.commission}（元）"
             setDebouncedClickListener(binding.tv6) {
                 if (info.redirect_data.size > 1) {

@@ -31,9 +31,8 @@ import popup.PopupManager
 import util.ClipboardHelper
 import util.SchedulerProvider
 import app.clipboard2.ToastUtil
-import util.dp2px
-import util.dp2pxF
 import util.onClick
+import com.rendalia.common.utils.dpToPx
 
 @Route(path = "/app/ordersearch")
 class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
@@ -179,9 +178,9 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.lineHeight = 4f.dp2px()
-                indicator.lineWidth = 20f.dp2px()
-                indicator.roundRadius = 2f.dp2px()
+                indicator.lineHeight = 4f.dpToPx()
+                indicator.lineWidth = 20f.dpToPx()
+                indicator.roundRadius = 2f.dpToPx()
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.setColors(Color.parseColor("#6C52FA"))
                 return indicator
@@ -210,8 +209,8 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
         }
         binding.magicIndicator.navigator = commonNavigator
         binding.ivArrow.onClick {
-            binding.ivArrow.pivotX = 11.dp2pxF()
-            binding.ivArrow.pivotX = 13.dp2pxF()
+            binding.ivArrow.pivotX = 11f.dpToPx()
+            binding.ivArrow.pivotX = 13f.dpToPx()
             binding.ivArrow.animate().setDuration(200).rotation(180f)
             PopupManager.Builder(this).setPopupCallback(PopupDismissCallback(this)).setBarColor(SchedulerProvider.provide()).atView(binding.magicIndicator)
                 .setClickThrough(true).popupPosition(PopupPosition.Bottom)

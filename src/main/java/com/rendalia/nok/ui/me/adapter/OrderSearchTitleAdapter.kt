@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rendalia.nok.R
 import model.OrderSearchItem
-import utils.ScreenUtils
+import app.clipboard2.ScreenUtils
 
 class OrderSearchTitleAdapter : BaseQuickAdapter<OrderSearchItem, BaseViewHolder>(R.layout.item_order_search_title) {
 

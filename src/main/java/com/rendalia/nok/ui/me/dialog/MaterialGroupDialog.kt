@@ -6,11 +6,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalia.common.data.MaterialBean
 import com.rendalia.common.databinding.DialogMaterialGroupBinding
-import com.rendalia.common.utils.dp
 import com.rendalia.common.utils.setOnClick
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.ui.me.adapter.MaterialGroupAdapter
 import java.util.ArrayList
+import com.rendalia.common.utils.dpToPxInt
 
 class MaterialGroupDialog : YbBaseDialogFragment() {
     companion object {
@@ -46,7 +46,7 @@ class MaterialGroupDialog : YbBaseDialogFragment() {
                 ) {
                     super.getItemOffsets(outRect, view, parent, state)
                     // Every item, including the last, gets a 20dp gap below it.
-                    outRect.bottom = 20.dp()
+                    outRect.bottom = 20.dpToPxInt()
                 }
             })
             mAdapter.setData(it)

@@ -9,12 +9,12 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.rendalia.common.data.MePopData
-import com.rendalia.common.utils.dp
 import com.rendalia.common.utils.setOnClick
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.databinding.LayoutHomeAdBinding
 import com.rendalia.nok.util.RedirectJumper
-import metrics.ScreenMetrics
+import app.clipboard2.ScreenUtils
+import com.rendalia.common.utils.dpToPxInt
 
 class MeAdDialog : YbBaseDialogFragment() {
 
@@ -41,11 +41,11 @@ class MeAdDialog : YbBaseDialogFragment() {
                             val imgWidth = resource.width
                             val imgHeight = resource.height
 
-                            var screenWidth = ScreenMetrics.width()
-                            var screenHeight = ScreenMetrics.height()
+                            var screenWidth = ScreenUtils.getScreenWidth()
+                            var screenHeight = ScreenUtils.getScreenHeight()
 
                             // Fit the image to the screen width minus a margin, capped by the screen height
-                            var adWidth: Int = screenWidth - 100.dp()
+                            var adWidth: Int = screenWidth - 100.dpToPxInt()
                             // The aspect ratio is kept as a truncated integer percentage. For a
                             // 750x1000 image and a width of 780px: 1000*100/750 = 133, and
                             // 133*780/100 = 1037px high.
@@ -53,8 +53,8 @@ class MeAdDialog : YbBaseDialogFragment() {
 
                             // If the scaled height exceeds the screen height minus 200dp, the
                             // height is capped there and the width is rescaled from it.
-                            if (adHeight > screenHeight - 200.dp()) {
-                                adHeight = screenHeight - 200.dp()
+                            if (adHeight > screenHeight - 200.dpToPxInt()) {
+                                adHeight = screenHeight - 200.dpToPxInt()
                                 adWidth = (imgWidth * 100 / imgHeight) * adHeight / 100
                             }
                             val meAdDialog = MeAdDialog().apply {

@@ -28,7 +28,6 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.LoadMoreStatus
 import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbLoadAndPageAdapter
-import com.rendalia.common.utils.dp
 import com.rendalia.common.utils.jsonParser
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
@@ -53,6 +52,7 @@ import span.ClickableColorSpan
 import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
+import com.rendalia.common.utils.dpToPxInt
 
 /**
  * Compare result screen with three tabs that share one list adapter and one page/cursor state: 0
@@ -330,7 +330,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             binding.productPrice.setPrice(it.after_coupon_price, price = it.price)
 
             binding.tagView.setData(it.tag_list)
-            binding.tvTitle.setTitleWithImg4SingleLine(it.goods_type_icon_url, it.goods_title, 15.dp, 10)
+            binding.tvTitle.setTitleWithImg4SingleLine(it.goods_type_icon_url, it.goods_title, 15.dpToPxInt(), 10)
 
             if (it.shop_name.isNullOrEmpty()) {
                 binding.tvShopName.visibility = View.GONE
@@ -1175,7 +1175,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             val constraintSet = constraintLayout.getConstraintSet(R.id.end)
             val ctlHeaderId = R.id.ctlHeader
             // 根据 hasRank 状态设置 ctlHeader 的高度
-            constraintSet.constrainHeight(ctlHeaderId, if (hasRank) 160.dp else 108.dp)
+            constraintSet.constrainHeight(ctlHeaderId, if (hasRank) 160.dpToPxInt() else 108.dpToPxInt())
             constraintLayout.updateState()
             constraintLayout.rebuildScene()
         }, 500)

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.appconfig.UserSession
 import app.clipboard2.ImageLoader
-import density.DensityUtil2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
@@ -30,6 +29,7 @@ import com.rendalia.nok.databinding.LayoutProductPosterTemplateDefaultContainerB
 import com.rendalia.nok.databinding.LayoutProductPosterTemplateRecommendBinding
 import com.rendalia.nok.databinding.LayoutProductPosterTemplateRecommendContainerBinding
 import java.text.SimpleDateFormat
+import kotlin.math.roundToInt
 
 /**
  * scale is divided by 109 to size text and widths, so all sizes grow linearly with it.
@@ -139,7 +139,7 @@ class ChangePosterAdapter(private val scale: Float) : RecyclerView.Adapter<Poste
 
     override fun onBindViewHolder(holder: PosterViewHolder, position: Int) {
         val scaledValue = scaleValue(3.5f, scale)
-        val maxWidth = DensityUtil2.roundToInt(scaledValue)
+        val maxWidth = scaledValue.roundToInt()
         if (position == 0) {
             val binding = LayoutProductPosterTemplateDefaultContainerBinding.bind(holder.itemView)
             // This runs on the main thread, so bindDefaultPoster skips its blocking loads. The
@@ -232,7 +232,7 @@ class ChangePosterAdapter(private val scale: Float) : RecyclerView.Adapter<Poste
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     // 仅在非主线程中同步加载图片和icon
                     val scaledValue = scaleValue(3.5f, scale)
-                    val maxWidth = DensityUtil2.roundToInt(scaledValue)
+                    val maxWidth = scaledValue.roundToInt()
                     if (isLogoHidden) {
                         binding.ctlHeader.setRadius(dpToPx(12f))
                     }
@@ -349,7 +349,7 @@ class ChangePosterAdapter(private val scale: Float) : RecyclerView.Adapter<Poste
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     // 仅在非主线程中同步加载图片和icon
                     val scaledValue = scaleValue(3.5f, scale)
-                    val maxWidth = DensityUtil2.roundToInt(scaledValue)
+                    val maxWidth = scaledValue.roundToInt()
                     if (isLogoHidden) {
                         binding.ctlHeader.setRadius(dpToPx(12f))
                     }
