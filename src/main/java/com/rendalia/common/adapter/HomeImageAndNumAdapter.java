@@ -20,9 +20,9 @@ import common.R;
 import router.RedirectHelper;
 
 import app.clipboard2.ImageLoader;
-import utils.ViewClickUtil;
 
 import java.util.List;
+import com.rendalia.common.utils.ExtensionKt;
 
 public class HomeImageAndNumAdapter extends BannerAdapter<BannerData, HomeImageAndNumAdapter.ImageNumHolder> {
 
@@ -49,7 +49,7 @@ public class HomeImageAndNumAdapter extends BannerAdapter<BannerData, HomeImageA
         holder.numIndicator.setText(position + 1 + "/" + size);
         // The listener is replaced on every bind so a recycled holder redirects with the data of
         // the page it now shows.
-        ViewClickUtil.setOnClick(holder.itemView, new View.OnClickListener() {
+        ExtensionKt.setDebouncedClickListener(holder.itemView, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {

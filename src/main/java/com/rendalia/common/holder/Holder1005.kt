@@ -7,7 +7,7 @@ import com.rendalia.common.data.item.ChildRow1005
 import com.rendalia.common.data.item.HolderBean1005
 import com.rendalia.common.databinding.Item1005Binding
 import com.rendalia.common.list.BaseViewHolder
-import com.rendalia.common.utils.setClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.ImageLoader
 import redirect.RedirectLauncher
 import resources.R
@@ -71,19 +71,19 @@ class Holder1005(parentView: ViewGroup) : BaseViewHolder<HolderBean1005>(
                 firstRow = row
                 binding.tvFree.text = row.name
                 binding.ivFree.text = row.sub_name
-                binding.tvFree.setClickListener(clickListener)
-                binding.ivFree.setClickListener(clickListener)
+                binding.tvFree.setDebouncedClickListener(clickListener)
+                binding.ivFree.setDebouncedClickListener(clickListener)
                 row.child_rows.getOrNull(0)?.let { child ->
                     ImageLoader.load(itemView.context, child.goods_img_url, binding.ivFree1)
-                    binding.ivFree1.setClickListener(clickListener)
+                    binding.ivFree1.setDebouncedClickListener(clickListener)
                     binding.tv1.text = child.goods_title
-                    binding.tv1.setClickListener(clickListener)
+                    binding.tv1.setDebouncedClickListener(clickListener)
                 }
                 row.child_rows.getOrNull(1)?.let { child ->
                     ImageLoader.load(itemView.context, child.goods_img_url, binding.ivFree2)
-                    binding.ivFree2.setClickListener(clickListener)
+                    binding.ivFree2.setDebouncedClickListener(clickListener)
                     binding.tv2.text = child.goods_title
-                    binding.tv2.setClickListener(clickListener)
+                    binding.tv2.setDebouncedClickListener(clickListener)
                 }
             }
             // The second row fills the Tria views and tv3/tv4, the same way the first row fills
@@ -92,19 +92,19 @@ class Holder1005(parentView: ViewGroup) : BaseViewHolder<HolderBean1005>(
                 secondRow = row
                 binding.tvTria.text = row.name
                 binding.ivTria.text = row.sub_name
-                binding.tvTria.setClickListener(clickListener)
-                binding.ivTria.setClickListener(clickListener)
+                binding.tvTria.setDebouncedClickListener(clickListener)
+                binding.ivTria.setDebouncedClickListener(clickListener)
                 row.child_rows.getOrNull(0)?.let { child ->
                     ImageLoader.load(itemView.context, child.goods_img_url, binding.ivTria1)
-                    binding.ivTria1.setClickListener(clickListener)
+                    binding.ivTria1.setDebouncedClickListener(clickListener)
                     binding.tv3.text = child.goods_title
-                    binding.tv3.setClickListener(clickListener)
+                    binding.tv3.setDebouncedClickListener(clickListener)
                 }
                 row.child_rows.getOrNull(1)?.let { child ->
                     ImageLoader.load(itemView.context, child.goods_img_url, binding.ivTria2)
-                    binding.ivTria2.setClickListener(clickListener)
+                    binding.ivTria2.setDebouncedClickListener(clickListener)
                     binding.tv4.text = child.goods_title
-                    binding.tv4.setClickListener(clickListener)
+                    binding.tv4.setDebouncedClickListener(clickListener)
                 }
             }
         } catch (e: Exception) {

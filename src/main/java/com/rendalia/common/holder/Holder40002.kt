@@ -16,7 +16,7 @@ import com.rendalia.common.databinding.Item40002Binding
 import com.rendalia.common.databinding.Item40002BottomBinding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.parseHtml
-import com.rendalia.common.utils.setClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.YbBigImageActivity
 import app.clipboard2.ImageLoader
 import pool.RecycledViewPools
@@ -63,7 +63,7 @@ class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
                 binding.ivImage.visibility = View.VISIBLE
                 binding.imageGrid.visibility = View.GONE
                 ImageLoader.loadResized(itemView.context, bean.images!![0], binding.ivImage, 300)
-                binding.ivImage.setClickListener { openBigImage(this, bean, it) }
+                binding.ivImage.setDebouncedClickListener { openBigImage(this, bean, it) }
             }
             else -> {
                 binding.ivImage.visibility = View.GONE
@@ -102,7 +102,7 @@ class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
             bottomBinding.tvAction3.also { bindAction(bean, it, bean.subrows!!.getOrNull(2)) }
             bottomBinding.tvAction4.also { bindAction(bean, it, bean.subrows!!.getOrNull(3)) }
         }
-        binding.tvShare.setClickListener { onShareClick(this, bean, it) }
+        binding.tvShare.setDebouncedClickListener { onShareClick(this, bean, it) }
     }
 
     private fun bindAction(bean: HolderBean40002, textView: TextView, action: String?) {
@@ -120,7 +120,7 @@ class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
         }
         textView.text = v
         // The click reports the original action string, not the swapped display text.
-        textView.setClickListener { onActionClick(this, bean, action, it) }
+        textView.setDebouncedClickListener { onActionClick(this, bean, action, it) }
     }
 
     fun bindContent(textView: TextView, html: HolderBean40002) {

@@ -9,7 +9,7 @@ import com.rendalia.common.data.item.HolderBean90004
 import com.rendalia.common.databinding.Item90004Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.parseColorOrDefault
-import com.rendalia.common.utils.onClick
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import dialog.DialogButtonInfo
 import res.R
@@ -48,7 +48,7 @@ class Holder90004(parentView: ViewGroup) : BaseViewHolder<HolderBean90004>(paren
             binding.tvJieyu.text = "结余 " + it.after
             // The hint icon is shown only when there is a failure message to explain.
             binding.ivWen.visibility = if (it.fail_msg.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.ivWen.onClick { _ ->
+            binding.ivWen.setDebouncedClickListener { _ ->
                 if (itemView.context is FragmentActivity) {
                     val dialog = YbConfirmDialog.newInstance().apply {
                         setTitle("提示")

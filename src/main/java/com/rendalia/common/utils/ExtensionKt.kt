@@ -403,8 +403,8 @@ fun Int.dpToPxInt(): Int = dpToPxInt(this)
  * @param px 要转换的 px 值
  * @return 转换后的 dp 值
  */
-fun pxToDp(px: Int?): Float =
-    if (px != null) (px / Resources.getSystem().displayMetrics.density) + 0.5f else 0f
+fun Int?.pxToDp(): Float =
+    if (this != null) (this / Resources.getSystem().displayMetrics.density) + 0.5f else 0f
 
 /**
  * 将 HTML 文本转换为 Spanned，文本为空时返回 null

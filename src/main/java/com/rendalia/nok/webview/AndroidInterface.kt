@@ -59,7 +59,6 @@ import tools.NotificationUtil
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
 import tools.TrackUtil
-import tools.ViewClickUtil
 
 import codec.Hex
 
@@ -74,6 +73,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import reflection.TypeHolder
+import com.rendalia.common.utils.getFinalPath
+import com.rendalia.common.utils.createGson
+import com.rendalia.common.utils.pxToDp
+import com.rendalia.common.utils.optJsonObject
+import com.rendalia.common.utils.optStringOrNull
 
 class AndroidInterface(
     private val mAgentWeb: AgentWeb,
@@ -94,9 +98,9 @@ class AndroidInterface(
     fun callNative(webData: String?) {
         val json = JSONObject(webData)
 
-        val action = ViewClickUtil.getString(json, "action")
-        val module = ViewClickUtil.getString(json, "module")
-        val map = ViewClickUtil.getJsonObject(json, "Map")
+        val action = json.optStringOrNull("action")
+        val module = json.optStringOrNull("module")
+        val map = json.optJsonObject("Map")
 
         if (YbBaseApplication.getInstance().isDebug) {
             Log.e("AndroidInterface", "callNative:${webData}")
@@ -169,11 +173,11 @@ class AndroidInterface(
 
                 jsonObj.addProperty(
                     "statusbarHeight",
-                    ViewClickUtil.toJsonValue(ScreenUtils.getStatusBarHeight()).toString()
+                    ScreenUtils.getStatusBarHeight().pxToDp().toString()
                 )
                 jsonObj.addProperty(
                     "toolbarHeight",
-                    ViewClickUtil.toJsonValue(getToolbarHeight()).toString()
+                    getToolbarHeight().pxToDp().toString()
                 )
 
                 callWebResult2(
@@ -188,7 +192,7 @@ class AndroidInterface(
 
             "getInfo" -> {
                 try {
-                    val userInfo = ViewClickUtil.newGson().toJsonTree(LoginManager.getUserInfo()).m()
+                    val userInfo = createGson().toJsonTree(LoginManager.getUserInfo()).m()
                     callWebResult2(action, "userInfo", userInfo)
                 } catch (e: Exception) {
                 }
@@ -298,7 +302,7 @@ class AndroidInterface(
                         if (redirectObject != null) {
                             RedirectHelper.jump(
                                 context,
-                                ViewClickUtil.newGson()
+                                createGson()
                                     .fromJson(redirectObject.toString(), RedirectData::class.java)
                             )
                         }
@@ -382,13 +386,13 @@ class AndroidInterface(
     private fun proxyNetRequest(map: JSONObject?) {
         if (map == null) return
 
-        val result = ViewClickUtil.getString(map, "result")
+        val result = map.optStringOrNull("result")
 
         try {
-            val method = ViewClickUtil.getString(map, "method") ?: ""
-            val url = ViewClickUtil.getString(map, "url") ?: ""
-            val content = ViewClickUtil.getString(map, "content")
-            val header = ViewClickUtil.getJsonObject(map, "header")
+            val method = map.optStringOrNull("method") ?: ""
+            val url = map.optStringOrNull("url") ?: ""
+            val content = map.optStringOrNull("content")
+            val header = map.optJsonObject("header")
 
             val data = ProxyRequestHelper.repWx(url, Hex.decodeHex(content), header, method)
 
@@ -459,7 +463,7 @@ class AndroidInterface(
     private fun openDouyinRecordPage(map: JSONObject?) {
         context.runOnUiThread {
             try {
-                val clientKey = ViewClickUtil.getString(map, "clientKey")
+                val clientKey = map.optStringOrNull("clientKey")
 
                 val api = if (clientKey.isNullOrEmpty()) {
                     a_2.a(context)
@@ -471,13 +475,13 @@ class AndroidInterface(
 
                 if (api != null && api.n()) {
                     // 创建request
-                    val microAppInfoMap = ViewClickUtil.getJsonObject(map, "microAppInfo")
+                    val microAppInfoMap = map.optJsonObject("microAppInfo")
                     if (microAppInfoMap != null) {
                         val microAppInfo = MicroAppInfo()
-                        microAppInfo.appTitle = ViewClickUtil.getString(microAppInfoMap, "microAppTitle") ?: ""
-                        microAppInfo.description = ViewClickUtil.getString(microAppInfoMap, "microAppDescription") ?: ""
-                        microAppInfo.appId = ViewClickUtil.getString(microAppInfoMap, "microAppId") ?: ""
-                        microAppInfo.appUrl = ViewClickUtil.getString(microAppInfoMap, "microAppUrl") ?: ""
+                        microAppInfo.appTitle = microAppInfoMap.optStringOrNull("microAppTitle") ?: ""
+                        microAppInfo.description = microAppInfoMap.optStringOrNull("microAppDescription") ?: ""
+                        microAppInfo.appId = microAppInfoMap.optStringOrNull("microAppId") ?: ""
+                        microAppInfo.appUrl = microAppInfoMap.optStringOrNull("microAppUrl") ?: ""
 
                         request.mMicroAppInfo = microAppInfo
                     }
@@ -510,7 +514,7 @@ class AndroidInterface(
     private fun shareWebpage(map: JSONObject?) {
         if (map != null && context is AppCompatActivity) {
             try {
-                val jsShareParams = ViewClickUtil.newGson()
+                val jsShareParams = createGson()
                     .fromJson(map.toString(), JsShareParams::class.java)
                 val shareParams = when (jsShareParams?.share_type) {
                     "link" -> {
@@ -629,7 +633,7 @@ class AndroidInterface(
                             if (it != null) {
                                 selected.add(
                                     MaterialImage(
-                                        ViewClickUtil.getMediaPath(it), isVideo,
+                                        it.getFinalPath(), isVideo,
                                         true,
                                         it
                                     )
@@ -721,7 +725,7 @@ class AndroidInterface(
                 while (all.hasNext()) {
                     val key = all.next()
                     val cache =
-                        ViewClickUtil.newGson()
+                        createGson()
                             .fromJson<List<CalendarEvent>>(map.getJSONArray(key).toString(), CalendarEventListType().getType())
                     cache.forEach {
                         events.add(it)

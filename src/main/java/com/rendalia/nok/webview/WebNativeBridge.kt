@@ -233,7 +233,7 @@ class WebNativeBridge(
             }
             "getTopBarHeight" -> {
                 val map = JsonObject()
-                map.addProperty("statusbarHeight", ScreenUtils.statusBarHeight.pxToDp().toString())
+                map.addProperty("statusbarHeight", ScreenUtils.getStatusBarHeight().pxToDp().toString())
                 map.addProperty("toolbarHeight", actionBarHeight().pxToDp().toString())
                 sendWebResult(action, jsonData = map)
             }

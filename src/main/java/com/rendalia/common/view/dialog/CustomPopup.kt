@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import resources.R
-import utils.setClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 
 class CustomPopup constructor(
     context: Context
@@ -27,7 +27,7 @@ class CustomPopup constructor(
     override fun onCreate() {
         super.onCreate()
         findViewById<TextView>(R.id.tv_text).text = text
-        findViewById<View>(R.id.tv_close).setClickListener {
+        findViewById<View>(R.id.tv_close).setDebouncedClickListener {
             dismiss()
         }
     }

@@ -41,7 +41,7 @@ import redirect.RedirectRouter
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
 import utils.TrackUtil
-import utils.setClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 
 class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener {
     companion object {
@@ -97,32 +97,32 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
         }
         binding.recyclerView.adapter = ybBaseAdapter
 
-        binding.llSearch.setClickListener {
+        binding.llSearch.setDebouncedClickListener {
             ARouter.getInstance().build("/app/search_baoliao").navigation()
         }
 
-        binding.llRemind.setClickListener {
+        binding.llRemind.setDebouncedClickListener {
             RedirectHelper.redirect(
                 requireContext(),
                 RedirectData(redirectType = "native", nativeUrl = "baoliao_remind", tab = "1")
             )
         }
 
-        binding.ivPublish.setClickListener {
+        binding.ivPublish.setDebouncedClickListener {
             EditorStarterDialog.newInstance().show(parentFragmentManager, "editor_starter")
         }
 
-        binding.ivLeft.setClickListener {
+        binding.ivLeft.setDebouncedClickListener {
             TrackUtil.trackClick(getScreenName(), "商品线报")
             go2ShareGoods()
         }
 
-        binding.ivMiddle.setClickListener {
+        binding.ivMiddle.setDebouncedClickListener {
             TrackUtil.trackClick(getScreenName(), "验货实拍")
             go2ShareYanhuo()
         }
 
-        binding.ivRight.setClickListener {
+        binding.ivRight.setDebouncedClickListener {
             TrackUtil.trackClick(getScreenName(), "推广素材")
             go2ShareInfo()
         }
@@ -173,7 +173,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                         .w(R.drawable.img_baoliao_bg_left)
                 )
                 .into(binding.ivLeft)
-            binding.ivLeft.setClickListener {
+            binding.ivLeft.setDebouncedClickListener {
                 TrackUtil.trackClick(getScreenName(), "商品线报")
                 // A banner without redirect_data falls back to the same share page that the
                 // default click opens.
@@ -191,7 +191,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                         .w(R.drawable.img_baoliao_bg_middle)
                 )
                 .into(binding.ivMiddle)
-            binding.ivMiddle.setClickListener {
+            binding.ivMiddle.setDebouncedClickListener {
                 TrackUtil.trackClick(getScreenName(), "验货实拍")
                 if (bannerList[1].redirect_data != null) {
                     RedirectRouter.route(requireContext(), bannerList[1].redirect_data)
@@ -207,7 +207,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                         .w(R.drawable.img_baoliao_bg_right)
                 )
                 .into(binding.ivRight)
-            binding.ivRight.setClickListener {
+            binding.ivRight.setDebouncedClickListener {
                 TrackUtil.trackClick(getScreenName(), "推广素材")
                 if (bannerList[2].redirect_data != null) {
                     RedirectRouter.route(requireContext(), bannerList[2].redirect_data)
@@ -311,7 +311,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
             layoutCommonIndicatorBinding.tvTitle.text = tabList!![index].name
             commonPagerTitleView.onPagerTitleChangeListener =
                 TabTitleChangeListener(layoutCommonIndicatorBinding)
-            commonPagerTitleView.setClickListener {
+            commonPagerTitleView.setDebouncedClickListener {
                 switchTabIndex(index)
             }
             return commonPagerTitleView

@@ -14,7 +14,7 @@ import com.rendalia.nok.util.SearchHistoryCache
 import io.reactivex.rxjava3.disposables.Disposable
 import model.DialogButtonInfo
 import router.RedirectRouter
-import utils.setClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.toast
 
 @Route(path = "/app/search_baoliao")
@@ -55,7 +55,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             true
         }
 
-        binding.tvSearch.setClickListener {
+        binding.tvSearch.setDebouncedClickListener {
             val key = binding.etSearch.text.toString().trim()
             if (key.isEmpty()) {
                 "请输入搜索词".toast()
@@ -64,7 +64,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             }
         }
 
-        binding.ivDelete.setClickListener {
+        binding.ivDelete.setDebouncedClickListener {
             val dialog = YbConfirmDialog.newInstance().apply {
                 content = "确认要清空历史搜索吗？"
                 // Clears the hidden group, the in-memory list, the tag view and the stored history

@@ -12,7 +12,7 @@ import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.nok.databinding.ActivityBaoliaoSearchResultBinding
 import com.rendalia.nok.util.SearchHistoryCache
 import app.clipboard2.ToastUtil
-import ext.setOnSingleClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -57,7 +57,7 @@ class BaoliaoSearchResultActivity : BaseActivity(){
                 true
             }
         }
-        binding.tvSearch.setOnSingleClickListener {
+        binding.tvSearch.setDebouncedClickListener {
             val word = binding.etSearch.text.toString().trim()
             if (word.isEmpty()) {
                 ToastUtil.show("请输入搜索词")

@@ -5,7 +5,7 @@ import android.view.View
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.databinding.DialogProductCompareBinding
 
-import extensions.setClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 
 class ProductCompareDialog : YbBaseDialogFragment() {
     override fun getDialogView(): View {
@@ -13,11 +13,11 @@ class ProductCompareDialog : YbBaseDialogFragment() {
         setCanceledOnTouchOutside(false)
         val binding = DialogProductCompareBinding.inflate(layoutInflater)
         binding.run {
-            tvNext.setClickListener {
+            tvNext.setDebouncedClickListener {
                 // This dismissal does not throw if state has already been saved.
                 dismissAllowingStateLoss()
             }
-            ivClose.setClickListener {
+            ivClose.setDebouncedClickListener {
                 dismissAllowingStateLoss()
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 
 import com.rendalia.common.data.item.HolderBean50005
-import com.rendalia.common.utils.onClick
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.LayoutProductsShareFinalPriceBinding
@@ -42,10 +42,10 @@ class FinalPriceChangePop : YbBottomDialogFragment() {
         root.tvFinalPrice.setText(bean?.after_coupon_price)
         // Only "1" checks the box; Sure writes back "1" or "0".
         root.cbCouponShow.isChecked = bean?.is_coupon_hide == "1"
-        root.tvCancel.onClick { dismissAllowingStateLoss() }
+        root.tvCancel.setDebouncedClickListener { dismissAllowingStateLoss() }
         // Blank input shows a toast and keeps the dialog open. The bean is edited in place before
         // onChanged runs, so the callback reads the new values.
-        root.tvSure.onClick {
+        root.tvSure.setDebouncedClickListener {
             val final = root.tvFinalPrice.text?.toString()?.trim()
             if (final.isNullOrEmpty()) {
                 ToastUtil.show("请输入到手价")
@@ -56,7 +56,7 @@ class FinalPriceChangePop : YbBottomDialogFragment() {
             onChanged?.invoke()
             dismissAllowingStateLoss()
         }
-        root.tvClose.onClick { dismissAllowingStateLoss() }
+        root.tvClose.setDebouncedClickListener { dismissAllowingStateLoss() }
         // Added after the initial setText, so the stored price is shown unchanged rather than
         // trimmed.
         root.tvFinalPrice.addTextChangedListener(PriceTextWatcher(root))

@@ -18,7 +18,7 @@ import com.rendalia.common.data.ProductsShareMaterialTheme
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import com.rendalia.common.utils.debouncedSetOnClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.getFinalPath
 import com.rendalia.common.utils.removeFirstMatch
 import com.rendalia.nok.R
@@ -61,10 +61,10 @@ class MaterialEditHeaderHolder(
                         theme.id == this@MaterialEditHeaderHolder.activity.materialData?.theme_info?.id && theme.type == this@MaterialEditHeaderHolder.activity.materialData?.theme_info?.type
                     // Only themes of type "2" get a delete button.
                     ivDelete.visibility = if (theme.type == "2") View.VISIBLE else View.GONE
-                    ivDelete.debouncedSetOnClickListener {
+                    ivDelete.setDebouncedClickListener {
                         deleteBanner(theme.id)
                     }
-                    cbLayout.debouncedSetOnClickListener {
+                    cbLayout.setDebouncedClickListener {
                         // Single selection: checking stores this theme and calls
                         // notifyDataSetChanged so any other checked row rebinds to unchecked.
                         // Unchecking only clears theme_info and this row.
@@ -270,7 +270,7 @@ class MaterialEditHeaderHolder(
 
     fun setupViews() {
         binding.themeRecycler.isFocusableInTouchMode = false
-        binding.tvChose.debouncedSetOnClickListener {
+        binding.tvChose.setDebouncedClickListener {
             PictureSelectHelper.buildGalleryModel(
                 activity,
                 isCrop = true,
@@ -302,11 +302,11 @@ class MaterialEditHeaderHolder(
         binding.themeRecycler.adapter = imageAdapter
         imageAdapter.setData(this@MaterialEditHeaderHolder.activity.themes)
 
-        binding.tvImport.debouncedSetOnClickListener {
+        binding.tvImport.setDebouncedClickListener {
             activity.startActivityForResult(Intent(activity, ImportCollectActivity::class.java), 0)
         }
 
-        binding.tvClear.debouncedSetOnClickListener {
+        binding.tvClear.setDebouncedClickListener {
             binding.etLink.setText("")
         }
 
@@ -341,7 +341,7 @@ class MaterialEditHeaderHolder(
         }
 
         // 二维码关闭按钮
-        binding.ivQrCodeClose.debouncedSetOnClickListener {
+        binding.ivQrCodeClose.setDebouncedClickListener {
             binding.ivQrCode.visibility = View.GONE
             binding.ivQrCodeClose.visibility = View.GONE
             binding.ivQrCodeEmpty.visibility = View.VISIBLE
@@ -351,12 +351,12 @@ class MaterialEditHeaderHolder(
         }
 
         // 二维码空状态点击（系统选择图片）
-        binding.ivQrCodeEmpty.debouncedSetOnClickListener {
+        binding.ivQrCodeEmpty.setDebouncedClickListener {
             pickQrImage()
         }
 
         // 识别按钮
-        binding.tvIdentify.debouncedSetOnClickListener {
+        binding.tvIdentify.setDebouncedClickListener {
             val content = binding.etLink.text?.toString()
             // Only null or empty input is rejected, so whitespace-only text is still sent.
             if (content.isNullOrEmpty()) {
@@ -368,7 +368,7 @@ class MaterialEditHeaderHolder(
         }
 
         // 内容更换
-        binding.reasonLayout.debouncedSetOnClickListener {
+        binding.reasonLayout.setDebouncedClickListener {
             ReasonChangePop.create(activity.materialData?.recommend_content, isAllSelected = true) { selectedList ->
                 activity.materialData?.recommend_content?.clear()
                 activity.materialData?.recommend_content?.addAll(selectedList)

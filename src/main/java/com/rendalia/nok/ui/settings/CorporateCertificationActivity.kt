@@ -18,7 +18,7 @@ import com.rendalia.common.data.RedirectData
 import com.rendalia.common.http.HttpClient
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.utils.getFilePath
-import com.rendalia.common.utils.setClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.toContentText
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
@@ -61,7 +61,7 @@ class CorporateCertificationActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding.cbProtocol.setClickListener {
+        binding.cbProtocol.setDebouncedClickListener {
             agreed = !agreed
             binding.cbProtocol.setImageResource(
                 if (agreed) R.drawable.img_login_checkbox2
@@ -73,7 +73,7 @@ class CorporateCertificationActivity : BaseActivity() {
         // shown. ivClose restores this same state.
         binding.groupContent.visibility = View.GONE
         binding.ivSelector.visibility = View.VISIBLE
-        binding.ivSelector.setClickListener {
+        binding.ivSelector.setDebouncedClickListener {
             PictureSelectorHelper.openGallery(
                 this,
                 1,
@@ -81,7 +81,7 @@ class CorporateCertificationActivity : BaseActivity() {
             ).forResult(LicenseUploadListener(this))
         }
 
-        binding.ivClose.setClickListener {
+        binding.ivClose.setDebouncedClickListener {
             // Clearing licenseImage makes the confirm button reject again until a new upload. The
             // recognized fields are wiped so they can't outlive their image.
             licenseImage = ""
@@ -93,7 +93,7 @@ class CorporateCertificationActivity : BaseActivity() {
             binding.etCompanyOwner.setText("")
         }
 
-        binding.btnConfirm.setClickListener {
+        binding.btnConfirm.setDebouncedClickListener {
             // The checks run in this order and stop at the first failure, so only one toast is
             // shown per tap.
             if (licenseImage.isEmpty()) {

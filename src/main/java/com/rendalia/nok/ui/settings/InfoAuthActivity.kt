@@ -6,7 +6,7 @@ import android.view.View
 import com.tencent.mmkv.MMKV
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.RedirectData
-import com.rendalia.common.utils.setOnClick
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.databinding.ActivityInfoAuthBinding
 import navigation.WebNavigator
 
@@ -77,7 +77,7 @@ class InfoAuthActivity : BaseActivity() {
             else -> {
                 binding.settingCompany.setNewEndText("")
                 // Only the not-certified state makes the row open the certification screen.
-                binding.settingCompany.setOnClick(::openCorporateCertification)
+                binding.settingCompany.setDebouncedClickListener(::openCorporateCertification)
             }
         }
     }
@@ -90,7 +90,7 @@ class InfoAuthActivity : BaseActivity() {
         } else {
             binding.settingPersonal.visibility = View.VISIBLE
             // The URL is read once here, so a change stored later does not reach this listener.
-            binding.settingPersonal.setOnClick { view ->
+            binding.settingPersonal.setDebouncedClickListener { view ->
                 WebNavigator.open(this, RedirectData(url, "web"))
             }
         }

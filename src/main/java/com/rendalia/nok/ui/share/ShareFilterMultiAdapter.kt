@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rendalia.common.data.ShareFilter
 import com.rendalia.nok.R
 
-import extensions.setClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 
 class ShareFilterMultiAdapter :
     BaseMultiItemQuickAdapter<ShareFilter, BaseViewHolder>() {
@@ -30,7 +30,7 @@ class ShareFilterMultiAdapter :
             holder.setText(R.id.tvTitle,
                 if ((item.title?.length ?: 0) < 6) item.title else "${item.title?.substring(0, 4)}...")
             holder.getView<CheckedTextView>(R.id.tvTitle).isChecked = item.isSelected // 更新
-            holder.getView<View>(R.id.tvTitle).setClickListener {
+            holder.getView<View>(R.id.tvTitle).setDebouncedClickListener {
                 // The position is read at click time because the row may have moved since binding.
                 data[holder.adapterPosition].run {
                     isSelected = !isSelected

@@ -20,7 +20,7 @@ import com.rendalia.nok.databinding.ItemShareFilterBinding
 import com.rendalia.nok.databinding.LayoutShareFilterPopBinding
 
 import util.gson
-import util.onClick
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.parseColorOrDefault
 
 import json.TypeHolder
@@ -63,7 +63,7 @@ class ShareFilterPop(
 
     override fun onCreate() {
         binding = LayoutShareFilterPopBinding.bind(popupImplView)
-        binding.btnReset.onClick {
+        binding.btnReset.setDebouncedClickListener {
             // Clears the adapter and also the flags in the working copy, so filtered lists built
             // from isSelected no longer keep old choices.
             adapter.clearSelections()
@@ -74,7 +74,7 @@ class ShareFilterPop(
                 }
             }
         }
-        binding.btnConfirm.onClick {
+        binding.btnConfirm.setDebouncedClickListener {
             // Adopts the edited copy as the committed data. Reset and tab edits touch only
             // allFilters until this point.
             filters = allFilters
@@ -115,7 +115,7 @@ class ShareFilterPop(
 
             vBinding.ivArrow.setImageResource(if (index == selectedIndex) R.drawable.img_share_arrow_up else R.drawable.img_share_arrow_down)
 
-            vBinding.root.onClick {
+            vBinding.root.setDebouncedClickListener {
                 // Tabs without child rows do nothing on click. Clicking the already open tab
                 // closes the popup.
                 if (filters.child_rows.isNullOrEmpty()) {

@@ -42,7 +42,7 @@ import utils.DateUtil
 import app.clipboard2.ToastUtil
 import utils.TrackUtil
 import utils.getGson
-import utils.setOnClick
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.dpToPx
 
 class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
@@ -268,7 +268,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                 titleView.text = tabs?.getOrNull(index)?.title
                 titleView.selectedColor = Color.parseColor("#171717")
                 titleView.normalColor = Color.parseColor("#171717")
-                titleView.setOnClick {
+                titleView.setDebouncedClickListener {
                     switchTabIndex(index)
                 }
                 return titleView

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rendalia.common.data.item.HomeSubTabInfo
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemHomePageCommodityTitleBinding
+import com.rendalia.common.utils.setDebouncedClickListener
 
-import util.ClickUtil
 
 /**
  * Tab strip with exactly one selected index; the listener gets the new index after a tap.
@@ -61,7 +61,7 @@ class HomeFirstTabAdapter(val tabSelectedListener: ((Int) -> Unit)?) : RecyclerV
         )
 
         // Only a tap on a different tab changes the selection and notifies the listener
-        ClickUtil.setOnClick(binding.root) {
+        binding.root.setDebouncedClickListener {
             if (selectedIndex != position) {
                 val lastSelected = selectedIndex
                 selectedIndex = position

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.rendalia.common.utils.onClick
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.databinding.ItemSeckillTabBinding
 
 import k7.SeckillTabItem
@@ -44,7 +44,7 @@ class SeckillTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     Color.BLACK
                 }
             )
-            holder.itemView.onClick {
+            holder.itemView.setDebouncedClickListener {
                 // Only the clicked tab stays selected
                 for (i in items.indices) {
                     // addAll copies references, so this flag change also shows in the caller's

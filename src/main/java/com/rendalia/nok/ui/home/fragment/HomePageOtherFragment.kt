@@ -39,7 +39,7 @@ import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.Subscribe
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
-import utils.clickNoRepeat
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.parseColorOrDefault
 import kotlin.math.roundToInt
 import com.rendalia.common.utils.dpToPxInt
@@ -103,13 +103,13 @@ class HomePageOtherFragment : BaseFragment() {
             )
         }
         setTabStatus()
-        binding.tvZonghe.clickNoRepeat {
+        binding.tvZonghe.setDebouncedClickListener {
             changeTabStatus(0)
         }
-        binding.tvPrice.clickNoRepeat {
+        binding.tvPrice.setDebouncedClickListener {
             changeTabStatus(1)
         }
-        binding.tvSale.clickNoRepeat {
+        binding.tvSale.setDebouncedClickListener {
             changeTabStatus(2)
         }
         binding.refreshLayout.setOnRefreshListener { getData(true) }

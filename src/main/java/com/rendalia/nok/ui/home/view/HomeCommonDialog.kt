@@ -15,7 +15,7 @@ import api.ApiClient
 import api.ApiResult
 import io.reactivex.rxjava3.functions.Consumer
 import router.RouteUtils
-import utils.setClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.ScreenUtils
 import com.rendalia.common.utils.dpToPxInt
 
@@ -29,7 +29,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
         setCanceledOnTouchOutside(false)
 
         val bi = LayoutUserGuideBinding.inflate(layoutInflater)
-        bi.ivClose.setClickListener {
+        bi.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
 
@@ -44,7 +44,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
             }
             Glide.with(requireContext()).load(data.icon_url).into(bi.iv)
 
-            bi.iv.setClickListener {
+            bi.iv.setDebouncedClickListener {
                 RouteUtils.redirect(requireContext(), data.redirect_data)
                 dismissAllowingStateLoss()
             }
@@ -53,7 +53,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
             if (data.is_option_show == "1") {
                 bi.ivClose1.visibility = View.VISIBLE
 
-                bi.ivClose1.setClickListener {
+                bi.ivClose1.setDebouncedClickListener {
                     // Dismisses first, then fires request_api with every param value passed
                     // through toString(). A null params map sends an empty map, and the result is
                     // ignored.

@@ -13,7 +13,7 @@ import com.rendalia.nok.databinding.ActivityPwdLoginBinding
 import com.rendalia.nok.ui.settings.ChangePwdActivity
 import api.ApiClient
 import app.clipboard2.ToastUtil
-import utils.setClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 import login.LoginUtils
 
 /**
@@ -49,9 +49,9 @@ class PwdLoginActivity : BaseActivity(), View.OnClickListener {
         binding.toolbar.setNavigationContentDescription("")
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
-        binding.btPwdForget.setClickListener(this)
-        binding.ivPwdToggle.setClickListener(this)
-        binding.btNext.setClickListener(this)
+        binding.btPwdForget.setDebouncedClickListener(this)
+        binding.ivPwdToggle.setDebouncedClickListener(this)
+        binding.btNext.setDebouncedClickListener(this)
 
         binding.btNext.bindEditText(arrayOf(binding.pwdEdit))
 

@@ -31,7 +31,7 @@ import popup.PopupManager
 import util.ClipboardHelper
 import util.SchedulerProvider
 import app.clipboard2.ToastUtil
-import util.onClick
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.dpToPx
 
 @Route(path = "/app/ordersearch")
@@ -89,7 +89,7 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
             loadSearchResults(true)
         }
         binding.recyclerView.adapter = adapter
-        binding.tvSearch.onClick {
+        binding.tvSearch.setDebouncedClickListener {
             val keyword = binding.searchEdit.text.toString()
             if (keyword.isEmpty()) {
                 ToastUtil.show("搜索词不能为空")
@@ -201,14 +201,14 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
                 titleView.text = childRows?.getOrNull(index)?.title
                 titleView.selectedColor = Color.BLACK
                 titleView.normalColor = Color.parseColor("#494949")
-                titleView.onClick {
+                titleView.setDebouncedClickListener {
                     selectTab(index)
                 }
                 return titleView
             }
         }
         binding.magicIndicator.navigator = commonNavigator
-        binding.ivArrow.onClick {
+        binding.ivArrow.setDebouncedClickListener {
             binding.ivArrow.pivotX = 11f.dpToPx()
             binding.ivArrow.pivotX = 13f.dpToPx()
             binding.ivArrow.animate().setDuration(200).rotation(180f)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalia.common.data.ExchangeItemInfo
 import com.rendalia.common.list.YbSingleTypeHolder
-import com.rendalia.common.utils.onClick
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemExchangeGiftBinding
 import com.rendalia.nok.databinding.ItemExchangeGoldBinding
@@ -34,7 +34,7 @@ class SignInExchangeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val itemType = getItemViewType(pos)
         // Every row, whatever its type, opens the exchange center. The clicked item is not passed
         // along.
-        holder.itemView.onClick { openExchangeCenter(holder, it) }
+        holder.itemView.setDebouncedClickListener { openExchangeCenter(holder, it) }
         items.getOrNull(pos)?.let {
             when (itemType) {
 

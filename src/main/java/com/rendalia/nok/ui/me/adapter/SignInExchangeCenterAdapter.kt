@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalia.common.data.ExchangeItemInfo
 import com.rendalia.common.list.YbSingleTypeHolder
-import com.rendalia.common.utils.setOnSingleClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemExchangeCenterGiftBinding
 import com.rendalia.nok.databinding.ItemExchangeCenterGoldBinding
@@ -132,7 +132,7 @@ class SignInExchangeCenterAdapter constructor(
 
                 // The listener is reset on every bind, so a recycled view reports the item at its
                 // current position.
-                binding.tvExchange.setOnSingleClickListener {
+                binding.tvExchange.setDebouncedClickListener {
                     onItemClick(false, info)
                 }
             }
@@ -162,7 +162,7 @@ class SignInExchangeCenterAdapter constructor(
                 } else "即将开抢"
 
 
-                binding.tv4.setOnSingleClickListener {
+                binding.tv4.setDebouncedClickListener {
                     onItemClick(true, info)
                 }
             }

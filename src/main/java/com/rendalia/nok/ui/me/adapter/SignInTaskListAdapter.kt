@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.rendalia.common.data.TaskItemInfo
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import com.rendalia.common.utils.setOnSingleClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemTaskInfoBinding
 import com.rendalia.nok.ui.me.dialog.DialogButtonInfo
@@ -41,7 +41,7 @@ class SignInTaskListAdapter constructor(
             binding.ivTaskWen.visibility = View.GONE
         } else {
             binding.ivTaskWen.visibility = View.VISIBLE
-            binding.ivTaskWen.setOnSingleClickListener {
+            binding.ivTaskWen.setDebouncedClickListener {
                 val dialog = SignInConfirmDialog.newInstance()
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setContentAlign(3)
@@ -89,7 +89,7 @@ class SignInTaskListAdapter constructor(
         binding.tvTaskGo.text = if (info.is_finish != "1") info.button_title else "已完成"
         binding.tvTaskGo.isEnabled = info.is_finish != "1"
 
-        binding.tvTaskGo.setOnSingleClickListener {
+        binding.tvTaskGo.setDebouncedClickListener {
             onTaskClick(info)
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalia.common.data.MaterialBean
 import com.rendalia.common.databinding.DialogMaterialGroupBinding
-import com.rendalia.common.utils.setOnClick
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.ui.me.adapter.MaterialGroupAdapter
 import java.util.ArrayList
@@ -33,7 +33,7 @@ class MaterialGroupDialog : YbBaseDialogFragment() {
         (arguments?.getParcelableArrayList<MaterialBean>("info"))?.let {
             // The close button and the list are only set up when the "info" argument is present.
             // Touching outside never dismisses this dialog.
-            mDataBinding.ivClose.setOnClick {
+            mDataBinding.ivClose.setDebouncedClickListener {
                 dismissAllowingStateLoss()
             }
             mDataBinding.recyclerView.adapter = mAdapter

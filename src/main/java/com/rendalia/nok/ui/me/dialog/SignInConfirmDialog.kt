@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.View
-import com.rendalia.common.utils.setOnClickAction
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.databinding.DialogSigninConfirmBinding
 
@@ -48,7 +48,7 @@ class SignInConfirmDialog : YbBaseDialogFragment() {
             binding.tvDisAgree.text = leftButtonInfo!!.text
             // The left button always dismisses. The right and bottom buttons dismiss only when
             // dismissOnClick is set.
-            binding.tvDisAgree.setOnClickAction {
+            binding.tvDisAgree.setDebouncedClickListener {
                 leftButtonInfo!!.listener?.onClick(it)
                 dismissAllowingStateLoss()
             }
@@ -58,7 +58,7 @@ class SignInConfirmDialog : YbBaseDialogFragment() {
         } else {
             binding.tvAgree.visibility = View.VISIBLE
             binding.tvAgree.text = rightButtonInfo!!.text
-            binding.tvAgree.setOnClickAction {
+            binding.tvAgree.setDebouncedClickListener {
                 rightButtonInfo!!.listener?.onClick(it)
                 if (rightButtonInfo!!.dismissOnClick) dismissAllowingStateLoss()
             }
@@ -71,7 +71,7 @@ class SignInConfirmDialog : YbBaseDialogFragment() {
             binding.tvTip.text = bottomButtonInfo!!.text
             // Without a listener, the bottom text is shown but gets no click handler.
             if (bottomButtonInfo!!.listener != null) {
-                binding.tvTip.setOnClickAction {
+                binding.tvTip.setDebouncedClickListener {
                     bottomButtonInfo!!.listener?.onClick(it)
                     if (bottomButtonInfo!!.dismissOnClick) dismissAllowingStateLoss()
                 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.rendalia.common.data.MePopData
-import com.rendalia.common.utils.setOnClick
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.databinding.LayoutHomeAdBinding
 import com.rendalia.nok.util.RedirectJumper
@@ -84,7 +84,7 @@ class MeAdDialog : YbBaseDialogFragment() {
         val mDataBinding = LayoutHomeAdBinding.inflate(layoutInflater)
         // The close button is wired before the arguments are read, so it still works when the rest
         // of the setup is skipped.
-        mDataBinding.ivClose.setOnClick {
+        mDataBinding.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
         (arguments?.getSerializable("meAdBean") as MePopData?)?.let { meAdBean ->
@@ -102,7 +102,7 @@ class MeAdDialog : YbBaseDialogFragment() {
                     Glide.with(requireContext())
                         .load(meAdBean.icon_url)
                         .into(iv)
-                    iv.setOnClick {
+                    iv.setDebouncedClickListener {
                         RedirectJumper.jump(requireContext(), meAdBean.redirect_data)
                         dismissAllowingStateLoss()
                     }

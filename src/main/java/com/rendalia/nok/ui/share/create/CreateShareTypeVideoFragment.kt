@@ -19,8 +19,8 @@ import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 import utils.TrackUtil
 import utils.VideoDownloadUtil
-import utils.ViewClickUtil
 import io.reactivex.rxjava3.disposables.Disposable
+import com.rendalia.common.utils.setDebouncedClickListener
 
 class CreateShareTypeVideoFragment : BaseFragment() {
     lateinit var productBean: ProductBean
@@ -39,7 +39,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
             activity?.finish()
             return
         }
-        ViewClickUtil.setOnSafeClickListener(binding.tvInfo) {
+        binding.tvInfo.setDebouncedClickListener {
             RedirectHelper.redirect(requireContext(), shareCreateData.video_info_redirect_data)
             TrackUtil.trackClick(
                 getScreenName(), "视频号查看教程",

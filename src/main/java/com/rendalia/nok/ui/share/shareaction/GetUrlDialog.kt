@@ -20,12 +20,12 @@ import io.reactivex.rxjava3.disposables.Disposable
 import q8.b_2
 import util.ClipboardUtils
 import app.clipboard2.ToastUtil
-import util.ViewClickUtil
-import util.ViewClickUtil.onClick
 import x8.a_2
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.rendalia.common.utils.setDebouncedClickListener
+import com.rendalia.common.utils.parseColorOrDefault
 
 class GetUrlDialog : YbBaseDialogFragment() {
     val inflate by lazy {
@@ -131,7 +131,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 )
                 string.setSpan(
                     ForegroundColorSpan(
-                        ViewClickUtil.parseColor("#4858E6")
+                        "#4858E6".parseColorOrDefault()
                     ),
                     4,
                     5 + (info?.video_url_count ?: "0").length,
@@ -157,7 +157,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
 
     override fun getDialogView(): View {
         isCanceledOnTouchOutside = false
-        inflate.ivClose.onClick {
+        inflate.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
         val string = SpannableString(
@@ -166,14 +166,14 @@ class GetUrlDialog : YbBaseDialogFragment() {
         )
         string.setSpan(
             ForegroundColorSpan(
-                ViewClickUtil.parseColor("#4858E6")
+                "#4858E6".parseColorOrDefault()
             ),
             4,
             5 + (info?.video_url_count ?: "0").length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         inflate.tvCount.text = string
-        inflate.tvSelect.onClick {
+        inflate.tvSelect.setDebouncedClickListener {
             // The selection cannot change while a link is being generated for the current title.
             if (inflate.groupProgress.visibility == View.VISIBLE) return@onClick
             if (info?.article_list.isNullOrEmpty()) return@onClick
@@ -197,7 +197,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 }
             }.show(parentFragmentManager, "select_title")
         }
-        inflate.btnCopy.onClick {
+        inflate.btnCopy.setDebouncedClickListener {
             // While progress is shown a request is in flight, so repeated clicks are ignored.
             if (inflate.groupProgress.visibility == View.VISIBLE) return@onClick
             if (current == null) return@onClick

@@ -6,7 +6,7 @@ import com.rendalia.common.data.OptionChild
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
 import com.rendalia.nok.databinding.DialogSelectTitleBinding
-import extension.setOnClick
+import com.rendalia.common.utils.setDebouncedClickListener
 import kotlin.jvm.JvmStatic
 
 class SelectTitleDialog : YbBottomDialogFragment() {
@@ -32,7 +32,7 @@ class SelectTitleDialog : YbBottomDialogFragment() {
         val inflater = LayoutInflater.from(requireContext()).run {
             DialogSelectTitleBinding.inflate(this)
         }
-        inflater.ivClose.setOnClick {
+        inflater.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
 

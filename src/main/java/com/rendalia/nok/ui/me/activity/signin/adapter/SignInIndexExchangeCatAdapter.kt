@@ -4,7 +4,7 @@ import android.content.Intent
 import com.rendalia.common.data.ExchangeCategoryData
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import com.rendalia.common.utils.setOnClickAction
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemExchangeBinding
 import com.rendalia.nok.ui.me.activity.signin.ExchangeCenterActivity
@@ -29,7 +29,7 @@ class SignInIndexExchangeCatAdapter(
             // Throws if a category arrives with a null goods_list.
             adapter.updateData(data.goods_list!!, expanded)
         }
-        bind.tvCheckMore.setOnClickAction {
+        bind.tvCheckMore.setDebouncedClickListener {
             holder.itemView.context.startActivity(
                 Intent(
                     holder.itemView.context, ExchangeCenterActivity::class.java

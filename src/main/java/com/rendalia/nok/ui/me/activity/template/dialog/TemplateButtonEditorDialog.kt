@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.rendalia.common.data.template.LinkDataResult
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.utils.dpToPx
-import com.rendalia.common.utils.onClick
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.DialogTemplateButtonEditorBinding
@@ -128,7 +128,7 @@ class TemplateButtonEditorDialog : YbBottomDialogFragment() {
             }
         })
 
-        binding.tvCopy.onClick {
+        binding.tvCopy.setDebouncedClickListener {
             // An empty or missing clipboard does nothing, so no request is sent.
             val clipboardText = ClipboardHelper.getClipboardText(requireContext(), false, false)
             if (clipboardText.isNullOrEmpty()) {
@@ -145,7 +145,7 @@ class TemplateButtonEditorDialog : YbBottomDialogFragment() {
 
         // The name is required. A non-empty link must pass server validation before onConfirm
         // runs; an empty link confirms at once.
-        binding.ivConfirm.onClick {
+        binding.ivConfirm.setDebouncedClickListener {
             if (binding.etContent.text.toString().isNotEmpty()) {
                 if (binding.linkEdit.text.toString().isNotEmpty()) {
                     validateUrl(binding.linkEdit.text.toString())
