@@ -34,11 +34,12 @@ import com.yalantis.ucrop.UCropImageEngine
 import com.yalantis.ucrop.model.AspectRatio
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.base.BaseActivity
-import com.rendalia.common.view.PermissionDialogUtil
 import repository.LoginRepository
 import resource.R
 import java.io.File
 import com.rendalia.common.utils.dpToPxInt
+import com.rendalia.common.utils.permission.requestCameraPermission
+import com.rendalia.common.utils.permission.requestStoragePermission
 
 object SelectorUtil {
 
@@ -89,13 +90,11 @@ object SelectorUtil {
                     // storage dialog. The first lambda reports denial to the picker and the second
                     // reports a grant.
                     if (permissionArray.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                        PermissionDialogUtil.showStoragePermissionDialog(
-                            fragment?.requireContext(),
+                        fragment?.requireContext().requestStoragePermission(false,
                             { call?.onCall(permissionArray, false) },
                             { call?.onCall(permissionArray, true) })
                     } else if (permissionArray.contains(Manifest.permission.CAMERA)) {
-                        PermissionDialogUtil.showCameraPermissionDialog(
-                            fragment?.requireContext(),
+                        fragment?.requireContext().requestCameraPermission(
                             { call?.onCall(permissionArray, false) },
                             { call?.onCall(permissionArray, true) })
                     }
@@ -347,10 +346,10 @@ object SelectorUtil {
                     // Storage is checked before camera, so a request holding both shows only the
                     // storage dialog. The first lambda reports denial and the second a grant.
                     if (permissionArray.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                        PermissionDialogUtil.showStoragePermissionDialog(fragment?.requireContext(), { call?.onCall(permissionArray, false) })
+                        fragment?.requireContext().requestStoragePermission(false, { call?.onCall(permissionArray, false) })
                         { call?.onCall(permissionArray, true) }
                     } else if (permissionArray.contains(Manifest.permission.CAMERA)) {
-                        PermissionDialogUtil.showCameraPermissionDialog(fragment?.requireContext(), { call?.onCall(permissionArray, false) })
+                        fragment?.requireContext().requestCameraPermission( { call?.onCall(permissionArray, false) })
                         { call?.onCall(permissionArray, true) }
                     }
                 }

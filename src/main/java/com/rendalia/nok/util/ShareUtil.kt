@@ -56,7 +56,6 @@ import com.rendalia.common.data.item.HolderBean50005
 import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.http.ResponseCallback
-import com.rendalia.common.view.runAfterCheck
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.LayoutBaoliaoPosterBinding
 import com.rendalia.nok.databinding.LayoutBillPosterBinding
@@ -96,6 +95,7 @@ import rxandroid.MainSchedulers
 import rxschedulers.BackgroundSchedulers
 import app.clipboard2.ScreenUtils
 import com.rendalia.common.utils.dpToPxInt
+import com.rendalia.common.utils.permission.requestStoragePermission
 
 object ShareUtil {
 
@@ -610,7 +610,7 @@ object ShareUtil {
                 shareImage(it, context, WEIXIN, function)
             }
         } else {
-            context.runAfterCheck {
+            context.requestStoragePermission {
                 // The images are first turned into content URIs, then sent in one SEND_MULTIPLE
                 // intent to WeChat's share screen.
                 DownloadPictureUtil.h(context, pathList) { uris ->
@@ -655,7 +655,7 @@ object ShareUtil {
         if (pathList.size == 1 && default) {
             shareImage(pathList.first(), context, QQ, function)
         } else {
-            context.runAfterCheck {
+            context.requestStoragePermission {
                 DownloadPictureUtil.h(context, pathList) { uris ->
                     Intent().apply {
                         ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity").let {
@@ -747,7 +747,7 @@ object ShareUtil {
                     shareVideo(bean, context, WEIXIN, function)
                 }
                 else -> {
-                    context.runAfterCheck {
+                    context.requestStoragePermission {
                         // The URL was checked non-empty above. The download hands back a single
                         // URI that is sent with ACTION_SEND as video.
                         VideoDownloadUtil.download(bean.videoUrl()!!, context) { uri ->

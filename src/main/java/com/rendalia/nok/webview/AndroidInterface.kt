@@ -34,7 +34,6 @@ import com.rendalia.common.data.MaterialImage
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.selector.SelectorUtil
 import com.rendalia.common.utils.CalendarEvent
-import com.rendalia.common.view.DialogHelper
 import com.rendalia.common.view.PicDownloadClickListener
 import com.rendalia.nok.ui.login.util.LoginManager
 import com.rendalia.nok.ui.login.util.VerifyRequest
@@ -78,6 +77,8 @@ import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.pxToDp
 import com.rendalia.common.utils.optJsonObject
 import com.rendalia.common.utils.optStringOrNull
+import com.rendalia.common.utils.permission.requestStoragePermission
+import com.rendalia.common.utils.permission.requestCalendarPermission
 
 class AndroidInterface(
     private val mAgentWeb: AgentWeb,
@@ -733,8 +734,7 @@ class AndroidInterface(
                 }
                 Log.e("addCalendar", "Json处理完成${System.currentTimeMillis()}")
 
-                DialogHelper.requestCalendarPermission(context,
-                    {
+                context.requestCalendarPermission({
                         callWebResult2(
                             action = "addCalendar",
                             key = "state",
@@ -815,7 +815,7 @@ class AndroidInterface(
 
     private fun deleteCalendar() {
         try {
-            DialogHelper.requestCalendarPermission(context, {
+            context.requestCalendarPermission({
                 callWebResult2(
                     action = "deleteCalendar",
                     key = "state",
@@ -857,7 +857,7 @@ class AndroidInterface(
                     }
                 }
             }
-            DialogHelper.requestStoragePermission(context) {
+            requestStoragePermission(context) {
                 DownloadPictureUtil.g(context, list)
             }
         }

@@ -24,7 +24,7 @@ class SaveVideoConsumer(private val activity: BaseActivity) : Consumer<ShareFada
             dialog.title = "提示"
             dialog.content = "是否保存视频至相册"
             dialog.rightButtonInfo = ButtonInfo("保存", onClick = { view ->
-                requestStoragePermission(activity, onGranted = {
+                requestStoragePermission(activity, allFineDoNext = {
                     openRedirectData(activity, it)
                 }, onDenyCancel = {
                     downloadVideoAndOpen(it, activity)

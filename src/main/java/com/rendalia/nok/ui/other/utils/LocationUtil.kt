@@ -11,9 +11,9 @@ import android.os.Bundle
 
 import com.rendalia.common.view.runWithContext
 
-import permissions.hasPermissions
 
 import java.util.Locale
+import com.hjq.permissions.XXPermissions
 
 class LocationUtil(
     val context: Context,
@@ -120,7 +120,7 @@ class LocationUtil(
      * Without these permissions nothing starts and the callback never runs.
      */
     fun checkPermissionAndLocate() {
-        if (context.hasPermissions(
+        if (XXPermissions.isGranted(context, 
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )

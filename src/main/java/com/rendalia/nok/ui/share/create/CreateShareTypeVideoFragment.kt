@@ -11,7 +11,6 @@ import com.rendalia.common.base.BaseFragment
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.data.ShareCreateData
 import com.rendalia.common.data.item.ProductBean
-import com.rendalia.common.view.PermissionUtil
 import com.rendalia.nok.databinding.FragmentCreateShareTypeVideoBinding
 import com.rendalia.nok.ui.share.shareaction.GetUrlDialog
 import com.rendalia.nok.util.RedirectHelper
@@ -21,6 +20,7 @@ import utils.TrackUtil
 import utils.VideoDownloadUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import com.rendalia.common.utils.setDebouncedClickListener
+import com.rendalia.common.utils.permission.requestStoragePermission
 
 class CreateShareTypeVideoFragment : BaseFragment() {
     lateinit var productBean: ProductBean
@@ -62,7 +62,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 }
                 // The download runs only in the permission callback, while the click is tracked
                 // either way.
-                PermissionUtil.requestPermission(requireActivity()) {
+                requestStoragePermission(requireActivity()) {
                     DownloadPictureUtil.g(requireContext(), productBean.goods_img_urls)
                 }
                 TrackUtil.trackClick(
@@ -85,7 +85,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 if (shareCreateData.video_url.isNullOrEmpty()) {
                     return@setOnClickListener
                 }
-                PermissionUtil.requestPermission(requireActivity()) {
+                requestStoragePermission(requireActivity()) {
                     VideoDownloadUtil.download(shareCreateData.video_url!!, requireContext())
                 }
                 TrackUtil.trackClick(
