@@ -1,5 +1,6 @@
 package com.rendalia.nok.ui.baoliao
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -275,7 +276,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     }
 
     private fun setTabTitle() {
-        val commonNavigator = CustomNavigator(requireContext())
+        val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.isAdjustMode = false
         commonNavigator.adapter = TabNavigatorAdapter()
         binding.indicator.setNavigator(commonNavigator)

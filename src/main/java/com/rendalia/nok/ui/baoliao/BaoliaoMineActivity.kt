@@ -1,5 +1,6 @@
 package com.rendalia.nok.ui.baoliao
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -178,9 +179,8 @@ class BaoliaoMineActivity : BaseActivity() {
     }
 
     private fun initTabs() {
-        val commonNavigator = CustomNavigator(this)
+        val commonNavigator = CommonNavigator(this)
         commonNavigator.setAdjustMode(true)
-        commonNavigator.setEqualSpacing(true) // 起到一个定义平均宽度的作用
         commonNavigator.setAdapter(TabNavigatorAdapter())
         binding.indicator.setNavigator(commonNavigator)
     }

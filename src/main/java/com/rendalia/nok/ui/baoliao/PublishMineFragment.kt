@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.rendalia.common.adapter.NormalFragmentAdapter
 import com.rendalia.common.base.BaseFragment
-import com.rendalia.common.utils.bindIndicatorToViewPager2
+import com.rendalia.common.utils.bindIndicatorToViewPager
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.databinding.FragmentPublishMineBinding
 import io.reactivex.rxjava3.disposables.Disposable
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -53,7 +53,7 @@ class PublishMineFragment : BaseFragment() {
         fragments = tabs.mapIndexed { index, _ ->
             PublishMineListFragment.newInstance(type, index)
         }
-        val commonAdapter = CustomNavigator(requireContext()).apply {
+        val commonAdapter = CommonNavigator(requireContext()).apply {
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int = tabs.size
 
@@ -103,7 +103,7 @@ class PublishMineFragment : BaseFragment() {
         // rebuild its list.
         binding.viewPager2.offscreenPageLimit = 3
         binding.viewPager2.adapter = NormalFragmentAdapter(fragments.toTypedArray(), this)
-        binding.viewPager2.bindIndicatorToViewPager2(binding.indicator)
+        binding.viewPager2.bindIndicatorToViewPager(binding.indicator)
         if (tabIndex != 0) {
             // Deferred with post so the jump runs after the adapter set above is attached; tab 0
             // is already current and needs no jump.

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.ProductDetailMaterialItem
 import com.rendalia.common.data.item.ProductBean
-import com.rendalia.common.utils.bindIndicator
+import com.rendalia.common.utils.bindIndicatorToViewPager
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
@@ -134,7 +134,7 @@ class ProductSucaiActivity : BaseActivity() {
                 }
             }
         }
-        binding.viewPager.bindIndicator(binding.indicator)
+        binding.viewPager.bindIndicatorToViewPager(binding.indicator)
         if (selectedTitle.isNotEmpty()) {
             // A null tabs list gives 0 and a title with no match gives -1. Both keep the default
             // first page, as does a match at index 0.

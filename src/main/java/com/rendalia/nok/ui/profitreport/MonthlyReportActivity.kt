@@ -11,7 +11,7 @@ import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.disableOverScroll
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.databinding.ActivityMonthlyReportBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -57,8 +57,8 @@ class MonthlyReportActivity : BaseActivity() {
      * Reads binding, so it must run after onCreate has assigned it.
      */
     fun initViewPager() {
-        val commonNavigator = CustomNavigator(this)
-        commonNavigator.adjustMode = true
+        val commonNavigator = CommonNavigator(this)
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return pageTitles.size

@@ -533,7 +533,7 @@ class SearchActivity : BaseActivity() {
 
     private fun setupTabNavigator() {
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adjustMode = false
+        commonNavigator.isAdjustMode = false
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = redirectArgs.tabCount(searchTitles)
 

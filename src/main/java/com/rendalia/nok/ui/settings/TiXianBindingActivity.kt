@@ -29,7 +29,7 @@ import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.utils.getStringValue
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityTixianBindingBinding
 import com.rendalia.nok.databinding.LayoutAlipayAuthRemindBinding
@@ -362,7 +362,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
             binding.cardIndicator.visibility = View.VISIBLE
         }
 
-        val navigator = CustomNavigator(this)
+        val navigator = CommonNavigator(this)
         navigator.isAdjustMode = true
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {

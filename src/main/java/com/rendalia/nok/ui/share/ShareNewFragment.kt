@@ -16,14 +16,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.rendalia.common.adapter.NormalFragmentAdapter
 import com.rendalia.common.base.BaseFragment
 import com.rendalia.common.data.ShareCategory
-import com.rendalia.common.utils.bindIndicatorToViewPager2
+import com.rendalia.common.utils.bindIndicatorToViewPager
 import com.rendalia.common.utils.disableOverScroll
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.utils.setupPager
-import com.rendalia.common.view.tab.CustomNavigator
+import com.rendalia.common.utils.reduceDragSensitivity
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.FragmentNewShareBinding
 import com.rendalia.nok.ui.app.ApplicationViewModel
@@ -111,7 +111,7 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
             VerifyInterceptor.create().addValidator(LoginRedirectAction())
                 .setTargetAction(VideoListNavigator()).runNext()
         }
-        binding.viewPager2.setupPager()
+        binding.viewPager2.reduceDragSensitivity()
         binding.viewPager2.disableOverScroll()
         binding.viewPager2.offscreenPageLimit = 3
     }
@@ -139,7 +139,7 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
     }
 
     private fun setTabData() {
-        val naviGator = CustomNavigator(requireContext())
+        val naviGator = CommonNavigator(requireContext())
         naviGator.setAdjustMode(false)
         naviGator.adapter = object : CommonNavigatorAdapter() {
             // Falls back to two titles while tabs is null, matching the two pages built below.
@@ -198,7 +198,7 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
             )
         }
         binding.viewPager2.adapter = fragments?.let { NormalFragmentAdapter(it, this) }
-        binding.viewPager2.bindIndicatorToViewPager2(binding.indicator)
+        binding.viewPager2.bindIndicatorToViewPager(binding.indicator)
         binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)

@@ -32,7 +32,7 @@ import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.getGson
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityShareSearchResultBinding
 import com.rendalia.nok.databinding.ItemShareFilterBinding
@@ -479,7 +479,7 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     private fun initTabNavigator() {
-        CustomNavigator(this).apply {
+        CommonNavigator(this).apply {
             isAdjustMode = true
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int = categories?.size ?: 3

@@ -19,7 +19,7 @@ import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.FragmentShareTwoBinding
-import com.rendalia.nok.ui.baoliao.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.ui.home.activity.MainActivity
 import com.rendalia.nok.ui.login.util.LoginManager
 import com.rendalia.nok.util.RedirectHelper
@@ -242,7 +242,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
         }
 
         binding.indicator.visibility = View.VISIBLE
-        val commonNavigator = CustomNavigator(requireContext())
+        val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {

@@ -31,7 +31,7 @@ import com.rendalia.common.utils.fromHtmlSafe
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.LayoutHistoryPriceChartIndicatorBinding
 import com.rendalia.nok.databinding.LayoutPriceHistoryChartBinding
@@ -392,7 +392,7 @@ class PriceHistoryChart @JvmOverloads constructor(
     }
 
     private fun setupTabs() {
-        val navigator = CustomNavigator(context)
+        val navigator = CommonNavigator(context)
         navigator.setAdjustMode(false)
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {

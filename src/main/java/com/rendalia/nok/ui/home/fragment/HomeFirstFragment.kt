@@ -35,7 +35,7 @@ import com.rendalia.common.data.item.HomeSubTabInfo
 import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.utils.CropTransformation
-import com.rendalia.common.utils.bindIndicatorToViewPager2
+import com.rendalia.common.utils.bindIndicatorToViewPager
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.disableOverScroll
@@ -43,7 +43,7 @@ import com.rendalia.common.utils.gson
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayFacade
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.FragmentHomeFirstBinding
 import com.rendalia.nok.ui.app.ApplicationViewModel
@@ -770,12 +770,12 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
     }
 
     private fun setTabView(tabs: List<HomeSubTabInfo>) {
-        val navigator = CustomNavigator(requireContext())
+        val navigator = CommonNavigator(requireContext())
         navigator.setAdjustMode(false)
         navigator.adapter = TitleNavigatorAdapter(tabs, this@HomeFirstFragment)
         binding.topViewRec.navigator = navigator
         binding.viewPagerBottom.disableOverScroll()
-        binding.viewPagerBottom.bindIndicatorToViewPager2(binding.topViewRec)
+        binding.viewPagerBottom.bindIndicatorToViewPager(binding.topViewRec)
         // Keeps every tab page alive, so switching tabs does not recreate pages.
         binding.viewPagerBottom.offscreenPageLimit = tabs.size
 

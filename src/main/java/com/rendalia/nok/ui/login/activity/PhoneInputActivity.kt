@@ -31,7 +31,7 @@ import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityPhoneInputBinding
 import com.rendalia.nok.databinding.LayoutLoginBottomBinding
@@ -598,8 +598,8 @@ class PhoneInputActivity : BaseActivity(),
      * Tab indices must match switchLoginMode: 0 is code login, any other value is password login.
      */
     private fun setupTabs() {
-        val commonNavigator = CustomNavigator(this)
-        commonNavigator.adjustMode = false
+        val commonNavigator = CommonNavigator(this)
+        commonNavigator.isAdjustMode = false
 
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             @SensorsDataInstrumented

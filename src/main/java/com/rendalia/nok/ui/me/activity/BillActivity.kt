@@ -27,7 +27,7 @@ import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityBillBinding
 import com.rendalia.nok.databinding.LayoutBillTip2Binding
@@ -342,7 +342,7 @@ class BillActivity : BaseActivity() {
     override fun getPageName(): String = "账单明细"
 
     private fun setTabTitle() {
-        val navigator = CustomNavigator(this)
+        val navigator = CommonNavigator(this)
         navigator.isAdjustMode = true
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {

@@ -36,7 +36,7 @@ import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityJingxizhiBinding
 import com.rendalia.nok.ui.app.ApplicationViewModel
@@ -382,7 +382,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
     }
 
     private fun setTabTitle() {
-        val navigator = CustomNavigator(this)
+        val navigator = CommonNavigator(this)
         navigator.setAdjustMode(false)
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = mChildRows!!.size
@@ -590,7 +590,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
     }
 
     fun initStatusNavigator() {
-        val navigator = CustomNavigator(this)
+        val navigator = CommonNavigator(this)
         navigator.setAdjustMode(true) //仅当数据不足一屏时才适合均分
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = mStatusRows!!.size

@@ -33,7 +33,7 @@ import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityNewOrderBinding
 import com.rendalia.nok.ui.app.ApplicationViewModel
@@ -511,7 +511,7 @@ class OrderNewActivity : BaseActivity(),
     }
 
     private fun setupStatusTabs() {
-        val commonNavigator = CustomNavigator(this)
+        val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
@@ -543,7 +543,7 @@ class OrderNewActivity : BaseActivity(),
     }
 
     private fun setTabTitle() {
-        val commonNavigator = CustomNavigator(this)
+        val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = false
         commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {

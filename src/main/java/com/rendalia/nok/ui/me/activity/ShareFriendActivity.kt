@@ -13,7 +13,7 @@ import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.utils.FileUtil
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityShareFriendBinding
 import com.rendalia.nok.ui.settings.TeamWechatActivity
@@ -169,9 +169,9 @@ class ShareFriendActivity : BaseActivity() {
                 return 1f
             }
         }
-        val commonNavigator = CustomNavigator(this)
+        val commonNavigator = CommonNavigator(this)
         // adjustMode with a title weight of 1 spreads the five titles evenly across the width.
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = commonNavigatorAdapter
         binding.magicIndicator.navigator = commonNavigator
         // The indicator has no link to the pager, so every pager callback is passed on to keep it

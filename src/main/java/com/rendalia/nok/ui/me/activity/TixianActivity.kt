@@ -37,7 +37,7 @@ import com.rendalia.common.utils.getStringValue
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityTixianBinding
 import com.rendalia.nok.databinding.LayoutAlipayAuthRemindBinding
@@ -700,7 +700,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // The indicator row shows only when there is more than one tab.
         binding.cardIndicator.visibility =
             if ((payTypeCodes?.size ?: 0) > 1) View.VISIBLE else View.GONE
-        val commonNavigator = CustomNavigator(this)
+        val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             override fun getCount(): Int {

@@ -33,7 +33,7 @@ import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.getStringValue
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.databinding.ActivityMsgBinding
 import com.rendalia.nok.databinding.ItemMsgTypeBinding
 import com.rendalia.nok.ui.msg.model.MsgModel
@@ -157,7 +157,7 @@ class MsgActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     private fun initTabs() {
-        val navigator = CustomNavigator(this)
+        val navigator = CommonNavigator(this)
         navigator.isAdjustMode = false
         navigator.leftPadding = dpToPxInt(11)
         navigator.adapter = object : CommonNavigatorAdapter() {

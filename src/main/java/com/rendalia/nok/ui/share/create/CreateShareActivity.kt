@@ -14,7 +14,7 @@ import com.rendalia.common.adapter.NormalFragmentAdapter
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.ShareCreateData
 import com.rendalia.common.data.item.ProductBean
-import com.rendalia.common.utils.bindIndicatorToViewPager2
+import com.rendalia.common.utils.bindIndicatorToViewPager
 import com.rendalia.common.utils.disableOverScroll
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
@@ -143,7 +143,7 @@ class CreateShareActivity : BaseActivity() {
                 }
             }
             binding.indicator.navigator = commonNavigator
-            binding.viewPager2.bindIndicatorToViewPager2(binding.indicator)
+            binding.viewPager2.bindIndicatorToViewPager(binding.indicator)
             binding.indicator.visibility = View.VISIBLE
             binding.tvTitle.visibility = View.GONE
         } else {

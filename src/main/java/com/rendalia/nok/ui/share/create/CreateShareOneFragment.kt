@@ -13,13 +13,13 @@ import com.rendalia.common.adapter.NormalFragmentAdapter
 import com.rendalia.common.base.BaseFragment
 import com.rendalia.common.data.ShareCreateData
 import com.rendalia.common.data.item.ProductBean
-import com.rendalia.common.utils.bindIndicatorToViewPager2
+import com.rendalia.common.utils.bindIndicatorToViewPager
 import com.rendalia.common.utils.disableOverScroll
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.getStringValue
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.databinding.FragmentCreateShareOneBinding
 import com.rendalia.nok.util.RedirectJumper
 import io.reactivex.rxjava3.disposables.Disposable
@@ -141,7 +141,7 @@ class CreateShareOneFragment : BaseFragment() {
             }
 
         }
-        val navigator = CustomNavigator(requireContext()).apply {
+        val navigator = CommonNavigator(requireContext()).apply {
             isAdjustMode = true
             setAdapter(adapter)
         }
@@ -153,7 +153,7 @@ class CreateShareOneFragment : BaseFragment() {
             offscreenPageLimit = 3
             adapter = NormalFragmentAdapter(fragments.toTypedArray(), this@CreateShareOneFragment)
 
-            bindIndicatorToViewPager2(this, binding.indicator)
+            bindIndicatorToViewPager(binding.indicator)
         }
     }
 

@@ -14,11 +14,11 @@ import com.rendalia.common.adapter.NormalFragmentAdapter
 import com.rendalia.common.base.BaseFragment
 import com.rendalia.common.data.ShareCreateData
 import com.rendalia.common.data.item.ProductBean
-import com.rendalia.common.utils.bindIndicatorToViewPager2
+import com.rendalia.common.utils.bindIndicatorToViewPager
 import com.rendalia.common.utils.disableOverScroll
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.databinding.FragmentCreateShareTwoBinding
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
@@ -73,7 +73,7 @@ class CreateShareTwoFragment : BaseFragment() {
 
         // indicator
         if (tabs.size > 1) {
-            val navigator = CustomNavigator(requireContext())
+            val navigator = CommonNavigator(requireContext())
             // With adjust mode off, tabs are sized by their text and padding rather than splitting
             // the width evenly.
             navigator.isAdjustMode = false
@@ -114,7 +114,7 @@ class CreateShareTwoFragment : BaseFragment() {
                 }
             }
             binding.indicator.navigator = navigator
-            binding.viewPager2.bindIndicatorToViewPager2(binding.indicator)
+            binding.viewPager2.bindIndicatorToViewPager(binding.indicator)
             binding.indicator.visibility = View.VISIBLE
             binding.tvTitle.visibility = View.GONE
 

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.rendalia.common.adapter.NormalFragmentAdapter
 import com.rendalia.common.base.BaseActivity
-import com.rendalia.common.utils.bindIndicatorToViewPager2
+import com.rendalia.common.utils.bindIndicatorToViewPager
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.databinding.ActivityMyTemplateBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -74,7 +74,7 @@ class MyTemplateActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        val commonNavigator = CustomNavigator(this@MyTemplateActivity)
+        val commonNavigator = CommonNavigator(this@MyTemplateActivity)
         // With adjust mode off, titles keep their own width instead of sharing the bar evenly.
         commonNavigator.isAdjustMode = false
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -133,7 +133,7 @@ class MyTemplateActivity : BaseActivity() {
         binding.viewPager2.offscreenPageLimit = 1
         val viewPager2 = NormalFragmentAdapter(fragments, this)
         binding.viewPager2.adapter = viewPager2
-        binding.viewPager2.bindIndicatorToViewPager2(binding.indicator)
+        binding.viewPager2.bindIndicatorToViewPager(binding.indicator)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -30,7 +30,7 @@ import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityPriceCompareBinding
 import com.rendalia.nok.ui.app.ApplicationViewModel
@@ -322,7 +322,7 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     private fun setTabTitle() {
-        val commonNavigator = CustomNavigator(this)
+        val commonNavigator = CommonNavigator(this)
         // Without adjust mode, titles keep their own width instead of sharing the row equally.
         commonNavigator.isAdjustMode = false
         val commonNavigatorAdapter = object : CommonNavigatorAdapter() {
