@@ -11,8 +11,8 @@ import com.rendalia.common.data.HomeTitleData;
 
 import common.R;
 
-import utils.ImageLoader;
-import utils.ScreenUtils;
+import app.clipboard2.ImageLoader;
+import app.clipboard2.ScreenUtils;
 
 public class HomePopMoreAdapter extends BaseQuickAdapter<HomeTitleData, BaseViewHolder> {
 

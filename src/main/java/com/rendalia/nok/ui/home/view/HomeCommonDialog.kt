@@ -15,10 +15,9 @@ import api.ApiClient
 import api.ApiResult
 import io.reactivex.rxjava3.functions.Consumer
 import router.RouteUtils
-import utils.dpToPx
-import utils.screenHeight
-import utils.screenWidth
-import utils.setClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
+import app.clipboard2.ScreenUtils
+import com.rendalia.common.utils.dpToPxInt
 
 /**
  * Shows a tappable image from HomeDialogData, sized by showDialog through the "width" and "height"
@@ -30,7 +29,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
         setCanceledOnTouchOutside(false)
 
         val bi = LayoutUserGuideBinding.inflate(layoutInflater)
-        bi.ivClose.setClickListener {
+        bi.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
 
@@ -45,7 +44,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
             }
             Glide.with(requireContext()).load(data.icon_url).into(bi.iv)
 
-            bi.iv.setClickListener {
+            bi.iv.setDebouncedClickListener {
                 RouteUtils.redirect(requireContext(), data.redirect_data)
                 dismissAllowingStateLoss()
             }
@@ -54,7 +53,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
             if (data.is_option_show == "1") {
                 bi.ivClose1.visibility = View.VISIBLE
 
-                bi.ivClose1.setClickListener {
+                bi.ivClose1.setDebouncedClickListener {
                     // Dismisses first, then fires request_api with every param value passed
                     // through toString(). A null params map sends an empty map, and the result is
                     // ignored.
@@ -102,22 +101,22 @@ class HomeCommonDialog : YbBaseDialogFragment() {
                     ) {
                         val w = resource.width
                         val h = resource.height
-                        val screenW = screenWidth() // 屏幕宽度
-                        val screenH = screenHeight() // 屏幕高度
+                        val screenW = ScreenUtils.getScreenWidth() // 屏幕宽度
+                        val screenH = ScreenUtils.getScreenHeight() // 屏幕高度
 
                         // Width is the screen width less 80dp on each side. Height keeps the image
                         // ratio, with integer math cutting the ratio to hundredths. Example: a
                         // 1080px-wide screen at 3x density gives destW 600; a 500x1000 image gives
                         // 1000*100/500 = 200, so destH is 200*600/100 = 1200.
-                        var destW = screenW - dpToPx(80 * 2)
+                        var destW = screenW - dpToPxInt(80 * 2)
                         var destH = h * 100 / w * destW / 100
 
 
                         // If the image would be taller than the screen less 200dp, the height is
                         // capped and the width recomputed from the same ratio. Example: a cap of
                         // 1740 and a 500x2000 image give destW (25)*1740/100 = 435.
-                        if (destH > screenH - dpToPx(200)) {
-                            destH = screenH - dpToPx(200)
+                        if (destH > screenH - dpToPxInt(200)) {
+                            destH = screenH - dpToPxInt(200)
                             destW = (w * 100 / h) * destH / 100
                         }
 
