@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import b1.ViewInflater
-import w0.ResIds
+import com.chad.library.R
 
 /**
  * Footer shown while paging; the base class switches among the four state views returned below.
  */
 class AppLoadMoreView : BaseLoadMoreView() {
     override fun getRootView(parent: ViewGroup): View {
-        return ViewInflater.inflate(parent, ResIds.LayoutIds.brvah_quick_view_load_more)
+        return ViewInflater.inflate(parent, R.layout.brvah_quick_view_load_more)
     }
 
     /**
@@ -20,18 +20,18 @@ class AppLoadMoreView : BaseLoadMoreView() {
      * this holder.
      */
     override fun getLoadingView(holder: BaseViewHolder): View {
-        return holder.getView(ResIds.LoadMoreIds.load_more_loading_view)
+        return holder.getView(R.id.load_more_loading_view)
     }
 
     override fun getLoadComplete(holder: BaseViewHolder): View {
-        return holder.getView(ResIds.LoadMoreIds.load_more_load_complete_view)
+        return holder.getView(R.id.load_more_load_complete_view)
     }
 
     override fun getLoadEndView(holder: BaseViewHolder): View {
-        return holder.getView(ResIds.LoadMoreIds.load_more_load_end_view)
+        return holder.getView(R.id.load_more_load_end_view)
     }
 
     override fun getLoadFailView(holder: BaseViewHolder): View {
-        return holder.getView(ResIds.LoadMoreIds.load_more_load_fail_view)
+        return holder.getView(R.id.load_more_load_fail_view)
     }
 }

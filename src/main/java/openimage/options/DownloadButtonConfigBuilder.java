@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 
-import com.flyjingfish.openimagelib.R;
+import com.rendalia.nok.R;
 import com.flyjingfish.openimagelib.enums.MoreViewShowType;
 
 public class DownloadButtonConfigBuilder {

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.DrawableRes;
 
-import com.flyjingfish.openimagelib.R;
+import com.rendalia.nok.R;
 import com.flyjingfish.openimagelib.enums.MoreViewShowType;
 
 /**

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.support.v4.app.FragmentActivity
 import com.dorrobex.ksadlive.Utils.MouleUtil
+import com.rendalia.nok.R
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsContentPage
 import com.kwad.sdk.api.KsScene

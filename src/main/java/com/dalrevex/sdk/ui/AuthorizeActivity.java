@@ -14,7 +14,7 @@ import com.dalrevex.sdk.model.UrlInfo;
 
 import java.util.Map;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Activity form of the authorize panel. It reuses the dialog layout and reads its UrlInfo from the

@@ -13,7 +13,7 @@ import com.dalrevex.common.model.BaseParam;
 
 import java.util.Map;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Authorize panel shown as a dialog. The listener supplies both the authorize action and the

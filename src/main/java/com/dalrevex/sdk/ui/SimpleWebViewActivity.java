@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.dalrevex.common.ui.widget.CloseTitleBarView;
 import com.dalrevex.common.utils.VSLog;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Minimal in-app browser. It loads the "url" extra, consumes non-http navigation, and walks back

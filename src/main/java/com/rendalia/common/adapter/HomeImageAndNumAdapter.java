@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.youth.banner.adapter.BannerAdapter;
 import com.rendalia.common.data.BannerData;
 
-import common.R;
+import com.rendalia.nok.R;
 
 import router.RedirectHelper;
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendalia.common.data.HomeTitleData;
 
-import common.R;
+import com.rendalia.nok.R;
 
 import utils.ImageLoader;
 import utils.ScreenUtils;

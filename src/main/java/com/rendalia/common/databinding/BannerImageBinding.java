@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import common.R;
+import com.rendalia.nok.R;
 
 public final class BannerImageBinding implements ViewBinding {
     @NonNull

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.R;
+import com.rendalia.nok.R;
 
 public final class CustomPopupBinding implements ViewBinding {
     @NonNull

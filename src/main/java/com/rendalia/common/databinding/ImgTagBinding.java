@@ -45,7 +45,7 @@ public final class ImgTagBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating against parent without attaching lets parent supply the layout params. Attaching
     // happens separately below.
-    View root = inflater.inflate(AppResources.Layout.img_tag, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.img_tag, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);

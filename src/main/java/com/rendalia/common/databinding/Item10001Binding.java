@@ -97,7 +97,7 @@ public final class Item10001Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent but false lets the parent supply layout params without attaching yet.
     // Attaching is done by the addView below, so it is not added twice.
-    View root = inflater.inflate(AppResources.Layout.item_10001, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_10001, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true with a null parent.
       parent.addView(root);

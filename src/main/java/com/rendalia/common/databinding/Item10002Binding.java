@@ -51,7 +51,7 @@ public final class Item10002Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, and throws
     // NullPointerException if requested with a null parent.
-    View root = inflater.inflate(AppResources.Layout.item_10002, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_10002, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -97,7 +97,7 @@ public final class Item10003Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but without attaching gives the root layout params from parent. It is
     // added once, below, only if asked.
-    View root = inflater.inflate(AppResources.Layout.item_10003, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_10003, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);

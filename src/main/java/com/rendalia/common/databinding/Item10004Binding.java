@@ -85,7 +85,7 @@ public final class Item10004Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. Attaching is left to addView, which throws
     // NullPointerException if attachToParent is true with a null parent.
-    View root = inflater.inflate(AppResources.Layout.item_10004, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_10004, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

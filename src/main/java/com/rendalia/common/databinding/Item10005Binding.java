@@ -59,7 +59,7 @@ public final class Item10005Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching gives layout params from it. It is attached once below, and
     // throws NullPointerException if asked to attach to a null parent.
-    View root = inflater.inflate(AppResources.Layout.item_10005, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_10005, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

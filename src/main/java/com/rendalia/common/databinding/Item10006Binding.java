@@ -58,7 +58,7 @@ public final class Item10006Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching gives layout params from it. The single attach happens
     // below, and throws NullPointerException if attachToParent is true but parent is null.
-    View root = inflater.inflate(AppResources.Layout.item_10006, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_10006, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

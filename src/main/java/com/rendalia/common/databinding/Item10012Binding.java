@@ -105,7 +105,7 @@ public final class Item10012Binding implements ViewBinding {
   @NonNull
   public static Item10012Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_10012, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_10012, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public final class Item10013Binding implements ViewBinding {
   @NonNull
   public static Item10013Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_10013, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_10013, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class Item10014Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; parent only shapes the layout params, and addView below does
     // the attaching.
-    View root = inflater.inflate(AppResources.Layout.item_10014, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_10014, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

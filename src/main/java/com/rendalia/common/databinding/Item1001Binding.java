@@ -53,7 +53,7 @@ public final class Item1001Binding implements ViewBinding {
   @NonNull
   public static Item1001Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_1001, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1001, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -62,7 +62,7 @@ public final class Item1002Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching happens through addView below, so
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(AppResources.Layout.item_1002, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1002, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class Item1002TabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent shapes layout params only; attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(AppResources.Layout.item_1002_tab, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1002_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.youth.banner.Banner;
 
-import common.R;
+import com.rendalia.nok.R;
 
 /**
  * Binding for item_1003; every child listed is required, and bind fails on the first one absent.

@@ -54,7 +54,7 @@ public final class Item1004Binding implements ViewBinding {
   @NonNull
   public static Item1004Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_1004, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1004, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

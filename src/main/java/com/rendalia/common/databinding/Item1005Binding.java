@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * Holds the views of item_1005. Once bind returns, every field is non-null and points into the
@@ -115,7 +115,7 @@ public final class Item1005Binding implements ViewBinding {
     // Passing parent with attach false still builds LayoutParams from the root's layout_
     // attributes. Attaching separately keeps the returned view the layout root rather than the
     // parent.
-    View root = inflater.inflate(AppResources.Layout.item_1005, parent, false);
+    View root = inflater.inflate(R.layout.item_1005, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,13 +131,13 @@ public final class Item1005Binding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = AppResources.Id.ctl1;
+      id = R.id.ctl1;
       ConstraintLayout ctl1 = ViewBindings.findChildViewById(rootView, id);
       if (ctl1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ctl2;
+      id = R.id.ctl2;
       ConstraintLayout ctl2 = ViewBindings.findChildViewById(rootView, id);
       if (ctl2 == null) {
         break missingId;
@@ -145,37 +145,37 @@ public final class Item1005Binding implements ViewBinding {
 
       // iv_free and iv_tria are TextViews despite their prefix. The generic lookup casts on
       // assignment, so declaring another class at these ids fails with ClassCastException.
-      id = AppResources.Id.iv_free;
+      id = R.id.iv_free;
       TextView ivFree = ViewBindings.findChildViewById(rootView, id);
       if (ivFree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iv_free_1;
+      id = R.id.iv_free_1;
       ShapeableImageView ivFree1 = ViewBindings.findChildViewById(rootView, id);
       if (ivFree1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iv_free_2;
+      id = R.id.iv_free_2;
       ShapeableImageView ivFree2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFree2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iv_tria;
+      id = R.id.iv_tria;
       TextView ivTria = ViewBindings.findChildViewById(rootView, id);
       if (ivTria == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iv_tria_1;
+      id = R.id.iv_tria_1;
       ShapeableImageView ivTria1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTria1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iv_tria_2;
+      id = R.id.iv_tria_2;
       ShapeableImageView ivTria2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTria2 == null) {
         break missingId;
@@ -183,43 +183,43 @@ public final class Item1005Binding implements ViewBinding {
 
       // findChildViewById searches only the descendants, so root1005 must be a nested
       // ConstraintLayout, not the root itself.
-      id = AppResources.Id.root1005;
+      id = R.id.root1005;
       ConstraintLayout root1005 = ViewBindings.findChildViewById(rootView, id);
       if (root1005 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_free;
+      id = R.id.tv_free;
       TextView tvFree = ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_tria;
+      id = R.id.tv_tria;
       TextView tvTria = ViewBindings.findChildViewById(rootView, id);
       if (tvTria == null) {
         break missingId;

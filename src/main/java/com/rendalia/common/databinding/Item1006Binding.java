@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * Binding for item_1006. The two RecyclerView fields are not named after their ids.
@@ -52,7 +52,7 @@ public final class Item1006Binding implements ViewBinding {
   @NonNull
   public static Item1006Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_1006, parent, false);
+    View root = inflater.inflate(R.layout.item_1006, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,20 +65,20 @@ public final class Item1006Binding implements ViewBinding {
     int id;
     missingId: {
       // The field rec is filled from id rec_title. Renaming that id moves which list lands here.
-      id = AppResources.Id.rec_title;
+      id = R.id.rec_title;
       RecyclerView rec = ViewBindings.findChildViewById(rootView, id);
       if (rec == null) {
         break missingId;
       }
 
       // rec1 is filled from id recyclerView.
-      id = AppResources.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView rec1 = ViewBindings.findChildViewById(rootView, id);
       if (rec1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_subsidy;
+      id = R.id.tv_subsidy;
       TextView tvSubsidy = ViewBindings.findChildViewById(rootView, id);
       if (tvSubsidy == null) {
         break missingId;

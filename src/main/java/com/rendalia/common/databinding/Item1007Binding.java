@@ -98,7 +98,7 @@ public final class Item1007Binding implements ViewBinding {
   @NonNull
   public static Item1007Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_1007, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1007, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * Binding for item_1008. ivPref and ivSeckill are plain ImageViews, while the four Jx and Ms
@@ -97,7 +97,7 @@ public final class Item1008Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to build LayoutParams; attaching happens below when attachToParent
     // is true, which then needs a non-null parent.
-    View root = inflater.inflate(AppResources.Layout.item_1008, parent, false);
+    View root = inflater.inflate(R.layout.item_1008, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,25 +111,25 @@ public final class Item1008Binding implements ViewBinding {
     // Ids here mix camelCase (ivJx1) and snake_case (iv_pref). Each field keeps the camelCase
     // form, so iv_pref maps to ivPref.
     missingId: {
-      id = AppResources.Id.ivJx1;
+      id = R.id.ivJx1;
       ShapeableImageView ivJx1 = ViewBindings.findChildViewById(rootView, id);
       if (ivJx1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivJx2;
+      id = R.id.ivJx2;
       ShapeableImageView ivJx2 = ViewBindings.findChildViewById(rootView, id);
       if (ivJx2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivMs1;
+      id = R.id.ivMs1;
       ShapeableImageView ivMs1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMs1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivMs2;
+      id = R.id.ivMs2;
       ShapeableImageView ivMs2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMs2 == null) {
         break missingId;
@@ -137,49 +137,49 @@ public final class Item1008Binding implements ViewBinding {
 
       // A ShapeableImageView at this id would still pass, being an ImageView subclass. The
       // reverse, a plain ImageView at ivJx1, throws ClassCastException.
-      id = AppResources.Id.iv_pref;
+      id = R.id.iv_pref;
       ImageView ivPref = ViewBindings.findChildViewById(rootView, id);
       if (ivPref == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iv_seckill;
+      id = R.id.iv_seckill;
       ImageView ivSeckill = ViewBindings.findChildViewById(rootView, id);
       if (ivSeckill == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvJx1;
+      id = R.id.tvJx1;
       TextView tvJx1 = ViewBindings.findChildViewById(rootView, id);
       if (tvJx1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvJx2;
+      id = R.id.tvJx2;
       TextView tvJx2 = ViewBindings.findChildViewById(rootView, id);
       if (tvJx2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvMs1;
+      id = R.id.tvMs1;
       TextView tvMs1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMs1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvMs2;
+      id = R.id.tvMs2;
       TextView tvMs2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMs2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_pref;
+      id = R.id.tv_pref;
       TextView tvPref = ViewBindings.findChildViewById(rootView, id);
       if (tvPref == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_seckill;
+      id = R.id.tv_seckill;
       TextView tvSeckill = ViewBindings.findChildViewById(rootView, id);
       if (tvSeckill == null) {
         break missingId;

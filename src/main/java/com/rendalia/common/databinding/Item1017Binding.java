@@ -104,7 +104,7 @@ public final class Item1017Binding implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching
     // happens below, so bind always receives the inflated root itself.
-    View root = inflater.inflate(AppResources.Layout.item_1017, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1017, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

@@ -44,7 +44,7 @@ public final class Item1018Binding implements ViewBinding {
       boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.item_1018, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1018, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

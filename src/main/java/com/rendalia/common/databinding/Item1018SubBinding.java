@@ -38,7 +38,7 @@ public final class Item1018SubBinding implements ViewBinding {
   @NonNull
   public static Item1018SubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_1018_sub, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1018_sub, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class Item1019Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. It must be non-null when attachToParent is true,
     // because addView is called on it.
-    View root = inflater.inflate(AppResources.Layout.item_1019, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1019, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

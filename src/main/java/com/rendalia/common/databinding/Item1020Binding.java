@@ -63,7 +63,7 @@ public final class Item1020Binding implements ViewBinding {
   @NonNull
   public static Item1020Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_1020, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1020, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class Item1020GoodsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching below needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.item_1020_goods, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1020_goods, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

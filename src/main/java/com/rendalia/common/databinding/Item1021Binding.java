@@ -79,7 +79,7 @@ public final class Item1021Binding implements ViewBinding {
   public static Item1021Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.item_1021, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1021, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

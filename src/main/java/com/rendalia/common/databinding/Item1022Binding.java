@@ -78,7 +78,7 @@ public final class Item1022Binding implements ViewBinding {
   public static Item1022Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.item_1022, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1022, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

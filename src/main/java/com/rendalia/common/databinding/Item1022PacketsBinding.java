@@ -44,7 +44,7 @@ public final class Item1022PacketsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching below needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.item_1022_packets, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1022_packets, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,13 +47,13 @@ public final class Item1022PacketsUnusedBinding implements ViewBinding {
     // Each step stores its id before searching, so a break leaves id holding the first view that
     // was not found.
     missingId: {
-      id = AppResources.id.iv;
+      id = AppResources.Id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvStatus;
+      id = AppResources.Id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class Item1022PacketsUnusedBinding implements ViewBinding {
   @NonNull
   public static Item1022PacketsUnusedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_1022_packets_unused, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1022_packets_unused, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

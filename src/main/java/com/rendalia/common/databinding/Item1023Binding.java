@@ -73,7 +73,7 @@ public final class Item1023Binding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one in this order
     // is reported.
     missingId: {
-      id = AppResources.id.banner;
+      id = AppResources.Id.banner;
       // findChildViewById searches the descendants of rootView, so the banner may sit at any depth
       // below the root.
       Banner banner = ViewBindings.findChildViewById(rootView, id);
@@ -81,37 +81,37 @@ public final class Item1023Binding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.clock;
+      id = AppResources.Id.clock;
       ImageView clock = ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
 
-      id = AppResources.id.header;
+      id = AppResources.Id.header;
       ImageView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.id.help;
+      id = AppResources.Id.help;
       ImageView help = ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
-      id = AppResources.id.indicator;
+      id = AppResources.Id.indicator;
       ViewPagerScaleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = AppResources.id.statusContainer;
+      id = AppResources.Id.statusContainer;
       LinearLayout statusContainer = ViewBindings.findChildViewById(rootView, id);
       if (statusContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.statusText;
+      id = AppResources.Id.statusText;
       AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class Item1023Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the new root itself, which bind needs. The parent
     // only supplies layout params here.
-    View root = inflater.inflate(AppResources.layout.item_1023, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1023, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

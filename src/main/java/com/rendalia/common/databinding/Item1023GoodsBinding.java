@@ -59,25 +59,25 @@ public final class Item1023GoodsBinding implements ViewBinding {
     // The labeled block sends every missing view through a single throw instead of repeating it
     // after each lookup.
     missingId: {
-      id = AppResources.id.ivGoods;
+      id = AppResources.Id.ivGoods;
       ShapeableImageView ivGoods = ViewBindings.findChildViewById(rootView, id);
       if (ivGoods == null) {
         break missingId;
       }
 
-      id = AppResources.id.price;
+      id = AppResources.Id.price;
       AppCompatTextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = AppResources.id.tags;
+      id = AppResources.Id.tags;
       YbProductTagContainer tags = ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
+      id = AppResources.Id.title;
       // title must be a NetTagTextViewLayout in the layout. Any other view type under this id
       // throws ClassCastException on assignment.
       NetTagTextViewLayout title = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +99,7 @@ public final class Item1023GoodsBinding implements ViewBinding {
   @NonNull
   public static Item1023GoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_1023_goods, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1023_goods, parent, false);
     // The view is added only after inflation, so the returned root is what gets bound, not the
     // parent.
     if (attachToParent) {

@@ -42,7 +42,7 @@ public final class Item1023PageBinding implements ViewBinding {
   public static Item1023PageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.leftProduct;
+      id = AppResources.Id.leftProduct;
       // Only the include root is found here. Its inner views are looked up under it, so both cells
       // can reuse the same child ids.
       View leftProduct = ViewBindings.findChildViewById(rootView, id);
@@ -53,7 +53,7 @@ public final class Item1023PageBinding implements ViewBinding {
       // leftProduct.
       Item1023GoodsBinding binding_leftProduct = Item1023GoodsBinding.bind(leftProduct);
 
-      id = AppResources.id.rightProduct;
+      id = AppResources.Id.rightProduct;
       View rightProduct = ViewBindings.findChildViewById(rootView, id);
       if (rightProduct == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class Item1023PageBinding implements ViewBinding {
   @NonNull
   public static Item1023PageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_1023_page, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1023_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -74,51 +74,51 @@ public final class Item1024Binding implements ViewBinding {
     // Eight lookups share one failure path. The first null breaks out with id still set to that
     // view's id.
     missingId: {
-      id = AppResources.id.description;
+      id = AppResources.Id.description;
       AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider;
+      id = AppResources.Id.divider;
       // divider is typed as plain View, so any view type under that id is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.id.dividerGuide;
+      id = AppResources.Id.dividerGuide;
       // A Guideline is a view as well and must exist under rootView, even though it draws nothing.
       Guideline dividerGuide = ViewBindings.findChildViewById(rootView, id);
       if (dividerGuide == null) {
         break missingId;
       }
 
-      id = AppResources.id.header;
+      id = AppResources.Id.header;
       ImageView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.id.help;
+      id = AppResources.Id.help;
       ImageView help = ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
-      id = AppResources.id.mentorButton;
+      id = AppResources.Id.mentorButton;
       ImageView mentorButton = ViewBindings.findChildViewById(rootView, id);
       if (mentorButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.statusText;
+      id = AppResources.Id.statusText;
       AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket;
+      id = AppResources.Id.ticket;
       ConstraintLayout ticket = ViewBindings.findChildViewById(rootView, id);
       if (ticket == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class Item1024Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated view as the return value. Attaching is done below when asked, and
     // then parent must not be null.
-    View root = inflater.inflate(AppResources.layout.item_1024, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_1024, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

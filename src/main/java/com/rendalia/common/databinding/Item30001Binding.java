@@ -62,33 +62,33 @@ public final class Item30001Binding implements ViewBinding {
     missingId: {
       // Field names are camel case but ids keep their underscores, so ivTitle is found under
       // iv_title.
-      id = AppResources.id.iv_title;
+      id = AppResources.Id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_more;
+      id = AppResources.Id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.recyclerView;
+      id = AppResources.Id.recyclerView;
       // The RecyclerView is only located here. This class gives it no adapter or layout manager.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.rl_title;
+      id = AppResources.Id.rl_title;
       // rlTitle is a RelativeLayout like the root, but it is looked up under its own id.
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_title;
+      id = AppResources.Id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class Item30001Binding implements ViewBinding {
   public static Item30001Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens after inflation so that bind always receives the item root.
-    View root = inflater.inflate(AppResources.layout.item_30001, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_30001, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

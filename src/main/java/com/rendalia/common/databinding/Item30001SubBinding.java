@@ -60,25 +60,25 @@ public final class Item30001SubBinding implements ViewBinding {
     int id;
     // Any missing id aborts the whole bind. A partial binding is never returned.
     missingId: {
-      id = AppResources.id.iv_img;
+      id = AppResources.Id.iv_img;
       ShapeableImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_share;
+      id = AppResources.Id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_time;
+      id = AppResources.Id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_title;
+      id = AppResources.Id.tv_title;
       // tv_title also appears in item_30001. Each bind searches only under its own root, so the
       // shared id does not clash.
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class Item30001SubBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.tv_view;
+      id = AppResources.Id.tv_view;
       TextView tvView = ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class Item30001SubBinding implements ViewBinding {
   public static Item30001SubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. With attachToParent true, it must be non-null.
-    View root = inflater.inflate(AppResources.layout.item_30001_sub, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_30001_sub, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -70,44 +70,44 @@ public final class Item30003Binding implements ViewBinding {
     missingId: {
       // iv_img, tv_time and tv_title share ids with item_30001_sub. Each lookup is limited to
       // rootView, so another item's views are never picked up.
-      id = AppResources.id.iv_img;
+      id = AppResources.Id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       // ivImgTitla mirrors the id iv_img_titla. Renaming the id requires updating this reference.
-      id = AppResources.id.iv_img_titla;
+      id = AppResources.Id.iv_img_titla;
       ImageView ivImgTitla = ViewBindings.findChildViewById(rootView, id);
       if (ivImgTitla == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_share;
+      id = AppResources.Id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = AppResources.id.rl_start;
+      id = AppResources.Id.rl_start;
       RelativeLayout rlStart = ViewBindings.findChildViewById(rootView, id);
       if (rlStart == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_going;
+      id = AppResources.Id.tv_going;
       TextView tvGoing = ViewBindings.findChildViewById(rootView, id);
       if (tvGoing == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_time;
+      id = AppResources.Id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_title;
+      id = AppResources.Id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class Item30003Binding implements ViewBinding {
   @NonNull
   public static Item30003Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.item_30003, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_30003, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

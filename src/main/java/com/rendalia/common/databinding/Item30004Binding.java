@@ -66,7 +66,7 @@ public final class Item30004Binding implements ViewBinding {
     // Inflating with attachToRoot false returns the item's own root rather than parent, while
     // parent still supplies layout params. A true attachToParent with a null parent throws at
     // addView.
-    View root = inflater.inflate(AppResources.Layout.item_30004, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_30004, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

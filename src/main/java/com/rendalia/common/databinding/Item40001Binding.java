@@ -169,7 +169,7 @@ public final class Item40001Binding implements ViewBinding {
     // Inflated with attachToRoot false so the returned view is the item root, not parent, while
     // parent still supplies layout params. A true attachToParent with a null parent throws at
     // addView.
-    View root = inflater.inflate(AppResources.Layout.item_40001, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_40001, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -86,7 +86,7 @@ public final class Item40002Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the item root is returned rather than parent, which only
     // provides layout params. Passing attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.Layout.item_40002, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_40002, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

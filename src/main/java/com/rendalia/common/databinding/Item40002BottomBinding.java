@@ -61,7 +61,7 @@ public final class Item40002BottomBinding implements ViewBinding {
     }
     // The two-argument inflate attaches to parent, adding this layout's views as its children.
     // Calling it again on the same parent adds another set.
-    inflater.inflate(AppResources.Layout.item_40002_bottom, parent);
+    inflater.inflate(AppResources.Layout2.item_40002_bottom, parent);
     // bind searches all of parent's descendants, so another view in parent with one of these IDs
     // could be found first.
     return bind(parent);

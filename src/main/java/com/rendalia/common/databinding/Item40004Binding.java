@@ -70,7 +70,7 @@ public final class Item40004Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the item root as the returned view while parent supplies layout
     // params. A true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.Layout.item_40004, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_40004, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

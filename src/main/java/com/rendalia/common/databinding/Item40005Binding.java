@@ -122,7 +122,7 @@ public final class Item40005Binding implements ViewBinding {
     // attachToRoot stays false so the returned view is the item root; true would return parent
     // instead, and bind would then search the wrong tree. parent is still passed so the root's
     // layout_* attributes become LayoutParams that fit it.
-    View root = inflater.inflate(AppResources.layout.item_40005, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_40005, parent, false);
     // attachToParent true needs a non-null parent, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -140,97 +140,97 @@ public final class Item40005Binding implements ViewBinding {
     // id is set before each lookup so that after a break it still names the view not found. Checks
     // run in field order, so only the first missing view is reported.
     missingId: {
-      id = AppResources.id.groupInfo;
+      id = AppResources.Id.groupInfo;
       Group groupInfo = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupInfo == null) {
         break missingId;
       }
 
-      id = AppResources.id.groupProgress;
+      id = AppResources.Id.groupProgress;
       Group groupProgress = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupProgress == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivAvatar;
+      id = AppResources.Id.ivAvatar;
       ImageFilterView ivAvatar = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivCover;
+      id = AppResources.Id.ivCover;
       ImageFilterView ivCover = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivInfo;
+      id = AppResources.Id.ivInfo;
       ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivPlay;
+      id = AppResources.Id.ivPlay;
       ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress;
+      id = AppResources.Id.progress;
       ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvContent;
+      id = AppResources.Id.tvContent;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvDelete;
+      id = AppResources.Id.tvDelete;
       TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvDownload;
+      id = AppResources.Id.tvDownload;
       TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvInfo;
+      id = AppResources.Id.tvInfo;
       TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvName;
+      id = AppResources.Id.tvName;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvProgress;
+      id = AppResources.Id.tvProgress;
       TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvRe;
+      id = AppResources.Id.tvRe;
       TextView tvRe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRe == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvShare;
+      id = AppResources.Id.tvShare;
       TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTime;
+      id = AppResources.Id.tvTime;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class Item40006Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated root, not parent, is handed to bind. The parent
     // only shapes the LayoutParams.
-    View root = inflater.inflate(AppResources.layout.item_40006, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_40006, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -79,31 +79,31 @@ public final class Item40006Binding implements ViewBinding {
     // Lookups run in field order and id always holds the one being tried, so a missing ivImage is
     // reported even if later views are also absent.
     missingId: {
-      id = AppResources.id.ivAvatar;
+      id = AppResources.Id.ivAvatar;
       ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivImage;
+      id = AppResources.Id.ivImage;
       ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvName;
+      id = AppResources.Id.tvName;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTime;
+      id = AppResources.Id.tvTime;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTitle;
+      id = AppResources.Id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

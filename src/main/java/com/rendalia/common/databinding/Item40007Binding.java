@@ -68,7 +68,7 @@ public final class Item40007Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the item root, not parent, reaches bind. The parent only
     // supplies LayoutParams.
-    View root = inflater.inflate(AppResources.layout.item_40007, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_40007, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -82,37 +82,37 @@ public final class Item40007Binding implements ViewBinding {
     // id is assigned before each lookup so a break leaves it naming the first view that was not
     // found.
     missingId: {
-      id = AppResources.id.imgGrid;
+      id = AppResources.Id.imgGrid;
       RecyclerView imgGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imgGrid == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvContent;
+      id = AppResources.Id.tvContent;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCount;
+      id = AppResources.Id.tvCount;
       TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvName;
+      id = AppResources.Id.tvName;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTime;
+      id = AppResources.Id.tvTime;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewPlaceHolder;
+      id = AppResources.Id.viewPlaceHolder;
       // No cast is made here, so any View type in the layout satisfies this id.
       View viewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceHolder == null) {

@@ -109,7 +109,7 @@ public final class Item40008Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the item root rather than parent. parent
     // still decides which LayoutParams the root gets.
-    View root = inflater.inflate(AppResources.layout.item_40008, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_40008, parent, false);
     // A null parent with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -128,79 +128,79 @@ public final class Item40008Binding implements ViewBinding {
     // id is assigned before each lookup so that after a break it names the missing view. The order
     // of checks decides which view is reported when several are absent.
     missingId: {
-      id = AppResources.id.banner;
+      id = AppResources.Id.banner;
       Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = AppResources.id.gridGuide;
+      id = AppResources.Id.gridGuide;
       Guideline gridGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gridGuide == null) {
         break missingId;
       }
 
-      id = AppResources.id.imgGrid;
+      id = AppResources.Id.imgGrid;
       RecyclerView imgGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imgGrid == null) {
         break missingId;
       }
 
-      id = AppResources.id.imgSingle;
+      id = AppResources.Id.imgSingle;
       ShapeableImageView imgSingle = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSingle == null) {
         break missingId;
       }
 
-      id = AppResources.id.llRecommend;
+      id = AppResources.Id.llRecommend;
       LinearLayout llRecommend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecommend == null) {
         break missingId;
       }
 
-      id = AppResources.id.photoBarrier;
+      id = AppResources.Id.photoBarrier;
       Barrier photoBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (photoBarrier == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvContent;
+      id = AppResources.Id.tvContent;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCount;
+      id = AppResources.Id.tvCount;
       TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvName;
+      id = AppResources.Id.tvName;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvRecommend;
+      id = AppResources.Id.tvRecommend;
       TextView tvRecommend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvState;
+      id = AppResources.Id.tvState;
       TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTime;
+      id = AppResources.Id.tvTime;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewPlaceHolder;
+      id = AppResources.Id.viewPlaceHolder;
       // Only presence is checked for this id; its view type is not constrained.
       View viewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceHolder == null) {

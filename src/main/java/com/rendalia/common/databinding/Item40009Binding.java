@@ -85,7 +85,7 @@ public final class Item40009Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the item root and not parent. The parent is used
     // only for LayoutParams.
-    View root = inflater.inflate(AppResources.layout.item_40009, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_40009, parent, false);
     // attachToParent true needs a non-null parent, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -99,49 +99,49 @@ public final class Item40009Binding implements ViewBinding {
     // id is assigned before each lookup so that on a break it still names the missing view. The
     // first absent id in field order is the one reported.
     missingId: {
-      id = AppResources.id.barrier;
+      id = AppResources.Id.barrier;
       Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = AppResources.id.gridGuide;
+      id = AppResources.Id.gridGuide;
       Guideline gridGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gridGuide == null) {
         break missingId;
       }
 
-      id = AppResources.id.imgGrid;
+      id = AppResources.Id.imgGrid;
       RecyclerView imgGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imgGrid == null) {
         break missingId;
       }
 
-      id = AppResources.id.ivImage;
+      id = AppResources.Id.ivImage;
       ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvName;
+      id = AppResources.Id.tvName;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvState;
+      id = AppResources.Id.tvState;
       TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTime;
+      id = AppResources.Id.tvTime;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvTitle;
+      id = AppResources.Id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -43,7 +43,7 @@ public final class Item50001Binding implements ViewBinding {
   public static Item50001Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the item root, not parent.
-    View root = inflater.inflate(AppResources.layout.item_50001, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_50001, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class Item50001Binding implements ViewBinding {
   public static Item50001Binding bind(@NonNull View rootView) {
     // The layout id is tv_text, while the field uses its camel-case form. With one view, no
     // labelled block is needed to report which id is missing.
-    int id = AppResources.id.tv_text;
+    int id = AppResources.Id.tv_text;
     TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvText == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -114,7 +114,7 @@ public final class Item50005Binding implements ViewBinding {
   @NonNull
   public static Item50005Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_50005, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_50005, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

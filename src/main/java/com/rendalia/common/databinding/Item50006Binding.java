@@ -109,7 +109,7 @@ public final class Item50006Binding implements ViewBinding {
   @NonNull
   public static Item50006Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_50006, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_50006, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

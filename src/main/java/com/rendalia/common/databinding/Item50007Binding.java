@@ -70,7 +70,7 @@ public final class Item50007Binding implements ViewBinding {
   @NonNull
   public static Item50007Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_50007, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_50007, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

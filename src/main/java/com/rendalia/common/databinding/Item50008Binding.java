@@ -132,7 +132,7 @@ public final class Item50008Binding implements ViewBinding {
   @NonNull
   public static Item50008Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_50008, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_50008, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

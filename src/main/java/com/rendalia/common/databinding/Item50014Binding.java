@@ -96,7 +96,7 @@ public final class Item50014Binding implements ViewBinding {
     // Attach is passed as false even when a parent is given. The parent still supplies the root's
     // layout params, and the inflater returns the layout's own root rather than the parent, which
     // is what bind expects.
-    View root = inflater.inflate(AppResources.Layout.item_50014, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_50014, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -55,7 +55,7 @@ public final class Item50015Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the layout root and not the parent. Attaching, if
     // asked for, happens on the next line.
-    View root = inflater.inflate(AppResources.Layout.item_50015, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_50015, parent, false);
     // A true flag with a null parent fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);

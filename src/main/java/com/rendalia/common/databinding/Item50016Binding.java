@@ -90,7 +90,7 @@ public final class Item50016Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only provides layout params. The inflater then returns the
     // layout root, which bind needs to look up the children.
-    View root = inflater.inflate(AppResources.Layout.item_50016, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_50016, parent, false);
     // attachToParent requires a non-null parent. A null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

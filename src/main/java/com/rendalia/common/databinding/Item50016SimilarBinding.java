@@ -55,7 +55,7 @@ public final class Item50016SimilarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the layout root, not the parent, is passed to bind. A
     // null parent with attachToParent true fails on addView.
-    View root = inflater.inflate(AppResources.Layout.item_50016_similar, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_50016_similar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

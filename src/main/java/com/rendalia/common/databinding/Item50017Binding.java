@@ -68,7 +68,7 @@ public final class Item50017Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the layout root comes back rather than the parent. Any attaching is done
     // on the next line.
-    View root = inflater.inflate(AppResources.Layout.item_50017, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_50017, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

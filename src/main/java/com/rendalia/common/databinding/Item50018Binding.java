@@ -50,7 +50,7 @@ public final class Item50018Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the layout root. The parent, if given, only supplies layout
     // params.
-    View root = inflater.inflate(AppResources.Layout.item_50018, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_50018, parent, false);
     // A null parent with this flag set throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -64,7 +64,7 @@ public final class Item50019Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflater returns the layout root rather than the parent, and bind
     // looks up children below that root.
-    View root = inflater.inflate(AppResources.Layout.item_50019, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_50019, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -111,7 +111,7 @@ public final class Item60004Binding implements ViewBinding {
   @NonNull
   public static Item60004Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_60004, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_60004, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -89,7 +89,7 @@ public final class Item60005Binding implements ViewBinding {
   @NonNull
   public static Item60005Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_60005, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_60005, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

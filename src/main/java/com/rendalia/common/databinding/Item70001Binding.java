@@ -52,7 +52,7 @@ public final class Item70001Binding implements ViewBinding {
   @NonNull
   public static Item70001Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_70001, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_70001, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

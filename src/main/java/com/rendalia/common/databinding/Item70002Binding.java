@@ -92,7 +92,7 @@ public final class Item70002Binding implements ViewBinding {
   @NonNull
   public static Item70002Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_70002, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_70002, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

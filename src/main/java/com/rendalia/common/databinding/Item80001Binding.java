@@ -55,7 +55,7 @@ public final class Item80001Binding implements ViewBinding {
   @NonNull
   public static Item80001Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_80001, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_80001, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

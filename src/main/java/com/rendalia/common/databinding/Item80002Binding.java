@@ -108,7 +108,7 @@ public final class Item80002Binding implements ViewBinding {
   @NonNull
   public static Item80002Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_80002, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_80002, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

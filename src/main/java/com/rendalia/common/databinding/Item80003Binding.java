@@ -42,7 +42,7 @@ public final class Item80003Binding implements ViewBinding {
   @NonNull
   public static Item80003Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_80003, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.item_80003, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * Holds the six views of the item_90001 layout. Every field is non-null because bind throws rather
@@ -66,7 +66,7 @@ public final class Item90001Binding implements ViewBinding {
             boolean attachToParent) {
         // The root is always inflated unattached, so the returned view is the layout root itself,
         // which bind casts. The parent only supplies layout params.
-        View root = inflater.inflate(AppResources.LayoutRes.item_90001, parent, false);
+        View root = inflater.inflate(R.layout.item_90001, parent, false);
         if (attachToParent) {
             // If parent is null while attachToParent is true, this throws a NullPointerException.
             parent.addView(root);
@@ -83,31 +83,31 @@ public final class Item90001Binding implements ViewBinding {
         // Leaving this block means the view with the last assigned id is missing
         missingId:
         {
-            id = AppResources.IdRes.imgGrid;
+            id = R.id.imgGrid;
             RecyclerView imgGrid = ViewBindings.findChildViewById(rootView, id);
             if (imgGrid == null) {
                 break missingId;
             }
             
-            id = AppResources.IdRes.ivAvatar;
+            id = R.id.ivAvatar;
             ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
             
-            id = AppResources.IdRes.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
             
-            id = AppResources.IdRes.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             
-            id = AppResources.IdRes.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

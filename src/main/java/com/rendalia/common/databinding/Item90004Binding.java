@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Binds item_90004. Every field is required, so bind() throws rather than leaving any view null.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.rendalia.common.view.SwitchButton;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * Binding for item_add_remind, rooted at a RelativeLayout.
@@ -64,7 +64,7 @@ public final class ItemAddRemindBinding implements ViewBinding {
   public static ItemAddRemindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(AppResources.Layout.item_add_remind, parent, false);
+    View root = inflater.inflate(R.layout.item_add_remind, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +76,7 @@ public final class ItemAddRemindBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = AppResources.Id.iv_bi;
+      id = R.id.iv_bi;
       ImageView ivBi = ViewBindings.findChildViewById(rootView, id);
       if (ivBi == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ItemAddRemindBinding implements ViewBinding {
 
       // rlTime is a nested RelativeLayout separate from rootView, since the lookup never returns
       // the root itself.
-      id = AppResources.Id.rl_time;
+      id = R.id.rl_time;
       RelativeLayout rlTime = ViewBindings.findChildViewById(rootView, id);
       if (rlTime == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class ItemAddRemindBinding implements ViewBinding {
 
       // The view at id sw must be a com.rendalia.common.view.SwitchButton; any other class fails the
       // cast on assignment.
-      id = AppResources.Id.sw;
+      id = R.id.sw;
       SwitchButton sw = ViewBindings.findChildViewById(rootView, id);
       if (sw == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_cycle;
+      id = R.id.tv_cycle;
       TextView tvCycle = ViewBindings.findChildViewById(rootView, id);
       if (tvCycle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * Binding for item_banner_1009: one image and one text under a RelativeLayout root.
@@ -50,7 +50,7 @@ public final class ItemBanner1009Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies LayoutParams here; attaching, when asked, happens next and requires a
     // non-null parent.
-    View root = inflater.inflate(AppResources.Layout.item_banner_1009, parent, false);
+    View root = inflater.inflate(R.layout.item_banner_1009, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ItemBanner1009Binding implements ViewBinding {
     missingId: {
       // ivIcon must be an ImageFilterView in the layout. A plain ImageView at this id throws
       // ClassCastException.
-      id = AppResources.Id.ivIcon;
+      id = R.id.ivIcon;
       ImageFilterView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvLink;
+      id = R.id.tvLink;
       TextView tvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;

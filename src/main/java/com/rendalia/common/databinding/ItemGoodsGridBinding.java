@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Holds the views of item_goods_grid; every field is non-null once bind returns.

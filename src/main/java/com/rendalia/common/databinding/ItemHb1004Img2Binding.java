@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rendalia.common.view.AspectRadioImageView;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Binding for item_hb_1004_img_2, whose root is the only bound view.

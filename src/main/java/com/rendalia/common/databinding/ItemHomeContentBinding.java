@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Binds item_home_content; container is the root LinearLayout itself, not a child.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * Binding that wraps two copies of the same rank-item layout, each exposed as its own nested
@@ -48,7 +48,7 @@ public final class ItemHomePageRankBinding implements ViewBinding {
   @NonNull
   public static ItemHomePageRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.item_home_page_rank, parent, false);
+    View root = inflater.inflate(R.layout.item_home_page_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class ItemHomePageRankBinding implements ViewBinding {
     missingId: {
       // Both copies share one inner layout, so only the outer ids layout1 and layout2 tell them
       // apart.
-      id = AppResources.Id.layout1;
+      id = R.id.layout1;
       View layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ItemHomePageRankBinding implements ViewBinding {
       // before layout2 is looked up. That message names the inner id, not this one.
       LayoutHomePageRankItemBinding binding_layout1 = LayoutHomePageRankItemBinding.bind(layout1);
 
-      id = AppResources.Id.layout2;
+      id = R.id.layout2;
       View layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Holds two copies of the same item layout, included as layout1 and layout2. Each copy is wrapped

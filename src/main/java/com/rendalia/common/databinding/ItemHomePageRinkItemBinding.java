@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.rendalia.common.view.FanQuanView;
 import com.rendalia.common.view.NetTagTextViewLayout;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Views of one product cell. The fields image and tvTitleText are bound from the ids iv and

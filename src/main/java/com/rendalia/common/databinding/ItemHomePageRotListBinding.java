@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Binds item_home_page_rot_list; container and rootView are the same RelativeLayout.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.rendalia.common.view.SmallFanQuanView;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * View binding for item_home_page_subsidy. Every field is a required child view, so a bound
@@ -66,37 +66,37 @@ public final class ItemHomePageSubsidyBinding implements ViewBinding {
         // failed. Each break leaves id set to the missing view's ID.
         int id;
         missingId: {
-            id = AppResources.Id.iv_img;
+            id = R.id.iv_img;
             ShapeableImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.quanView;
+            id = R.id.quanView;
             SmallFanQuanView quanView = ViewBindings.findChildViewById(rootView, id);
             if (quanView == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tv;
+            id = R.id.tv;
             TextView tv = ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvPrice;
+            id = R.id.tvPrice;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvPriceOrigin;
+            id = R.id.tvPriceOrigin;
             TextView tvPriceOrigin = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceOrigin == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
@@ -126,7 +126,7 @@ public final class ItemHomePageSubsidyBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is always inflated unattached so the parent can still supply layout params.
         // Attaching is done separately below.
-        View root = inflater.inflate(AppResources.Layout.item_home_page_subsidy, parent, false);
+        View root = inflater.inflate(R.layout.item_home_page_subsidy, parent, false);
         if (attachToParent) {
             // If attachToParent is true and parent is null, this throws NullPointerException.
             parent.addView(root);

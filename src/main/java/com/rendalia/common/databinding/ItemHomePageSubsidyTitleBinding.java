@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * View binding for item_home_page_subsidy_title. tvText is its only required child.
@@ -33,7 +33,7 @@ public final class ItemHomePageSubsidyTitleBinding implements ViewBinding {
         int id;
         // If tv_text is missing, the code breaks out and the exception names that ID.
         missingId: {
-            id = AppResources.Id.tv_text;
+            id = R.id.tv_text;
             TextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
@@ -56,7 +56,7 @@ public final class ItemHomePageSubsidyTitleBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.item_home_page_subsidy_title, parent, false);
+        View root = inflater.inflate(R.layout.item_home_page_subsidy_title, parent, false);
         if (attachToParent) {
             // A non-null parent is required when attachToParent is true.
             parent.addView(root);

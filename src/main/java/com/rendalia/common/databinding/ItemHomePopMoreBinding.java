@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.R;
+import com.rendalia.nok.R;
 
 public final class ItemHomePopMoreBinding implements ViewBinding {
     @NonNull

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Binding for item_material_picture, whose root is the only bound view.

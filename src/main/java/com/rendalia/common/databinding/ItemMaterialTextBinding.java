@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Binding for item_material_text, whose root is the only bound view.

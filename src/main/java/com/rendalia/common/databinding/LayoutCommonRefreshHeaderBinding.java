@@ -50,7 +50,7 @@ public final class LayoutCommonRefreshHeaderBinding implements ViewBinding {
   public static LayoutCommonRefreshHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(AppResources.Layout.layout_common_refresh_header, parent);
+    inflater.inflate(AppResources.Layout2.layout_common_refresh_header, parent);
     return LayoutCommonRefreshHeaderBinding.bind(parent);
   }
 

@@ -58,7 +58,7 @@ public final class LayoutContentPageBinding implements ViewBinding {
   @NonNull
   public static LayoutContentPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layout_content_page, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.layout_content_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

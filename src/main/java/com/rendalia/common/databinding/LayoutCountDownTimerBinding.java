@@ -79,7 +79,7 @@ public final class LayoutCountDownTimerBinding implements ViewBinding {
   @NonNull
   public static LayoutCountDownTimerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layout_count_down_timer, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.layout_count_down_timer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -57,7 +57,7 @@ public final class LayoutCounterBinding implements ViewBinding {
   @NonNull
   public static LayoutCounterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layout_counter, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.layout_counter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

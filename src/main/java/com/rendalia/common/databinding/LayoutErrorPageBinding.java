@@ -70,7 +70,7 @@ public final class LayoutErrorPageBinding implements ViewBinding {
   @NonNull
   public static LayoutErrorPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layout_error_page, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.layout_error_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -37,7 +37,7 @@ public final class LayoutErrorPageContainerBinding implements ViewBinding {
   @NonNull
   public static LayoutErrorPageContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layout_error_page_container, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.layout_error_page_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -36,7 +36,7 @@ public final class LayoutErrorPlaceBinding implements ViewBinding {
   @NonNull
   public static LayoutErrorPlaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layout_error_place, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.layout_error_place, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

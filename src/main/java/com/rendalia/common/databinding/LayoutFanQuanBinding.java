@@ -82,7 +82,7 @@ public final class LayoutFanQuanBinding implements ViewBinding {
   @NonNull
   public static LayoutFanQuanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layout_fan_quan, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.layout_fan_quan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -83,7 +83,7 @@ public final class LayoutFanQuanSmallBinding implements ViewBinding {
   @NonNull
   public static LayoutFanQuanSmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.layout_fan_quan_small, parent, false);
+    View root = inflater.inflate(AppResources.Layout2.layout_fan_quan_small, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.rendalia.common.view.tag.product_tag.YbProductPrice;
 
 import app.res.AppResources.Id;
-import app.res.AppResources.Layout;
+import app.res.AppResources.Layout2;
 
 /**
  * Binds layout_home_page_rank_item: a ConstraintLayout root with four required children.
@@ -104,7 +104,7 @@ public final class LayoutHomePageRankItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached returns the new view itself while parent still supplies its layout
     // params; attaching here would return parent instead.
-    View root = inflater.inflate(Layout.layout_home_page_rank_item, parent, false);
+    View root = inflater.inflate(Layout2.layout_home_page_rank_item, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent.
       parent.addView(root);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.AppResources.Layout;
+import app.res.AppResources.Layout2;
 
 /**
  * Binds layout_image_item_80004, whose root is a single ImageView with no children to look up.
@@ -48,7 +48,7 @@ public final class LayoutImageItem80004Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the ImageView, not parent; a true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(Layout.layout_image_item_80004, parent, false);
+    View root = inflater.inflate(Layout2.layout_image_item_80004, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.res.AppResources.Id;
-import app.res.AppResources.Layout;
+import app.res.AppResources.Layout2;
 
 /**
  * Binds layout_item_80003: a ConstraintLayout root with four required children, where divider is a
@@ -100,7 +100,7 @@ public final class LayoutItem80003Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation returns the inflated root for bind, while parent still shapes its layout
     // params.
-    View root = inflater.inflate(Layout.layout_item_80003, parent, false);
+    View root = inflater.inflate(Layout2.layout_item_80003, parent, false);
     if (attachToParent) {
       // This is reached only when attachToParent is true, and then parent must be non-null.
       parent.addView(root);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rendalia.common.list.empty.YbErrorPage;
 
-import app.res.AppResources.Layout;
+import app.res.AppResources.Layout2;
 
 /**
  * Binds layout_list_common_place, whose root is a YbErrorPage; no child views are bound.
@@ -49,7 +49,7 @@ public final class LayoutListCommonPlaceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens after inflation so bind gets the page, not parent; attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(Layout.layout_list_common_place, parent, false);
+    View root = inflater.inflate(Layout2.layout_list_common_place, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.res.AppResources.Id;
-import app.res.AppResources.Layout;
+import app.res.AppResources.Layout2;
 
 /**
  * Binds layout_list_grid_place: a FrameLayout root, an ImageView and a ViewStub, where both
@@ -86,7 +86,7 @@ public final class LayoutListGridPlaceBinding implements ViewBinding {
   public static LayoutListGridPlaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the FrameLayout; attachToParent needs a non-null parent.
-    View root = inflater.inflate(Layout.layout_list_grid_place, parent, false);
+    View root = inflater.inflate(Layout2.layout_list_grid_place, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.AppResources.Layout;
+import app.res.AppResources.Layout2;
 
 /**
  * Binds layout_load_more, whose root is a single TextView.
@@ -58,7 +58,7 @@ public final class LayoutLoadMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation keeps the TextView as the input to bind; attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(Layout.layout_load_more, parent, false);
+    View root = inflater.inflate(Layout2.layout_load_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.res.AppResources.Id;
-import app.res.AppResources.Layout;
+import app.res.AppResources.Layout2;
 
 /**
  * Binds layout_permission_description_popup: a LinearLayout root holding the description and title
@@ -81,7 +81,7 @@ public final class LayoutPermissionDescriptionPopupBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation returns the LinearLayout itself; attaching is done afterwards and needs a
     // non-null parent.
-    View root = inflater.inflate(Layout.layout_permission_description_popup, parent, false);
+    View root = inflater.inflate(Layout2.layout_permission_description_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

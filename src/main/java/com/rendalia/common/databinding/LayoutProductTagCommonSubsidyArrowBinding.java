@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.AppResources.Layout;
+import app.res.AppResources.Layout2;
 
 /**
  * Binds layout_product_tag_common_subsidy_arrow, whose root is a lone ImageView.
@@ -59,7 +59,7 @@ public final class LayoutProductTagCommonSubsidyArrowBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation hands bind the ImageView rather than parent; attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(Layout.layout_product_tag_common_subsidy_arrow, parent, false);
+    View root = inflater.inflate(Layout2.layout_product_tag_common_subsidy_arrow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.res.AppResources.Id;
-import app.res.AppResources.Layout;
+import app.res.AppResources.Layout2;
 
 /**
  * Binds layout_product_tag_common_subsidy, whose views are inflated directly into a parent the
@@ -117,7 +117,7 @@ public final class LayoutProductTagCommonSubsidyBinding implements ViewBinding {
 
     // The two-argument inflate attaches to parent because parent is non-null; bind is then given
     // parent, not the return value.
-    inflater.inflate(Layout.layout_product_tag_common_subsidy, parent);
+    inflater.inflate(Layout2.layout_product_tag_common_subsidy, parent);
     return bind(parent);
   }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rendalia.common.view.tag.product_tag.YbProductTagCommonSubsidy;
 
-import app.res.AppResources.Layout;
+import app.res.AppResources.Layout2;
 
 /**
  * Binds layout_product_tag_common_subsidy_container, whose root is a YbProductTagCommonSubsidy; no
@@ -53,7 +53,7 @@ public final class LayoutProductTagCommonSubsidyContainerBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation returns the custom view itself rather than parent, and parent still
     // supplies its layout params.
-    View root = inflater.inflate(Layout.layout_product_tag_common_subsidy_container, parent, false
+    View root = inflater.inflate(Layout2.layout_product_tag_common_subsidy_container, parent, false
         );
     if (attachToParent) {
       // A true attachToParent needs a non-null parent.

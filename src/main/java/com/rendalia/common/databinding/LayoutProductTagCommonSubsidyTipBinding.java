@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.AppResources.Layout;
+import app.res.AppResources.Layout2;
 
 /**
  * Binds layout_product_tag_common_subsidy_tip, whose root is a lone TextView.
@@ -58,7 +58,7 @@ public final class LayoutProductTagCommonSubsidyTipBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation gives bind the TextView, not parent; attachToParent requires a non-null
     // parent.
-    View root = inflater.inflate(Layout.layout_product_tag_common_subsidy_tip, parent, false);
+    View root = inflater.inflate(Layout2.layout_product_tag_common_subsidy_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

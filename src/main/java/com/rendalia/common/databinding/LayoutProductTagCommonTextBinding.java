@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.Objects;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Binding for a layout whose views are added straight into a parent container. rootView is that

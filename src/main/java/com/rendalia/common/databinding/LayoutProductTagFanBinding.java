@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Binding whose root is the parent the layout was inflated into. It holds one image child and one

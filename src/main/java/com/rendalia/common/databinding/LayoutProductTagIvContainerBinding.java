@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rendalia.common.view.tag.product_tag.YbProductTagIv;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Binding for a layout whose root view is itself a YbProductTagIv.

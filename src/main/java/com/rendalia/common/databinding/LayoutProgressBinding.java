@@ -33,7 +33,7 @@ public final class LayoutProgressBinding implements ViewBinding {
 
     public static LayoutProgressBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.layout_progress, parent, false);
+        View root = inflater.inflate(AppResources.Layout2.layout_progress, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

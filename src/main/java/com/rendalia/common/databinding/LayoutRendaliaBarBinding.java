@@ -88,7 +88,7 @@ public final class LayoutRendaliaBarBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies LayoutParams; addView does the attaching and throws
         // NullPointerException when attachToParent is true and parent is null.
-        View root = inflater.inflate(AppResources.layout.layout_rendalia_bar, parent, false);
+        View root = inflater.inflate(AppResources.Layout2.layout_rendalia_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -103,13 +103,13 @@ public final class LayoutRendaliaBarBinding implements ViewBinding {
         missingId: {
             // Lookups go by resource id, which often differs from the field name; iv_back is held
             // in ivBack.
-            id = AppResources.id.iv_back;
+            id = AppResources.Id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ivEnd;
+            id = AppResources.Id.ivEnd;
             ImageView ivEnd = ViewBindings.findChildViewById(rootView, id);
             if (ivEnd == null) {
                 break missingId;
@@ -117,31 +117,31 @@ public final class LayoutRendaliaBarBinding implements ViewBinding {
 
             // The layout must declare rl_back and rl_end as FrameLayout, since the lookup result
             // is cast on assignment and throws ClassCastException otherwise.
-            id = AppResources.id.rl_back;
+            id = AppResources.Id.rl_back;
             FrameLayout rlBack = ViewBindings.findChildViewById(rootView, id);
             if (rlBack == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rl_end;
+            id = AppResources.Id.rl_end;
             FrameLayout rlEnd = ViewBindings.findChildViewById(rootView, id);
             if (rlEnd == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rl_top;
+            id = AppResources.Id.rl_top;
             RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
             if (rlTop == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tv_end_text;
+            id = AppResources.Id.tv_end_text;
             TextView tvEndText = ViewBindings.findChildViewById(rootView, id);
             if (tvEndText == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tv_title;
+            id = AppResources.Id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
@@ -149,13 +149,13 @@ public final class LayoutRendaliaBarBinding implements ViewBinding {
 
             // vi_title_up and vi_x are bound as plain View, so any view type in the layout
             // satisfies them.
-            id = AppResources.id.vi_title_up;
+            id = AppResources.Id.vi_title_up;
             View viTitleUp = ViewBindings.findChildViewById(rootView, id);
             if (viTitleUp == null) {
                 break missingId;
             }
 
-            id = AppResources.id.vi_x;
+            id = AppResources.Id.vi_x;
             View viX = ViewBindings.findChildViewById(rootView, id);
             if (viX == null) {
                 break missingId;

@@ -47,7 +47,7 @@ public final class LayoutTimeTag60004Binding implements ViewBinding {
         // The parent is passed only so the root gets LayoutParams from it, and addView below does
         // the attaching. attachToParent true with a null parent throws NullPointerException at
         // addView.
-        View root = inflater.inflate(AppResources.layout.layout_time_tag_60004, parent, false);
+        View root = inflater.inflate(AppResources.Layout2.layout_time_tag_60004, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +60,7 @@ public final class LayoutTimeTag60004Binding implements ViewBinding {
         // On a missing child view, id holds the resource that was not found.
         int id;
         missingId: {
-            id = AppResources.id.tvTime;
+            id = AppResources.Id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

@@ -52,7 +52,7 @@ public final class LayoutXianbaoIndicatorBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies LayoutParams here. Attaching is left to addView, which throws
         // NullPointerException if attachToParent is true and parent is null.
-        View root = inflater.inflate(AppResources.layout.layout_xianbao_indicator, parent, false);
+        View root = inflater.inflate(AppResources.Layout2.layout_xianbao_indicator, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +67,13 @@ public final class LayoutXianbaoIndicatorBinding implements ViewBinding {
         missingId: {
             // Views are checked in this order, and the first absent one ends the search, so only
             // that id reaches the exception.
-            id = AppResources.id.ivIndicator;
+            id = AppResources.Id.ivIndicator;
             ImageView ivIndicator = ViewBindings.findChildViewById(rootView, id);
             if (ivIndicator == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvTitle;
+            id = AppResources.Id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

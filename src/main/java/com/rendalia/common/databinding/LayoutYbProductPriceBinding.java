@@ -54,7 +54,7 @@ public final class LayoutYbProductPriceBinding implements ViewBinding {
         }
         // The two-argument inflate attaches the views to parent at once; there is no detached root
         // to add later.
-        inflater.inflate(AppResources.layout.layout_yb_product_price, parent);
+        inflater.inflate(AppResources.Layout2.layout_yb_product_price, parent);
         // Lookups search all of parent's children, so an earlier child of parent with the same id
         // would be bound instead.
         return bind(parent);
@@ -66,19 +66,19 @@ public final class LayoutYbProductPriceBinding implements ViewBinding {
         // On a missing child view, id holds the resource that was not found.
         int id;
         missingId: {
-            id = AppResources.id.tvPriceOriginValue;
+            id = AppResources.Id.tvPriceOriginValue;
             TextView tvPriceOriginValue = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceOriginValue == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvPricePrefix;
+            id = AppResources.Id.tvPricePrefix;
             TextView tvPricePrefix = ViewBindings.findChildViewById(rootView, id);
             if (tvPricePrefix == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tvPriceValue;
+            id = AppResources.Id.tvPriceValue;
             TextView tvPriceValue = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceValue == null) {
                 break missingId;

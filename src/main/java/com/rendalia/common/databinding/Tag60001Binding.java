@@ -47,7 +47,7 @@ public final class Tag60001Binding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies LayoutParams. addView attaches, and throws NullPointerException
         // if attachToParent is true with a null parent.
-        View root = inflater.inflate(AppResources.layout.tag_60001, parent, false);
+        View root = inflater.inflate(AppResources.Layout2.tag_60001, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +60,7 @@ public final class Tag60001Binding implements ViewBinding {
         // On a missing child view, id holds the resource that was not found.
         int id;
         missingId: {
-            id = AppResources.id.tv_tag;
+            id = AppResources.Id.tv_tag;
             TextView tvTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;

@@ -46,7 +46,7 @@ public final class TagBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent only supplies LayoutParams. addView does the attaching and throws
         // NullPointerException if attachToParent is true and parent is null.
-        View root = inflater.inflate(AppResources.layout.tag, parent, false);
+        View root = inflater.inflate(AppResources.Layout2.tag, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +59,7 @@ public final class TagBinding implements ViewBinding {
         // On a missing child view, id holds the resource that was not found.
         int id;
         missingId: {
-            id = AppResources.id.tv_tag;
+            id = AppResources.Id.tv_tag;
             TextView tvTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;

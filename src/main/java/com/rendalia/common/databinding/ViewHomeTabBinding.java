@@ -59,7 +59,7 @@ public final class ViewHomeTabBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies LayoutParams. addView attaches, and throws NullPointerException
         // for a null parent when attachToParent is true.
-        View root = inflater.inflate(AppResources.layout.view_home_tab, parent, false);
+        View root = inflater.inflate(AppResources.Layout2.view_home_tab, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,13 +74,13 @@ public final class ViewHomeTabBinding implements ViewBinding {
         missingId: {
             // The icon is looked up by id iv_tab_icaa and stored in ivTabIcon, so the layout must
             // use this exact id.
-            id = AppResources.id.iv_tab_icaa;
+            id = AppResources.Id.iv_tab_icaa;
             ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivTabIcon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.rtv_msg_tip;
+            id = AppResources.Id.rtv_msg_tip;
             // The layout must declare rtv_msg_tip as a MsgView, or the assignment throws
             // ClassCastException.
             MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class ViewHomeTabBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.id.tv_tab_title;
+            id = AppResources.Id.tv_tab_title;
             TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTabTitle == null) {
                 break missingId;

@@ -49,7 +49,7 @@ public final class YbSelectorCustomCompleteSelectedLayoutBinding implements View
         }
         // The views are attached immediately. A second call on the same parent adds a second pair,
         // and bind then returns the earlier pair.
-        inflater.inflate(AppResources.layout.yb_selector_custom_complete_selected_layout, parent);
+        inflater.inflate(AppResources.Layout2.yb_selector_custom_complete_selected_layout, parent);
         return bind(parent);
     }
 
@@ -59,13 +59,13 @@ public final class YbSelectorCustomCompleteSelectedLayoutBinding implements View
         // On a missing child view, id holds the resource that was not found.
         int id;
         missingId: {
-            id = AppResources.id.ps_tv_complete;
+            id = AppResources.Id.ps_tv_complete;
             MediumBoldTextView psTvComplete = ViewBindings.findChildViewById(rootView, id);
             if (psTvComplete == null) {
                 break missingId;
             }
 
-            id = AppResources.id.ps_tv_select_num;
+            id = AppResources.Id.ps_tv_select_num;
             MediumBoldTextView psTvSelectNum = ViewBindings.findChildViewById(rootView, id);
             if (psTvSelectNum == null) {
                 break missingId;

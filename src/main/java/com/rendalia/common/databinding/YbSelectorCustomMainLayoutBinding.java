@@ -86,7 +86,7 @@ public final class YbSelectorCustomMainLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies LayoutParams here. addView attaches, and throws
         // NullPointerException if attachToParent is true while parent is null.
-        View root = inflater.inflate(AppResources.layout.yb_selector_custom_main_layout, parent, false);
+        View root = inflater.inflate(AppResources.Layout2.yb_selector_custom_main_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -101,13 +101,13 @@ public final class YbSelectorCustomMainLayoutBinding implements ViewBinding {
         missingId: {
             // Looked up as bottom_nar_bar, which differs from the field name bottomNavBar; the
             // layout id must match this spelling.
-            id = AppResources.id.bottom_nar_bar;
+            id = AppResources.Id.bottom_nar_bar;
             BottomNavBar bottomNavBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomNavBar == null) {
                 break missingId;
             }
 
-            id = AppResources.id.media_reselection_tip_view;
+            id = AppResources.Id.media_reselection_tip_view;
             MediaReselectionTipView mediaReselectionTipView = ViewBindings.findChildViewById(rootView, id);
             if (mediaReselectionTipView == null) {
                 break missingId;
@@ -115,25 +115,25 @@ public final class YbSelectorCustomMainLayoutBinding implements ViewBinding {
 
             // The layout must declare ps_complete_select as SelectorCustomCompleteSelectView, or
             // the assignment throws ClassCastException.
-            id = AppResources.id.ps_complete_select;
+            id = AppResources.Id.ps_complete_select;
             SelectorCustomCompleteSelectView psCompleteSelect = ViewBindings.findChildViewById(rootView, id);
             if (psCompleteSelect == null) {
                 break missingId;
             }
 
-            id = AppResources.id.recycler;
+            id = AppResources.Id.recycler;
             RecyclerPreloadView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
-            id = AppResources.id.title_bar;
+            id = AppResources.Id.title_bar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tv_current_data_time;
+            id = AppResources.Id.tv_current_data_time;
             TextView tvCurrentDataTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentDataTime == null) {
                 break missingId;
@@ -141,7 +141,7 @@ public final class YbSelectorCustomMainLayoutBinding implements ViewBinding {
 
             // tv_data_empty is checked last, so when several ids are missing the exception names
             // an earlier one.
-            id = AppResources.id.tv_data_empty;
+            id = AppResources.Id.tv_data_empty;
             MediumBoldTextView tvDataEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvDataEmpty == null) {
                 break missingId;

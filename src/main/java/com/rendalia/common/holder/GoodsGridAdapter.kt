@@ -15,7 +15,7 @@ import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.databinding.ItemGoodsGridBinding
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.YbBigImageActivity
-import res.R
+import com.rendalia.nok.R
 import router.RedirectNavigator
 
 class GoodsGridAdapter(

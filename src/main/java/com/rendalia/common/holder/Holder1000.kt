@@ -17,7 +17,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.setDebouncedClickListener
 import org.json.JSONObject
-import res.R
+import com.rendalia.nok.R
 import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader
 import router.RedirectNavigator

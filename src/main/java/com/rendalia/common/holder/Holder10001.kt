@@ -12,7 +12,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.tag.product_tag.YbProductPrice
-import res.R
+import com.rendalia.nok.R
 import app.clipboard2.ImageLoader
 import router.RedirectNavigator
 

@@ -9,7 +9,7 @@ import com.rendalia.common.data.item.HolderBean10002
 import com.rendalia.common.databinding.Item10002Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setDebouncedClickListener
-import res.R
+import com.rendalia.nok.R
 import app.clipboard2.ImageLoader
 import router.RedirectNavigator
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
-import app.res.R
+import com.rendalia.nok.R
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.data.item.HolderBean10012

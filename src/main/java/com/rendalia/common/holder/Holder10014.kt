@@ -2,7 +2,7 @@ package com.rendalia.common.holder
 
 import android.view.ViewGroup
 import app.clipboard2.ImageLoader
-import app.res.R
+import com.rendalia.nok.R
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean10014
 import com.rendalia.common.databinding.Item10014Binding

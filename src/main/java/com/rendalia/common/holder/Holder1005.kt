@@ -10,7 +10,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setClickListener
 import image.ImageLoader
 import redirect.RedirectLauncher
-import resources.R
+import com.rendalia.nok.R
 
 @CellType(1005)
 class Holder1005(parentView: ViewGroup) : BaseViewHolder<HolderBean1005>(

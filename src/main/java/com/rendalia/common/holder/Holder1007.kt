@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.clipboard2.ImageLoader
 import app.clipboard2.EventTracker
-import app.res.R
+import com.rendalia.nok.R
 import com.andy.wang.multitype_annotations.CellType
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener

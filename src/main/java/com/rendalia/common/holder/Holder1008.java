@@ -20,7 +20,7 @@ import image.ImageLoader;
 
 import java.util.List;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * 一行两列竖切金刚位
@@ -35,7 +35,7 @@ public class Holder1008 extends BaseViewHolder<HolderBean1008> {
     public Item1008Binding binding;
 
     public Holder1008(@NonNull ViewGroup parent) {
-        super(parent, AppResources.Layout.item_1008);
+        super(parent, R.layout.item_1008);
         binding = Item1008Binding.bind(itemView);
     }
 

@@ -3,7 +3,7 @@ package com.rendalia.common.holder
 import android.view.View
 import android.view.ViewGroup
 import app.clipboard2.ImageLoader
-import app.res.R
+import com.rendalia.nok.R
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean1010
 import com.rendalia.common.data.item.ItemHB1010Data

@@ -11,7 +11,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setDebouncedClickListener
 import navigation.RedirectNavigator
 import org.json.JSONObject
-import res.R
+import com.rendalia.nok.R
 import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader
 

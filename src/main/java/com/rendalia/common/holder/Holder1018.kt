@@ -13,7 +13,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.view.GridItemDecoration
 import navigation.RedirectNavigator
-import res.R
+import com.rendalia.nok.R
 import app.clipboard2.ImageLoader
 
 @CellType(1018)

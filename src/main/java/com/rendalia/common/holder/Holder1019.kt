@@ -10,7 +10,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.ImageLoader
 import navigation.RedirectNavigator
-import res.R
+import com.rendalia.nok.R
 
 @CellType(1019)
 class Holder1019(parentView: ViewGroup) :

@@ -20,7 +20,7 @@ import com.rendalia.common.utils.setClickListener
 import com.rendalia.common.view.YbBigImageActivity
 import image.ImageLoader
 import pool.RecycledViewPools
-import resources.R
+import com.rendalia.nok.R
 import java.util.Locale
 
 @CellType(40002)

@@ -25,7 +25,7 @@ import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.fromHtmlSafe
 import com.rendalia.common.utils.setDebouncedClickListener
 import navigation.RedirectNavigator
-import res.R
+import com.rendalia.nok.R
 
 @CellType(40003)
 class Holder40003(parentView: ViewGroup): BaseViewHolder<HolderBean40003>(parentView, R.layout.item_40001) {

@@ -9,7 +9,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.fromHtmlSafe
 import com.rendalia.common.utils.permission.requestStoragePermission
 import com.rendalia.common.utils.setDebouncedClickListener
-import res.R
+import com.rendalia.nok.R
 import navigation.RedirectNavigator
 import app.clipboard2.ImageLoader
 import app.clipboard2.MediaSaver

@@ -13,7 +13,7 @@ import com.rendalia.common.databinding.Item40006Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.fromHtmlSafe
 import com.rendalia.common.utils.setDebouncedClickListener
-import res.R
+import com.rendalia.nok.R
 import navigation.RedirectNavigator
 import app.clipboard2.ImageLoader
 

@@ -16,7 +16,7 @@ import com.rendalia.common.databinding.Item40007Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.fromHtmlSafe
 import com.rendalia.common.utils.setDebouncedClickListener
-import res.R
+import com.rendalia.nok.R
 import navigation.RedirectNavigator
 
 @CellType(40007)

@@ -7,7 +7,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.clipboard2.ImageLoader
-import res.R
+import com.rendalia.nok.R
 import recycler.RecycledPools
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean40009

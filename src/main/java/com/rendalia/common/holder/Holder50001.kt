@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
-import res.R
+import com.rendalia.nok.R
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean50001
 import com.rendalia.common.databinding.Item50001Binding

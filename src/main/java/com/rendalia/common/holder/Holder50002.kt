@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.clipboard2.ImageLoader
-import res.R
+import com.rendalia.nok.R
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean50002
 import com.rendalia.common.databinding.Item50002Binding

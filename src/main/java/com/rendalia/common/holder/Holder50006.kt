@@ -16,7 +16,7 @@ import router.RedirectNavigator
 @CellType(50006)
 class Holder50006(
     parentView: ViewGroup
-) : BaseViewHolder<HolderBean50006>(parentView, AppResources.Layout.item_50006) {
+) : BaseViewHolder<HolderBean50006>(parentView, AppResources.Layout2.item_50006) {
     val viewBinding = Item50006Binding.bind(itemView)
 
     override fun bindData(bean: HolderBean50006?) {

@@ -10,7 +10,7 @@ import com.rendalia.common.list.BaseViewHolder
 @CellType(50007)
 class Holder50007(
     parentView: ViewGroup
-) : BaseViewHolder<HolderBean50007>(parentView, AppResources.Layout.item_50007) {
+) : BaseViewHolder<HolderBean50007>(parentView, AppResources.Layout2.item_50007) {
     val viewBinding = Item50007Binding.bind(itemView)
 
     /**

@@ -15,7 +15,7 @@ import router.RedirectNavigator
 @CellType(50008)
 class Holder50008(
     parentView: ViewGroup
-) : BaseViewHolder<HolderBean50008>(parentView, AppResources.Layout.item_50008) {
+) : BaseViewHolder<HolderBean50008>(parentView, AppResources.Layout2.item_50008) {
     val viewBinding = Item50008Binding.bind(itemView)
 
     override fun bindData(bean: HolderBean50008?) {

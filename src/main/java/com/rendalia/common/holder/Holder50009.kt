@@ -15,7 +15,7 @@ import router.RedirectNavigator
 @CellType(50009)
 class Holder50009(
     parentView: ViewGroup
-) : BaseViewHolder<HolderBean50009>(parentView, AppResources.Layout.item_50009) {
+) : BaseViewHolder<HolderBean50009>(parentView, AppResources.Layout2.item_50009) {
     val viewBinding = Item50009Binding.bind(itemView)
 
     override fun bindData(bean: HolderBean50009?) {

@@ -16,7 +16,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 @CellType(50010)
 class Holder50010(
     parentView: ViewGroup
-) : BaseViewHolder<HolderBean50010>(parentView, AppResources.Layout.item_50010) {
+) : BaseViewHolder<HolderBean50010>(parentView, AppResources.Layout2.item_50010) {
     val viewBinding = Item50010Binding.bind(itemView)
 
     override fun bindData(bean: HolderBean50010?) {

@@ -10,7 +10,7 @@ import com.rendalia.common.list.BaseViewHolder
 @CellType(50011)
 class Holder50011(
     parentView: ViewGroup
-) : BaseViewHolder<HolderBean50011>(parentView, AppResources.Layout.item_50011) {
+) : BaseViewHolder<HolderBean50011>(parentView, AppResources.Layout2.item_50011) {
     val viewBinding = Item50011Binding.bind(itemView)
 
     override fun bindData(bean: HolderBean50011?) {

@@ -10,7 +10,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.ClipboardHelper
 import app.clipboard2.ToastUtil
 import navigation.RedirectNavigator
-import res.R
+import com.rendalia.nok.R
 
 @CellType(50012)
 class Holder50012(parentView: ViewGroup) :

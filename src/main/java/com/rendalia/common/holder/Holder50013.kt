@@ -7,7 +7,7 @@ import com.rendalia.common.databinding.Item50013Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.ImageLoader
-import res.R
+import com.rendalia.nok.R
 
 @CellType(50013)
 class Holder50013(parentView: ViewGroup) :

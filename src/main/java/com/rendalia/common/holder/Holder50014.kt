@@ -11,7 +11,7 @@ import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.ImageLoader
 import navigation.RedirectNavigator
-import res.R
+import com.rendalia.nok.R
 
 @CellType(50014)
 class Holder50014(parentView: ViewGroup) :

@@ -12,7 +12,7 @@ import com.rendalia.common.data.item.HolderBean50015
 import com.rendalia.common.databinding.Item50015Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.fromHtmlSafe
-import res.R
+import com.rendalia.nok.R
 
 @CellType(50015)
 class Holder50015(parentView: ViewGroup) :

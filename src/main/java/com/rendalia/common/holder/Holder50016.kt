@@ -16,7 +16,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import app.clipboard2.EventTracker
 import navigation.RedirectNavigator
 import org.json.JSONObject
-import res.R
+import com.rendalia.nok.R
 
 @CellType(50016)
 class Holder50016(parentView: ViewGroup) :

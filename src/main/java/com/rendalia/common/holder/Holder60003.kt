@@ -10,7 +10,7 @@ import com.rendalia.common.utils.parseColor
 import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.ImageLoader
 import redirect.RedirectNavigator
-import res.R
+import com.rendalia.nok.R
 
 /**
  * List cell with a remind button that toggles between reminding and cancelling.

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.clipboard2.TagDrawableFactory
 import app.clipboard2.loadImage
 import app.nav.openRedirect
-import app.res.R
+import com.rendalia.nok.R
 import app.span.CenteredImageSpan
 import app.text.RecycledPools
 import app.text.RoundedBackgroundSpan

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.doOnPreDraw
-import app.res.R
+import com.rendalia.nok.R
 import app.route.RedirectNavigator
 import app.text.RoundedBackgroundSpan
 import app.text.SpanTouchListener

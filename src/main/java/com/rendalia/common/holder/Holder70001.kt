@@ -1,7 +1,7 @@
 package com.rendalia.common.holder
 
 import android.view.ViewGroup
-import app.res.R
+import com.rendalia.nok.R
 import app.route.RedirectNavigator
 import com.andy.wang.multitype_annotations.CellType
 import com.bumptech.glide.Glide

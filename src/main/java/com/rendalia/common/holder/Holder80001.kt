@@ -20,7 +20,7 @@ import java.util.Locale
 
 @Keep
 @CellType(80001)
-class Holder80001(parentView: ViewGroup) : BaseViewHolder<HolderBean80001>(parentView, AppResources.Layout.item_80001),
+class Holder80001(parentView: ViewGroup) : BaseViewHolder<HolderBean80001>(parentView, AppResources.Layout2.item_80001),
     LifecycleEventObserver {
 
     private var bean: HolderBean80001? = null

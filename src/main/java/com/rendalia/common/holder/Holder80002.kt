@@ -15,7 +15,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 
 @Keep
 @CellType(80002)
-class Holder80002(parentView: ViewGroup) : BaseViewHolder<HolderBean80002>(parentView, AppResources.Layout.item_80002) {
+class Holder80002(parentView: ViewGroup) : BaseViewHolder<HolderBean80002>(parentView, AppResources.Layout2.item_80002) {
     private val binding = Item80002Binding.bind(itemView)
 
     override fun bindData(bean: HolderBean80002?) {

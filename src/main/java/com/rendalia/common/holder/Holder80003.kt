@@ -23,10 +23,10 @@ import com.rendalia.common.utils.dpToPxInt
 
 @Keep
 @CellType(80003)
-class Holder80003(parentView: ViewGroup) : BaseViewHolder<HolderBean80003>(parentView, AppResources.Layout.item_80003) {
+class Holder80003(parentView: ViewGroup) : BaseViewHolder<HolderBean80003>(parentView, AppResources.Layout2.item_80003) {
     private val binding = Item80003Binding.bind(itemView)
 
-    private val adapter = object : YbSingleTypeAdapter<Item80003>(layout = AppResources.Layout.layout_item_80003) {
+    private val adapter = object : YbSingleTypeAdapter<Item80003>(layout = AppResources.Layout2.layout_item_80003) {
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             val binding = LayoutItem80003Binding.bind(holder.itemView)

@@ -13,7 +13,7 @@ import com.rendalia.common.list.BaseViewHolder
 
 import util.ImageLoader
 
-import res.AppResources
+import com.rendalia.nok.R
 
 import recycler.SharedRecycledViewPool
 
@@ -22,7 +22,7 @@ import recycler.SharedRecycledViewPool
  */
 @CellType(90001)
 class Holder90001(parentView: ViewGroup) :
-    BaseViewHolder<ProDuctCommentData>(parentView, AppResources.LayoutRes.item_90001) {
+    BaseViewHolder<ProDuctCommentData>(parentView, R.layout.item_90001) {
     private val binding = Item90001Binding.bind(itemView)
     private val adapter: NineGridAdapter
     override fun bindData(data: ProDuctCommentData?) {

@@ -10,7 +10,7 @@ import com.rendalia.common.list.BaseViewHolder
  * The layout is static, so bindData has nothing to set.
  */
 @CellType(90002)
-class Holder90002(parentView: ViewGroup) : BaseViewHolder<BaseHolderBean>(parentView, AppResources.Layout.item_90002) {
+class Holder90002(parentView: ViewGroup) : BaseViewHolder<BaseHolderBean>(parentView, AppResources.Layout2.item_90002) {
     override fun bindData(bean: BaseHolderBean?) {
 
     }

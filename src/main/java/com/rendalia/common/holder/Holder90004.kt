@@ -12,7 +12,7 @@ import com.rendalia.common.utils.parseColor
 import com.rendalia.common.utils.onClick
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import dialog.DialogButtonInfo
-import res.R
+import com.rendalia.nok.R
 
 @CellType(90004)
 class Holder90004(parentView: ViewGroup) : BaseViewHolder<HolderBean90004>(parentView, R.layout.item_90004) {

@@ -10,7 +10,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.parseColor
 
 @CellType(90005)
-class Holder90005(parentView: ViewGroup) : BaseViewHolder<HolderBean90008>(parentView, AppResources.Layout.item_90005) {
+class Holder90005(parentView: ViewGroup) : BaseViewHolder<HolderBean90008>(parentView, AppResources.Layout2.item_90005) {
     val binding = Item90005Binding.bind(itemView)
     var remark: String? = ""
     override fun bindData(bean: HolderBean90008?) {

@@ -26,7 +26,7 @@ class XianbaoNineGridAdapter(
         position: Int,
     ) {
         try {
-            Glide.with(context).asDrawable().load(imageUrls[position]).apply(RequestOptions().B0(AppResources.drawable.icon_default_square).w(AppResources.drawable.icon_default_square)).z0(300).into(holder.image)
+            Glide.with(context).asDrawable().load(imageUrls[position]).apply(RequestOptions().B0(AppResources.Drawable2.icon_default_square).w(AppResources.Drawable2.icon_default_square)).z0(300).into(holder.image)
 
             holder.itemView.setDebouncedClickListener {
                 // The position is read when the click happens, not at bind time, so it stays right
@@ -34,7 +34,7 @@ class XianbaoNineGridAdapter(
                 // only when no listener is set.
                 itemClickListener?.invoke(holder.bindingAdapterPosition) ?: kotlin.run {
                     // Gets the whole URL list, not just the clicked URL.
-                    YbBigImageActivity.gotoImgPreview(context, holder.itemView.parent, holder.bindingAdapterPosition, AppResources.id.image, imageUrls, null)
+                    YbBigImageActivity.gotoImgPreview(context, holder.itemView.parent, holder.bindingAdapterPosition, AppResources.Id.image, imageUrls, null)
                 }
             }
         } catch (_: Exception) {
@@ -44,7 +44,7 @@ class XianbaoNineGridAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ) = NineGridHolder(LayoutInflater.from(parent.context).inflate(AppResources.layout.item_xianbao_nine_grid, parent, false))
+    ) = NineGridHolder(LayoutInflater.from(parent.context).inflate(AppResources.Layout2.item_xianbao_nine_grid, parent, false))
 
     override fun getItemCount() = imageUrls.size
 

@@ -14,7 +14,7 @@ import com.rendalia.common.utils.getFinalPath
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import app.clipboard2.ImageLoader
-import res.R
+import com.rendalia.nok.R
 import java.util.Collections
 
 /**

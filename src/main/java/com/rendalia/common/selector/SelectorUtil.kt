@@ -37,7 +37,7 @@ import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.view.PermissionDialogUtil
 import utils.dp
 import repository.LoginRepository
-import resource.R
+import com.rendalia.nok.R
 import java.io.File
 
 object SelectorUtil {

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.y_2
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.rendalia.common.R
+import com.rendalia.nok.R
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.data.item.ProductBean
 import scheduler.SchedulerProvider

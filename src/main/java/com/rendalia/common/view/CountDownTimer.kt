@@ -20,7 +20,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import res.R
+import com.rendalia.nok.R
 import rxui.UiSchedulers
 import rxwork.WorkSchedulers
 

@@ -23,7 +23,7 @@ import com.rendalia.common.utils.DownloadSelectDialog
 import com.rendalia.common.utils.permission.requestStoragePermission
 import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.MediaSaver
-import res.R
+import com.rendalia.nok.R
 
 @SensorsDataIgnoreTrackAppViewScreenAndAppClick
 class YbBigImageActivity : OpenImageActivity() {

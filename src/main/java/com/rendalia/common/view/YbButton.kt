@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import ca.DensityUtil2
 import com.rendalia.common.utils.parseColor
 import java.util.HashSet
-import app.res.R
+import com.rendalia.nok.R
 
 /**
  * Single-line, centred text view whose background comes from XML attributes, either as a plain

@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.rendalia.common.utils.dpToPxInt
-import app.res.R
+import com.rendalia.nok.R
 
 /**
  * Class: YbRefreshHeader

@@ -21,8 +21,8 @@ import kotlin.math.ceil
 @CellType(1002)
 class Holder1002(
     parentView: ViewGroup,
-) : BaseViewHolder<HolderBean1002>(parentView, AppResources.layout.item_1002) {
-    private val contentAdapter = ContentAdapter(AppResources.layout.fragment_hone_page_g_tab)
+) : BaseViewHolder<HolderBean1002>(parentView, AppResources.Layout2.item_1002) {
+    private val contentAdapter = ContentAdapter(AppResources.Layout2.fragment_hone_page_g_tab)
     private var currentBean: HolderBean1002? = null
     private val binding = Item1002Binding.bind(itemView)
 
@@ -84,7 +84,7 @@ class Holder1002(
         // The holder is recycled, so whichever of root or header gets no background is cleared
         // explicitly.
         if (TextUtils.isEmpty(bean.background_image)) {
-            binding.headerLayout.setBackgroundResource(AppResources.drawable.rectangle_solffffff_rad6)
+            binding.headerLayout.setBackgroundResource(AppResources.Drawable2.rectangle_solffffff_rad6)
             binding.root.background = null
         } else {
             ImageLoader.loadBackground(itemView.context, bean.background_image, binding.root)

@@ -11,7 +11,7 @@ import com.rendalia.common.data.item.ItemHB1002Item;
 
 import image.ImageLoader;
 
-import resources.AppResources;
+import app.res.AppResources;
 
 /**
  * Lists ItemHB1002Item entries in item_home_page_gtab, with name in tv_title and the icon_url
@@ -31,6 +31,6 @@ public class HomePageGtabAdapter extends BaseQuickAdapter<ItemHB1002Item, BaseVi
     }
 
     public HomePageGtabAdapter() {
-        super(AppResources.Layout.item_home_page_gtab);
+        super(AppResources.Layout2.item_home_page_gtab);
     }
 }

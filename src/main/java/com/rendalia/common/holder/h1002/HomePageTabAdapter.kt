@@ -11,11 +11,11 @@ import app.clipboard2.ImageLoader
 /**
  * One cell of a page grid; ContentAdapter places these five to a row.
  */
-class HomePageTabAdapter: BaseQuickAdapter<ItemHB1002Item, BaseViewHolder>(AppResources.layout.item_home_page_gtab) {
+class HomePageTabAdapter: BaseQuickAdapter<ItemHB1002Item, BaseViewHolder>(AppResources.Layout2.item_home_page_gtab) {
     override fun convert(holder: BaseViewHolder, item: ItemHB1002Item) {
         try {
-            val imgIcon = holder.getView<ImageView>(AppResources.id.iv_img)
-            holder.getView<TextView>(AppResources.id.tv_title).text = item.name
+            val imgIcon = holder.getView<ImageView>(AppResources.Id.iv_img)
+            holder.getView<TextView>(AppResources.Id.tv_title).text = item.name
             ImageLoader.loadImage(context, item.icon_url, imgIcon)
         } catch (_: Exception) {
         }

@@ -29,7 +29,7 @@ import app.clipboard2.EventTracker
 @CellType(1004)
 class Holder1004(
     parentView: ViewGroup,
-) : BaseViewHolder<HolderBean1004>(parentView, AppResources.layout.item_1004), LifecycleEventObserver {
+) : BaseViewHolder<HolderBean1004>(parentView, AppResources.Layout2.item_1004), LifecycleEventObserver {
     private val topAdapter = Holder1004ImgAdapter()
     private val binding = Item1004Binding.bind(itemView)
 

@@ -21,7 +21,7 @@ import redirect.RedirectLauncher;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * 特惠带切价格
@@ -35,7 +35,7 @@ public class Holder1006 extends BaseViewHolder<HolderBean1006> {
     public Item1006Binding binding;
 
     public Holder1006(@NonNull ViewGroup parent) {
-        super(parent, AppResources.Layout.item_1006);
+        super(parent, R.layout.item_1006);
         binding = Item1006Binding.bind(itemView);
         // Starts on the first tab. selectedIndex is a field, so the choice stays with this holder
         // across binds.

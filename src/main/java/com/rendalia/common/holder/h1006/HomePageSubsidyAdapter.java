@@ -12,7 +12,7 @@ import com.rendalia.common.view.SmallFanQuanView;
 
 import image.ImageLoader;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * Product cards for the selected subsidy tab, using item_home_page_subsidy.
@@ -21,12 +21,12 @@ public class HomePageSubsidyAdapter extends BaseQuickAdapter<ProductBean, BaseVi
 
     @Override
     public void convert(BaseViewHolder helper, ProductBean item) {
-        ImageView imageView = (ImageView) helper.getView(AppResources.Id.iv_img);
+        ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
         ImageLoader.load(getContext(), item.getGoods_img_url(), imageView);
-        SmallFanQuanView fanQuanView = (SmallFanQuanView) helper.getView(AppResources.Id.quanView);
-        TextView tvTitle = (TextView) helper.getView(AppResources.Id.tv_title);
-        TextView tvPrice = (TextView) helper.getView(AppResources.Id.tvPrice);
-        TextView tvPriceOrigin = (TextView) helper.getView(AppResources.Id.tvPriceOrigin);
+        SmallFanQuanView fanQuanView = (SmallFanQuanView) helper.getView(R.id.quanView);
+        TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
+        TextView tvPrice = (TextView) helper.getView(R.id.tvPrice);
+        TextView tvPriceOrigin = (TextView) helper.getView(R.id.tvPriceOrigin);
 
         tvTitle.setText(item.getGoods_title());
         // The after-coupon price is shown as given. The original price gets "￥", for example 29.9
@@ -50,6 +50,6 @@ public class HomePageSubsidyAdapter extends BaseQuickAdapter<ProductBean, BaseVi
     }
 
     public HomePageSubsidyAdapter() {
-        super(AppResources.Layout.item_home_page_subsidy);
+        super(R.layout.item_home_page_subsidy);
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendalia.common.data.item.ItemHB1006;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * Tab labels for Holder1006. Background and text colour follow isSel.
@@ -17,17 +17,17 @@ public class HomePageSubsidyTitleAdapter extends BaseQuickAdapter<ItemHB1006, Ba
 
     @Override
     public void convert(BaseViewHolder helper, ItemHB1006 item) {
-        TextView tvText = (TextView) helper.findView(AppResources.Id.tv_text);
+        TextView tvText = (TextView) helper.findView(R.id.tv_text);
         tvText.setText(item.getName());
         // Both states are set on every bind, so a recycled view never keeps the previous tab's
         // look.
         tvText.setBackground(ContextCompat.getDrawable(getContext(), item.isSel() ?
-                AppResources.Drawable.shape_page_subsidy_sel : AppResources.Drawable.shape_page_subsidy_unsel));
+                R.drawable.shape_page_subsidy_sel : R.drawable.shape_page_subsidy_unsel));
         tvText.setTextColor(ContextCompat.getColor(getContext(), item.isSel() ?
-                AppResources.Color.white : AppResources.Color.clr_333333));
+                R.color.white : R.color.clr_333333));
     }
 
     public HomePageSubsidyTitleAdapter() {
-        super(AppResources.Layout.item_home_page_subsidy_title);
+        super(R.layout.item_home_page_subsidy_title);
     }
 }

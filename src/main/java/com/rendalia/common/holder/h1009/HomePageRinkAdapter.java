@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Each banner page shows up to two products, taken from the second element of its Pair. The

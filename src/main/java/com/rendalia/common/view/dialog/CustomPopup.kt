@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
-import resources.R
+import com.rendalia.nok.R
 import utils.setClickListener
 
 class CustomPopup constructor(

@@ -33,7 +33,7 @@ abstract class YbBaseDialogFragment : DialogFragment(), IDialogController {
         // setStyle only takes effect before the dialog is built, so isFullscreen must be set
         // before the fragment is created.
         if (isFullscreen) {
-            setStyle(STYLE_NORMAL, AppResources.style.dialog_fullscreen)
+            setStyle(STYLE_NORMAL, AppResources.Style.dialog_fullscreen)
         }
     }
 

@@ -45,7 +45,7 @@ class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
      */
     private val adapter = object : YbSingleTypeAdapter<String>(
         null,
-        AppResources.layout.item_bottom_dialog_select
+        AppResources.Layout2.item_bottom_dialog_select
     ) {
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(holder, position)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import resources.R
+import com.rendalia.nok.R
 
 class YbProgressDialog : AlertDialog {
 

@@ -110,7 +110,7 @@ class CustomPagerTitleView @JvmOverloads constructor(
         Glide
             .with(context)
             .load(imgUrl)
-            .B0(AppResources.Drawable.img_xianbao_indicator)
+            .B0(AppResources.Drawable2.img_xianbao_indicator)
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     binding.ivIndicator.setImageDrawable(resource)

@@ -42,9 +42,9 @@ open class TagContainer @JvmOverloads constructor(
 
     private var defaultBorderColor = 0
 
-    private var expandImageRes =  AppResources.Drawable.tag_container_expand
+    private var expandImageRes =  AppResources.Drawable2.tag_container_expand
 
-    private var collapseImageRes = AppResources.Drawable.tag_container_collapse
+    private var collapseImageRes = AppResources.Drawable2.tag_container_collapse
 
     private var showExpanded = false
 
