@@ -35,7 +35,7 @@ import com.yalantis.ucrop.model.AspectRatio
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.base.BaseActivity
 import repository.LoginRepository
-import resource.R
+import com.rendalia.nok.R
 import java.io.File
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.permission.requestCameraPermission

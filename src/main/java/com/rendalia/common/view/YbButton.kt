@@ -14,7 +14,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import com.rendalia.common.utils.parseColorOrDefault
 import java.util.HashSet
-import app.res.R
+import com.rendalia.nok.R
 import kotlin.math.roundToInt
 import com.rendalia.common.utils.dpToPx
 
