@@ -11,13 +11,13 @@ public class NoOpPopupCallback implements XPopupCallback {
      * Every callback is left empty; onBackPressed returns false, the only override here that hands
      * a value back.
      */
-    @Override public void a(BasePopupView popupView) {}
+    @Override public void onCreated(BasePopupView popupView) {}
     @Override public boolean onBackPressed(BasePopupView popupView) { return false; }
-    @Override public void c(BasePopupView popupView) {}
+    @Override public void beforeShow(BasePopupView popupView) {}
     @Override public void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft) {}
     @Override public void onKeyBoardStateChanged(BasePopupView popupView, int height) {}
-    @Override public void f(BasePopupView popupView) {}
-    @Override public void g(BasePopupView popupView) {}
-    @Override public void h(BasePopupView popupView) {}
-    @Override public void i(BasePopupView popupView) {}
+    @Override public void onShow(BasePopupView popupView) {}
+    @Override public void onDismiss(BasePopupView popupView) {}
+    @Override public void beforeDismiss(BasePopupView popupView) {}
+    @Override public void onClickOutside(BasePopupView popupView) {}
 }

@@ -12,7 +12,7 @@ import com.rendalia.common.data.msg.MsgPopData
 import com.rendalia.common.utils.jsonParser
 import com.rendalia.nok.YbApplication
 import com.rendalia.nok.ui.app.dialog.JPushMessagePop
-import m3.c_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Creates notification channels on a command result and shows an in-app popup for custom messages.
@@ -95,13 +95,13 @@ class JPushCustomReceiver : JPushMessageReceiver() {
                     JPushMessagePop(currentActivity).apply {
                         info = popData
                     }.let<JPushMessagePop, Unit> { popView ->
-                        c_2.b_2(currentActivity)
-                            .Z(true)
-                            .S(false)
-                            .N(false)
-                            .e0(true)
-                            .o0(PopupAnimation.TranslateFromTop)
-                            .r(popView)
+                        XPopup.Builder(currentActivity)
+                            .isDestroyOnDismiss(true)
+                            .hasShadowBg(false)
+                            .dismissOnTouchOutside(false)
+                            .isTouchThrough(true)
+                            .popupAnimation(PopupAnimation.TranslateFromTop)
+                            .asCustom(popView)
                             .show()
                     }
                 } catch (e: Exception) {

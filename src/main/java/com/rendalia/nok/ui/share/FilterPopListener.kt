@@ -1,13 +1,13 @@
 package com.rendalia.nok.ui.share
 
 import com.lxj.xpopup.core.BasePopupView
-import app.popup.a_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
-class FilterPopListener(private val fragment: ShareOneFragment) : a_2() {
+class FilterPopListener(private val fragment: ShareOneFragment) : SimpleCallback() {
     /**
-     * Resets every group's arrow and title from the current selection when g is called.
+     * Resets every group's arrow and title from the current selection when the popup is dismissed.
      */
-    override fun g(popupView: BasePopupView?) {
+    override fun onDismiss(popupView: BasePopupView?) {
         fragment.refreshFilterView()
     }
 }

@@ -397,16 +397,16 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
                     filterPop.setDate(data, index)
                     // One shared popup instance. Dismissing it redraws the filter titles.
                     if (!filterPop.isShow) {
-                        m3.c_2.b_2(this)
-                            .t0(object : SimpleCallback() {
+                        com.lxj.xpopup.XPopup.Builder(this)
+                            .setPopupCallback(object : SimpleCallback() {
                                 override fun onDismiss(popupView: BasePopupView?) {
                                     refreshFilterTitles()
                                 }
                             })
-                            .f0(true)
-                            .F(binding.indicator)
-                            .q0(PopupPosition.Bottom)
-                            .r(filterPop)
+                            .isViewMode(true)
+                            .atView(binding.indicator)
+                            .popupPosition(PopupPosition.Bottom)
+                            .asCustom(filterPop)
                             .show()
                     }
                 } catch (_: Exception) {

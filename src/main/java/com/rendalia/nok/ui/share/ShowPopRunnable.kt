@@ -1,7 +1,7 @@
 package com.rendalia.nok.ui.share
 
 import com.lxj.xpopup.enums.PopupPosition
-import m3.c_2.b_2
+import com.lxj.xpopup.XPopup
 
 class ShowPopRunnable(private val fragment: ShareOneFragment) : Runnable {
     /**
@@ -9,12 +9,12 @@ class ShowPopRunnable(private val fragment: ShareOneFragment) : Runnable {
      * view must still exist then.
      */
     override fun run() {
-        b_2(fragment.requireContext())
-            .t0(FilterPopListener(fragment))
-            .f0(true)
-            .F(fragment.binding.divider)
-            .q0(PopupPosition.Bottom)
-            .r(fragment.pop)
+        XPopup.Builder(fragment.requireContext())
+            .setPopupCallback(FilterPopListener(fragment))
+            .isViewMode(true)
+            .atView(fragment.binding.divider)
+            .popupPosition(PopupPosition.Bottom)
+            .asCustom(fragment.pop)
             .show()
     }
 }

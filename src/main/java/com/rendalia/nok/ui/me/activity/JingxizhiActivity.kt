@@ -52,7 +52,7 @@ import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import m3.c_2
+import com.lxj.xpopup.XPopup
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -306,13 +306,13 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
             loadOrders(needRefresh = true)
         } else {
             hidePop.setCurrentSelected(hideStatus)
-            c_2.b_2(this)
-                .f0(true)
-                .S(true)
-                .m0(dpToPxInt(-4))
-                .F(binding.ivHide)
-                .q0(PopupPosition.Bottom)
-                .r(hidePop)
+            XPopup.Builder(this)
+                .isViewMode(true)
+                .hasShadowBg(true)
+                .offsetX(dpToPxInt(-4))
+                .atView(binding.ivHide)
+                .popupPosition(PopupPosition.Bottom)
+                .asCustom(hidePop)
                 .show()
         }
     }
@@ -434,18 +434,18 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
         binding.ivArrow.pivotX = dpToPxInt(13).toFloat()
         // The arrow turns 180 degrees while the popup is open. onDismiss turns it back.
         binding.ivArrow.animate().setDuration(200).rotation(180f)
-        val popup = c_2.b_2(this)
-            .t0(object : SimpleCallback() {
+        val popup = XPopup.Builder(this)
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     // Turn the arrow back once the popup is gone
                     binding.ivArrow.animate().setDuration(200).rotation(0f)
                 }
             })
-            .r0(ScreenUtils.getScreenWidth())
-            .F(binding.tab)
-            .f0(true)
-            .q0(PopupPosition.Bottom)
-            .r(OrderMorePopup(this, mChildRows!!, childIndex, this))
+            .popupWidth(ScreenUtils.getScreenWidth())
+            .atView(binding.tab)
+            .isViewMode(true)
+            .popupPosition(PopupPosition.Bottom)
+            .asCustom(OrderMorePopup(this, mChildRows!!, childIndex, this))
         popup.show()
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PositionPopupView
 import com.lxj.xpopup.enums.PopupStatus
-import o3.a_2
+import com.lxj.xpopup.core.FullScreenDialog
 
 /**
  * Attaching is deferred by posting to the activity's content view instead of showing at once.
@@ -29,7 +29,7 @@ open class FixedPositionPopupView(context: Context): PositionPopupView(context) 
         if (popupStatus == PopupStatus.Showing || popupStatus == PopupStatus.Dismissing)
             return this@FixedPositionPopupView
         popupStatus = PopupStatus.Showing
-        if (!popupInfo!!.L!!) {
+        if (!popupInfo!!.isViewMode!!) {
             if (dialog != null && dialog!!.isShowing)
                 return this@FixedPositionPopupView
         }
@@ -49,14 +49,14 @@ open class FixedPositionPopupView(context: Context): PositionPopupView(context) 
         }.run {
             // 绑定生命周期
             when {
-                // An explicitly set R takes priority. Otherwise a FragmentActivity context is
+                // An explicitly set host lifecycle takes priority. Otherwise a FragmentActivity context is
                 // observed, and any other context gets no observer.
-                R != null -> R!!.addObserver(this@FixedPositionPopupView)
+                hostLifecycle != null -> hostLifecycle!!.addObserver(this@FixedPositionPopupView)
                 context is FragmentActivity -> (context as FragmentActivity).lifecycle.addObserver(this@FixedPositionPopupView)
             }
             doMeasure()
             // 添加到哪个容器
-            if (L!!) {
+            if (isViewMode!!) {
                 val activityContent = activity.window.decorView as ViewGroup
                 // addView throws if the view already has a parent, so it is detached first.
                 if (parent != null) {
@@ -66,7 +66,7 @@ open class FixedPositionPopupView(context: Context): PositionPopupView(context) 
             } else {
                 if (dialog == null) {
                     // The dialog is created once and reused on later shows.
-                    dialog = a_2(context).d(this@FixedPositionPopupView)
+                    dialog = FullScreenDialog(context).setContent(this@FixedPositionPopupView)
                 }
                 // The activity is checked again because it may have finished before the posted
                 // call ran.

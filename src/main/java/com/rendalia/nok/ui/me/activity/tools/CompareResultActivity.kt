@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import m3.c_2
+import com.lxj.xpopup.XPopup
 import org.json.JSONObject
 import settings.GuideSettings
 import span.ClickableColorSpan
@@ -694,8 +694,8 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 hasAnimal = true
             }
             binding.tvSort.postDelayed({
-                c_2.b_2(this)
-                    .t0(object : OnDismissListener() {
+                XPopup.Builder(this)
+                    .setPopupCallback(object : OnDismissListener() {
                         override fun onDismiss() {
                             // The label is restored to the default only when the first option is
                             // still checked. A real selection keeps its title and checked state
@@ -708,10 +708,10 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                             }
                         }
                     })
-                    .f0(true)
-                    .F(binding.tvSort)
-                    .q0(PopupPosition.Bottom)
-                    .r(pop)
+                    .isViewMode(true)
+                    .atView(binding.tvSort)
+                    .popupPosition(PopupPosition.Bottom)
+                    .asCustom(pop)
                     .show()
             }, if (hasAnimal) 200L else 0L)
         }
@@ -730,8 +730,8 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 hasAnimal = true
             }
             binding.tvChannel.postDelayed({
-                c_2.b_2(this)
-                    .t0(object : OnDismissListener() {
+                XPopup.Builder(this)
+                    .setPopupCallback(object : OnDismissListener() {
                         override fun onDismiss() {
                             if (channelOptions.first().checked) {
                                 binding.tvChannel.isChecked = false
@@ -741,10 +741,10 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                             }
                         }
                     })
-                    .f0(true)
-                    .F(binding.tvChannel)
-                    .q0(PopupPosition.Bottom)
-                    .r(pop)
+                    .isViewMode(true)
+                    .atView(binding.tvChannel)
+                    .popupPosition(PopupPosition.Bottom)
+                    .asCustom(pop)
                     .show()
             }, if (hasAnimal) 200L else 0L)
         }
