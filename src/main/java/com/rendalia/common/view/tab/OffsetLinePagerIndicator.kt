@@ -6,9 +6,9 @@ import android.graphics.RectF
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-import color.ColorEvaluator
-import helper.PositionHelper
-import model.TabPosition
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 
 import kotlin.math.abs
 
@@ -19,20 +19,20 @@ class OffsetLinePagerIndicator(context: Context) : LinePagerIndicator(context) {
         const val MODE_EXACTLY = 2
     }
 
-    private var positionData: MutableList<TabPosition>? = null
+    private var positionData: MutableList<PositionData>? = null
     private val indicatorRect = RectF()
 
     /** Start and end x of the line under the given tab, depending on the mode. */
-    private fun computeLinePosition(data: TabPosition): Pair<Float, Float> {
+    private fun computeLinePosition(data: PositionData): Pair<Float, Float> {
         // In the match and wrap modes xOffset insets both ends, narrowing the line; in the exact
         // mode it shifts the line sideways.
         return when (mode) {
-            MODE_MATCH_EDGE -> data.left + this.xOffset to data.right - this.xOffset
-            MODE_WRAP_CONTENT -> data.contentLeft + this.xOffset to data.contentRight - this.xOffset
+            MODE_MATCH_EDGE -> data.mLeft + this.xOffset to data.mRight - this.xOffset
+            MODE_WRAP_CONTENT -> data.mContentLeft + this.xOffset to data.mContentRight - this.xOffset
             else -> {
                 // Centres lineWidth under the tab, e.g. tab left 0, width 100, lineWidth 20,
                 // xOffset 0 gives 40 to 60.
-                val left = data.left + (data.width() - lineWidth) / 2 + this.xOffset
+                val left = data.mLeft + (data.width() - lineWidth) / 2 + this.xOffset
                 left to left + this.lineWidth
             }
         }
@@ -55,11 +55,11 @@ class OffsetLinePagerIndicator(context: Context) : LinePagerIndicator(context) {
             // abs and modulo cycle the colors, so the last page blends back into the first color.
             val color = it[abs(position) % it.size]
             val nextColor = it[abs(position + 1) % it.size]
-            paint.color = ColorEvaluator.evaluate(positionOffset, color, nextColor)
+            paint.color = ArgbEvaluatorHolder.eval(positionOffset, color, nextColor)
         }
 
-        val current = PositionHelper.getPosition(list, position)
-        val next = PositionHelper.getPosition(list, position + 1)
+        val current = FragmentContainerHelper.getImitativePositionData(list, position)
+        val next = FragmentContainerHelper.getImitativePositionData(list, position + 1)
         val (currentLeft, currentRight) = computeLinePosition(current!!)
         val (nextLeft, nextRight) = computeLinePosition(next!!)
 
@@ -79,7 +79,7 @@ class OffsetLinePagerIndicator(context: Context) : LinePagerIndicator(context) {
         invalidate()
     }
 
-    override fun onPositionDataProvide(list: MutableList<TabPosition>?) {
+    override fun onPositionDataProvide(list: MutableList<PositionData>?) {
         positionData = list
     }
 }
