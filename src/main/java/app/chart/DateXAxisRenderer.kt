@@ -21,17 +21,17 @@ class DateXAxisRenderer(
      * arrays and a zero count.
      */
     override fun computeAxisValues(min: Float, max: Float) {
-        val labelCount = app.http.C()
+        val labelCount = mAxis.labelCount
         val range = abs(max.toInt() - min.toInt())
         if (labelCount == 0 || range <= 0) {
-            b.l = FloatArray(0)
-            b.m = FloatArray(0)
-            b.n = 0
+            mAxis.mEntries = FloatArray(0)
+            mAxis.mCenteredEntries = FloatArray(0)
+            mAxis.mEntryCount = 0
             return
         }
 
         // Find out how much spacing (in y value space) between axis values
-        if (app.http.R()) {
+        if (mAxis.isForceLabelsEnabled) {
             // Integer division. The remainder adds one to each of the last intervals. Example:
             // range 20, labelCount 7 gives 3, remainder 2, steps 3,3,3,3,4,4. labelCount must be 2
             // to 7 to fit eleArr.
@@ -51,46 +51,46 @@ class DateXAxisRenderer(
                     eleArr[eleArr.size - 1 - i]++
                 }
             }
-            b.n = labelCount
+            mAxis.mEntryCount = labelCount
             // The array only grows. A longer array keeps older values past labelCount.
-            if (b.l.size < labelCount) {
-                b.l = FloatArray(labelCount)
+            if (mAxis.mEntries.size < labelCount) {
+                mAxis.mEntries = FloatArray(labelCount)
             }
             var f = min
             for (i in 0 until labelCount) {
-                b.l[i] = f
+                mAxis.mEntries[i] = f
                 if (i < labelCount - 1) {
                     f += (eleArr[i])
                 }
             }
-            Log.e("chart", "间隔：${b.l.joinToString(",")}")
+            Log.e("chart", "间隔：${mAxis.mEntries.joinToString(",")}")
         }
         // This is set to 0 on every path past the early return.
-        b.o = 0
+        mAxis.mDecimals = 0
     }
 
     // 自定义标签绘制
     override fun drawLabels(c: Canvas?, pos: Float, anchor: MPPointF?) {
-        val labelRotationAngleDegrees: Float = h.v0()
+        val labelRotationAngleDegrees: Float = mXAxis.labelRotationAngle
         // Positions hold x,y pairs with y left at 0. The loops start at index 2, so label 0 is
         // never drawn.
-        val labelCount = h.n * 2
+        val labelCount = mXAxis.mEntryCount * 2
         val positions = FloatArray(labelCount)
         // 从下标 2 开始，跳过第一个标签
         for (i in 2 until positions.size step 2) {
-            positions[i] = h.l[i / 2]
+            positions[i] = mXAxis.mEntries[i / 2]
         }
 
-        this.c.o(positions)
+        mTrans.pointValuesToPixel(positions)
 
         // 绘制标签
         for (i in 2 until positions.size step 2) {
             val x = positions[i]
-            if (!a.L(x)) continue
+            if (!mViewPortHandler.isInBoundsX(x)) continue
 
-            val text = h.H().c(h.l[i / 2], h)
+            val text = mXAxis.valueFormatter.getAxisLabel(mXAxis.mEntries[i / 2], mXAxis)
 
-            val half = Utils.d(e, text) / 2f
+            val half = Utils.calcTextWidth(mAxisLabelPaint, text) / 2f
             // Labels are centred on x by shifting left half the measured text width.
             val drawX: Float = x - half
 

@@ -28,12 +28,12 @@ class GradientHighlightRenderer(
         set: ILineScatterCandleRadarDataSet<*>
     ) {
         // 设置基础画笔（不带渐变）
-        d.color = "#7e45f3".toColorInt()
-        d.strokeWidth = 6f
+        mHighlightPaint.color = "#7e45f3".toColorInt()
+        mHighlightPaint.strokeWidth = 6f
         // 设置渐变（垂直方向：选中点 → 图表底部）
         val gradient = LinearGradient(
             x, y,               // 渐变起点（选中点）
-            x, a.f(),           // 渐变终点（图表底部）
+            x, mViewPortHandler.contentBottom(),           // 渐变终点（图表底部）
             intArrayOf(        // 渐变颜色（从上到下）
                 "#7e45f3".toColorInt(),
                 "#7e45f3".toColorInt(),
@@ -44,18 +44,18 @@ class GradientHighlightRenderer(
         )
 
         // A new shader is set on every call, so each gradient is anchored at the current x and y.
-        d.shader = gradient
+        mHighlightPaint.shader = gradient
 
         // 2. 设置 PathEffect（如果需要虚线，从 set 中获取）
-        val pathEffect = set.v0()
-        d.pathEffect = pathEffect
+        val pathEffect = set.dashPathEffectHighlight
+        mHighlightPaint.pathEffect = pathEffect
 
 
         // 3. 绘制垂直线（应用渐变）
-        if (set.j1()) {
+        if (set.isVerticalHighlightIndicatorEnabled) {
             // The line and the gradient share endpoints, so the 0.7 stop falls at 70% of the drawn
             // line.
-            c.drawLine(x, y, x, a.f(), d)
+            c.drawLine(x, y, x, mViewPortHandler.contentBottom(), mHighlightPaint)
         }
     }
 }

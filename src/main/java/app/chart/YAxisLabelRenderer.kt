@@ -18,21 +18,21 @@ class YAxisLabelRenderer(
      * half the measured value.
      */
     override fun drawYLabels(c: Canvas, fixedPosition: Float, positions: FloatArray, offset: Float) {
-        val n: Int = h.n
+        val n: Int = mYAxis.mEntryCount
         // The two flags decide whether the first and last labels are drawn.
-        val from: Int = if (h.F0()) 0 else 1
-        val to: Int = if (h.G0()) n else n - 1
+        val from: Int = if (mYAxis.isDrawBottomYLabelEntryEnabled) 0 else 1
+        val to: Int = if (mYAxis.isDrawTopYLabelEntryEnabled) n else n - 1
 
         var i = from
         while (i < to) {
-            val text = h.x(i)
-            val width = Utils.a(e, text)
+            val text = mYAxis.getFormattedLabel(i)
+            val width = Utils.calcTextHeight(mAxisLabelPaint, text)
 
             c.drawText(
                 text,
                 fixedPosition,
                 positions[i * 2 + 1] + offset - width / 2f,
-                e
+                mAxisLabelPaint
             )
             i++
         }

@@ -30,7 +30,7 @@ public class ProfitReportChart extends LineChart {
         // Any exception while setting the round stroke cap is swallowed, so chart setup still
         // completes.
         try {
-            mRenderer.g().setStrokeCap(Paint.Cap.ROUND);
+            mRenderer.getPaintRender().setStrokeCap(Paint.Cap.ROUND);
         } catch (Exception e) {
         }
     }
@@ -45,81 +45,81 @@ public class ProfitReportChart extends LineChart {
         if (mAutoScaleMinMaxEnabled) {
             autoScale();
         }
-        if (mAxisLeft.f()) {
-            mAxisRendererLeft.a(mAxisLeft.H, mAxisLeft.G, mAxisLeft.I0());
+        if (mAxisLeft.isEnabled()) {
+            mAxisRendererLeft.computeAxis(mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, mAxisLeft.isInverted());
         }
-        if (mAxisRight.f()) {
-            mAxisRendererRight.a(mAxisRight.H, mAxisRight.G, mAxisRight.I0());
+        if (mAxisRight.isEnabled()) {
+            mAxisRendererRight.computeAxis(mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, mAxisRight.isInverted());
         }
-        if (mXAxis.f()) {
-            mXAxisRenderer.a(mXAxis.H, mXAxis.G, false);
+        if (mXAxis.isEnabled()) {
+            mXAxisRenderer.computeAxis(mXAxis.mAxisMinimum, mXAxis.mAxisMaximum, false);
         }
-        mXAxisRenderer.g(canvas);
-        mAxisRendererLeft.g(canvas);
-        mAxisRendererRight.g(canvas);
-        // Each axis renderer's h runs exactly once per frame: here when N() is true, otherwise
-        // after mRenderer.a inside the saved canvas state.
-        if (mXAxis.N()) {
-            mXAxisRenderer.h(canvas);
+        mXAxisRenderer.renderAxisLine(canvas);
+        mAxisRendererLeft.renderAxisLine(canvas);
+        mAxisRendererRight.renderAxisLine(canvas);
+        // Each axis renderer's grid lines are drawn exactly once per frame: here when they go behind
+        // the data, otherwise after drawData inside the saved canvas state.
+        if (mXAxis.isDrawGridLinesBehindDataEnabled()) {
+            mXAxisRenderer.renderGridLines(canvas);
         }
-        if (mAxisLeft.N()) {
-            mAxisRendererLeft.h(canvas);
+        if (mAxisLeft.isDrawGridLinesBehindDataEnabled()) {
+            mAxisRendererLeft.renderGridLines(canvas);
         }
-        if (mAxisRight.N()) {
-            mAxisRendererRight.h(canvas);
+        if (mAxisRight.isDrawGridLinesBehindDataEnabled()) {
+            mAxisRendererRight.renderGridLines(canvas);
         }
-        // Likewise i runs once per axis: here when Q() is true, otherwise after the canvas state
-        // is restored.
-        if (mXAxis.f() && mXAxis.Q()) {
-            mXAxisRenderer.i(canvas);
+        // Likewise the limit lines once per axis: here when they go behind the data, otherwise after
+        // the canvas state is restored.
+        if (mXAxis.isEnabled() && mXAxis.isDrawLimitLinesBehindDataEnabled()) {
+            mXAxisRenderer.renderLimitLines(canvas);
         }
-        if (mAxisLeft.f() && mAxisLeft.Q()) {
-            mAxisRendererLeft.i(canvas);
+        if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLimitLinesBehindDataEnabled()) {
+            mAxisRendererLeft.renderLimitLines(canvas);
         }
-        if (mAxisRight.f() && mAxisRight.Q()) {
-            mAxisRendererRight.i(canvas);
+        if (mAxisRight.isEnabled() && mAxisRight.isDrawLimitLinesBehindDataEnabled()) {
+            mAxisRendererRight.renderLimitLines(canvas);
         }
         // The save count is kept so restoreToCount pops back exactly this level; the variable is
         // reused for the second save below.
         int clipRestoreCount = canvas.save();
-        mRenderer.a(canvas);
-        if (!mXAxis.N()) {
-            mXAxisRenderer.h(canvas);
+        mRenderer.drawData(canvas);
+        if (!mXAxis.isDrawGridLinesBehindDataEnabled()) {
+            mXAxisRenderer.renderGridLines(canvas);
         }
-        if (!mAxisLeft.N()) {
-            mAxisRendererLeft.h(canvas);
+        if (!mAxisLeft.isDrawGridLinesBehindDataEnabled()) {
+            mAxisRendererLeft.renderGridLines(canvas);
         }
-        if (!mAxisRight.N()) {
-            mAxisRendererRight.h(canvas);
+        if (!mAxisRight.isDrawGridLinesBehindDataEnabled()) {
+            mAxisRendererRight.renderGridLines(canvas);
         }
         if (valuesToHighlight()) {
-            mRenderer.c(canvas, mIndicesToHighlight);
+            mRenderer.drawHighlighted(canvas, mIndicesToHighlight);
         }
         canvas.restoreToCount(clipRestoreCount);
-        mRenderer.b(canvas);
-        if (mXAxis.f() && !mXAxis.Q()) {
-            mXAxisRenderer.i(canvas);
+        mRenderer.drawExtras(canvas);
+        if (mXAxis.isEnabled() && !mXAxis.isDrawLimitLinesBehindDataEnabled()) {
+            mXAxisRenderer.renderLimitLines(canvas);
         }
-        if (mAxisLeft.f() && !mAxisLeft.Q()) {
-            mAxisRendererLeft.i(canvas);
+        if (mAxisLeft.isEnabled() && !mAxisLeft.isDrawLimitLinesBehindDataEnabled()) {
+            mAxisRendererLeft.renderLimitLines(canvas);
         }
-        if (mAxisRight.f() && !mAxisRight.Q()) {
-            mAxisRendererRight.i(canvas);
+        if (mAxisRight.isEnabled() && !mAxisRight.isDrawLimitLinesBehindDataEnabled()) {
+            mAxisRendererRight.renderLimitLines(canvas);
         }
-        mXAxisRenderer.f(canvas);
-        mAxisRendererLeft.f(canvas);
-        mAxisRendererRight.f(canvas);
-        // The clip applies only to mRenderer.e and is undone right after, so the legend,
+        mXAxisRenderer.renderAxisLabels(canvas);
+        mAxisRendererLeft.renderAxisLabels(canvas);
+        mAxisRendererRight.renderAxisLabels(canvas);
+        // The clip applies only to drawValues and is undone right after, so the legend,
         // description and markers are never clipped.
         if (isClipValuesToContentEnabled()) {
             clipRestoreCount = canvas.save();
-            canvas.clipRect(mViewPortHandler.q());
-            mRenderer.e(canvas);
+            canvas.clipRect(mViewPortHandler.getContentRect());
+            mRenderer.drawValues(canvas);
             canvas.restoreToCount(clipRestoreCount);
         } else {
-            mRenderer.e(canvas);
+            mRenderer.drawValues(canvas);
         }
-        mLegendRenderer.f(canvas);
+        mLegendRenderer.renderLegend(canvas);
         drawDescription(canvas);
         drawMarkers(canvas);
     }

@@ -24,7 +24,7 @@ import com.rendalia.nok.databinding.FragmentProfitReportBinding
 import com.rendalia.nok.databinding.ItemProfitReportMonthBinding
 import mathutil.placeholderValue
 import kotlin.jvm.JvmStatic
-import chartdata.ChartLineData
+import com.github.mikephil.charting.data.LineData
 import chartformat.MonthAxisFormatter
 
 class ProfitReportFragment : BaseFragment() {
@@ -53,9 +53,9 @@ class ProfitReportFragment : BaseFragment() {
     // position=0: 上月, position=1: 今年, 其他: 近一年
     private var position: Int = 0
 
-    private var directFansLineData: ChartLineData? = null
-    private var indirectFansLineData: ChartLineData? = null
-    private var settleLineData: ChartLineData? = null
+    private var directFansLineData: LineData? = null
+    private var indirectFansLineData: LineData? = null
+    private var settleLineData: LineData? = null
 
     /**
      * position goes into the arguments so it survives fragment recreation and is read back in
@@ -225,22 +225,22 @@ class ProfitReportFragment : BaseFragment() {
     private fun setChart(list: List<ProfitReportData>) {
         try {
             binding.chart.apply {
-                xAxis.u0(MonthAxisFormatter(list.map { it.month.toString() }))
+                xAxis.setValueFormatter(MonthAxisFormatter(list.map { it.month.toString() }))
                 xAxis.position = XAxis.XAxisPosition.BOTTOM
-                xAxis.g0(false)
-                xAxis.h0(false)
+                xAxis.setDrawAxisLine(false)
+                xAxis.setDrawGridLines(false)
                 // Twelve forced labels line up with the twelve placeholder points at x 0 to 11.
                 xAxis.setLabelCount(12, true)
 
-                axisLeft.g0(false)
-                axisLeft.h0(true)
-                axisLeft.n0(Color.parseColor("#EDEDF3"))
-                axisLeft.r(dpToPx(5f), dpToPx(2f), 0f)
+                axisLeft.setDrawAxisLine(false)
+                axisLeft.setDrawGridLines(true)
+                axisLeft.setGridColor(Color.parseColor("#EDEDF3"))
+                axisLeft.enableGridDashedLine(dpToPx(5f), dpToPx(2f), 0f)
                 axisLeft.setLabelCount(7, true)
-                axisLeft.e0(0f)
+                axisLeft.setAxisMinimum(0f)
 
                 axisRight.setEnabled(false)
-                axisLeft.T0(0f)
+                axisLeft.setSpaceBottom(0f)
 
                 legend.setEnabled(false)
                 setTouchEnabled(false)
@@ -334,7 +334,7 @@ class ProfitReportFragment : BaseFragment() {
                 if (list.isNullOrEmpty()) return
                 // A non-numeric indirect value throws while building, leaving the cache null so
                 // the next call tries again.
-                indirectFansLineData = ChartLineData(
+                indirectFansLineData = LineData(
                     getPlaceHolderChartData(),
                     getFansChartData2(list),
                 )
@@ -349,7 +349,7 @@ class ProfitReportFragment : BaseFragment() {
         try {
             if (directFansLineData == null) {
                 if (list.isNullOrEmpty()) return
-                directFansLineData = ChartLineData(
+                directFansLineData = LineData(
                     getPlaceHolderChartData(),
                     getFansChartData1(list),
                 )
@@ -364,7 +364,7 @@ class ProfitReportFragment : BaseFragment() {
         try {
             if (settleLineData == null) {
                 if (list.isNullOrEmpty()) return
-                settleLineData = ChartLineData(
+                settleLineData = LineData(
                     getPlaceHolderChartData(),
                     getSettleChartData(list)
                 )
@@ -390,15 +390,15 @@ class ProfitReportFragment : BaseFragment() {
             )
         }
         return LineDataSet(entries, "").apply {
-            Y1(4f)
-            R1(false)
-            c1(false)
-            o2(false)
+            setLineWidth(4f)
+            setDrawCircles(false)
+            setDrawValues(false)
+            setDrawHorizontalHighlightIndicator(false)
             axisDependency = YAxis.AxisDependency.LEFT
-            p2(false)
-            q0(false)
+            setDrawCircleHole(false)
+            setHighlightEnabled(false)
             mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-            x1(Color.parseColor("#00000000"))
+            setColor(Color.parseColor("#00000000"))
         }
     }
 
@@ -416,15 +416,15 @@ class ProfitReportFragment : BaseFragment() {
         }
 
         return LineDataSet(entries1, "").apply {
-            Y1(4f)
-            R1(false)
-            c1(false)
-            o2(false)
+            setLineWidth(4f)
+            setDrawCircles(false)
+            setDrawValues(false)
+            setDrawHorizontalHighlightIndicator(false)
             axisDependency = YAxis.AxisDependency.LEFT
-            p2(false)
-            q0(false)
+            setDrawCircleHole(false)
+            setHighlightEnabled(false)
             mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-            x1(Color.parseColor("#5CF5A1"))
+            setColor(Color.parseColor("#5CF5A1"))
         }
     }
 
@@ -437,15 +437,15 @@ class ProfitReportFragment : BaseFragment() {
         }
 
         return LineDataSet(entries, "").apply {
-            Y1(4f)
-            R1(false)
-            c1(false)
-            o2(false)
+            setLineWidth(4f)
+            setDrawCircles(false)
+            setDrawValues(false)
+            setDrawHorizontalHighlightIndicator(false)
             axisDependency = YAxis.AxisDependency.LEFT
-            p2(false)
-            q0(false)
+            setDrawCircleHole(false)
+            setHighlightEnabled(false)
             mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-            x1(Color.parseColor("#F47D5D"))
+            setColor(Color.parseColor("#F47D5D"))
         }
     }
 
@@ -458,15 +458,15 @@ class ProfitReportFragment : BaseFragment() {
         }
 
         return LineDataSet(entries, "").apply {
-            Y1(4f)
-            R1(false)
-            c1(false)
-            o2(false)
+            setLineWidth(4f)
+            setDrawCircles(false)
+            setDrawValues(false)
+            setDrawHorizontalHighlightIndicator(false)
             axisDependency = YAxis.AxisDependency.LEFT
-            p2(false)
-            q0(false)
+            setDrawCircleHole(false)
+            setHighlightEnabled(false)
             mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-            x1(Color.parseColor("#B4A7FD"))
+            setColor(Color.parseColor("#B4A7FD"))
         }
     }
 }

@@ -47,7 +47,7 @@ import app.chart.DateAxisFormatter
 import tools.NotificationHelper
 import app.clipboard2.ToastUtil
 import ui.button.ButtonInfo
-import chartdata.ChartLineData
+import com.github.mikephil.charting.data.LineData
 import java.math.BigDecimal
 
 class PriceHistoryChart @JvmOverloads constructor(
@@ -510,17 +510,17 @@ class PriceHistoryChart @JvmOverloads constructor(
             // When the top price is under 6, the fixed pair 6 and 0 is passed instead of the
             // scaled max and min.
             if (max < BigDecimal("6")) {
-                mChart.axisLeft.c0(BigDecimal("6").toFloat())
-                mChart.axisLeft.e0(BigDecimal("0").toFloat())
+                mChart.axisLeft.setAxisMaximum(BigDecimal("6").toFloat())
+                mChart.axisLeft.setAxisMinimum(BigDecimal("0").toFloat())
             } else {
-                mChart.axisLeft.c0(max.multiply(BigDecimal("1.1")).toFloat())
-                mChart.axisLeft.e0(min.multiply(BigDecimal("0.9")).toFloat())
+                mChart.axisLeft.setAxisMaximum(max.multiply(BigDecimal("1.1")).toFloat())
+                mChart.axisLeft.setAxisMinimum(min.multiply(BigDecimal("0.9")).toFloat())
             }
 
-            mChart.xAxis.e0(0F)
+            mChart.xAxis.setAxisMinimum(0F)
             // The x range covers every row, including rows with no price, so the Entry x values
             // built below, which use the row index, stay aligned with it.
-            mChart.xAxis.c0((data.size - 1).toFloat())
+            mChart.xAxis.setAxisMaximum((data.size - 1).toFloat())
             Log.e("chart", "时间个数：" + data.size)
         }
 
@@ -551,14 +551,14 @@ class PriceHistoryChart @JvmOverloads constructor(
                 tempList.add(it)
             }
 
-            mChart.xAxis.u0(DateAxisFormatter(tempList))
+            mChart.xAxis.setValueFormatter(DateAxisFormatter(tempList))
 
             val sets = ArrayList<ILineDataSet>()
             // The dashed set is added first, so the solid price line is drawn over it.
             sets.add(createDashedDataSet(entries))
             sets.add(createSolidDataSet(values))
 
-            val data = ChartLineData(sets)
+            val data = LineData(sets)
             mChart.data = data
             mChart.invalidate()
         } catch (e: Exception) {
@@ -568,22 +568,22 @@ class PriceHistoryChart @JvmOverloads constructor(
     /**创建一根折线*/
     private fun createSolidDataSet(values: ArrayList<Entry>): LineDataSet {
         val set = LineDataSet(values, "DataSet Price")
-        set.a(true)
-        set.Y1(2.0f)
-        set.R1(false)
+        set.setDrawHighlightIndicators(true)
+        set.setLineWidth(2.0f)
+        set.setDrawCircles(false)
 
-        set.T1(true)
-        set.c1(false)
+        set.setDrawFilled(true)
+        set.setDrawValues(false)
 
-        set.o2(false)
-        set.p2(false)
+        set.setDrawHorizontalHighlightIndicator(false)
+        set.setDrawCircleHole(false)
 
-        set.q0(true)
+        set.setHighlightEnabled(true)
         set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
 
         // 渐变样式
         set.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.rectangle_gratb_e8c3ff_ffffff))
-        set.x1(Color.parseColor("#8756FF"))
+        set.setColor(Color.parseColor("#8756FF"))
         return set
     }
 
@@ -591,23 +591,23 @@ class PriceHistoryChart @JvmOverloads constructor(
     private fun createDashedDataSet(values: ArrayList<Entry>): LineDataSet {
         val set = LineDataSet(values, "DataSet Price Dashed")
 
-        set.a(false)
-        set.b2(2f.dpToPx(), 2f.dpToPx(), 0f)
-        set.Y1(2.0f)
-        set.R1(false)
+        set.setDrawHighlightIndicators(false)
+        set.enableDashedLine(2f.dpToPx(), 2f.dpToPx(), 0f)
+        set.setLineWidth(2.0f)
+        set.setDrawCircles(false)
 
-        set.T1(true)
-        set.c1(false)
+        set.setDrawFilled(true)
+        set.setDrawValues(false)
 
-        set.o2(false)
-        set.p2(false)
+        set.setDrawHorizontalHighlightIndicator(false)
+        set.setDrawCircleHole(false)
 
-        set.q0(true)
+        set.setHighlightEnabled(true)
         set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
 
         // 渐变样式
         set.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.rectangle_gratb_e8c3ff_ffffff))
-        set.x1(Color.parseColor("#8756FF"))
+        set.setColor(Color.parseColor("#8756FF"))
         return set
     }
 }

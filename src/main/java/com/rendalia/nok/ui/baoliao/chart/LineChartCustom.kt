@@ -14,7 +14,7 @@ import app.chart.YAxisLabelRenderer
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.rendalia.nok.ui.me.view.PriceMarkerView
-import y1.d_2
+import com.github.mikephil.charting.highlight.Highlight
 
 class LineChartCustom @JvmOverloads constructor(
     context: Context,
@@ -49,41 +49,41 @@ class LineChartCustom @JvmOverloads constructor(
         }
         // 选中的点
         val h = mIndicesToHighlight.getOrNull(0) ?: return
-        val set = mData.h(h.d())
+        val set = mData.getDataSetByIndex(h.dataSetIndex)
         // 选中的 Entry
-        val e = mData.o(h)
+        val e = mData.getEntryForHighlight(h)
 
         // 转换坐标点
-        val entryIndex = set.s(e)
+        val entryIndex = set.getEntryIndex(e)
         // The marker is hidden when there is no entry or its index is past the bound scaled by
         // mAnimator.
-        if (e == null || entryIndex > set.e1() * mAnimator.h()) {
+        if (e == null || entryIndex > set.entryCount * mAnimator.phaseX) {
             defMarker.visibility = GONE
             return
         }
-        val pix = getTransformer(set.a1()).f(
-            e.k(), e.c() * mAnimator.i()
+        val pix = getTransformer(set.axisDependency).getPixelForValues(
+            e.x, e.y * mAnimator.phaseY
         )
-        h.n(pix.c.toFloat(), pix.d.toFloat())
+        h.setDraw(pix.x.toFloat(), pix.y.toFloat())
         // 覆盖 Marker
         marker?.run {
             val pos = getMarkerPosition(h)
             // The marker is hidden when the viewport check on the marker position fails, so it
             // never stays at an old place.
-            if (!mViewPortHandler.G(pos[0], pos[1])) {
+            if (!mViewPortHandler.isInBounds(pos[0], pos[1])) {
                 visibility = GONE
                 return
             }
             // Content is refreshed only with a DateAxisFormatter; with any other formatter the
             // marker keeps its previous content.
-            if (xAxis.H() is DateAxisFormatter) {
-                refreshContent(e, xAxis.H() as DateAxisFormatter, pos[0], pos[1])
+            if (xAxis.valueFormatter is DateAxisFormatter) {
+                refreshContent(e, xAxis.valueFormatter as DateAxisFormatter, pos[0], pos[1])
             }
             val metrics = getOffset()
-            val left = pos[0].toInt() + metrics.c.toInt()
-            val top = pos[1].toInt() + metrics.d.toInt()
-            val right = pos[0].toInt() - metrics.c.toInt()
-            val bottom = pos[1].toInt() - metrics.d.toInt()
+            val left = pos[0].toInt() + metrics.x.toInt()
+            val top = pos[1].toInt() + metrics.y.toInt()
+            val right = pos[0].toInt() - metrics.x.toInt()
+            val bottom = pos[1].toInt() - metrics.y.toInt()
             setRect(Rect(left, top, right, bottom))
             Log.e("chart", "marker pos: $left, $top, $right, $bottom")
             visibility = VISIBLE
@@ -96,12 +96,12 @@ class LineChartCustom @JvmOverloads constructor(
      * A highlight is kept only when its entry resolves in mData, and otherwise it is cleared. The
      * marker is updated right away in both cases.
      */
-    override fun highlightValue(h: d_2?, callListener: Boolean) {
+    override fun highlightValue(h: Highlight?, callListener: Boolean) {
         if (h == null) {
             mIndicesToHighlight = null
         } else {
             Log.e("chart", "Highlighted: $h")
-            if (mData.o(h) == null) {
+            if (mData.getEntryForHighlight(h) == null) {
                 mIndicesToHighlight = null
             } else { // set the indices to highlight
                 mIndicesToHighlight = arrayOf(h)
@@ -134,28 +134,28 @@ class LineChartCustom @JvmOverloads constructor(
         // X轴配置
         xAxis.apply {
             setPosition(XAxis.XAxisPosition.BOTTOM)
-            g0(false)
-            h0(true)
-            i0(false)
-            l0(1f)
-            n0(Color.parseColor("#FFF3F3F3"))
+            setDrawAxisLine(false)
+            setDrawGridLines(true)
+            setDrawGridLinesBehindData(false)
+            setGranularity(1f)
+            setGridColor(Color.parseColor("#FFF3F3F3"))
             // Forces exactly 7 evenly spaced labels.
             setLabelCount(7, true)
         }
         // 不显示右轴
-        axisRight.g(false)
+        axisRight.setEnabled(false)
         // 左轴配置
         axisLeft.apply {
-            g0(false)
-            h0(true)
-            i0(false)
-            n0(Color.parseColor("#FFF3F3F3"))
+            setDrawAxisLine(false)
+            setDrawGridLines(true)
+            setDrawGridLinesBehindData(false)
+            setGridColor(Color.parseColor("#FFF3F3F3"))
             setLabelCount(7, true)
         }
         // 不显示整体表示文字
-        legend.g(false)
+        legend.setEnabled(false)
         // 不显示描述文字
-        description.g(false)
+        description.setEnabled(false)
         // 悬浮
         marker = PriceMarkerView(context).also { pricerMarkView ->
             pricerMarkView.chartView = this
@@ -175,52 +175,52 @@ class LineChartCustom @JvmOverloads constructor(
         if (mData == null) return
         drawGridBackground(canvas)
         if (mAutoScaleMinMaxEnabled) autoScale()
-        if (mAxisLeft.f()) mAxisRendererLeft.a(
-            mAxisLeft.H, mAxisLeft.G, mAxisLeft.I0()
+        if (mAxisLeft.isEnabled) mAxisRendererLeft.computeAxis(
+            mAxisLeft.mAxisMinimum, mAxisLeft.mAxisMaximum, mAxisLeft.isInverted
         )
-        if (mAxisRight.f()) mAxisRendererRight.a(
-            mAxisRight.H, mAxisRight.G, mAxisRight.I0()
+        if (mAxisRight.isEnabled) mAxisRendererRight.computeAxis(
+            mAxisRight.mAxisMinimum, mAxisRight.mAxisMaximum, mAxisRight.isInverted
         )
-        if (mXAxis.f()) mXAxisRenderer.a(
-            mXAxis.H, mXAxis.G, false
+        if (mXAxis.isEnabled) mXAxisRenderer.computeAxis(
+            mXAxis.mAxisMinimum, mXAxis.mAxisMaximum, false
         )
-        mXAxisRenderer.g(canvas)
-        mAxisRendererLeft.g(canvas)
-        mAxisRendererRight.g(canvas)
-        if (mXAxis.N()) mXAxisRenderer.h(canvas)
-        if (mAxisLeft.N()) mAxisRendererLeft.h(canvas)
-        if (mAxisRight.N()) mAxisRendererRight.h(canvas)
+        mXAxisRenderer.renderAxisLine(canvas)
+        mAxisRendererLeft.renderAxisLine(canvas)
+        mAxisRendererRight.renderAxisLine(canvas)
+        if (mXAxis.isDrawGridLinesBehindDataEnabled) mXAxisRenderer.renderGridLines(canvas)
+        if (mAxisLeft.isDrawGridLinesBehindDataEnabled) mAxisRendererLeft.renderGridLines(canvas)
+        if (mAxisRight.isDrawGridLinesBehindDataEnabled) mAxisRendererRight.renderGridLines(canvas)
 
-        if (mXAxis.f() && mXAxis.Q()) mXAxisRenderer.i(canvas)
-        if (mAxisLeft.f() && mAxisLeft.Q()) mAxisRendererLeft.i(canvas)
-        if (mAxisRight.f() && mAxisRight.Q()) mAxisRendererRight.i(canvas)
+        if (mXAxis.isEnabled && mXAxis.isDrawLimitLinesBehindDataEnabled) mXAxisRenderer.renderLimitLines(canvas)
+        if (mAxisLeft.isEnabled && mAxisLeft.isDrawLimitLinesBehindDataEnabled) mAxisRendererLeft.renderLimitLines(canvas)
+        if (mAxisRight.isEnabled && mAxisRight.isDrawLimitLinesBehindDataEnabled) mAxisRendererRight.renderLimitLines(canvas)
         val clipRestoreCount = canvas.save()
-        if (!mXAxis.N()) mXAxisRenderer.h(canvas)
-        if (!mAxisLeft.N()) mAxisRendererLeft.h(canvas)
-        if (!mAxisRight.N()) mAxisRendererRight.h(canvas)
-        mRenderer.a(canvas)
+        if (!mXAxis.isDrawGridLinesBehindDataEnabled) mXAxisRenderer.renderGridLines(canvas)
+        if (!mAxisLeft.isDrawGridLinesBehindDataEnabled) mAxisRendererLeft.renderGridLines(canvas)
+        if (!mAxisRight.isDrawGridLinesBehindDataEnabled) mAxisRendererRight.renderGridLines(canvas)
+        mRenderer.drawData(canvas)
         //---- Custom
-        if (valuesToHighlight()) mRenderer.c(canvas, mIndicesToHighlight)
+        if (valuesToHighlight()) mRenderer.drawHighlighted(canvas, mIndicesToHighlight)
         //---- Custom End
         canvas.restoreToCount(clipRestoreCount)
-        mRenderer.b(canvas)
+        mRenderer.drawExtras(canvas)
 
-        if (mXAxis.f() && !mXAxis.Q()) mXAxisRenderer.i(canvas)
-        if (mAxisLeft.f() && !mAxisLeft.Q()) mAxisRendererLeft.i(canvas)
-        if (mAxisRight.f() && !mAxisRight.Q()) mAxisRendererRight.i(canvas)
-        mXAxisRenderer.f(canvas)
-        mAxisRendererLeft.f(canvas)
-        mAxisRendererRight.f(canvas)
+        if (mXAxis.isEnabled && !mXAxis.isDrawLimitLinesBehindDataEnabled) mXAxisRenderer.renderLimitLines(canvas)
+        if (mAxisLeft.isEnabled && !mAxisLeft.isDrawLimitLinesBehindDataEnabled) mAxisRendererLeft.renderLimitLines(canvas)
+        if (mAxisRight.isEnabled && !mAxisRight.isDrawLimitLinesBehindDataEnabled) mAxisRendererRight.renderLimitLines(canvas)
+        mXAxisRenderer.renderAxisLabels(canvas)
+        mAxisRendererLeft.renderAxisLabels(canvas)
+        mAxisRendererRight.renderAxisLabels(canvas)
         if (isClipValuesToContentEnabled()) {
             val _clipRestoreCount = canvas.save()
-            canvas.clipRect(mViewPortHandler.q())
-            mRenderer.e(canvas)
+            canvas.clipRect(mViewPortHandler.contentRect)
+            mRenderer.drawValues(canvas)
             canvas.restoreToCount(_clipRestoreCount)
         } else {
-            mRenderer.e(canvas)
+            mRenderer.drawValues(canvas)
         }
 
-        mLegendRenderer.f(canvas)
+        mLegendRenderer.renderLegend(canvas)
 
         drawDescription(canvas)
     }

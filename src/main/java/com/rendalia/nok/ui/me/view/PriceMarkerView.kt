@@ -78,7 +78,7 @@ class PriceMarkerView(context: Context?) : LinearLayout(context, null) {
     fun refreshContent(e: Entry, axis: DateAxisFormatter?, posX: Float, posY: Float) {
         // With no price for this entry, the texts keep their previous values, but the view is
         // still re-measured and positioned.
-        axis?.getPriceAt(e.k())?.let { priceBean ->
+        axis?.getPriceAt(e.x)?.let { priceBean ->
             binding.tvDate.text = priceBean.sync_date
             binding.tvPrice.text = priceBean.final_desc
             // Description and arrow are hidden only when there is neither coupon text nor a
