@@ -33,7 +33,7 @@ import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.view.tab.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityNewOrderBinding
 import com.rendalia.nok.ui.app.ApplicationViewModel
@@ -272,10 +272,10 @@ class OrderNewActivity : BaseActivity(),
             } else {
                 orderHidePop.setCurrentSelected(hideStatus)
                 XPopup.Builder(this)
-                    .f0(true)
-                    .S(true)
-                    .m0(dpToPxInt(-4))
-                    .F(binding.ivHide)
+                    .isViewMode(true)
+                    .hasShadowBg(true)
+                    .offsetX(dpToPxInt(-4))
+                    .atView(binding.ivHide)
                     .popupPosition(PopupPosition.Bottom)
                     .asCustom(orderHidePop)
                     .show()
@@ -511,7 +511,7 @@ class OrderNewActivity : BaseActivity(),
     }
 
     private fun setupStatusTabs() {
-        val commonNavigator = CustomNavigator(this)
+        val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
@@ -543,7 +543,7 @@ class OrderNewActivity : BaseActivity(),
     }
 
     private fun setTabTitle() {
-        val commonNavigator = CustomNavigator(this)
+        val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = false
         commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
@@ -600,9 +600,9 @@ class OrderNewActivity : BaseActivity(),
                 .rotation(180f)
             val morePopup = XPopup.Builder(this)
                 .setPopupCallback(ArrowPopupListener(this))
-                .r0(ScreenUtils.getScreenWidth())
-                .F(binding.tab)
-                .f0(true)
+                .popupWidth(ScreenUtils.getScreenWidth())
+                .atView(binding.tab)
+                .isViewMode(true)
                 .popupPosition(PopupPosition.Bottom)
                 .asCustom(OrderMorePopup(this, childRows!!, selectedTopIndex, this))
             morePopup.show()
