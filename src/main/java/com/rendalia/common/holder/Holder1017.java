@@ -36,15 +36,15 @@ public class Holder1017 extends BaseViewHolder<HomeAdBean> {
         if (data == null) {
             return;
         }
-        ImageLoader.loadImage(itemView.getContext(), data.getIcon_url(), binding.iconImage);
-        // getName goes to contentText and getSub_name goes to nameText, so the field names do not
+        ImageLoader.loadImage(itemView.getContext(), data.getIcon_url(), binding.ivIcon);
+        // getName goes to tvContent and getSub_name goes to tvName, so the field names do not
         // match the view names.
-        binding.contentText.setText(data.getName());
-        binding.nameText.setText(data.getSub_name());
+        binding.tvContent.setText(data.getName());
+        binding.tvName.setText(data.getSub_name());
         // The coupon text breaks onto two lines. For example, a coupon discount of 5 gives
         // "领券\n5元".
-        binding.quanText.setText("领券\n" + data.getCoupon_discount() + "元");
-        binding.amountText.setText(data.getAfter_coupon_price());
+        binding.quan.setText("领券\n" + data.getCoupon_discount() + "元");
+        binding.tvJine.setText(data.getAfter_coupon_price());
         ExtensionKt.setDebouncedClickListener(binding.getRoot(), v -> onItemClick(data, v));
     }
 

@@ -40,12 +40,12 @@ public class Holder1006 extends BaseViewHolder<HolderBean1006> {
         // Starts on the first tab. selectedIndex is a field, so the choice stays with this holder
         // across binds.
         selectedIndex = 0;
-        binding.rvRecTitle.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
-        binding.rvRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
+        binding.rec.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
+        binding.rec1.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
         titleAdapter = new HomePageSubsidyTitleAdapter();
         subsidyAdapter = new HomePageSubsidyAdapter();
-        binding.rvRecyclerView.setAdapter(subsidyAdapter);
-        binding.rvRecTitle.setAdapter(titleAdapter);
+        binding.rec1.setAdapter(subsidyAdapter);
+        binding.rec.setAdapter(titleAdapter);
     }
 
     public HomePageSubsidyAdapter subsidyAdapter;
@@ -90,7 +90,7 @@ public class Holder1006 extends BaseViewHolder<HolderBean1006> {
                 subsidyAdapter.Z0(holderBean1006.getChild_rows().get(selectedIndex).getChild_rows());
                 // Scrolls back to the start so the new tab's products don't open at the previous
                 // scroll offset.
-                binding.rvRecyclerView.scrollToPosition(0);
+                binding.rec1.scrollToPosition(0);
             });
 
             subsidyAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -53,7 +53,7 @@ public class Holder30001 extends BaseViewHolder<HolderBean30001> {
             }
         });
         llMore.setText(holderBean.getTitle());
-        ImageLoader.loadImage(itemView.getContext(), holderBean.getIcon_small_url(), binding.imageTitle);
+        ImageLoader.loadImage(itemView.getContext(), holderBean.getIcon_small_url(), binding.ivTitle);
         // The layout manager and adapter are rebuilt on every bind, so a recycled holder never
         // shows the previous cell's rows.
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));

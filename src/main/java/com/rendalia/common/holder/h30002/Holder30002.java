@@ -49,7 +49,7 @@ public class Holder30002 extends BaseViewHolder<HolderBean30002> {
             }
         });
         llMore.setText(holderBean.getTitle());
-        ImageLoader.loadImage(itemView.getContext(), holderBean.getIcon_small_url(), binding.imageTitle);
+        ImageLoader.loadImage(itemView.getContext(), holderBean.getIcon_small_url(), binding.ivTitle);
         // This is a horizontal, non-reversed list, unlike the vertical list in cell 30001.
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         // No action listener is given, so this cell has no share action.
