@@ -19,7 +19,7 @@ import com.rendalia.common.view.YbButton;
 import app.res.AppResources;
 
 /**
- * Binding for item_10004. tagButton is a YbButton found under ID tvTag, and text is found under ID
+ * Binding for item_10004. tvTag is a YbButton found under ID tvTag, and text is found under ID
  * tv. contentLayout is the root itself.
  */
 public final class Item10004Binding implements ViewBinding {

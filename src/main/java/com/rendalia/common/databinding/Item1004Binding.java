@@ -16,7 +16,7 @@ import com.youth.banner.Banner;
 import app.res.AppResources;
 
 /**
- * Binding for layout item_1004; banner1004 and recyclerView1004 are both required descendants of
+ * Binding for layout item_1004; banner1004 and recyclerView are both required descendants of
  * the root.
  */
 public final class Item1004Binding implements ViewBinding {

@@ -22,9 +22,9 @@ import com.rendalia.common.view.tag.product_tag.YbProductTagContainer;
 import app.res.AppResources;
 
 /**
- * Binding for layout item_50004 with a ConstraintLayout root. Field names are camel-cased from
- * resource ids that mix styles: iv_bu becomes ivBu, while ivQudao stays as it is. Search the
- * layout by id, not by field name, when renaming or removing a view.
+ * Binding for layout item_50004 with a ConstraintLayout root. Field names do not always follow
+ * the resource ids: iv_bu becomes ivBu, while ivQudao becomes channelImage. Search the layout by
+ * id, not by field name, when renaming or removing a view.
  */
 public final class Item50004Binding implements ViewBinding {
     @NonNull

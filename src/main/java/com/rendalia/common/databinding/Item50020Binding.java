@@ -111,8 +111,8 @@ public final class Item50020Binding implements ViewBinding {
     // order is named in the error.
     missingId: {
       // The field names here do not all match the layout ids: checkBox is cbChose, image is iv,
-      // ivDot is ivDian, tvMain is tv, tvNum is tvCount and tvDot is tvDian. Search by id, not by
-      // field name.
+      // ivDot is ivDian, tvMain is tv, countText is tvCount and dotText is tvDian. Search by id,
+      // not by field name.
       id = AppResources.Id.cbChose;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {

@@ -114,8 +114,7 @@ public final class Item60002Binding implements ViewBinding {
     // Lookups follow the constructor order. Only the first missing id in that order reaches the
     // error message.
     missingId: {
-      // Here the field name cbChose matches its id. In item_50020 the same id is bound to a field
-      // named checkBox.
+      // As in item_50020, the id cbChose is bound to a field named checkBox.
       id = AppResources.Id.cbChose;
       CheckBox cbChose = ViewBindings.findChildViewById(rootView, id);
       if (cbChose == null) {

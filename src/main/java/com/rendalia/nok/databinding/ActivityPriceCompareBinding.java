@@ -28,9 +28,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Binds the views of activity_price_compare. All 24 views are required. Several fields are named
- * apart from their IDs: appBar is R.id.appbar, tabBackground is R.id.bgTab, ctlContainer is
- * R.id.ctl, linksContainer is R.id.ctlLinks, searchInput is R.id.et, tabIndicator is R.id.tab and
- * transferButton is R.id.tvTransfer.
+ * apart from their IDs: appBarLayout is R.id.appbar, tabBackground is R.id.bgTab, ctlContainer is
+ * R.id.ctl, linksContainer is R.id.ctlLinks, magicIndicator is R.id.tab and transferButton is
+ * R.id.tvTransfer.
  */
 public final class ActivityPriceCompareBinding implements ViewBinding {
   @NonNull

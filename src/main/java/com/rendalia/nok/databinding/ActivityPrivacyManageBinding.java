@@ -16,8 +16,7 @@ import com.rendalia.nok.ui.settings.SettingItemView;
 
 /**
  * Binds the views of activity_privacy_manage. The fields drop the IDs' prefix order:
- * privacySetting is R.id.settingPrivacy, privacyModeSetting is R.id.settingPrivacyMode and
- * profitSetting is R.id.settingProfit.
+ * privacySetting is R.id.settingPrivacy and profitSetting is R.id.settingProfit.
  */
 public final class ActivityPrivacyManageBinding implements ViewBinding {
   @NonNull

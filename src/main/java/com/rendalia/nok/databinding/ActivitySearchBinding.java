@@ -51,7 +51,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final YbContentPage contentPage;
 
   /**
-   * searchInput is an EditText here. The result screen binds the same etSearch id as a plain
+   * etSearch is an EditText here. The result screen binds the same etSearch id as a plain
    * TextView.
    */
   @NonNull
@@ -140,7 +140,7 @@ public final class ActivitySearchBinding implements ViewBinding {
 
   /**
    * The parameter names follow the layout ids, while the fields use other names; for example, clAI
-   * is stored as aiLayout and tvSearch as searchButton. The argument order must match the call in
+   * is stored as aiLayout and ivBack as backIcon. The argument order must match the call in
    * bind.
    */
   public ActivitySearchBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner,

@@ -23,8 +23,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binding for R.layout.activity_tixian_binding. Its include fields use the LayoutTixian*Binding
  * types, not the *FinalBinding types of ActivityTixianBinding, so the two bindings are not
- * interchangeable. magicIndicator is bound from R.id.rgBinding, feeMaskView from R.id.ivFeeMask,
- * textView from R.id.tv and zfbAuthTipText from R.id.tvZfbAuthTip.
+ * interchangeable. magicIndicator is bound from R.id.rgBinding and textView from R.id.tv.
  */
 public final class ActivityTixianBindingBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.rendalia.common.view.YbButton;
 import com.rendalia.nok.R;
 
 /**
- * Holds the views of the quan-name dialog. content is an EditText, so text entry is read from it;
+ * Holds the views of the quan-name dialog. contentInput is an EditText, so text entry is read from it;
  * a non-editable view under that id fails the assignment.
  */
 public final class DialogMaterialQuanNameBinding implements ViewBinding {

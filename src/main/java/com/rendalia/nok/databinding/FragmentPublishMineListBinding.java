@@ -33,8 +33,8 @@ public final class FragmentPublishMineListBinding implements ViewBinding {
     public final YbContentPage contentPage;
 
     /**
-     * The refresh layout parameter is stored in the field srl, which matches its view id rather
-     * than the parameter name. Code reading the binding must use srl.
+     * The refresh layout parameter is stored in the field refreshLayout. Code reading the binding
+     * must use refreshLayout.
      */
     public FragmentPublishMineListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull YbRefreshLayout ybRefreshLayout, @NonNull YbContentPage ybContentPage) {
         this.rootView = rootView;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.rendalia.nok.R;
 
 /**
- * Binds item_shoppinggo_filter, whose root is the CheckedTextView itself. rootView and label are
+ * Binds item_shoppinggo_filter, whose root is the CheckedTextView itself. rootView and tv are
  * therefore the same object.
  */
 public final class ItemShoppinggoFilterBinding implements ViewBinding {

@@ -16,8 +16,8 @@ import com.rendalia.nok.R;
 
 /**
  * Binds item_task_info: a ConstraintLayout root with three icons and four text views. The field
- * names drop the layout ID prefixes, for example taskIcon comes from ivTask and taskGo from
- * tvTaskGo.
+ * names drop the layout ID prefixes, for example taskIcon comes from ivTask and taskTitle from
+ * tvTaskTitle.
  */
 public final class ItemTaskInfoBinding implements ViewBinding {
     @NonNull

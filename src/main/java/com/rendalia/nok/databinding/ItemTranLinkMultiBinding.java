@@ -63,9 +63,8 @@ public final class ItemTranLinkMultiBinding implements ViewBinding {
     public final TextView titleText;
 
     /**
-     * Fields are renamed from their IDs: iv becomes image, tv1 becomes firstText, tvGoumai becomes
-     * buyText, tvShare becomes shareButton (a YbButton), and tvHuichang becomes huichangLayout,
-     * which is a LinearLayout.
+     * Fields are renamed from their IDs: iv becomes image, tv1 becomes firstText, and tvHuichang
+     * becomes huichangLayout, which is a LinearLayout. tvShare is a YbButton.
      */
     public ItemTranLinkMultiBinding(@NonNull ConstraintLayout rootView,
             @NonNull ShapeableImageView iv, @NonNull LinearLayout llPacket,

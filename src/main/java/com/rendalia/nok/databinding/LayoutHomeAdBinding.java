@@ -24,7 +24,7 @@ public final class LayoutHomeAdBinding implements ViewBinding {
   public final ImageView iv;
 
   /**
-   * The constructor takes iv before closeImage, unlike the field order. Both are ImageView, so a
+   * The constructor takes iv before closeImage (the ivClose field), unlike the field order. Both are ImageView, so a
    * swapped call still compiles.
    */
   public LayoutHomeAdBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv,
@@ -67,7 +67,7 @@ public final class LayoutHomeAdBinding implements ViewBinding {
         break missingId;
       }
 
-      // The closeImage field is bound from the id ivClose. Renaming the id in the layout means
+      // The ivClose field is bound from the id ivClose. Renaming the id in the layout means
       // changing this lookup too.
       id = R.id.ivClose;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);

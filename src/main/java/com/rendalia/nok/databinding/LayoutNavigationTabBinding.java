@@ -87,7 +87,7 @@ public final class LayoutNavigationTabBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ids are rec_end and rec_start, not the field names recEnd and recStart.
+      // The ids are rec_end and rec_start, not the field names endRecycler and recStart.
       id = R.id.rec_end;
       RecyclerView recEnd = ViewBindings.findChildViewById(rootView, id);
       if (recEnd == null) {
