@@ -17,8 +17,8 @@ class ButieAdapter(val dataSource: List<SubsidyData>) : RecyclerView.Adapter<But
         holder.binding.text1.text = item.name
         // The arrow icon shows only when a redirect target exists. The row stays clickable either
         // way, and navigate is called even with null.
-        holder.binding.iv.isVisible = item.redirect_data != null
-        holder.binding.ll.setDebouncedClickListener {
+        holder.binding.icon.isVisible = item.redirect_data != null
+        holder.binding.layout.setDebouncedClickListener {
             RedirectNavigator.navigate(holder.itemView.context, item.redirect_data)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

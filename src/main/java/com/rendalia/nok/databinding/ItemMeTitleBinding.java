@@ -160,7 +160,7 @@ public final class ItemMeTitleBinding implements ViewBinding {
   public final TextView tvCody;
 
   @NonNull
-  public final TextView tvInvcode;
+  public final TextView tvInvitation;
 
   @NonNull
   public final TextView tvInviterInput;
@@ -175,7 +175,7 @@ public final class ItemMeTitleBinding implements ViewBinding {
   public final TextView tvMedalEntry;
 
   @NonNull
-  public final TextView tvMessageCount;
+  public final TextView tvMsgCount;
 
   @NonNull
   public final TextView tvMoney;
@@ -184,7 +184,7 @@ public final class ItemMeTitleBinding implements ViewBinding {
   public final TextView tvName;
 
   @NonNull
-  public final TextView tvRole;
+  public final TextView tvGroup;
 
   @NonNull
   public final TextView tvThisMonthIncome;
@@ -291,15 +291,15 @@ public final class ItemMeTitleBinding implements ViewBinding {
     this.tvBalanceTitle = tvBalanceTitle;
     this.tvCan = tvCan;
     this.tvCody = tvCody;
-    this.tvInvcode = tvInvcode;
+    this.tvInvitation = tvInvcode;
     this.tvInviterInput = tvInviterInput;
     this.tvLastMonthMoney = tvLastMonthMoney;
     this.tvLastMonthMoneyJs = tvLastMonthMoneyJs;
     this.tvMedalEntry = tvMedalEntry;
-    this.tvMessageCount = tvMessageCount;
+    this.tvMsgCount = tvMessageCount;
     this.tvMoney = tvMoney;
     this.tvName = tvName;
-    this.tvRole = tvRole;
+    this.tvGroup = tvRole;
     this.tvThisMonthIncome = tvThisMonthIncome;
     this.tvTodayIncome = tvTodayIncome;
     this.tvUpGrade = tvUpGrade;

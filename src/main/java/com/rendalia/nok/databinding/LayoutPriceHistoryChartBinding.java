@@ -81,7 +81,7 @@ public final class LayoutPriceHistoryChartBinding implements ViewBinding {
   public final TextView tvChartPriceTitle;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvChartTitle;
 
   @NonNull
   public final TextView tvSubcribePrice;
@@ -109,7 +109,7 @@ public final class LayoutPriceHistoryChartBinding implements ViewBinding {
     this.tvChartPrice = tvChartPrice;
     this.tvChartPriceDate = tvChartPriceDate;
     this.tvChartPriceTitle = tvChartPriceTitle;
-    this.title = tvChartTitle;
+    this.tvChartTitle = tvChartTitle;
     this.tvSubcribePrice = tvSubcribePrice;
   }
 

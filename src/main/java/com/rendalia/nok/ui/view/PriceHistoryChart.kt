@@ -404,20 +404,20 @@ class PriceHistoryChart @JvmOverloads constructor(
                 val binding = LayoutHistoryPriceChartIndicatorBinding
                     .inflate(LayoutInflater.from(context))
                 commonPagerTitleView.setContentView(binding.root)
-                binding.title.text = tabs.getOrNull(index)?.tab_name.orEmpty()
+                binding.tvTitle.text = tabs.getOrNull(index)?.tab_name.orEmpty()
                 commonPagerTitleView
                     .setOnPagerTitleChangeListener(object :
                         CommonPagerTitleView.OnPagerTitleChangeListener {
                         override fun onSelected(index: Int, totalCount: Int) {
-                            binding.title.setTextColor("#FFFFFF".parseColorOrDefault())
-                            binding.chartIndicator.isVisible = true
+                            binding.tvTitle.setTextColor("#FFFFFF".parseColorOrDefault())
+                            binding.ivIndicator.isVisible = true
                         }
 
                         override fun onDeselected(index: Int, totalCount: Int) {
-                            binding.title.setTextColor("#999999".parseColorOrDefault())
+                            binding.tvTitle.setTextColor("#999999".parseColorOrDefault())
                             // INVISIBLE keeps the indicator's space, so the title does not shift
                             // when it is selected.
-                            binding.chartIndicator.visibility = View.INVISIBLE
+                            binding.ivIndicator.visibility = View.INVISIBLE
                         }
 
                         override fun onLeave(

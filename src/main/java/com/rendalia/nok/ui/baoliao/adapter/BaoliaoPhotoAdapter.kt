@@ -48,7 +48,7 @@ class BaoliaoPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BaoliaoPhotoViewHolder) {
             val media = mediaList[position]
-            ImageLoader.loadImage(holder.itemView.context, media.availablePath, holder.binding.content)
+            ImageLoader.loadImage(holder.itemView.context, media.availablePath, holder.binding.ivContent)
             if (editable) {
                 holder.binding.ivClose.visibility = View.VISIBLE
                 holder.binding.ivClose.setDebouncedClickListener {

@@ -40,9 +40,9 @@ internal class TitleNavigatorAdapter(
 
         titleView.setOnPagerTitleChangeListener(TitleChangeListener(binding))
         titleView.setDebouncedClickListener {
-            // Tapping a title moves bottomPager to that page. It does not restyle the titles
+            // Tapping a title moves viewPagerBottom to that page. It does not restyle the titles
             // itself.
-            fragment.binding.bottomPager.setCurrentItem(index)
+            fragment.binding.viewPagerBottom.setCurrentItem(index)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         return titleView

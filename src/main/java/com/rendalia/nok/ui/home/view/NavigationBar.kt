@@ -99,13 +99,13 @@ class NavigationBar @JvmOverloads constructor(
             if (!tabBean.isSpecialFlag) {
                 val binding =
                     LayoutNavigationBarTabNormalBinding.inflate(LayoutInflater.from(context))
-                binding.tabText.text = tabBean.titleText
-                binding.tabText.setTextColor(
+                binding.tvTab.text = tabBean.titleText
+                binding.tvTab.setTextColor(
                     resources.getColor(
                         if (currentTab == index) R.color.purple else R.color.clr_999999
                     )
                 )
-                binding.tabIcon.setImageResource(
+                binding.ivTab.setImageResource(
                     if (currentTab == index) tabBean.selectedIconRes else tabBean.unSelectedIconRes
                 )
 
@@ -136,13 +136,13 @@ class NavigationBar @JvmOverloads constructor(
                 val binding =
                     LayoutNavigationBarTabSpecialBinding.inflate(LayoutInflater.from(context))
                 binding.root.clipChildren = false
-                binding.tabText.text = tabBean.titleText
+                binding.tvTab.text = tabBean.titleText
                 // The cached icon URL is read on each build. An empty value falls back to the
                 // bundled drawable, which is also shown while loading and on failure.
                 baoliaoIconUrl = MMKV.defaultMMKV().getString("baoliao_tab_icon_config", "")
                 if (tabBean.titleText == "线报") {
                     if (baoliaoIconUrl.isNullOrEmpty()) {
-                        Glide.with(context).load(tabBean.selectedIconRes).into(binding.tabIcon)
+                        Glide.with(context).load(tabBean.selectedIconRes).into(binding.ivTab)
                     } else {
                         Glide.with(context).load(baoliaoIconUrl)
                             .apply(
@@ -150,14 +150,14 @@ class NavigationBar @JvmOverloads constructor(
                                     .placeholder(R.drawable.icon_xianbao_selected)
                                     .error(R.drawable.icon_xianbao_selected)
                             )
-                            .into(binding.tabIcon)
+                            .into(binding.ivTab)
                     }
                 } else {
-                    Glide.with(context).load(tabBean.selectedIconRes).into(binding.tabIcon)
+                    Glide.with(context).load(tabBean.selectedIconRes).into(binding.ivTab)
                 }
 
                 // The special tab's icon never changes; only its text color marks selection.
-                binding.tabText.setTextColor(
+                binding.tvTab.setTextColor(
                     resources.getColor(
                         if (currentTab == index) R.color.purple else R.color.clr_999999
                     )
@@ -211,7 +211,7 @@ class NavigationBar @JvmOverloads constructor(
                             .placeholder(R.drawable.icon_xianbao_selected)
                             .error(R.drawable.icon_xianbao_selected)
                     )
-                    .into((tabBindings[2] as LayoutNavigationBarTabSpecialBinding).tabIcon)
+                    .into((tabBindings[2] as LayoutNavigationBarTabSpecialBinding).ivTab)
                 baoliaoIconUrl = icon
             }
         } catch (e: Exception) {

@@ -226,7 +226,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             binding.cardLayoutBinding.etCardBank.setText(card.bank_name)
             binding.cardLayoutBinding.etCardAccount.setText(card.card_no)
             binding.cardLayoutBinding.etCardName.setText(card.real_name)
-            binding.cardLayoutBinding.tvCardTotalAmount.text = card.total_amount_text
+            binding.cardLayoutBinding.tv.text = card.total_amount_text
             binding.cardLayoutBinding.etCardJine.hint =
                 card.withdraw_placeholder?.takeIf { it.isNotEmpty() } ?: "请填写提现金额"
             // The pay type 2 response can carry the same authorization prompt as pay type 1, under
@@ -267,7 +267,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         personalCardData?.let { card ->
             binding.personalCardLayoutBinding.etPersonalCardBank.setText(card.bank_name)
             binding.personalCardLayoutBinding.etPersonalCardAccount.setText(card.card_no)
-            binding.personalCardLayoutBinding.tvPersonalCardLegalPerson.setText(card.legal_person)
+            binding.personalCardLayoutBinding.etPersonalCardLegal.setText(card.legal_person)
             binding.personalCardLayoutBinding.etPersonalCardJine.hint =
                 card.withdraw_placeholder?.takeIf { it.isNotEmpty() } ?: "请填写提现金额"
             card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
@@ -292,10 +292,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 // 按请求发起时的支付类型回填对应渠道的手续费
                 val feeText = "￥" + (result.data?.cost_amount ?: "0")
                 when (payType) {
-                    "1" -> binding.zfbLayoutBinding.tvZfbFee.text = feeText
-                    "2" -> binding.cardLayoutBinding.tvCardFee.text = feeText
-                    "3" -> binding.companyLayoutBinding.tvCompanyFee.text = feeText
-                    "4" -> binding.personalCardLayoutBinding.tvPersonalCardFee.text = feeText
+                    "1" -> binding.zfbLayoutBinding.etZfbShouxufei.text = feeText
+                    "2" -> binding.cardLayoutBinding.etCardShouxufei.text = feeText
+                    "3" -> binding.companyLayoutBinding.etCompanyShouxufei.text = feeText
+                    "4" -> binding.personalCardLayoutBinding.etPersonalCardShouxufei.text = feeText
                 }
             }, Consumer<Throwable> { error ->
                 ToastUtil.show(error.message)
@@ -512,7 +512,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 if (!s?.toString().isNullOrEmpty()) amountSubject.onNext(s.toString())
                 else {
                     costFeeRequest?.dispose()
-                    binding.companyLayoutBinding.tvCompanyFee.text = "￥0"
+                    binding.companyLayoutBinding.etCompanyShouxufei.text = "￥0"
                 }
             }
 
@@ -527,7 +527,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 if (!s?.toString().isNullOrEmpty()) amountSubject.onNext(s.toString())
                 else {
                     costFeeRequest?.dispose()
-                    binding.personalCardLayoutBinding.tvPersonalCardFee.text = "￥0"
+                    binding.personalCardLayoutBinding.etPersonalCardShouxufei.text = "￥0"
                 }
             }
 
@@ -542,7 +542,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 if (!s?.toString().isNullOrEmpty()) amountSubject.onNext(s.toString())
                 else {
                     costFeeRequest?.dispose()
-                    binding.cardLayoutBinding.tvCardFee.text = "￥0"
+                    binding.cardLayoutBinding.etCardShouxufei.text = "￥0"
                 }
             }
 
@@ -557,7 +557,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 if (!s?.toString().isNullOrEmpty()) amountSubject.onNext(s.toString())
                 else {
                     costFeeRequest?.dispose()
-                    binding.zfbLayoutBinding.tvZfbFee.text = "￥0"
+                    binding.zfbLayoutBinding.etZfbShouxufei.text = "￥0"
                 }
             }
 
@@ -691,10 +691,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // Only the label and hint change for "法人支付宝". The submitted name still comes from
         // etZfbName.
         if (tabNames?.contains("法人支付宝") == true) {
-            binding.zfbLayoutBinding.tvZfbNameLabel.text = "法人姓名："
+            binding.zfbLayoutBinding.tvZfbName.text = "法人姓名："
             binding.zfbLayoutBinding.etZfbName.hint = "请填写法人真实姓名"
         } else {
-            binding.zfbLayoutBinding.tvZfbNameLabel.text = "真实姓名："
+            binding.zfbLayoutBinding.tvZfbName.text = "真实姓名："
             binding.zfbLayoutBinding.etZfbName.hint = "请填写真实姓名"
         }
         // The indicator row shows only when there is more than one tab.
@@ -930,7 +930,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     realName =
                         binding.zfbLayoutBinding.etZfbName.text
                             .toString(),
-                    redundFee = binding.zfbLayoutBinding.tvZfbFee.text.toString(),
+                    redundFee = binding.zfbLayoutBinding.etZfbShouxufei.text.toString(),
                     money = binding.zfbLayoutBinding.etZfbJine.text.toString(),
                 )
             } else if (binding.cardLayoutBinding.root.visibility == View.VISIBLE) {
@@ -971,7 +971,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     realName =
                         binding.cardLayoutBinding.etCardName.text
                             .toString(),
-                    redundFee = binding.cardLayoutBinding.tvCardFee.text.toString(),
+                    redundFee = binding.cardLayoutBinding.etCardShouxufei.text.toString(),
                     money = binding.cardLayoutBinding.etCardJine.text.toString(),
                     bankName =
                         binding.cardLayoutBinding.etCardBank.text
@@ -1015,7 +1015,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     realName =
                         binding.companyLayoutBinding.etCompanyName.text
                             .toString(),
-                    redundFee = binding.companyLayoutBinding.tvCompanyFee.text.toString(),
+                    redundFee = binding.companyLayoutBinding.etCompanyShouxufei.text.toString(),
                     money = binding.companyLayoutBinding.etCompanyJine.text.toString(),
                     bankName =
                         binding.companyLayoutBinding.etCompanyBank.text
@@ -1058,9 +1058,9 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                         binding.personalCardLayoutBinding.etPersonalCardAccount.text
                             .toString(),
                     realName =
-                        binding.personalCardLayoutBinding.tvPersonalCardLegalPerson.text
+                        binding.personalCardLayoutBinding.etPersonalCardLegal.text
                             .toString(),
-                    redundFee = binding.personalCardLayoutBinding.tvPersonalCardFee.text.toString(),
+                    redundFee = binding.personalCardLayoutBinding.etPersonalCardShouxufei.text.toString(),
                     money = binding.personalCardLayoutBinding.etPersonalCardJine.text.toString(),
                     bankName =
                         binding.personalCardLayoutBinding.etPersonalCardBank.text
@@ -1077,13 +1077,13 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // reloads none.
         if (result?.resultCode == 1004) {
             binding.zfbLayoutBinding.etZfbJine.setText("")
-            binding.zfbLayoutBinding.tvZfbFee.text = "￥0"
+            binding.zfbLayoutBinding.etZfbShouxufei.text = "￥0"
             binding.cardLayoutBinding.etCardJine.setText("")
-            binding.cardLayoutBinding.tvCardFee.text = "￥0"
+            binding.cardLayoutBinding.etCardShouxufei.text = "￥0"
             binding.companyLayoutBinding.etCompanyJine.setText("")
-            binding.companyLayoutBinding.tvCompanyFee.text = "￥0"
+            binding.companyLayoutBinding.etCompanyShouxufei.text = "￥0"
             binding.personalCardLayoutBinding.etPersonalCardJine.setText("")
-            binding.personalCardLayoutBinding.tvPersonalCardFee.text = "￥0"
+            binding.personalCardLayoutBinding.etPersonalCardShouxufei.text = "￥0"
 
             when (result.data?.getStringExtra("payType") ?: "") {
                 "1" -> loadAlipayCard()

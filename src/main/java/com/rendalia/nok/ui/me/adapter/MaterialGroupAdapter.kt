@@ -67,7 +67,7 @@ class MaterialGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             when {
                 holder is MaterialTextViewHolder -> {
                     holder.binding.apply {
-                        this.secondText.text = item.msg_content
+                        this.text.text = item.msg_content
                     }
                 }
 
@@ -75,7 +75,7 @@ class MaterialGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     ImageLoader.loadImage(
                         holder.itemView.context,
                         item.msg_content,
-                        holder.binding.secondPicture
+                        holder.binding.picture
                     )
                 }
             }

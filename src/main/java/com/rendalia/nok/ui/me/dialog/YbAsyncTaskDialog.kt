@@ -78,7 +78,7 @@ class YbAsyncTaskDialog : YbBaseDialogFragment() {
                 // and polling goes on.
                 when (it.data?.status) {
                     "1" -> {
-                        if (it.data?.desc.isNullOrEmpty().not()) binding.titleText.text = it.data?.desc
+                        if (it.data?.desc.isNullOrEmpty().not()) binding.title.text = it.data?.desc
                     }
                     "2" -> {
                         // A "2" without goods_info keeps polling.
@@ -133,7 +133,7 @@ class YbAsyncTaskDialog : YbBaseDialogFragment() {
             stopPolling()
             dismissAllowingStateLoss()
         }
-        Glide.with(this).asGif().load(R.drawable.icon_async_task_loading).into(binding.icon)
+        Glide.with(this).asGif().load(R.drawable.icon_async_task_loading).into(binding.iv)
         arguments?.let {
             keyword = it.getString("keyword")
             // Without a keyword no task is created.

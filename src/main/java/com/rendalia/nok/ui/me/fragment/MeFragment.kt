@@ -148,9 +148,9 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
                 // zeroed so figures from the previous account are not shown.
                 binding.titleBinding.tvTodayIncome.text = "0"
                 binding.titleBinding.tvThisMonthIncome.text = "0"
-                binding.titleBinding.tvLastMonthIncome.text = "0"
-                binding.titleBinding.tvLastMonthIncomeJs.text = "0"
-                binding.titleBinding.tvTotalBonus.text = "0"
+                binding.titleBinding.tvLastMonthMoney.text = "0"
+                binding.titleBinding.tvLastMonthMoneyJs.text = "0"
+                binding.titleBinding.tvMoney.text = "0"
             }
         }
         refresh()
@@ -230,7 +230,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
 
         binding.recyclerView.adapter = toolsAdapter
         binding.titleBinding.recyclerTop.adapter = topListAdapter
-        binding.titleBinding.recyclerMiddle.adapter = middleListAdapter
+        binding.titleBinding.recyclerList.adapter = middleListAdapter
         binding.titleBinding.recyclerIcon.adapter = iconListAdapter
         binding.titleBinding.iconIndicator.bindRecyclerview(binding.titleBinding.recyclerIcon)
     }
@@ -402,9 +402,9 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         data.income?.let {
             binding.titleBinding.tvTodayIncome.text = it.today_income
             binding.titleBinding.tvThisMonthIncome.text = it.this_month_income
-            binding.titleBinding.tvLastMonthIncome.text = it.last_month_income
-            binding.titleBinding.tvLastMonthIncomeJs.text = it.last_month_income_js
-            binding.titleBinding.tvTotalBonus.text = it.total_bonus
+            binding.titleBinding.tvLastMonthMoney.text = it.last_month_income
+            binding.titleBinding.tvLastMonthMoneyJs.text = it.last_month_income_js
+            binding.titleBinding.tvMoney.text = it.total_bonus
         }
     }
 
@@ -415,9 +415,9 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             .filter { !it.isNullOrBlank() }
             .take(3)
         val imageViews = listOf(
-            binding.titleBinding.ivMedal1,
-            binding.titleBinding.ivMedal2,
-            binding.titleBinding.ivMedal3
+            binding.titleBinding.ivMedalFirst,
+            binding.titleBinding.ivMedalSecond,
+            binding.titleBinding.ivMedalThird
         )
         imageViews.forEachIndexed { index, imageView ->
             val iconUrl = medalIconList.getOrNull(index)
@@ -460,11 +460,11 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         }
         // 显示用户的头像，昵称，邀请码，等级
 
-        binding.titleBinding.avatarFrame.setImages(data.avatar, data.medal?.display_avatar_frame)
+        binding.titleBinding.ivImg.setImages(data.avatar, data.medal?.display_avatar_frame)
         // Medal
         initMedal(data.medal)
         // 昵称
-        binding.titleBinding.tvNickname.text = data.nickname
+        binding.titleBinding.tvName.text = data.nickname
         // 等级
         if (data.group.isNullOrEmpty()) {
             binding.titleBinding.tvGroup.visibility = View.GONE
@@ -525,7 +525,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             binding.titleBinding.upGradeLayout.visibility = View.GONE
         } else {
             binding.titleBinding.upGradeLayout.visibility = View.VISIBLE
-            binding.titleBinding.tvUpGradeTitle.text = data.upGrade?.title
+            binding.titleBinding.tvUpGrade.text = data.upGrade?.title
             binding.titleBinding.ivUpGrade.visibility = if (data.upGrade?.icon.isNullOrEmpty()) View.GONE else View.VISIBLE
             ImageLoader.loadImage(requireContext(), data.upGrade!!.icon, binding.titleBinding.ivUpGrade)
             binding.titleBinding.btUpGrade.visibility = if (data.upGrade?.button.isNullOrEmpty() || data.upGrade?.redirect_data == null) View.GONE else View.VISIBLE

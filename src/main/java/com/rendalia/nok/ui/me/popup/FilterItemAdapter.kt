@@ -31,14 +31,14 @@ class FilterItemAdapter(val onSelected: (title: String, value: String) -> Unit) 
     }
 
     override fun onBindViewHolder(holder: FilterItemHolder, position: Int) {
-        holder.binding.tv.text = filterItems[position].title
-        holder.binding.tv.isChecked = selectedPosition == position
+        holder.binding.text.text = filterItems[position].title
+        holder.binding.text.isChecked = selectedPosition == position
         // Tapping the row that is already checked does nothing. Otherwise the whole list is
         // redrawn so that only one row stays checked. Both name and value must be non-null, or the
         // tap throws.
         holder.binding.tv.setDebouncedClickListener {
             if (holder.bindingAdapterPosition != selectedPosition) {
-                holder.binding.tv.isChecked = true
+                holder.binding.text.isChecked = true
                 selectedPosition = holder.bindingAdapterPosition
                 notifyDataSetChanged()
                 onSelected?.invoke(

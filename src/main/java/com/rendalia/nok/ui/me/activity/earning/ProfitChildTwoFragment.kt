@@ -132,7 +132,7 @@ class ProfitChildTwoFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentProfitChildTwoBinding.inflateWithParent(
+        binding = FragmentProfitChildTwoBinding.inflate(
             layoutInflater, container, false
         )
         initView()

@@ -393,10 +393,10 @@ class TemplateAdapter(
                 )
                 if (item.template_data?.template_image_list.isNullOrEmpty()) {
                     holder.binding.banner.isVisible = false
-                    holder.binding.ivDefault.isVisible = true
+                    holder.binding.defaultImage.isVisible = true
                 } else {
                     holder.binding.banner.isVisible = true
-                    holder.binding.ivDefault.isVisible = false
+                    holder.binding.defaultImage.isVisible = false
                     // Taps on the banner are forwarded to the box, so they select or edit like a
                     // tap anywhere else on the item.
                     holder.binding.banner.setOnBannerListener { _, _ ->
@@ -555,8 +555,8 @@ class TemplateAdapter(
                 val duration: Long? = durationValue.toLongOrNull()
                 if (preview.isNullOrEmpty()) {
                     holder.binding.content.setImageResource(R.drawable.img_template_video_message_place_holder)
-                    holder.binding.ivVideo.isVisible = false
-                    holder.binding.tvDuration.isVisible = false
+                    holder.binding.video.isVisible = false
+                    holder.binding.duration.isVisible = false
                 } else {
                     ImageLoader.loadWithSize(
                         holder.itemView.context,
@@ -564,12 +564,12 @@ class TemplateAdapter(
                         holder.binding.content,
                         dpToPxInt(105),
                     )
-                    holder.binding.ivVideo.isVisible = true
+                    holder.binding.video.isVisible = true
                     if (duration == null || duration == 0L) {
-                        holder.binding.tvDuration.isVisible = false
+                        holder.binding.duration.isVisible = false
                     } else {
-                        holder.binding.tvDuration.isVisible = true
-                        holder.binding.tvDuration.text = CommonUtil.stringForTime(duration)
+                        holder.binding.duration.isVisible = true
+                        holder.binding.duration.text = CommonUtil.stringForTime(duration)
                     }
                 }
             }
