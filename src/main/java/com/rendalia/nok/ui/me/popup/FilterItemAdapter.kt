@@ -36,7 +36,7 @@ class FilterItemAdapter(val onSelected: (title: String, value: String) -> Unit) 
         // Tapping the row that is already checked does nothing. Otherwise the whole list is
         // redrawn so that only one row stays checked. Both name and value must be non-null, or the
         // tap throws.
-        holder.binding.tv.setDebouncedClickListener {
+        holder.binding.text.setDebouncedClickListener {
             if (holder.bindingAdapterPosition != selectedPosition) {
                 holder.binding.text.isChecked = true
                 selectedPosition = holder.bindingAdapterPosition
