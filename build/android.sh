@@ -8,6 +8,10 @@
 #       When the set of AARs changed, <classes dir> is wiped (the pom unzips the AAR classes there).
 #       A classes.jar that still names android.support.* is rewritten to AndroidX (build/Jetify.java).
 #
+#   android.sh clean-classes <classes dir>
+#       Leaves in <classes dir> only what the AARs' classes put there (listed on the first run after
+#       unzipping), so that no class of an earlier build outlives its source.
+#
 #   android.sh res <basedir> <build dir> <framework-res.apk>
 #       src/main/AndroidManifest.xml + src/main/res + every <build dir>/aar/*/res
 #       -> <build dir>/aapt/resources.ap_ (binary resources, read by Robolectric), <build dir>/aapt/R.txt
@@ -246,6 +250,13 @@ res)
   mkdir -p "$gen/${app_pkg//.//}" && cp "$out/R.java" "$gen/${app_pkg//.//}/R.java"
   touch "$out/done"
   echo "res: $apk ($(grep -c '<public' "$out/type-slots/values/type_slots.xml") type bytes generated); R.java for $n AAR packages in $gen"
+  ;;
+clean-classes)
+  # The first run after the AARs were unzipped lists what they put in <classes dir>; every later run
+  # deletes the files not on that list (what the compilers and the resources step wrote before).
+  classes=$1; list=$classes/META-INF/aar-classes.list
+  [ -f "$list" ] || { (cd "$classes" && find . -type f ! -path ./META-INF/aar-classes.list | sort) > "$list"; exit 0; }
+  (cd "$classes" && find . -type f ! -path ./META-INF/aar-classes.list | sort | comm -23 - "$list" | tr '\n' '\0' | xargs -0 -r rm -f)
   ;;
 *) echo "unknown command $cmd" >&2; exit 2 ;;
 esac
