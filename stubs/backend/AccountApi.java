@@ -1,0 +1,506 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.UUID;
+
+/**
+ * Backend replacement, account paths: SMS codes, register and login (password, SMS code),
+ * sessions, profile and settings, platform authorisations, real-name and account deletion,
+ * invitation codes, medals.
+ */
+final class AccountApi {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+    /** Fields of a user record that never leave the server. */
+    private static final String[] PRIVATE = {"password", "pid", "notice_off", "unsubscribe_at", "mt_auth", "pdd_auth", "vip_auth", "jd_auth"};
+
+    static void register(Backend b) {
+        b.on("/api/user/sendCode", AccountApi::sendCode);
+        b.on("/api/user/checkAccount", r -> {
+            JsonObject u = byMobile(r.store, r.need("account", "请输入手机号"));
+            JsonObject o = new JsonObject();
+            o.addProperty("wx_bind", u == null ? 0 : (int) Store.num(u, "wx_bind"));
+            o.addProperty("is_newuser", u == null ? 1 : 0);
+            return o;
+        });
+        b.on("/api/user/login", r -> {
+            JsonObject u = byMobile(r.store, r.need("mobile", "请输入手机号"));
+            if (u == null || !hash(r.p("password")).equals(Store.str(u, "password"))) {
+                throw Req.fail("账号或密码错误");
+            }
+            return session(r, u);
+        });
+        b.on("/api/user/verCodeLogin", r -> {
+            String mobile = r.need("mobile", "请输入手机号");
+            checkCode(r, mobile);
+            JsonObject u = byMobile(r.store, mobile);
+            if (u == null) {
+                u = newUser(r, mobile, null);
+            }
+            return session(r, u);
+        });
+        b.on("/api/user/register", r -> {
+            String mobile = r.need("mobile", "请输入手机号");
+            checkCode(r, mobile);
+            if (byMobile(r.store, mobile) != null) {
+                throw Req.fail("该手机号已注册，请直接登录");
+            }
+            JsonObject inviter = null;
+            if (!r.p("invitation").isEmpty()) {
+                inviter = r.store.first("users", o -> r.p("invitation").equalsIgnoreCase(Store.str(o, "invitation")));
+                if (inviter == null) {
+                    throw Req.fail("邀请码不存在");
+                }
+            }
+            return session(r, newUser(r, mobile, inviter));
+        });
+        b.on("/api/user/validateWechat", r -> {
+            String openid = r.need("openid", "微信授权失败");
+            if (r.store.first("users", o -> openid.equals(Store.str(o, "openid"))) != null) {
+                throw Req.fail("该微信已绑定其他账号");
+            }
+            return null;
+        });
+        b.on("/api/user/validateFans", r -> {
+            // A WeChat that follows one of our users is that user's fan: offer his code.
+            String unionid = r.p("unionid");
+            JsonObject fan = r.store.first("wechat_fans", o -> unionid.equals(Store.str(o, "unionid")));
+            JsonObject inviter = fan == null ? null : r.store.get("users", Store.str(fan, "user_id"));
+            if (inviter == null) {
+                throw Req.fail("未找到邀请人，请填写邀请码");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("nickname", Store.str(inviter, "nickname"));
+            o.addProperty("avatar", Store.str(inviter, "avatar"));
+            o.addProperty("invitation", Store.str(inviter, "invitation"));
+            o.addProperty("title", "确认邀请人");
+            o.addProperty("content", "您的邀请人是 " + Store.str(inviter, "nickname"));
+            o.addProperty("invitation_desc", "邀请码：" + Store.str(inviter, "invitation"));
+            o.addProperty("left_button", "更换");
+            o.addProperty("right_button", "确认");
+            return o;
+        });
+        b.user("/api/user/logout", r -> {
+            String uid = r.uid();
+            int n = r.store.remove("tokens", o -> "1".equals(r.p("logout_all"))
+                    ? uid.equals(Store.str(o, "user_id")) : r.token != null && r.token.equals(Store.str(o, "token")));
+            r.message = n > 0 ? "已退出登录" : "";
+            return null;
+        });
+        b.user("/api/user/getUserInfo", r -> publicUser(r.store, r.me, r.token));
+        b.user("/api/user/setUserInfo", r -> {
+            for (String k : new String[]{"avatar", "nickname"}) {
+                if (!r.p(k).isEmpty()) {
+                    r.me.addProperty(k, r.p(k));
+                }
+            }
+            r.message = "修改成功";
+            return null;
+        });
+        b.user("/api/user/setWechatInfo", r -> {
+            for (String k : new String[]{"wechat_code", "wechat", "team_phone"}) {
+                r.me.addProperty(k, r.p(k));
+            }
+            r.message = "保存成功";
+            return null;
+        });
+        b.user("/api/user/orderPrivacy", r -> {
+            String key = r.params.containsKey("hide_income") ? "hide_income" : "isorders";
+            r.me.addProperty(key, r.p(key, "0"));
+            JsonObject o = new JsonObject();
+            o.addProperty("checked", Store.str(r.me, key));
+            return new Backend.Top(o);
+        });
+        b.user("/api/user/checkOldMobile", r -> {
+            if (!r.p("mobile").equals(Store.str(r.me, "mobile"))) {
+                throw Req.fail("手机号与当前账号不一致");
+            }
+            checkCode(r, r.p("mobile"));
+            return null;
+        });
+        b.user("/api/user/checkNewMobile", r -> {
+            String mobile = r.need("mobile", "请输入手机号");
+            checkCode(r, mobile);
+            if (byMobile(r.store, mobile) != null) {
+                throw Req.fail("该手机号已被其他账号使用");
+            }
+            r.me.addProperty("mobile", mobile);
+            r.message = "更换成功";
+            return null;
+        });
+        b.on("/api/user/userResetPwd", r -> {
+            JsonObject u = r.me != null ? r.me : byMobile(r.store, r.p("mobile"));
+            if (u == null) {
+                throw Req.fail("账号不存在");
+            }
+            checkCode(r, Store.str(u, "mobile"));
+            String pwd = r.need("newpassword", "请输入新密码");
+            if (pwd.length() < 6) {
+                throw Req.fail("密码至少6位");
+            }
+            u.addProperty("password", hash(pwd));
+            u.addProperty("has_modify_pass", "1");
+            r.message = "密码设置成功";
+            return null;
+        });
+        b.user("/api/user/wxAuthCheck", r -> {
+            String openid = r.need("openid", "微信授权失败");
+            if (r.store.first("users", o -> openid.equals(Store.str(o, "openid")) && o != r.me) != null) {
+                throw Req.fail("该微信已绑定其他账号");
+            }
+            return null;
+        });
+        b.user("/api/user/userWechatBind", r -> {
+            if ("1".equals(r.p("wx_bind"))) {
+                String openid = r.need("openid", "微信授权失败");
+                if (r.store.first("users", o -> openid.equals(Store.str(o, "openid")) && o != r.me) != null) {
+                    throw Req.fail("该微信已绑定其他账号");
+                }
+                r.me.addProperty("openid", openid);
+                r.me.addProperty("unionid", r.p("unionid"));
+                r.me.addProperty("wxname", r.p("nickname"));
+                r.me.addProperty("wx_bind", 1);
+                r.message = "绑定成功";
+            } else {
+                r.me.addProperty("openid", "");
+                r.me.addProperty("unionid", "");
+                r.me.addProperty("wxname", "");
+                r.me.addProperty("wx_bind", 0);
+                r.message = "解绑成功";
+            }
+            return null;
+        });
+        b.user("/api/user/tbChannelRelation", r -> {
+            boolean bind = "1".equals(r.p("taobao_bind"));
+            if (bind && r.p("access_token").isEmpty()) {
+                throw Req.fail("淘宝授权失败");
+            }
+            r.me.addProperty("taobao_bind", bind ? 1 : 0);
+            if (bind) {
+                r.me.addProperty("relation_id", "27" + Store.str(r.me, "id"));
+            }
+            return bind ? tbInfo(r.me) : null;
+        });
+        b.user("/api/user/getTbChannelRelation", r -> {
+            if (Store.num(r.me, "taobao_bind") != 1) {
+                throw new Backend.Fail(1011, "请先完成淘宝授权");
+            }
+            return tbInfo(r.me);
+        });
+        b.user("/api/user/jdChannelRelation", r -> {
+            r.me.addProperty("jd_auth", "1");
+            JsonObject o = new JsonObject();
+            o.addProperty("channel_id", "jd" + Store.str(r.me, "id"));
+            o.addProperty("oauth_url", r.backend.url() + "/auth/jd?channel=jd" + Store.str(r.me, "id"));
+            return o;
+        });
+        b.user("/api/user/checkPddAuthority", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("mobile", Store.str(r.me, "mobile"));
+            o.addProperty("open_id", "pdd" + Store.str(r.me, "id"));
+            o.addProperty("is_auth", Store.str(r.me, "pdd_auth").equals("1") ? "1" : "0");
+            r.me.addProperty("pdd_auth", "1");
+            return o;
+        });
+        b.user("/api/user/checkWphAuthority", r -> {
+            JsonObject o = new JsonObject();
+            boolean authorised = "1".equals(Store.str(r.me, "vip_auth"));
+            o.addProperty("isAuthority", authorised ? "1" : "0");
+            o.addProperty("url", r.backend.url() + "/auth/vip?user=" + Store.str(r.me, "id"));
+            r.me.addProperty("vip_auth", "1");
+            return o;
+        });
+        b.user("/api/user/meituanAuth", r -> {
+            r.need("code", "美团授权失败");
+            r.me.addProperty("mt_auth", "1");
+            return mtInfo(r.me);
+        });
+        b.user("/api/user/getMeituanAuthInfo", r -> mtInfo(r.me));
+        b.user("/api/user/meituanUnauth", r -> {
+            r.me.addProperty("mt_auth", "0");
+            r.message = "已解除授权";
+            return null;
+        });
+        b.user("/api/user/isUnsubscribe", r -> {
+            JsonObject o = new JsonObject();
+            boolean pending = !Store.str(r.me, "unsubscribe_at").isEmpty();
+            o.addProperty("is_unsubscribe", pending ? "1" : "0");
+            o.addProperty("left_time", pending ? leftTime(Store.num(r.me, "unsubscribe_at")) : "");
+            JsonObject money = MoneyApi.summary(r.store, r.me);
+            o.addProperty("tixian", Store.str(money, "money"));
+            o.addProperty("this_month", Store.str(money, "this_month_income"));
+            o.addProperty("last_month", Store.str(money, "last_month_money"));
+            return o;
+        });
+        b.user("/api/user/unsubscribeWait", r -> {
+            checkCode(r, Store.str(r.me, "mobile"));
+            r.me.addProperty("unsubscribe_at", String.valueOf(System.currentTimeMillis()));
+            r.me.addProperty("unsubscribe_reason", r.p("reasons"));
+            r.message = "注销申请已提交";
+            return null;
+        });
+        b.user("/api/user/cancelUnsubscribe", r -> {
+            if (Store.str(r.me, "unsubscribe_at").isEmpty()) {
+                throw Req.fail("没有进行中的注销申请");
+            }
+            r.me.remove("unsubscribe_at");
+            r.message = "撤销成功";
+            return null;
+        });
+        b.user("/api/user/userIdCardBind", r -> {
+            checkCode(r, Store.str(r.me, "mobile"));
+            String idCard = r.need("id_card", "请输入身份证号");
+            if (!idCard.matches("\\d{17}[\\dXx]")) {
+                throw Req.fail("身份证号格式不正确");
+            }
+            r.me.addProperty("real_name", r.need("real_name", "请输入姓名"));
+            r.me.addProperty("id_card", idCard);
+            r.me.addProperty("real_auth_status", "1");
+            return null;
+        });
+        b.user("/api/user/userCompanyBind", r -> {
+            JsonObject company = new JsonObject();
+            for (String k : new String[]{"legal_person", "real_name", "credit_code", "business_address", "license_image"}) {
+                company.addProperty(k, r.need(k, "请完善企业信息"));
+            }
+            r.me.add("company", company);
+            r.me.addProperty("company_type", "1");
+            r.me.addProperty("real_auth_status", "1");
+            return company;
+        });
+        b.user("/api/Usertools/businessLicense", r -> {
+            // No OCR engine here: the form is filled by hand.
+            throw Req.fail("暂不支持识别营业执照，请手动填写");
+        });
+        b.user("/api/user/userNoticeType", r -> {
+            JsonObject o = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (JsonObject t : r.store.all("notice_types")) {
+                JsonObject c = t.deepCopy();
+                boolean off = Store.str(r.me, "notice_off").contains("," + Store.str(t, "notice_type") + ",");
+                c.addProperty("switch_on", off ? "0" : "1");
+                list.add(c);
+            }
+            o.add("list", list);
+            return o;
+        });
+        b.user("/api/user/userNotice", r -> {
+            String type = "," + r.need("type", "参数错误") + ",";
+            String off = Store.str(r.me, "notice_off").replace(type, ",");
+            r.me.addProperty("notice_off", "1".equals(r.p("check_value")) ? off : (off.isEmpty() ? "," : off) + type.substring(1));
+            return null;
+        });
+        b.user("/api/user/sendReport", r -> {
+            JsonObject f = new JsonObject();
+            f.addProperty("user_id", r.uid());
+            f.addProperty("content", r.need("content", "请输入反馈内容"));
+            f.addProperty("mobile", r.p("mobile"));
+            f.addProperty("time", Store.now());
+            r.store.add("feedback", f);
+            r.message = "提交成功";
+            return null;
+        });
+        b.user("/api/user/userPublishPower", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("has_publish_pass", Store.num(r.me, "level") >= 2 ? "1" : "0");
+            return o;
+        });
+        b.user("/api/user/shareFriend", r -> {
+            JsonObject o = r.store.doc("share_friend");
+            String code = Store.str(r.me, "invitation");
+            o.addProperty("invitation", code);
+            o.addProperty("link_url", r.backend.url() + "/invite?code=" + code);
+            return o;
+        });
+        b.user("/api/ucenter/changeInviteCode", r -> {
+            JsonObject o = r.store.doc("invite_code_rules");
+            int fans = r.store.where("users", u -> r.uid().equals(Store.str(u, "pid"))).size();
+            String commission = Store.str(MoneyApi.summary(r.store, r.me), "total_commission");
+            for (String k : new String[]{"normal", "special"}) {
+                JsonObject rule = o.getAsJsonObject(k);
+                rule.addProperty("direct_now", String.valueOf(fans));
+                rule.addProperty("commission_now", commission);
+                rule.addProperty("is_sub", fans >= Store.num(rule, "direct") && Store.num(MoneyApi.summary(r.store, r.me), "total_commission") >= Store.num(rule, "commission") ? "1" : "0");
+            }
+            return o;
+        });
+        b.user("/api/ucenter/changeInviteCodeAct", r -> {
+            String code = r.need("invitCode", "请输入邀请码");
+            if (!code.matches("[A-Za-z0-9]{4,12}")) {
+                throw Req.fail("邀请码为4-12位字母或数字");
+            }
+            if (r.store.first("users", u -> code.equalsIgnoreCase(Store.str(u, "invitation")) && u != r.me) != null) {
+                throw Req.fail("该邀请码已被使用");
+            }
+            r.me.addProperty("invitation", code);
+            r.message = "修改成功";
+            return null;
+        });
+        b.user("/api/medal/userHonor", r -> {
+            JsonObject u = r.store.get("users", r.p("user_id", r.uid()));
+            if (u == null) {
+                throw Req.fail("用户不存在");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("nickname", Store.str(u, "nickname"));
+            o.addProperty("sub_title", "已获得" + medals(r.store, u).size() + "枚勋章");
+            o.add("medal_list", medals(r.store, u));
+            return o;
+        });
+    }
+
+    static JsonObject userByToken(Store store, String token) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        JsonObject t = store.first("tokens", o -> token.equals(Store.str(o, "token")));
+        return t == null ? null : store.get("users", Store.str(t, "user_id"));
+    }
+
+    static JsonObject byMobile(Store store, String mobile) {
+        return store.first("users", o -> mobile.equals(Store.str(o, "mobile")));
+    }
+
+    /** The user as MeUserData: no secrets, money fields from the ledger, the session token. */
+    static JsonObject publicUser(Store store, JsonObject u, String token) {
+        JsonObject o = u.deepCopy();
+        for (String k : PRIVATE) {
+            o.remove(k);
+        }
+        MoneyApi.summary(store, u).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        o.addProperty("token", token == null ? "" : token);
+        o.addProperty("taobao_bind", (int) Store.num(u, "taobao_bind"));
+        JsonObject medal = new JsonObject();
+        JsonArray icons = new JsonArray();
+        medals(store, u).forEach(m -> icons.add(Store.str(m.getAsJsonObject(), "icon_url")));
+        medal.add("display_medal_icons", icons);
+        o.add("medal", medal);
+        return o;
+    }
+
+    private static Object session(Req r, JsonObject u) {
+        if (!Store.str(u, "unsubscribe_at").isEmpty() && System.currentTimeMillis() - Store.num(u, "unsubscribe_at") > 7 * 86400_000L) {
+            throw Req.fail("该账号已注销");
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        t.addProperty("user_id", Store.str(u, "id"));
+        r.store.add("tokens", t);
+        return publicUser(r.store, u, Store.str(t, "token"));
+    }
+
+    private static JsonObject newUser(Req r, String mobile, JsonObject inviter) {
+        JsonObject u = new JsonObject();
+        u.addProperty("mobile", mobile);
+        u.addProperty("zone", r.p("zone", "86"));
+        u.addProperty("nickname", r.p("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4))));
+        u.addProperty("avatar", r.p("avatar"));
+        u.addProperty("openid", r.p("openid"));
+        u.addProperty("unionid", r.p("unionid"));
+        u.addProperty("wx_bind", r.p("openid").isEmpty() ? 0 : 1);
+        u.addProperty("level", "1");
+        u.addProperty("group", "普通会员");
+        u.addProperty("is_newuser", "1");
+        u.addProperty("jointime", System.currentTimeMillis() / 1000);
+        u.addProperty("pid", inviter == null ? "" : Store.str(inviter, "id"));
+        u.addProperty("has_modify_pass", "0");
+        r.store.add("users", u);
+        String code;
+        do {
+            code = Integer.toString(46656 + RANDOM.nextInt(1632960), 36).toUpperCase();
+        } while (taken(r.store, code));
+        u.addProperty("invitation", code);
+        return u;
+    }
+
+    private static boolean taken(Store store, String code) {
+        return store.first("users", o -> code.equalsIgnoreCase(Store.str(o, "invitation"))) != null;
+    }
+
+    private static Object sendCode(Req r) {
+        String mobile = r.need("mobile", "请输入手机号");
+        if (!mobile.matches("\\d{5,15}")) {
+            throw Req.fail("手机号格式不正确");
+        }
+        r.store.remove("sms", o -> mobile.equals(Store.str(o, "mobile")));
+        JsonObject sms = new JsonObject();
+        sms.addProperty("mobile", mobile);
+        sms.addProperty("type", r.p("type"));
+        sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+        sms.addProperty("sent_at", System.currentTimeMillis());
+        r.store.add("sms", sms);
+        r.message = "验证码已发送";
+        return null;
+    }
+
+    /** The captcha must be the last code sent to mobile (10 minutes); no captcha passes only a code already checked. */
+    private static void checkCode(Req r, String mobile) {
+        JsonObject sms = r.store.first("sms", o -> mobile.equals(Store.str(o, "mobile")));
+        String captcha = r.p("captcha");
+        boolean ok = sms != null && System.currentTimeMillis() - Store.num(sms, "sent_at") < 600_000
+                && (captcha.isEmpty() ? "1".equals(Store.str(sms, "checked")) : captcha.equals(Store.str(sms, "code")));
+        if (!ok) {
+            throw Req.fail(sms == null ? "请先获取验证码" : "验证码错误或已过期");
+        }
+        sms.addProperty("checked", "1");
+    }
+
+    static String hash(String password) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte x : d) {
+                sb.append(String.format("%02x", x));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject tbInfo(JsonObject u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("account_name", Store.str(u, "nickname"));
+        o.addProperty("relation_id", Store.str(u, "relation_id"));
+        o.addProperty("relation_app", "common");
+        o.addProperty("punish_status", "0");
+        o.addProperty("create_date", Store.now());
+        return o;
+    }
+
+    private static JsonObject mtInfo(JsonObject u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("mobile", Store.str(u, "mobile"));
+        o.addProperty("open_id", "mt" + Store.str(u, "id"));
+        o.addProperty("is_auth", "1".equals(Store.str(u, "mt_auth")) ? "1" : "0");
+        return o;
+    }
+
+    private static String leftTime(double since) {
+        long left = (long) (since + 7 * 86400_000L - System.currentTimeMillis()) / 1000;
+        return Math.max(0, left / 86400) + "天" + Math.max(0, left % 86400 / 3600) + "小时";
+    }
+
+    /** Medals earned from the user's own figures: fans and settled orders. */
+    static JsonArray medals(Store store, JsonObject u) {
+        JsonArray list = new JsonArray();
+        int fans = store.where("users", o -> Store.str(u, "id").equals(Store.str(o, "pid"))).size();
+        int orders = store.where("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id"))).size();
+        for (JsonObject m : store.all("medals")) {
+            double need = Store.num(m, "need");
+            if ("fans".equals(Store.str(m, "kind")) ? fans >= need : orders >= need) {
+                JsonObject c = new JsonObject();
+                c.addProperty("name", Store.str(m, "name"));
+                c.addProperty("icon_url", Store.str(m, "icon_url"));
+                list.add(c);
+            }
+        }
+        return list;
+    }
+}

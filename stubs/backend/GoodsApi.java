@@ -1,0 +1,787 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Backend replacement, goods paths: home feed and navigation, goods lists, search (keyword, sort,
+ * filters), detail, favourites with price reminders, footprints, links, price history and the
+ * price-compare tasks. Goods are the seed's ProductBean-shaped records.
+ */
+final class GoodsApi {
+
+    static void register(Backend b) {
+        b.on("/api/portal/startUp", r -> r.store.doc("start_up"));
+        b.on("/api/goods/config", r -> r.store.doc("goods_config"));
+        b.on("/api/compare/config", r -> r.store.doc("compare_config"));
+        b.on("/api/portal/index", r -> {
+            JsonObject d = new JsonObject();
+            JsonArray cells = new JsonArray();
+            for (JsonObject m : r.store.all("home_modules")) {
+                JsonObject c = m.deepCopy();
+                if (c.has("goods_of")) {
+                    // A goods module shows the current goods of its platform, not a frozen copy.
+                    String qudao = Store.str(c, "goods_of");
+                    c.add("child_rows", Req.cells(r.store.where("goods", g -> qudao.equals(Store.str(g, "qudao"))), 0));
+                    c.remove("goods_of");
+                }
+                c.remove("id");
+                cells.add(c);
+            }
+            d.add("list", cells);
+            JsonArray hints = new JsonArray();
+            topSearches(r.store, 5).forEach(hints::add);
+            d.add("search_hints", hints);
+            d.addProperty("request_token", r.me == null ? "" : r.token);
+            return d;
+        });
+        b.on("/api/portal/getRecommendGoods", r -> {
+            List<JsonObject> list = filter(r, r.store.all("goods"));
+            if (!r.p("class_id").isEmpty() && !"0".equals(r.p("class_id"))) {
+                list.removeIf(g -> !r.p("class_id").equals(Store.str(g, "cate_id")));
+            }
+            return r.page(products(r, list), 10001);
+        });
+        b.on("/api/portal/superNavigation", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject p : r.store.all("platforms")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Store.str(p, "qudao"));
+                o.addProperty("title", Store.str(p, "name"));
+                o.addProperty("qudao", Store.str(p, "qudao"));
+                a.add(o);
+            }
+            return a;
+        });
+        b.on("/api/portal/NavigationList", r -> {
+            // Categories of a platform (type = qudao), or all of them.
+            JsonArray a = new JsonArray();
+            for (JsonObject c : r.store.all("categories")) {
+                if (r.p("type").isEmpty() || r.p("type").equals(Store.str(c, "qudao")) || Store.str(c, "qudao").isEmpty()) {
+                    a.add(c.deepCopy());
+                }
+            }
+            return a;
+        });
+        b.on("/api/goods/search", r -> searchResult(r, 50005));
+        b.on("/api/goods/searchv2", r -> {
+            if (!r.p("keyword").isEmpty()) {
+                JsonObject s = new JsonObject();
+                s.addProperty("keyword", r.p("keyword"));
+                s.addProperty("user_id", r.uid());
+                r.store.add("searches", s);
+            }
+            return searchResult(r, 50005);
+        });
+        b.on("/api/goods/guessGoods", r -> {
+            // Goods like the given one (same category, else same platform), else the best sellers.
+            JsonObject g = find(r.store, r.p("goods_id"));
+            List<JsonObject> list = new ArrayList<>(r.store.all("goods"));
+            list.remove(g);
+            if (g != null) {
+                list.sort(Comparator.comparingInt(x -> Store.str(x, "cate_id").equals(Store.str(g, "cate_id")) ? 0
+                        : Store.str(x, "qudao").equals(Store.str(g, "qudao")) ? 1 : 2));
+            } else {
+                list.sort(Comparator.comparingDouble(x -> -Store.num(x, "sales_num")));
+            }
+            return r.page(products(r, list), 50005);
+        });
+        b.on("/api/goods/searchads", r -> {
+            JsonObject d = r.store.doc("search_home");
+            JsonArray hot = new JsonArray();
+            for (String k : topSearches(r.store, 10)) {
+                JsonObject h = new JsonObject();
+                h.addProperty("name", k);
+                h.addProperty("keyword", k);
+                hot.add(h);
+            }
+            d.add("hot_keyword", hot);
+            return d;
+        });
+        b.on("/api/goods/getSeckillGoods", r -> {
+            String slot = r.p("hour_type", "1");
+            List<JsonObject> list = r.store.where("goods", g -> slot.equals(Store.str(g, "seckill_slot")));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject g : products(r, list)) {
+                g.addProperty("sec_kill_status", "1");
+                g.addProperty("sec_kill_num", Store.str(g, "seckill_num"));
+                g.addProperty("sec_kill_sold_num", String.valueOf((int) Math.min(Store.num(g, "seckill_num"), Store.num(g, "sales_num"))));
+                rows.add(g);
+            }
+            return r.page(rows, 10012);
+        });
+        b.on("/api/goods/infov2", r -> {
+            JsonObject g = need(r);
+            if (r.me != null) {
+                footprint(r, g);
+            }
+            JsonObject d = new JsonObject();
+            d.add("info", product(r, g));
+            return d;
+        });
+        b.on("/api/goods/meituanInfo", r -> {
+            JsonObject g = need(r);
+            JsonObject d = new JsonObject();
+            JsonObject p = product(r, g);
+            d.add("product_info", p);
+            d.addProperty("collection_id", Store.str(p, "collection_id"));
+            d.addProperty("is_collection", Store.str(p, "is_collection"));
+            d.add("list", Req.cells(products(r, r.store.where("goods", x -> "88".equals(Store.str(x, "qudao")) && x != g)), 50005));
+            return d;
+        });
+        b.on("/api/goods/meituanNearbyShop", r -> {
+            JsonObject g = need(r);
+            double lng = r.num("longitude", 0) / 1e6;
+            double lat = r.num("latitude", 0) / 1e6;
+            List<JsonObject> shops = r.store.where("shops", s -> Store.str(g, "shop_id").equals(Store.str(s, "brand_shop_id")));
+            shops.sort(Comparator.comparingDouble(s -> Math.hypot(Store.num(s, "lng") - lng, Store.num(s, "lat") - lat)));
+            JsonObject d = new JsonObject();
+            d.addProperty("nearby_total", String.valueOf(shops.size()));
+            d.addProperty("nearby_shop", shops.isEmpty() ? "" : Store.str(shops.get(0), "name")
+                    + String.format(Locale.ROOT, " 约%.1fkm", Math.hypot(Store.num(shops.get(0), "lng") - lng, Store.num(shops.get(0), "lat") - lat) * 111));
+            return d;
+        });
+        b.on("/api/goods/infoDesc", r -> {
+            JsonObject g = need(r);
+            JsonObject d = new JsonObject();
+            d.addProperty("desc", Store.str(g, "desc"));
+            d.addProperty("has_desc", Store.str(g, "desc").isEmpty() ? "0" : "1");
+            return d;
+        });
+        b.on("/api/goods/infoRank", r -> {
+            JsonObject g = need(r);
+            List<JsonObject> same = r.store.where("goods", x -> Store.str(g, "cate_id").equals(Store.str(x, "cate_id")));
+            same.sort(Comparator.comparingDouble(x -> -Store.num(x, "sales_num")));
+            JsonObject cate = r.store.first("categories", c -> Store.str(g, "cate_id").equals(Store.str(c, "id")));
+            JsonObject d = new JsonObject();
+            int rank = same.indexOf(g) + 1;
+            d.addProperty("has_rank", rank > 0 && rank <= 10 ? "1" : "0");
+            d.addProperty("rank", String.valueOf(rank));
+            d.addProperty("rank_id", Store.str(g, "cate_id"));
+            d.addProperty("rank_name", Store.str(cate, "name") + "热销榜");
+            d.addProperty("rank_title", "第" + rank + "名");
+            d.addProperty("rank_type", "sales");
+            return d;
+        });
+        b.on("/api/goods/infoAds", r -> r.store.doc("goods_info_ads"));
+        b.on("/api/goods/comment", r -> {
+            JsonObject g = need(r);
+            List<JsonObject> list = r.store.where("comments", c -> Store.str(g, "goods_id").equals(Store.str(c, "goods_id")));
+            return r.page(list, 0).get("list");
+        });
+        b.on("/api/goods/shopGoods", r -> {
+            String shop = r.p("shop_id");
+            List<JsonObject> list = r.store.where("goods", g -> shop.isEmpty() ? r.p("shop_name").equals(Store.str(g, "shop_name")) : shop.equals(Store.str(g, "shop_id")));
+            return r.page(products(r, list), 0);
+        });
+        b.on("/api/goods/shopLink", r -> {
+            JsonObject shop = r.store.first("goods", g -> r.p("shop_id").equals(Store.str(g, "shop_id")));
+            if (shop == null) {
+                throw Req.fail("店铺不存在");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("shop_kl", Store.str(shop, "shop_url"));
+            return d;
+        });
+        b.user("/api/goods/addCollection", r -> {
+            JsonObject g = need(r);
+            JsonObject c = collection(r, g);
+            if (c == null) {
+                c = new JsonObject();
+                c.addProperty("user_id", r.uid());
+                c.addProperty("goods_id", Store.str(g, "goods_id"));
+                c.addProperty("time", Store.now());
+                r.store.add("collections", c);
+            }
+            // is_compare 1 sets a price reminder, 0 a plain favourite (reminder off).
+            boolean remind = "1".equals(r.p("is_compare"));
+            c.addProperty("is_compare_notice", remind ? "1" : "0");
+            c.addProperty("subscribe_price", remind ? r.p("subscribe_price", Store.str(g, "after_coupon_price")) : "");
+            c.addProperty("subscribe_with_xianbao", remind ? r.p("subscribe_with_xianbao", "0") : "0");
+            r.message = remind ? "降价提醒设置成功" : "收藏成功";
+            return collectionData(g, c);
+        });
+        b.user("/api/goods/delCollection", r -> {
+            List<String> ids = List.of(r.need("collection_ids", "请选择商品").split(","));
+            r.store.remove("collections", c -> r.uid().equals(Store.str(c, "user_id")) && ids.contains(Store.str(c, "id")));
+            r.message = "已取消收藏";
+            return null;
+        });
+        b.user("/api/collection/list", r -> {
+            if ("2".equals(r.p("type"))) {
+                return r.page(PostApi.collectedBaoliao(r), 60002);
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            List<JsonObject> mine = r.store.where("collections", c -> r.uid().equals(Store.str(c, "user_id")));
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject g = find(r.store, Store.str(mine.get(i), "goods_id"));
+                if (g != null) {
+                    rows.add(product(r, g));
+                }
+            }
+            return r.page(rows, 50005);
+        });
+        b.user("/api/goods/footprint", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            List<JsonObject> mine = r.store.where("footprints", f -> r.uid().equals(Store.str(f, "user_id")));
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject g = find(r.store, Store.str(mine.get(i), "goods_id"));
+                if (g != null) {
+                    JsonObject p = product(r, g);
+                    p.addProperty("id", Store.str(mine.get(i), "id"));
+                    p.addProperty("time", Store.str(mine.get(i), "time"));
+                    rows.add(p);
+                }
+            }
+            return r.page(rows, 50006);
+        });
+        b.user("/api/goods/delFootprint", r -> {
+            String ids = "," + r.need("footprint_ids", "请选择商品") + ",";
+            r.store.remove("footprints", f -> r.uid().equals(Store.str(f, "user_id")) && ("all".equals(ids.substring(1, ids.length() - 1)) || ids.contains("," + Store.str(f, "id") + ",")));
+            return null;
+        });
+        b.user("/api/goods/buylink", r -> {
+            JsonObject g = need(r);
+            JsonObject d = new JsonObject();
+            String link = affiliate(r, g);
+            d.addProperty("buy_link", link);
+            d.addProperty("short_url", link);
+            d.addProperty("schema_url", Store.str(g, "schema_url"));
+            d.addProperty("qudao", Store.str(g, "qudao"));
+            d.addProperty("shop_type", Store.str(g, "shop_type"));
+            d.addProperty("pop_up", "0");
+            return d;
+        });
+        b.user("/api/goods/buyKl", r -> {
+            JsonObject g = need(r);
+            JsonObject d = new JsonObject();
+            d.addProperty("goods_kl", kouling(r, g));
+            d.addProperty("buy_link", affiliate(r, g));
+            return d;
+        });
+        b.user("/api/goods/extInfo", r -> shareData(r, need(r)));
+        b.user("/api/goods/getUnionLinks", r -> {
+            JsonObject d = new JsonObject();
+            JsonArray links = new JsonArray();
+            JsonArray contents = new JsonArray();
+            for (String part : (r.p("url") + "\n" + r.p("link_val")).split("[\\s,\\[\\]\"]+")) {
+                JsonObject g = byUrl(r.store, part);
+                if (g != null) {
+                    links.add(affiliate(r, g));
+                    contents.add(Store.str(g, "goods_title") + "\n" + affiliate(r, g));
+                }
+            }
+            d.add("link", links);
+            d.add("content", contents);
+            return d;
+        });
+        b.user("/api/goods/convertLink", r -> {
+            // Every goods link in the text becomes my affiliate link.
+            String text = r.need("content", "请输入要转换的内容");
+            JsonObject d = new JsonObject();
+            JsonArray goods = new JsonArray();
+            String out = text;
+            for (JsonObject g : r.store.all("goods")) {
+                if (text.contains(Store.str(g, "goods_url"))) {
+                    out = out.replace(Store.str(g, "goods_url"), affiliate(r, g));
+                    goods.add(product(r, g));
+                }
+            }
+            d.addProperty("content", out);
+            d.addProperty("is_success", goods.size() > 0 ? "1" : "0");
+            d.addProperty("is_fail", goods.size() > 0 ? "0" : "1");
+            d.addProperty("msg", goods.size() > 0 ? "成功转换" + goods.size() + "个链接" : "未识别到可转换的商品链接");
+            d.add("goods", goods);
+            return d;
+        });
+        b.user("/api/goods/urlAnalyze", r -> {
+            JsonObject g = byUrl(r.store, r.need("content", "请输入淘口令或链接"));
+            if (g == null) {
+                throw Req.fail("未识别到商品");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("origin_url", Store.str(g, "goods_url"));
+            d.addProperty("goods_url", Store.str(g, "goods_url"));
+            d.addProperty("mine_url", affiliate(r, g));
+            d.addProperty("goods_title", Store.str(g, "goods_title"));
+            d.addProperty("qudao", Store.str(g, "qudao"));
+            d.addProperty("mobile", Store.str(r.me, "mobile"));
+            d.addProperty("type", "goods");
+            return d;
+        });
+        b.on("/api/goods/quicksearch", r -> {
+            String k = r.need("keyword", "请输入内容");
+            JsonObject d = new JsonObject();
+            JsonObject g = byUrl(r.store, k);
+            List<JsonObject> found = g != null ? List.of(g) : byKeyword(r.store, k);
+            d.add("search_data", Req.cells(products(r, found), 0));
+            d.addProperty("type", g != null ? "1" : found.isEmpty() ? "0" : "2");
+            d.addProperty("tips", found.isEmpty() ? "未找到相关商品" : "为你找到" + found.size() + "个商品");
+            d.addProperty("show_convert_btn", g != null ? "1" : "0");
+            return d;
+        });
+        b.on("/api/goods/quickSearchSingle", r -> {
+            String k = r.need("keyword", "请输入内容");
+            JsonObject g = byUrl(r.store, k);
+            if (g == null && !byKeyword(r.store, k).isEmpty()) {
+                g = byKeyword(r.store, k).get(0);
+            }
+            if (g == null) {
+                throw Req.fail("未找到相关商品");
+            }
+            return product(r, g);
+        });
+        b.user("/api/goods/searchByUrl", r -> {
+            // No image engine: a photo matches the goods whose picture it is.
+            String img = r.need("goods_img_url", "请上传图片");
+            List<JsonObject> found = r.store.where("goods", g -> img.equals(Store.str(g, "goods_img_url")) || Store.str(g, "goods_img_urls").contains("\"" + img + "\""));
+            JsonObject d = new JsonObject();
+            d.add("goodsList", Req.cells(products(r, found), 0));
+            JsonObject main = new JsonObject();
+            main.addProperty("imgUrl", img);
+            if (!found.isEmpty()) {
+                main.add("goodsInfo", product(r, found.get(0)));
+            }
+            d.add("mainRegionInfo", main);
+            return d;
+        });
+        b.user("/api/goods/getWechatArticleUrl", r -> {
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            int used = r.store.where("article_urls", a -> r.uid().equals(Store.str(a, "user_id")) && Store.str(a, "time").startsWith(today)).size();
+            if (used >= Store.num(r.store.doc("money_rules"), "daily_article_urls")) {
+                throw Req.fail("今日生成次数已达上限");
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("user_id", r.uid());
+            a.addProperty("goods_id", r.p("goods_id"));
+            a.addProperty("time", Store.now());
+            r.store.add("article_urls", a);
+            JsonObject d = new JsonObject();
+            d.addProperty("title", r.p("title", "好物推荐"));
+            d.addProperty("url", r.backend.url() + "/article/" + Store.str(a, "id"));
+            d.addProperty("value", d.get("url").getAsString());
+            return d;
+        });
+        b.user("/api/goods/share", r -> {
+            JsonObject s = new JsonObject();
+            s.addProperty("user_id", r.uid());
+            s.addProperty("goods_id", r.p("goods_id"));
+            s.addProperty("content", r.p("content"));
+            s.addProperty("time", Store.now());
+            r.store.add("cloud_posts", s);
+            r.message = "已加入发圈队列";
+            JsonObject d = new JsonObject();
+            JsonObject redirect = new JsonObject();
+            redirect.addProperty("link_type", "native");
+            redirect.addProperty("sub_type", "share_collect");
+            d.add("redirect_data", redirect);
+            return d;
+        });
+        b.on("/api/goods/faddishById", r -> {
+            String id = r.p("goods_id");
+            List<JsonObject> list = r.store.where("materials", m -> Store.str(m, "goods_ids").contains("," + id + ","));
+            return r.page(ShareApi.materialCells(r, list), 40001);
+        });
+        b.on("/api/goods/goodsMaterialLabel", r -> {
+            String id = r.p("goods_id");
+            JsonArray list = new JsonArray();
+            for (JsonObject m : r.store.where("materials", x -> Store.str(x, "goods_ids").contains("," + id + ","))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", Store.str(m, "title", "推荐素材"));
+                item.addProperty("type", Store.str(m, "type", "1"));
+                item.add("material_detail", materialItem(m));
+                list.add(item);
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", list);
+            return d;
+        });
+        b.on("/api/goods/goodsMaterials", r -> {
+            String id = r.p("goods_id");
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject m : r.store.where("materials", x -> Store.str(x, "goods_ids").contains("," + id + ","))) {
+                items.add(materialItem(m));
+            }
+            return r.page(items, 0);
+        });
+
+        b.on("/api/compare/trace_v2", r -> {
+            JsonObject g = need(r);
+            return priceHistory(r, g);
+        });
+        b.user("/api/compare/task_create", r -> {
+            String k = r.need("keyword", "请输入商品链接或关键词");
+            JsonObject g = byUrl(r.store, k);
+            if (g == null && !byKeyword(r.store, k).isEmpty()) {
+                g = byKeyword(r.store, k).get(0);
+            }
+            JsonObject t = new JsonObject();
+            t.addProperty("user_id", r.uid());
+            t.addProperty("keyword", k);
+            t.addProperty("goods_id", g == null ? "" : Store.str(g, "goods_id"));
+            t.addProperty("status", "1");
+            t.addProperty("time", Store.now());
+            r.store.add("compare_tasks", t);
+            return task(r, t);
+        });
+        b.user("/api/compare/task_status", r -> {
+            JsonObject t = myTask(r);
+            // The comparison runs between two polls: the next look finds it done (or failed).
+            if ("1".equals(Store.str(t, "status"))) {
+                t.addProperty("status", Store.str(t, "goods_id").isEmpty() ? "3" : "2");
+            }
+            return task(r, t);
+        });
+        b.user("/api/compare/task_result", r -> {
+            JsonObject t = myTask(r);
+            JsonObject g = find(r.store, Store.str(t, "goods_id"));
+            List<JsonObject> same = g == null ? List.of() : r.store.where("goods", x -> Store.str(x, "same_as", Store.str(x, "goods_id")).equals(Store.str(g, "same_as", Store.str(g, "goods_id"))));
+            List<JsonObject> rows = new ArrayList<>(same);
+            if ("1".equals(r.p("is_premium_shop"))) {
+                rows.removeIf(x -> !"1".equals(Store.str(x, "shop_type")));
+            }
+            rows.sort(Comparator.comparingDouble(x -> Store.num(x, "after_coupon_price")));
+            JsonObject d = r.page(products(r, rows), 50005);
+            d.addProperty("tab1_name", "全网比价(" + same.size() + ")");
+            d.addProperty("is_premium_shop", r.p("is_premium_shop", "0"));
+            return d;
+        });
+        b.user("/api/compare/task_mine", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            List<JsonObject> mine = r.store.where("compare_tasks", t -> r.uid().equals(Store.str(t, "user_id")));
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject g = find(r.store, Store.str(mine.get(i), "goods_id"));
+                if (g != null) {
+                    JsonObject p = product(r, g);
+                    p.addProperty("task_id", Store.str(mine.get(i), "id"));
+                    rows.add(p);
+                }
+            }
+            return r.page(rows, 50014);
+        });
+        b.on("/api/compare/historical_low_priced_goods", r -> {
+            List<JsonObject> low = new ArrayList<>();
+            for (JsonObject g : r.store.all("goods")) {
+                double now = Store.num(g, "after_coupon_price");
+                boolean lowest = true;
+                for (JsonObject p : r.store.where("prices", x -> Store.str(g, "goods_id").equals(Store.str(x, "goods_id")))) {
+                    lowest &= Store.num(p, "price") >= now;
+                }
+                if (lowest && r.store.first("prices", x -> Store.str(g, "goods_id").equals(Store.str(x, "goods_id"))) != null) {
+                    low.add(g);
+                }
+            }
+            return r.page(products(r, low), 50005);
+        });
+        b.user("/api/compare/tip", r -> {
+            // Posts (线报) about the compared goods or its category.
+            JsonObject g = find(r.store, Store.str(myTask(r), "goods_id"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject s : r.store.all("spy_posts")) {
+                if (g != null && (Store.str(s, "goods_id").equals(Store.str(g, "goods_id")) || Store.str(s, "content").contains(Store.str(g, "cate_name")))
+                        && (r.p("filter_qudao").isEmpty() || r.p("filter_qudao").equals(Store.str(s, "qudao")))) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", Store.str(s, "id"));
+                    c.addProperty("content", Store.str(s, "content"));
+                    c.addProperty("publish_time", Store.str(s, "time"));
+                    c.addProperty("qudao_name", platformName(r.store, Store.str(s, "qudao")));
+                    rows.add(c);
+                }
+            }
+            return r.page(rows, 50015);
+        });
+        b.user("/api/compare/groupTip", r -> {
+            // Group messages (群消息) that mentioned the compared goods.
+            JsonObject g = find(r.store, Store.str(myTask(r), "goods_id"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject m : r.store.all("group_msgs")) {
+                if (g != null && Store.str(m, "goods_id").equals(Store.str(g, "goods_id"))) {
+                    JsonObject c = m.deepCopy();
+                    c.addProperty("goods_title", Store.str(g, "goods_title"));
+                    c.addProperty("platform_name", platformName(r.store, Store.str(g, "qudao")));
+                    rows.add(c);
+                }
+            }
+            return r.page(rows, 50016);
+        });
+
+        b.on("/api/popup/index", r -> {
+            JsonObject d = r.store.doc("popup");
+            if (r.p("ad_cursor_id").equals(Store.str(d.getAsJsonObject("ad_pop"), "cursor_id"))) {
+                d.remove("ad_pop");
+            }
+            if (r.me != null) {
+                d.remove("free_guide");
+            } else if (d.has("free_guide")) {
+                d.getAsJsonObject("free_guide").add("child_rows", Req.cells(products(r, r.store.where("goods", g -> "1".equals(Store.str(g, "free_buy")))), 0));
+            }
+            return d;
+        });
+        b.on("/api/course/index", r -> r.store.doc("course_home"));
+        b.on("/api/course/courseCate", r -> r.store.doc("course_home").get("categories"));
+        b.user("/api/localLife/popAd", r -> r.store.doc("local_life_ad"));
+    }
+
+    static JsonObject find(Store store, String goodsId) {
+        return goodsId == null || goodsId.isEmpty() ? null : store.first("goods", g -> goodsId.equals(Store.str(g, "goods_id")));
+    }
+
+    private static JsonObject need(Req r) {
+        JsonObject g = find(r.store, r.p("goods_id"));
+        if (g == null) {
+            throw Req.fail("商品不存在或已下架");
+        }
+        return g;
+    }
+
+    /** A goods record as the user sees it: favourite state and reminder. */
+    static JsonObject product(Req r, JsonObject g) {
+        JsonObject p = g.deepCopy();
+        JsonObject c = r.me == null ? null : collection(r, g);
+        p.addProperty("is_collection", c == null ? "0" : "1");
+        p.addProperty("collection_id", c == null ? "" : Store.str(c, "id"));
+        p.addProperty("is_compare_notice", Store.str(c, "is_compare_notice", "0"));
+        p.addProperty("subscribe_price", Store.str(c, "subscribe_price"));
+        p.addProperty("qudao_text", platformName(r.store, Store.str(g, "qudao")));
+        p.remove("desc");
+        return p;
+    }
+
+    static List<JsonObject> products(Req r, List<JsonObject> goods) {
+        List<JsonObject> out = new ArrayList<>();
+        goods.forEach(g -> out.add(product(r, g)));
+        return out;
+    }
+
+    private static JsonObject collection(Req r, JsonObject g) {
+        return r.store.first("collections", c -> r.uid().equals(Store.str(c, "user_id")) && Store.str(g, "goods_id").equals(Store.str(c, "goods_id")));
+    }
+
+    private static JsonObject collectionData(JsonObject g, JsonObject c) {
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"goods_id", "qudao", "goods_sign", "after_coupon_price"}) {
+            d.addProperty(k, Store.str(g, k));
+        }
+        d.addProperty("collection_id", Store.str(c, "id"));
+        for (String k : new String[]{"is_compare_notice", "subscribe_price", "subscribe_with_xianbao"}) {
+            d.addProperty(k, Store.str(c, k));
+        }
+        return d;
+    }
+
+    private static void footprint(Req r, JsonObject g) {
+        r.store.remove("footprints", f -> r.uid().equals(Store.str(f, "user_id")) && Store.str(g, "goods_id").equals(Store.str(f, "goods_id")));
+        JsonObject f = new JsonObject();
+        f.addProperty("user_id", r.uid());
+        f.addProperty("goods_id", Store.str(g, "goods_id"));
+        f.addProperty("time", Store.now());
+        r.store.add("footprints", f);
+    }
+
+    private static Object searchResult(Req r, int cellType) {
+        List<JsonObject> list = r.p("keyword").isEmpty() ? new ArrayList<>(r.store.all("goods")) : byKeyword(r.store, r.p("keyword"));
+        list = filter(r, list);
+        JsonObject d = r.page(products(r, list), cellType);
+        d.addProperty("search_param", r.p("keyword"));
+        if (list.isEmpty()) {
+            List<JsonObject> hot = new ArrayList<>(r.store.all("goods"));
+            hot.sort(Comparator.comparingDouble(g -> -Store.num(g, "sales_num")));
+            d.add("with_no_result", Req.cells(products(r, hot.subList(0, Math.min(6, hot.size()))), cellType));
+        }
+        return d;
+    }
+
+    /** Platform, category, coupon, price range, shop type and location filters, then the sort. */
+    static List<JsonObject> filter(Req r, List<JsonObject> in) {
+        List<JsonObject> list = new ArrayList<>(in);
+        String qudao = r.p("qudao");
+        list.removeIf(g -> !qudao.isEmpty() && !"0".equals(qudao) && !qudao.equals(Store.str(g, "qudao"))
+                || !r.p("cate_id").isEmpty() && !r.p("cate_id").equals(Store.str(g, "cate_id"))
+                || "1".equals(r.p("has_coupon")) && !"1".equals(Store.str(g, "has_coupon"))
+                || "1".equals(r.p("is_tmall")) && !"1".equals(Store.str(g, "shop_type"))
+                || !r.p("start_price").isEmpty() && Store.num(g, "after_coupon_price") < r.num("start_price", 0)
+                || !r.p("end_price").isEmpty() && Store.num(g, "after_coupon_price") > r.num("end_price", Double.MAX_VALUE)
+                || !r.p("itemloc").isEmpty() && !Store.str(g, "itemloc").contains(r.p("itemloc")));
+        String sort = r.p("sort");
+        boolean desc = "desc".equals(r.p("order"));
+        String key = null;
+        if (sort.startsWith("price") || "2".equals(sort)) {
+            key = "after_coupon_price";
+            desc = sort.equals("price_desc") || "2".equals(sort) && desc;
+        } else if (sort.startsWith("sales") || "3".equals(sort)) {
+            key = "sales_num";
+            desc = !sort.equals("sales_asc") && !("3".equals(sort) && "asc".equals(r.p("order")));
+        } else if (sort.startsWith("commission") || "4".equals(sort)) {
+            key = "pre_commission";
+            desc = !sort.equals("commission_asc") && !("4".equals(sort) && "asc".equals(r.p("order")));
+        }
+        if (key != null) {
+            String k = key;
+            Comparator<JsonObject> c = Comparator.comparingDouble(g -> Store.num(g, k));
+            list.sort(desc ? c.reversed() : c);
+        }
+        return list;
+    }
+
+    static List<JsonObject> byKeyword(Store store, String keyword) {
+        String[] words = keyword.trim().toLowerCase(Locale.ROOT).split("\\s+");
+        return store.where("goods", g -> {
+            String text = (Store.str(g, "goods_title") + " " + Store.str(g, "shop_name") + " " + Store.str(g, "cate_name")).toLowerCase(Locale.ROOT);
+            for (String w : words) {
+                if (!text.contains(w)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** The goods whose link (or id) a text carries. */
+    static JsonObject byUrl(Store store, String text) {
+        if (text == null || text.isBlank()) {
+            return null;
+        }
+        return store.first("goods", g -> text.contains(Store.str(g, "goods_url")) || text.trim().equals(Store.str(g, "goods_id")));
+    }
+
+    static String platformName(Store store, String qudao) {
+        return Store.str(store.first("platforms", p -> qudao.equals(Store.str(p, "qudao"))), "name");
+    }
+
+    /** The user's affiliate link for goods: the goods link tagged with his relation. */
+    static String affiliate(Req r, JsonObject g) {
+        String url = Store.str(g, "goods_url");
+        return url + (url.contains("?") ? "&" : "?") + "rid=" + Store.str(r.me, "invitation");
+    }
+
+    static String kouling(Req r, JsonObject g) {
+        return "￥" + Integer.toString(Math.abs((Store.str(g, "goods_id") + Store.str(r.me, "invitation")).hashCode()), 36) + "￥";
+    }
+
+    private static JsonObject shareData(Req r, JsonObject g) {
+        JsonObject d = new JsonObject();
+        JsonObject options = r.store.doc("share_options");
+        StringBuilder copy = new StringBuilder(Store.str(g, "goods_title"));
+        for (JsonElement e : options.getAsJsonArray("child_rows")) {
+            JsonObject o = e.getAsJsonObject();
+            String field = Store.str(o, "field");
+            String checked = r.p(field, Store.str(o, "is_checked"));
+            o.addProperty("is_checked", checked);
+            if ("1".equals(checked)) {
+                String v = "show_link".equals(field) ? affiliate(r, g) : "show_kl".equals(field) ? kouling(r, g) : Store.str(g, Store.str(o, "key"));
+                copy.append('\n').append(Store.str(o, "title")).append(v);
+            }
+        }
+        d.add("options_data", options);
+        d.addProperty("share_copy", copy.toString());
+        d.addProperty("template", copy.toString());
+        d.addProperty("default_template", copy.toString());
+        d.addProperty("goods_kl", kouling(r, g));
+        d.addProperty("buy_link", affiliate(r, g));
+        d.addProperty("has_share_data", r.store.first("materials", m -> Store.str(m, "goods_ids").contains("," + Store.str(g, "goods_id") + ",")) != null);
+        JsonObject share = new JsonObject();
+        share.addProperty("goods_share_content", copy.toString());
+        share.addProperty("goods_share_link", affiliate(r, g));
+        share.addProperty("share_link", affiliate(r, g));
+        share.addProperty("share_text", Store.str(g, "goods_title"));
+        share.add("goods_share_images", g.has("goods_img_urls") ? g.get("goods_img_urls").deepCopy() : new JsonArray());
+        d.add("goods_share", share);
+        return d;
+    }
+
+    private static JsonObject materialItem(JsonObject m) {
+        JsonObject item = new JsonObject();
+        item.addProperty("content", Store.str(m, "content"));
+        item.add("medias", m.has("medias") ? m.get("medias").deepCopy() : new JsonArray());
+        item.addProperty("share_func", "1");
+        return item;
+    }
+
+    private static JsonObject priceHistory(Req r, JsonObject g) {
+        List<JsonObject> points = r.store.where("prices", p -> Store.str(g, "goods_id").equals(Store.str(p, "goods_id")));
+        points.sort(Comparator.comparing(p -> Store.str(p, "date")));
+        JsonArray rows = new JsonArray();
+        double min = Store.num(g, "after_coupon_price");
+        StringBuilder csv = new StringBuilder();
+        for (JsonObject p : points) {
+            rows.add(historyRow(Store.str(p, "date").substring(0, 10), Store.str(p, "price")));
+            min = Math.min(min, Store.num(p, "price"));
+            csv.append(Store.str(p, "price")).append(',');
+        }
+        rows.add(historyRow(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), Store.str(g, "after_coupon_price")));
+        csv.append(Store.str(g, "after_coupon_price"));
+        JsonObject tab = new JsonObject();
+        tab.addProperty("tab_name", "近30天");
+        tab.add("rows", rows);
+        tab.addProperty("first_price", points.isEmpty() ? Store.str(g, "after_coupon_price") : Store.str(points.get(0), "price"));
+        JsonArray tabs = new JsonArray();
+        tabs.add(tab);
+        JsonObject d = new JsonObject();
+        d.add("tab_list", tabs);
+        d.addProperty("price_points", csv.toString());
+        JsonObject tag = new JsonObject();
+        boolean lowest = Store.num(g, "after_coupon_price") <= min;
+        tag.addProperty("tag_name", lowest ? "历史最低" : "近期低价");
+        tag.addProperty("price", Store.money(min));
+        tag.addProperty("desc", lowest ? "当前为30天最低价" : "30天最低 ￥" + Store.money(min));
+        d.add("price_tag", tag);
+        JsonObject tips = new JsonObject();
+        tips.addProperty("content", lowest ? "现在是入手好时机" : "建议设置降价提醒");
+        d.add("tips", tips);
+        JsonObject c = r.me == null ? null : collection(r, g);
+        if (c != null) {
+            d.add("price_reduction", collectionData(g, c));
+        }
+        return d;
+    }
+
+    private static JsonObject historyRow(String date, String price) {
+        JsonObject o = new JsonObject();
+        o.addProperty("sync_date", date);
+        o.addProperty("after_coupon_price", price);
+        o.addProperty("final_desc", "到手价 ￥" + price);
+        return o;
+    }
+
+    private static JsonObject myTask(Req r) {
+        JsonObject t = r.store.get("compare_tasks", r.need("task_id", "参数错误"));
+        if (t == null || !r.uid().equals(Store.str(t, "user_id"))) {
+            throw Req.fail("比价任务不存在");
+        }
+        return t;
+    }
+
+    private static JsonObject task(Req r, JsonObject t) {
+        JsonObject d = new JsonObject();
+        d.addProperty("task_id", Store.str(t, "id"));
+        d.addProperty("status", Store.str(t, "status"));
+        d.addProperty("interval_ms", "1000");
+        d.addProperty("polling_url", "/api/compare/task_status");
+        d.addProperty("desc", "3".equals(Store.str(t, "status")) ? "未识别到商品，换个链接试试" : "2".equals(Store.str(t, "status")) ? "比价完成" : "正在全网比价…");
+        JsonObject g = find(r.store, Store.str(t, "goods_id"));
+        if (g != null) {
+            JsonObject info = product(r, g);
+            info.addProperty("task_id", Store.str(t, "id"));
+            d.add("goods_info", info);
+        }
+        return d;
+    }
+
+    private static List<String> topSearches(Store store, int n) {
+        java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (JsonObject s : store.all("searches")) {
+            counts.merge(Store.str(s, "keyword"), 1, Integer::sum);
+        }
+        List<String> keys = new ArrayList<>(counts.keySet());
+        keys.sort(Comparator.comparingInt(k -> -counts.get(k)));
+        return keys.subList(0, Math.min(n, keys.size()));
+    }
+}

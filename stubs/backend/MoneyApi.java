@@ -1,0 +1,776 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * Backend replacement, money and team paths: orders (own and fans'), earnings computed from them,
+ * bills, payout accounts, withdrawals, the fans tree. A fan's order earns his inviter the
+ * "team_rate" share of its commission; settled commission ("3") less withdrawals is the balance.
+ */
+final class MoneyApi {
+
+    static final String PAID = "1";
+    static final String SETTLED = "3";
+    static final String INVALID = "101";
+    private static final Map<String, String> STATUS = Map.of("1", "已付款", "2", "已收货", "3", "已结算", "101", "已失效");
+
+    static void register(Backend b) {
+        b.on("/api/order/config", r -> r.store.doc("order_config"));
+        b.user("/api/order/search", MoneyApi::searchOrders);
+        b.user("/api/order/retrieve", r -> {
+            String sn = r.need("order_sn", "请输入订单号");
+            JsonObject o = r.store.first("orders", x -> sn.equals(Store.str(x, "order_id")));
+            if (o == null) {
+                o = r.store.first("unclaimed_orders", x -> sn.equals(Store.str(x, "order_id")));
+                if (o == null) {
+                    throw Req.fail("未查询到该订单，请确认订单号");
+                }
+                r.store.all("unclaimed_orders").remove(o);
+                o.addProperty("user_id", r.uid());
+                r.store.add("orders", o);
+            } else if (!r.uid().equals(Store.str(o, "user_id"))) {
+                throw Req.fail("该订单已被其他用户找回");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("msg", "订单找回成功");
+            return d;
+        });
+        b.user("/api/order/settleDetail", r -> {
+            String month = r.p("date", new SimpleDateFormat("yyyy-MM").format(new Date()));
+            List<JsonObject> mine = earnings(r.store, r.me, "2".equals(r.p("role")) ? "team" : "self");
+            mine.removeIf(e -> !Store.str(e.getAsJsonObject("order"), "order_create_at").startsWith(month)
+                    || !r.p("qudao").isEmpty() && !"0".equals(r.p("qudao")) && !r.p("qudao").equals(Store.str(e.getAsJsonObject("order"), "qudao"))
+                    || !r.p("status").isEmpty() && !"0".equals(r.p("status")) && !r.p("status").equals(Store.str(e.getAsJsonObject("order"), "status")));
+            double pre = 0;
+            double settled = 0;
+            int valid = 0;
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject e : mine) {
+                JsonObject o = e.getAsJsonObject("order");
+                double amount = Store.num(e, "amount");
+                if (!INVALID.equals(Store.str(o, "status"))) {
+                    pre += amount;
+                    valid++;
+                }
+                if (SETTLED.equals(Store.str(o, "status"))) {
+                    settled += amount;
+                }
+                rows.add(orderCell(r.store, o, amount));
+            }
+            JsonObject d = r.page(rows, 50004);
+            d.addProperty("month", month);
+            d.addProperty("settle_date_title", month + " 结算明细");
+            d.addProperty("commission", Store.money(settled));
+            d.addProperty("pre_commission", Store.money(pre));
+            d.addProperty("view_commission", Store.money(settled));
+            d.addProperty("order_count", String.valueOf(mine.size()));
+            d.addProperty("valid_order_count", String.valueOf(valid));
+            return d;
+        });
+        b.user("/api/goods/getOrderSalesRank", r -> {
+            // Goods ranked by how often they were ordered (by me or by my team), then by commission.
+            boolean mineOnly = "1".equals(r.p("user_type"));
+            Map<String, JsonObject> byGoods = new LinkedHashMap<>();
+            for (JsonObject e : earnings(r.store, r.me, mineOnly ? "self" : "all")) {
+                JsonObject o = e.getAsJsonObject("order");
+                JsonObject g = byGoods.computeIfAbsent(Store.str(o, "goods_id"), k -> {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("goods_id", k);
+                    c.addProperty("goods_img_url", Store.str(o, "goods_img_url"));
+                    c.addProperty("title", Store.str(o, "goods_title"));
+                    c.addProperty("qudao", Store.str(o, "qudao"));
+                    return c;
+                });
+                g.addProperty("order_count", (int) Store.num(g, "order_count") + 1);
+                g.addProperty("commission_sum", Store.money(Store.num(g, "commission_sum") + Store.num(e, "amount")));
+            }
+            List<JsonObject> rows = new ArrayList<>(byGoods.values());
+            String key = "2".equals(r.p("sort_type")) ? "commission_sum" : "order_count";
+            rows.sort(Comparator.comparingDouble((JsonObject g) -> -Store.num(g, key)));
+            for (JsonObject g : rows) {
+                g.addProperty("order_count_total", Store.str(g, "order_count"));
+                g.addProperty("commission_avg", Store.money(Store.num(g, "commission_sum") / Store.num(g, "order_count")));
+                g.addProperty("yb_commission_sum", Store.str(g, "commission_sum"));
+            }
+            return r.page(rows, 50009);
+        });
+
+        b.user("/api/ucenter/userEarningConfigJx", r -> {
+            JsonObject o = new JsonObject();
+            double self = total(r.store, r.me, "self", x -> !INVALID.equals(Store.str(x, "status")));
+            double team = total(r.store, r.me, "team", x -> !INVALID.equals(Store.str(x, "status")));
+            o.addProperty("total_commission", Store.money(self + team));
+            o.addProperty("total_self_commission", Store.money(self));
+            o.addProperty("total_team_commission", Store.money(team));
+            return o;
+        });
+        b.user("/api/ucenter/userEarningsJx", MoneyApi::earningsPage);
+        b.user("/api/ucenter/userQudaoEarningsJx", r -> {
+            JsonObject d = new JsonObject();
+            List<JsonObject> rows = byPlatform(r, earnings(r.store, r.me, "all"), 50011);
+            double sum = 0;
+            for (JsonObject row : rows) {
+                sum += Store.num(row, "money");
+            }
+            d.add("list", Req.cells(rows, 50011));
+            d.addProperty("total_qudao_commission", Store.money(sum));
+            return d;
+        });
+        b.user("/api/ucenter/monthEarningReportV2", r -> {
+            JsonObject d = new JsonObject();
+            Calendar c = Calendar.getInstance();
+            c.add(Calendar.MONTH, -1);
+            d.add("last_month", monthReport(r.store, r.me, c));
+            JsonObject year = new JsonObject();
+            JsonObject near = new JsonObject();
+            JsonArray yearList = new JsonArray();
+            JsonArray nearList = new JsonArray();
+            double[] yearTotal = new double[3];
+            double[] nearTotal = new double[3];
+            Calendar m = Calendar.getInstance();
+            int thisYear = m.get(Calendar.YEAR);
+            for (int i = 0; i < 12; i++) {
+                JsonObject rep = monthReport(r.store, r.me, m);
+                nearList.add(rep);
+                add(nearTotal, rep);
+                if (m.get(Calendar.YEAR) == thisYear) {
+                    yearList.add(rep);
+                    add(yearTotal, rep);
+                }
+                m.add(Calendar.MONTH, -1);
+            }
+            year.add("total", totals(yearTotal));
+            year.add("list", yearList);
+            near.add("total", totals(nearTotal));
+            near.add("list", nearList);
+            d.add("this_year", year);
+            d.add("near_year", near);
+            d.addProperty("notice", "每月25日结算上月已收货订单");
+            return d;
+        });
+
+        b.user("/api/user/incomeDetail", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            if ("2".equals(r.p("income_type"))) {
+                for (JsonObject w : r.store.where("rewards", x -> r.uid().equals(Store.str(x, "user_id")))) {
+                    rows.add(billRow(Store.str(w, "time"), Store.num(w, "money"), Store.str(w, "msg"), "已到账", Store.str(w, "id")));
+                }
+            } else {
+                for (JsonObject e : earnings(r.store, r.me, "all")) {
+                    JsonObject o = e.getAsJsonObject("order");
+                    if (SETTLED.equals(Store.str(o, "status"))) {
+                        rows.add(billRow(Store.str(o, "order_finish_at"), Store.num(e, "amount"),
+                                ("team".equals(Store.str(e, "role")) ? "团队收益：" : "推广收益：") + Store.str(o, "goods_title"), "已结算", Store.str(o, "order_id")));
+                    }
+                }
+            }
+            rows.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "time")).reversed());
+            return r.page(rows, 0);
+        });
+        b.user("/api/user/userWithDrawList", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject w : withdrawals(r.store, r.uid())) {
+                JsonObject row = billRow(Store.str(w, "time"), -Store.num(w, "amount"), "提现到" + Store.str(w, "account_name"), Store.str(w, "status_text"), Store.str(w, "id"));
+                row.addProperty("status", Store.str(w, "status"));
+                row.addProperty("actual_amount", Store.money(Store.num(w, "amount") - Store.num(w, "cost_amount")));
+                row.addProperty("fail_msg", Store.str(w, "fail_msg"));
+                rows.add(0, row);
+            }
+            return r.page(rows, 0);
+        });
+        b.user("/api/user/getAvailableBonus", r -> {
+            JsonObject s = summary(r.store, r.me);
+            double rewards = 0;
+            for (JsonObject w : r.store.where("rewards", x -> r.uid().equals(Store.str(x, "user_id")))) {
+                rewards += Store.num(w, "money");
+            }
+            JsonObject bonus = new JsonObject();
+            bonus.addProperty("bonus", Store.str(s, "money"));
+            bonus.addProperty("activity_bonus", Store.money(rewards));
+            bonus.addProperty("total_bonus", Store.money(Store.num(s, "money")));
+            bonus.addProperty("success_bonus", Store.money(withdrawn(r.store, r.uid(), "2")));
+            bonus.addProperty("review_bonus", Store.money(withdrawn(r.store, r.uid(), "1")));
+            bonus.addProperty("content_desc", "可提现金额为已结算收益减去已提现金额");
+            JsonObject d = new JsonObject();
+            d.add("list", bonus);
+            d.add("income", bonus.deepCopy());
+            return d;
+        });
+        b.user("/api/user/userDailySettlement", r -> {
+            JsonObject d = r.store.doc("daily_settlement");
+            d.addProperty("is_settlement", Store.num(summary(r.store, r.me), "money") > 0 ? "1" : "0");
+            return d;
+        });
+
+        b.user("/api/user/getUserPayCard", r -> {
+            JsonObject card = card(r.store, r.uid(), r.p("pay_type", "1"));
+            if (card == null) {
+                return null;
+            }
+            JsonObject c = card.deepCopy();
+            c.addProperty("is_bind_card", "1");
+            c.addProperty("withdraw_placeholder", "可提现 " + Store.str(summary(r.store, r.me), "money") + " 元");
+            return c;
+        });
+        b.user("/api/user/checkBankValidate", r -> {
+            String no = r.need("card_no", "请输入卡号");
+            JsonObject bank = r.store.first("banks", x -> no.startsWith(Store.str(x, "bin")));
+            if (bank == null) {
+                throw Req.fail("无法识别该银行卡");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("bank_name", Store.str(bank, "bank_name"));
+            return o;
+        });
+        b.user("/api/user/userPayBind", r -> {
+            String payType = r.need("pay_type", "参数错误");
+            JsonObject sms = r.store.first("sms", x -> Store.str(r.me, "mobile").equals(Store.str(x, "mobile")));
+            if (sms == null || !r.p("captcha").equals(Store.str(sms, "code"))) {
+                throw Req.fail("验证码错误");
+            }
+            r.store.remove("pay_cards", x -> r.uid().equals(Store.str(x, "user_id")) && payType.equals(Store.str(x, "pay_type")));
+            JsonObject c = new JsonObject();
+            c.addProperty("user_id", r.uid());
+            c.addProperty("pay_type", payType);
+            c.addProperty("real_name", r.need("real_name", "请输入姓名"));
+            if ("1".equals(payType)) {
+                c.addProperty("alipay_userid", r.need("real_userid", "请输入支付宝账号"));
+                c.addProperty("alipay_real_name", r.p("real_name"));
+                r.me.addProperty("alipay_userid", r.p("real_userid"));
+                r.me.addProperty("alipay_real_name", r.p("real_name"));
+            } else {
+                c.addProperty("card_no", r.need("card_no", "请输入卡号"));
+                c.addProperty("bank_name", r.p("bank_name"));
+                c.addProperty("sub_bank_name", r.p("sub_bank_name"));
+                c.addProperty("id_card", r.p("id_card"));
+                c.addProperty("legal_person", r.p("legal_person"));
+            }
+            r.store.add("pay_cards", c);
+            JsonArray types = new JsonArray();
+            r.store.where("pay_cards", x -> r.uid().equals(Store.str(x, "user_id"))).forEach(x -> types.add(Store.str(x, "pay_type")));
+            r.me.add("pay_types", types);
+            r.message = "绑定成功";
+            return null;
+        });
+        b.user("/api/user/checkCostFee", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("cost", Store.money(fee(r.p("pay_type"), r.num("amount", 0))));
+            return o;
+        });
+        b.user("/api/user/userWithDraw", r -> {
+            String payType = r.p("pay_type", "1");
+            double amount = r.num("postal_amount", 0);
+            JsonObject card = card(r.store, r.uid(), payType);
+            if (card == null) {
+                throw new Backend.Fail(1014, "请先完善提现账户信息");
+            }
+            if (amount < 1) {
+                throw Req.fail("提现金额不能低于1元");
+            }
+            if (amount > Store.num(summary(r.store, r.me), "money")) {
+                throw Req.fail("可提现余额不足");
+            }
+            JsonObject w = new JsonObject();
+            w.addProperty("user_id", r.uid());
+            w.addProperty("pay_type", payType);
+            w.addProperty("amount", Store.money(amount));
+            w.addProperty("cost_amount", Store.money(fee(payType, amount)));
+            w.addProperty("account_name", "1".equals(payType) ? "支付宝 " + Store.str(card, "alipay_userid") : Store.str(card, "bank_name") + " " + Store.str(card, "card_no"));
+            w.addProperty("status", "1");
+            w.addProperty("status_text", "审核中");
+            w.addProperty("time", Store.now());
+            r.store.add("withdrawals", w);
+            r.message = "提现申请已提交";
+            return null;
+        });
+
+        b.user("/api/ucenter/teamInfo", r -> {
+            JsonObject o = new JsonObject();
+            List<JsonObject> fans = fans(r.store, r.uid());
+            String today = day(0);
+            String yesterday = day(-1);
+            o.addProperty("totalMember", String.valueOf(fans.size()));
+            o.addProperty("todayMember", String.valueOf(fans.stream().filter(f -> joined(f).equals(today)).count()));
+            o.addProperty("yestodayMember", String.valueOf(fans.stream().filter(f -> joined(f).equals(yesterday)).count()));
+            o.addProperty("authNum", String.valueOf(fans.stream().filter(f -> Store.num(f, "taobao_bind") == 1).count()));
+            o.addProperty("is_wechat", Store.str(r.me, "wechat").isEmpty() ? "0" : "1");
+            JsonObject inviter = r.store.get("users", Store.str(r.me, "pid"));
+            if (inviter != null) {
+                o.add("pidInfo", pidInfo(inviter));
+            }
+            return o;
+        });
+        b.user("/api/ucenter/teamListCate", r -> r.store.doc("team_categories"));
+        b.user("/api/ucenter/teamList", r -> {
+            if ("4".equals(r.p("type"))) {
+                List<JsonObject> potential = r.store.where("wechat_fans", f -> r.uid().equals(Store.str(f, "user_id"))
+                        && r.store.first("users", u -> Store.str(f, "unionid").equals(Store.str(u, "unionid"))) == null);
+                return r.page(potential, 50013);
+            }
+            List<JsonObject> members = "2".equals(r.p("type")) ? indirect(r.store, r.uid()) : fans(r.store, r.uid());
+            if ("3".equals(r.p("type"))) {
+                members.addAll(indirect(r.store, r.uid()));
+            }
+            members.removeIf(u -> "1".equals(r.p("isAuth")) && Store.num(u, "taobao_bind") != 1
+                    || "2".equals(r.p("isAuth")) && Store.num(u, "taobao_bind") == 1
+                    || "1".equals(r.p("isAct")) && !active(r.store, u) || "2".equals(r.p("isAct")) && active(r.store, u));
+            Comparator<JsonObject> byJoin = Comparator.comparingDouble(u -> Store.num(u, "jointime"));
+            members.sort("join_asc".equals(r.p("sort")) ? byJoin : byJoin.reversed());
+            return r.page(memberCells(r, members), 50002);
+        });
+        b.user("/api/ucenter/teamSearch", r -> {
+            String k = r.p("keyword");
+            List<JsonObject> members = fans(r.store, r.uid());
+            members.addAll(indirect(r.store, r.uid()));
+            members.removeIf(u -> !Store.str(u, "nickname").contains(k) && !Store.str(u, "mobile").contains(k)
+                    && !remark(r.store, r.uid(), Store.str(u, "id")).contains(k));
+            return r.page(memberCells(r, members), 50002);
+        });
+        b.user("/api/ucenter/teamDetail", r -> {
+            JsonObject u = member(r);
+            JsonObject o = new JsonObject();
+            boolean direct = r.uid().equals(Store.str(u, "pid"));
+            o.addProperty("nickname", Store.str(u, "nickname"));
+            o.addProperty("avatar", Store.str(u, "avatar"));
+            o.addProperty("mobile", mask(Store.str(u, "mobile")));
+            o.addProperty("wechat", Store.str(u, "wechat"));
+            o.addProperty("invitation", Store.str(u, "invitation"));
+            o.addProperty("group_title", Store.str(u, "group"));
+            o.addProperty("relation", direct ? "直属粉丝" : "推荐粉丝");
+            o.addProperty("remark", remark(r.store, r.uid(), Store.str(u, "id")));
+            o.addProperty("isRemark", remark(r.store, r.uid(), Store.str(u, "id")).isEmpty() ? "0" : "1");
+            o.addProperty("active_date", joined(u));
+            o.addProperty("commission_for_me", Store.money(total(r.store, r.me, "team", x -> Store.str(u, "id").equals(Store.str(x, "user_id")))));
+            JsonObject more = new JsonObject();
+            more.addProperty("direct_total_member", String.valueOf(fans(r.store, Store.str(u, "id")).size()));
+            o.add("more", more);
+            o.add("pid", pidInfo(r.store.get("users", Store.str(u, "pid"))));
+            return o;
+        });
+        b.user("/api/ucenter/teamRemark", r -> {
+            String id = Store.str(member(r), "id");
+            r.store.remove("remarks", x -> r.uid().equals(Store.str(x, "user_id")) && id.equals(Store.str(x, "fan_id")));
+            JsonObject x = new JsonObject();
+            x.addProperty("user_id", r.uid());
+            x.addProperty("fan_id", id);
+            x.addProperty("remark", r.p("remark"));
+            r.store.add("remarks", x);
+            return null;
+        });
+        b.user("/api/ucenter/teamFansReportInfo", r -> {
+            JsonObject o = new JsonObject();
+            List<JsonObject> direct = fans(r.store, r.uid());
+            List<JsonObject> indirect = indirect(r.store, r.uid());
+            o.addProperty("direct", String.valueOf(direct.size()));
+            o.addProperty("indirect", String.valueOf(indirect.size()));
+            o.addProperty("user_fans", String.valueOf(direct.size() + indirect.size()));
+            o.addProperty("direct_real", String.valueOf(direct.stream().filter(u -> active(r.store, u)).count()));
+            o.addProperty("indirect_real", String.valueOf(indirect.stream().filter(u -> active(r.store, u)).count()));
+            o.addProperty("user_fans_real", String.valueOf(direct.stream().filter(u -> active(r.store, u)).count() + indirect.stream().filter(u -> active(r.store, u)).count()));
+            return o;
+        });
+        b.user("/api/ucenter/teamFansReport", r -> {
+            JsonObject o = new JsonObject();
+            o.add("direct", fansReport(r.store, fans(r.store, r.uid())));
+            o.add("indirect", fansReport(r.store, indirect(r.store, r.uid())));
+            return o;
+        });
+        b.user("/api/ucenter/teamRank", r -> {
+            // Type 1 ranks my direct fans by their own fans, type 2 by their orders.
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject u : fans(r.store, r.uid())) {
+                JsonObject c = new JsonObject();
+                double score = "2".equals(r.p("type")) ? r.store.where("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id"))).size()
+                        : fans(r.store, Store.str(u, "id")).size();
+                c.addProperty("id", Store.str(u, "id"));
+                c.addProperty("nickname", Store.str(u, "nickname"));
+                c.addProperty("avatar", Store.str(u, "avatar"));
+                c.addProperty("group_title", Store.str(u, "group"));
+                c.addProperty("score", String.valueOf((int) score));
+                c.addProperty("unit_name", "2".equals(r.p("type")) ? "单" : "人");
+                rows.add(c);
+            }
+            rows.sort(Comparator.comparingDouble((JsonObject c) -> -Store.num(c, "score")));
+            for (int i = 0; i < rows.size(); i++) {
+                rows.get(i).addProperty("position", i + 1);
+            }
+            return Req.cells(rows, 50010);
+        });
+        b.user("/api/ucenter/invitationList", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject u : fans(r.store, r.uid())) {
+                boolean auth = Store.num(u, "taobao_bind") == 1;
+                if ("1".equals(r.p("isAuth")) && !auth || "0".equals(r.p("isAuth")) && auth) {
+                    continue;
+                }
+                JsonObject c = new JsonObject();
+                c.addProperty("nickname", Store.str(u, "nickname"));
+                c.addProperty("avatar", Store.str(u, "avatar"));
+                c.addProperty("time", joined(u));
+                c.addProperty("step", auth ? "已授权" : "未授权");
+                rows.add(c);
+            }
+            return r.page(rows, 50013);
+        });
+    }
+
+    /** MeUserData's money fields for u, computed from the ledger. */
+    static JsonObject summary(Store store, JsonObject u) {
+        String uid = Store.str(u, "id");
+        Predicate<JsonObject> valid = o -> !INVALID.equals(Store.str(o, "status"));
+        Predicate<JsonObject> settled = o -> SETTLED.equals(Store.str(o, "status"));
+        double rewards = 0;
+        for (JsonObject w : store.where("rewards", x -> uid.equals(Store.str(x, "user_id")))) {
+            rewards += Store.num(w, "money");
+        }
+        double settledAll = total(store, u, "all", settled) + rewards;
+        double balance = settledAll - withdrawn(store, uid, "1") - withdrawn(store, uid, "2");
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -1);
+        String last = new SimpleDateFormat("yyyy-MM").format(c.getTime());
+        JsonObject s = new JsonObject();
+        s.addProperty("money", Store.money(balance));
+        s.addProperty("settlement_balance", Store.money(balance));
+        s.addProperty("total_income", Store.money(settledAll));
+        s.addProperty("total_earning", Store.money(settledAll));
+        s.addProperty("total_commission", Store.money(total(store, u, "all", valid)));
+        s.addProperty("this_month_income", Store.money(total(store, u, "all", o -> valid.test(o) && Store.str(o, "order_create_at").startsWith(month))));
+        s.addProperty("last_month_money", Store.money(total(store, u, "all", o -> valid.test(o) && Store.str(o, "order_create_at").startsWith(last))));
+        s.addProperty("last_month_money_js", Store.money(total(store, u, "all", o -> settled.test(o) && Store.str(o, "order_create_at").startsWith(last))));
+        s.addProperty("tuanduisum", fans(store, uid).size() + indirect(store, uid).size());
+        s.addProperty("tuandui", String.valueOf(fans(store, uid).size()));
+        return s;
+    }
+
+    /** Every commission line of u: {"order", "amount", "role": self|team}; scope self, team or all. */
+    static List<JsonObject> earnings(Store store, JsonObject u, String scope) {
+        String uid = Store.str(u, "id");
+        double rate = Store.num(store.doc("money_rules"), "team_rate");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : store.all("orders")) {
+            JsonObject buyer = store.get("users", Store.str(o, "user_id"));
+            boolean self = uid.equals(Store.str(o, "user_id"));
+            boolean team = buyer != null && uid.equals(Store.str(buyer, "pid"));
+            if (self && !"team".equals(scope) || team && !"self".equals(scope)) {
+                JsonObject e = new JsonObject();
+                e.add("order", o);
+                e.addProperty("amount", self ? Store.num(o, "commission") : Store.num(o, "commission") * rate);
+                e.addProperty("role", self ? "self" : "team");
+                out.add(e);
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject e) -> Store.str(e.getAsJsonObject("order"), "order_create_at")).reversed());
+        return out;
+    }
+
+    static double total(Store store, JsonObject u, String scope, Predicate<JsonObject> order) {
+        double sum = 0;
+        for (JsonObject e : earnings(store, u, scope)) {
+            if (order.test(e.getAsJsonObject("order"))) {
+                sum += Store.num(e, "amount");
+            }
+        }
+        return sum;
+    }
+
+    private static Object searchOrders(Req r) {
+        boolean team = "team".equals(r.p("page_flag"));
+        String k = r.p("keyword");
+        String start = r.p("start_date");
+        String end = r.p("end_date");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : earnings(r.store, r.me, team ? "team" : "self")) {
+            JsonObject o = e.getAsJsonObject("order");
+            String created = Store.str(o, "order_create_at");
+            if (!r.p("status").isEmpty() && !"0".equals(r.p("status")) && !r.p("status").equals(Store.str(o, "status"))
+                    || !r.p("qudao").isEmpty() && !"0".equals(r.p("qudao")) && !r.p("qudao").equals(Store.str(o, "qudao"))
+                    || !k.isEmpty() && !Store.str(o, "order_id").contains(k) && !Store.str(o, "goods_title").contains(k)
+                    || !start.isEmpty() && created.compareTo(start) < 0 || !end.isEmpty() && created.substring(0, 10).compareTo(end) > 0
+                    || !r.p("hide").isEmpty() && !r.p("hide").equals(Store.str(o, "hide", "0"))) {
+                continue;
+            }
+            rows.add(orderCell(r.store, o, Store.num(e, "amount")));
+        }
+        JsonObject d = r.page(rows, team ? 50012 : 50004);
+        JsonObject ad = r.store.doc("order_ad");
+        if (ad.size() > 0) {
+            d.add("order_ad", ad);
+        }
+        return d;
+    }
+
+    private static JsonObject orderCell(Store store, JsonObject o, double amount) {
+        JsonObject c = o.deepCopy();
+        JsonObject buyer = store.get("users", Store.str(o, "user_id"));
+        c.addProperty("pre_commission", Store.money(amount));
+        c.addProperty("commission", Store.money(amount));
+        c.addProperty("view_commission", Store.money(amount));
+        c.addProperty("status_name", STATUS.getOrDefault(Store.str(o, "status"), ""));
+        c.addProperty("status_title", STATUS.getOrDefault(Store.str(o, "status"), ""));
+        c.addProperty("nickname", Store.str(buyer, "nickname"));
+        c.addProperty("avatar", Store.str(buyer, "avatar"));
+        c.addProperty("has_goods_detail", "1");
+        c.remove("user_id");
+        return c;
+    }
+
+    private static Object earningsPage(Req r) {
+        String scope = "2".equals(r.p("channel")) ? "team" : "self";
+        String[] range = period(r.p("sub_type", "1"));
+        List<JsonObject> lines = earnings(r.store, r.me, scope);
+        lines.removeIf(e -> {
+            String created = Store.str(e.getAsJsonObject("order"), "order_create_at");
+            return created.compareTo(range[0]) < 0 || created.compareTo(range[1]) >= 0;
+        });
+        JsonObject d = new JsonObject();
+        double money = 0;
+        double settle = 0;
+        int count = 0;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : lines) {
+            JsonObject o = e.getAsJsonObject("order");
+            if (INVALID.equals(Store.str(o, "status"))) {
+                continue;
+            }
+            count++;
+            money += Store.num(e, "amount");
+            if (SETTLED.equals(Store.str(o, "status"))) {
+                settle += Store.num(e, "amount");
+            }
+            JsonObject row = new JsonObject();
+            String created = Store.str(o, "order_create_at");
+            row.addProperty("month", created.substring(0, 7));
+            row.addProperty("day", created.substring(8, 10));
+            row.addProperty("time", created);
+            row.addProperty("money", Store.money(Store.num(e, "amount")));
+            row.addProperty("msg", Store.str(o, "goods_title"));
+            row.addProperty("status", Store.str(o, "status"));
+            row.addProperty("memo", STATUS.getOrDefault(Store.str(o, "status"), ""));
+            rows.add(row);
+        }
+        JsonObject page = r.page(rows, 50019);
+        d.add("list", page.get("list"));
+        d.add("cursor_id", page.get("cursor_id"));
+        d.add("qudao", Req.cells(byPlatform(r, lines, 50003), 50003));
+        d.addProperty("totalCount", String.valueOf(count));
+        d.addProperty("totalMoney", Store.money(money));
+        d.addProperty("totalSettle", Store.money(settle));
+        return d;
+    }
+
+    /** Commission of lines per platform (qudao) as list rows. */
+    private static List<JsonObject> byPlatform(Req r, List<JsonObject> lines, int cellType) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject p : r.store.all("platforms")) {
+            JsonObject row = new JsonObject();
+            row.addProperty("name", Store.str(p, "name"));
+            row.addProperty("qudao", Store.str(p, "qudao"));
+            row.addProperty("channel", Store.str(p, "qudao"));
+            row.addProperty("money", "0.00");
+            row.addProperty("settle", "0.00");
+            row.addProperty("times", "0");
+            rows.put(Store.str(p, "qudao"), row);
+        }
+        for (JsonObject e : lines) {
+            JsonObject o = e.getAsJsonObject("order");
+            JsonObject row = rows.get(Store.str(o, "qudao"));
+            if (row == null || INVALID.equals(Store.str(o, "status"))) {
+                continue;
+            }
+            row.addProperty("times", String.valueOf((int) Store.num(row, "times") + 1));
+            row.addProperty("money", Store.money(Store.num(row, "money") + Store.num(e, "amount")));
+            if (SETTLED.equals(Store.str(o, "status"))) {
+                row.addProperty("settle", Store.money(Store.num(row, "settle") + Store.num(e, "amount")));
+            }
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    /** [from, to) of sub_type 1 today, 2 yesterday, 3 this month, 4 last month. */
+    private static String[] period(String subType) {
+        Calendar c = Calendar.getInstance();
+        SimpleDateFormat month = new SimpleDateFormat("yyyy-MM");
+        switch (subType) {
+            case "2":
+                return new String[]{day(-1), day(0)};
+            case "3":
+                String m = month.format(c.getTime());
+                c.add(Calendar.MONTH, 1);
+                return new String[]{m, month.format(c.getTime())};
+            case "4":
+                String now = month.format(c.getTime());
+                c.add(Calendar.MONTH, -1);
+                return new String[]{month.format(c.getTime()), now};
+            default:
+                return new String[]{day(0), day(1)};
+        }
+    }
+
+    private static String day(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    private static JsonObject monthReport(Store store, JsonObject u, Calendar month) {
+        String m = new SimpleDateFormat("yyyy-MM").format(month.getTime());
+        Predicate<JsonObject> in = o -> !INVALID.equals(Store.str(o, "status")) && Store.str(o, "order_create_at").startsWith(m);
+        JsonObject o = new JsonObject();
+        o.addProperty("date", m);
+        o.addProperty("month", month.get(Calendar.MONTH) + 1);
+        o.addProperty("direct", Store.money(total(store, u, "self", in)));
+        o.addProperty("indirect", Store.money(total(store, u, "team", in)));
+        o.addProperty("settle", Store.money(total(store, u, "all", x -> in.test(x) && SETTLED.equals(Store.str(x, "status")))));
+        o.addProperty("reach", Store.money(total(store, u, "all", in)));
+        return o;
+    }
+
+    private static void add(double[] sums, JsonObject rep) {
+        sums[0] += Store.num(rep, "direct");
+        sums[1] += Store.num(rep, "indirect");
+        sums[2] += Store.num(rep, "settle");
+    }
+
+    private static JsonObject totals(double[] sums) {
+        JsonObject o = new JsonObject();
+        o.addProperty("direct", Store.money(sums[0]));
+        o.addProperty("indirect", Store.money(sums[1]));
+        o.addProperty("settle", Store.money(sums[2]));
+        o.addProperty("reach", Store.money(sums[0] + sums[1]));
+        return o;
+    }
+
+    private static JsonObject billRow(String time, double money, String msg, String statusText, String sn) {
+        JsonObject row = new JsonObject();
+        row.addProperty("time", time);
+        row.addProperty("month", time.length() >= 7 ? time.substring(0, 7) : "");
+        row.addProperty("day", time.length() >= 10 ? time.substring(8, 10) : "");
+        row.addProperty("money", (money >= 0 ? "+" : "") + Store.money(money));
+        row.addProperty("msg", msg);
+        row.addProperty("status_text", statusText);
+        row.addProperty("order_sn", sn);
+        return row;
+    }
+
+    private static List<JsonObject> withdrawals(Store store, String uid) {
+        return store.where("withdrawals", w -> uid.equals(Store.str(w, "user_id")));
+    }
+
+    /** Withdrawn amount of uid in a state: 1 under review, 2 paid out (3, failed, gives it back). */
+    private static double withdrawn(Store store, String uid, String status) {
+        double sum = 0;
+        for (JsonObject w : withdrawals(store, uid)) {
+            if (status.equals(Store.str(w, "status"))) {
+                sum += Store.num(w, "amount");
+            }
+        }
+        return sum;
+    }
+
+    private static JsonObject card(Store store, String uid, String payType) {
+        return store.first("pay_cards", x -> uid.equals(Store.str(x, "user_id")) && payType.equals(Store.str(x, "pay_type")));
+    }
+
+    /** Alipay is free; cards pay 1% (at least 1 yuan). */
+    private static double fee(String payType, double amount) {
+        return "1".equals(payType) || amount <= 0 ? 0 : Math.max(1, Math.round(amount) / 100.0);
+    }
+
+    static List<JsonObject> fans(Store store, String uid) {
+        return store.where("users", u -> uid.equals(Store.str(u, "pid")));
+    }
+
+    private static List<JsonObject> indirect(Store store, String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : fans(store, uid)) {
+            out.addAll(fans(store, Store.str(f, "id")));
+        }
+        return out;
+    }
+
+    private static JsonObject member(Req r) {
+        JsonObject u = r.store.get("users", r.need("id", "参数错误"));
+        if (u == null || !r.uid().equals(Store.str(u, "pid"))
+                && !r.uid().equals(Store.str(r.store.get("users", Store.str(u, "pid")), "pid"))) {
+            throw Req.fail("该用户不是你的粉丝");
+        }
+        return u;
+    }
+
+    private static List<JsonObject> memberCells(Req r, List<JsonObject> members) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : members) {
+            JsonObject c = new JsonObject();
+            String id = Store.str(u, "id");
+            c.addProperty("id", id);
+            c.addProperty("nickname", Store.str(u, "nickname"));
+            c.addProperty("avatar", Store.str(u, "avatar"));
+            c.addProperty("mobile", mask(Store.str(u, "mobile")));
+            c.addProperty("group_title", Store.str(u, "group"));
+            c.addProperty("join_data", joined(u));
+            c.addProperty("relation", r.uid().equals(Store.str(u, "pid")) ? "直属" : "推荐");
+            c.addProperty("isAuth", Store.num(u, "taobao_bind") == 1 ? "1" : "0");
+            c.addProperty("isOrder", r.store.first("orders", o -> id.equals(Store.str(o, "user_id"))) != null ? "1" : "0");
+            String remark = remark(r.store, r.uid(), id);
+            c.addProperty("isRemark", remark.isEmpty() ? "0" : "1");
+            c.addProperty("remark", remark);
+            rows.add(c);
+        }
+        return rows;
+    }
+
+    private static String remark(Store store, String uid, String fanId) {
+        return Store.str(store.first("remarks", x -> uid.equals(Store.str(x, "user_id")) && fanId.equals(Store.str(x, "fan_id"))), "remark");
+    }
+
+    private static JsonObject pidInfo(JsonObject u) {
+        JsonObject p = new JsonObject();
+        if (u == null) {
+            return p;
+        }
+        for (String k : new String[]{"id", "nickname", "avatar", "wechat", "wechat_code", "team_phone"}) {
+            p.addProperty(k, Store.str(u, k));
+        }
+        p.addProperty("mobile", mask(Store.str(u, "mobile")));
+        return p;
+    }
+
+    private static JsonObject fansReport(Store store, List<JsonObject> members) {
+        JsonObject o = new JsonObject();
+        long act = members.stream().filter(u -> active(store, u)).count();
+        String week = day(-7);
+        o.addProperty("actpeople", String.valueOf(act));
+        o.addProperty("noactpeople", String.valueOf(members.size() - act));
+        o.addProperty("newpeople", String.valueOf(members.stream().filter(u -> joined(u).compareTo(week) >= 0).count()));
+        o.addProperty("orderNum", String.valueOf(members.stream().mapToLong(u -> store.where("orders", x -> Store.str(u, "id").equals(Store.str(x, "user_id"))).size()).sum()));
+        o.addProperty("oauth_time", String.valueOf(members.stream().filter(u -> Store.num(u, "taobao_bind") == 1).count()));
+        return o;
+    }
+
+    /** Active: ordered in the last 30 days. */
+    private static boolean active(Store store, JsonObject u) {
+        String since = day(-30);
+        return store.first("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id"))
+                && Store.str(o, "order_create_at").compareTo(since) >= 0) != null;
+    }
+
+    private static String joined(JsonObject u) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date((long) Store.num(u, "jointime") * 1000));
+    }
+
+    private static String mask(String mobile) {
+        return mobile.length() < 7 ? mobile : mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
+    }
+}

@@ -1,0 +1,201 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Backend replacement, system paths: the start documents (config, update, shortcuts, wake-up
+ * links, widgets), the Me page, messages with read state, server-rendered pages and the OSS
+ * credentials that send uploads to this server's object store.
+ */
+final class SystemApi {
+
+    static void register(Backend b) {
+        b.on("/api/system/config", r -> r.store.doc("system_config"));
+        b.on("/api/system/getAppUpdate", r -> {
+            JsonObject d = r.store.doc("app_update");
+            JsonObject android = d.getAsJsonObject("android");
+            // An update is offered when the client's version is older than the latest one.
+            String client = r.p("@app", r.p("version"));
+            android.addProperty("update", !client.isEmpty() && older(client, Store.str(android, "version")) ? "1" : "0");
+            return d;
+        });
+        b.on("/api/system/shortcuticon", r -> r.store.doc("shortcuts"));
+        b.on("/api/system/getBannerNotice", r -> null);
+        b.on("/api/system/getLinkWakeUp", r -> {
+            // A wake-up link names a goods (its link or id) or a page of the app.
+            String url = r.need("url", "参数错误");
+            JsonObject g = GoodsApi.byUrl(r.store, url);
+            JsonObject redirect = new JsonObject();
+            redirect.addProperty("link_type", g == null ? "web" : "native");
+            if (g == null) {
+                redirect.addProperty("link", url);
+            } else {
+                redirect.addProperty("sub_type", "goods_detail");
+                JsonObject val = new JsonObject();
+                val.addProperty("goods_id", Store.str(g, "goods_id"));
+                val.addProperty("qudao", Store.str(g, "qudao"));
+                redirect.add("link_val", val);
+            }
+            JsonObject wake = new JsonObject();
+            wake.add("redirect_data", redirect);
+            JsonObject d = new JsonObject();
+            d.add("wake_up", wake);
+            return d;
+        });
+        b.on("/api/system/getMediaClassList", r -> r.store.doc("widget_search"));
+        b.on("/api/activity/getDesktopComponentActivityReminder", r -> r.store.doc("widget_activity"));
+        b.on("/api/html/getPage", r -> {
+            JsonObject page = r.store.get("html_pages", r.need("page_id", "参数错误"));
+            if (page == null) {
+                throw Req.fail("页面不存在");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("template_html", Store.str(page, "template_html"));
+            d.addProperty("render_data", Store.str(page, "render_data"));
+            d.addProperty("server_ver", Store.str(page, "server_ver"));
+            return d;
+        });
+        b.user("/api/System/getOss", r -> {
+            // Credentials for this server's OSS-compatible store: objects go to <url>/<bucket>/<key>.
+            JsonObject d = new JsonObject();
+            String bucket = Store.str(r.store.doc("oss"), "bucket");
+            d.addProperty("AccessKeyId", "local-" + r.uid());
+            d.addProperty("AccessKeySecret", AccountApi.hash(r.token == null ? r.uid() : r.token).substring(0, 30));
+            d.addProperty("SecurityToken", r.token == null ? "" : r.token);
+            d.addProperty("Expiration", "");
+            d.addProperty("bucket", bucket);
+            d.addProperty("host", r.backend.url() + "/" + bucket);
+            d.addProperty("statusCode", "200");
+            return d;
+        });
+
+        b.user("/api/user/UserCenter", r -> {
+            JsonObject d = new JsonObject();
+            d.add("user", AccountApi.publicUser(r.store, r.me, r.token));
+            JsonObject money = MoneyApi.summary(r.store, r.me);
+            JsonObject income = new JsonObject();
+            income.addProperty("bonus", Store.str(money, "money"));
+            income.addProperty("total_bonus", Store.str(money, "total_income"));
+            income.addProperty("today_income", Store.money(MoneyApi.total(r.store, r.me, "all",
+                    o -> !MoneyApi.INVALID.equals(Store.str(o, "status")) && Store.str(o, "order_create_at").startsWith(Store.now().substring(0, 10)))));
+            income.addProperty("this_month_income", Store.str(money, "this_month_income"));
+            income.addProperty("last_month_income", Store.str(money, "last_month_money"));
+            income.addProperty("last_month_income_js", Store.str(money, "last_month_money_js"));
+            d.add("income", income);
+            return d;
+        });
+        b.user("/api/user/userPage", r -> {
+            JsonObject d = r.store.doc("user_page");
+            // The message menu shows the user's unread count.
+            for (var e : d.getAsJsonArray("menuList")) {
+                for (var item : e.getAsJsonObject().getAsJsonArray("child_rows")) {
+                    if ("message".equals(Store.str(item.getAsJsonObject(), "id"))) {
+                        item.getAsJsonObject().addProperty("unread_dot", String.valueOf(unread(r, null).size()));
+                    }
+                }
+            }
+            return d;
+        });
+        b.user("/api/ucenter/userCloud", r -> {
+            JsonObject d = new JsonObject();
+            double level = Store.num(r.me, "level");
+            int total = level >= 2 ? 100 : 0;
+            int used = r.store.where("cloud_posts", p -> r.uid().equals(Store.str(p, "user_id"))).size();
+            d.addProperty("total", String.valueOf(total));
+            d.addProperty("useful", String.valueOf(Math.max(0, total - used)));
+            d.addProperty("des", total == 0 ? "开通云发单，自动发圈发群" : "剩余" + Math.max(0, total - used) + "次");
+            return d;
+        });
+
+        b.user("/api/system/messageCategoryV2", r -> {
+            JsonObject d = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (JsonObject c : r.store.all("message_categories")) {
+                JsonObject o = c.deepCopy();
+                o.addProperty("unread_dot", unread(r, Store.str(c, "message_type")).size());
+                list.add(o);
+            }
+            d.add("list", list);
+            d.addProperty("unread_count", unread(r, null).size());
+            d.addProperty("badge_total", unread(r, null).size());
+            return d;
+        });
+        b.user("/api/system/messageDotV2", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("badge_total", unread(r, null).size());
+            d.addProperty("badge_set_num", unread(r, null).size());
+            return d;
+        });
+        b.user("/api/system/messageV2", r -> {
+            String type = r.p("type", "notice");
+            List<JsonObject> rows = new ArrayList<>();
+            List<JsonObject> mine = messages(r, type);
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                JsonObject m = mine.get(i).deepCopy();
+                m.addProperty("message_id", Store.str(m, "id"));
+                m.addProperty("is_read", read(r, m) ? "1" : "0");
+                m.remove("user_id");
+                rows.add(m);
+            }
+            return r.page(rows, 10010);
+        });
+        b.user("/api/system/messageRead", r -> {
+            JsonObject m = r.store.get("messages", r.need("message_id", "参数错误"));
+            if (m == null || !mineOrAll(r, m)) {
+                throw Req.fail("消息不存在");
+            }
+            markRead(r, m);
+            return null;
+        });
+        b.user("/api/system/messageClear", r -> {
+            unread(r, null).forEach(m -> markRead(r, m));
+            r.message = "已全部标为已读";
+            return null;
+        });
+    }
+
+    /** Whether dotted version a is older than b (1.9.0 before 1.10.0). */
+    static boolean older(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt("0" + x[i].replaceAll("\\D", "")) : 0;
+            int q = i < y.length ? Integer.parseInt("0" + y[i].replaceAll("\\D", "")) : 0;
+            if (p != q) {
+                return p < q;
+            }
+        }
+        return false;
+    }
+
+    private static boolean mineOrAll(Req r, JsonObject m) {
+        return Store.str(m, "user_id").isEmpty() || r.uid().equals(Store.str(m, "user_id"));
+    }
+
+    private static List<JsonObject> messages(Req r, String type) {
+        return r.store.where("messages", m -> mineOrAll(r, m) && (type == null || type.equals(Store.str(m, "message_type"))));
+    }
+
+    private static boolean read(Req r, JsonObject m) {
+        return r.store.first("message_reads", x -> r.uid().equals(Store.str(x, "user_id")) && Store.str(m, "id").equals(Store.str(x, "message_id"))) != null;
+    }
+
+    private static List<JsonObject> unread(Req r, String type) {
+        List<JsonObject> out = messages(r, type);
+        out.removeIf(m -> read(r, m));
+        return out;
+    }
+
+    private static void markRead(Req r, JsonObject m) {
+        if (!read(r, m)) {
+            JsonObject x = new JsonObject();
+            x.addProperty("user_id", r.uid());
+            x.addProperty("message_id", Store.str(m, "id"));
+            r.store.add("message_reads", x);
+        }
+    }
+}
