@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rendalia.common.data.HomeTitleData;
 
-import common.R;
+import com.rendalia.nok.R;
 
-import utils.ImageLoader;
-import utils.ScreenUtils;
+import app.clipboard2.ImageLoader;
+import app.clipboard2.ScreenUtils;
 
 public class HomePopMoreAdapter extends BaseQuickAdapter<HomeTitleData, BaseViewHolder> {
 

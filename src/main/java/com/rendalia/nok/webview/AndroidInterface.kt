@@ -34,7 +34,6 @@ import com.rendalia.common.data.MaterialImage
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.selector.SelectorUtil
 import com.rendalia.common.utils.CalendarEvent
-import com.rendalia.common.view.DialogHelper
 import com.rendalia.common.view.PicDownloadClickListener
 import com.rendalia.nok.ui.login.util.LoginManager
 import com.rendalia.nok.ui.login.util.VerifyRequest
@@ -56,10 +55,9 @@ import douyin.DouyinClientConfig
 import tools.CalendarUtil
 import tools.ClipboardUtil
 import tools.NotificationUtil
-import tools.ScreenUtils
-import tools.ToastUtils
+import app.clipboard2.ScreenUtils
+import app.clipboard2.ToastUtil
 import tools.TrackUtil
-import tools.ViewClickUtil
 
 import codec.Hex
 
@@ -74,6 +72,13 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import reflection.TypeHolder
+import com.rendalia.common.utils.getFinalPath
+import com.rendalia.common.utils.createGson
+import com.rendalia.common.utils.pxToDp
+import com.rendalia.common.utils.optJsonObject
+import com.rendalia.common.utils.optStringOrNull
+import com.rendalia.common.utils.permission.requestStoragePermission
+import com.rendalia.common.utils.permission.requestCalendarPermission
 
 class AndroidInterface(
     private val mAgentWeb: AgentWeb,
@@ -94,9 +99,9 @@ class AndroidInterface(
     fun callNative(webData: String?) {
         val json = JSONObject(webData)
 
-        val action = ViewClickUtil.getString(json, "action")
-        val module = ViewClickUtil.getString(json, "module")
-        val map = ViewClickUtil.getJsonObject(json, "Map")
+        val action = json.optStringOrNull("action")
+        val module = json.optStringOrNull("module")
+        val map = json.optJsonObject("Map")
 
         if (YbBaseApplication.getInstance().isDebug) {
             Log.e("AndroidInterface", "callNative:${webData}")
@@ -169,11 +174,11 @@ class AndroidInterface(
 
                 jsonObj.addProperty(
                     "statusbarHeight",
-                    ViewClickUtil.toJsonValue(ScreenUtils.getStatusBarHeight()).toString()
+                    ScreenUtils.getStatusBarHeight().pxToDp().toString()
                 )
                 jsonObj.addProperty(
                     "toolbarHeight",
-                    ViewClickUtil.toJsonValue(getToolbarHeight()).toString()
+                    getToolbarHeight().pxToDp().toString()
                 )
 
                 callWebResult2(
@@ -188,7 +193,7 @@ class AndroidInterface(
 
             "getInfo" -> {
                 try {
-                    val userInfo = ViewClickUtil.newGson().toJsonTree(LoginManager.getUserInfo()).m()
+                    val userInfo = createGson().toJsonTree(LoginManager.getUserInfo()).asJsonObject
                     callWebResult2(action, "userInfo", userInfo)
                 } catch (e: Exception) {
                 }
@@ -298,7 +303,7 @@ class AndroidInterface(
                         if (redirectObject != null) {
                             RedirectHelper.jump(
                                 context,
-                                ViewClickUtil.newGson()
+                                createGson()
                                     .fromJson(redirectObject.toString(), RedirectData::class.java)
                             )
                         }
@@ -382,13 +387,13 @@ class AndroidInterface(
     private fun proxyNetRequest(map: JSONObject?) {
         if (map == null) return
 
-        val result = ViewClickUtil.getString(map, "result")
+        val result = map.optStringOrNull("result")
 
         try {
-            val method = ViewClickUtil.getString(map, "method") ?: ""
-            val url = ViewClickUtil.getString(map, "url") ?: ""
-            val content = ViewClickUtil.getString(map, "content")
-            val header = ViewClickUtil.getJsonObject(map, "header")
+            val method = map.optStringOrNull("method") ?: ""
+            val url = map.optStringOrNull("url") ?: ""
+            val content = map.optStringOrNull("content")
+            val header = map.optJsonObject("header")
 
             val data = ProxyRequestHelper.repWx(url, Hex.decodeHex(content), header, method)
 
@@ -459,7 +464,7 @@ class AndroidInterface(
     private fun openDouyinRecordPage(map: JSONObject?) {
         context.runOnUiThread {
             try {
-                val clientKey = ViewClickUtil.getString(map, "clientKey")
+                val clientKey = map.optStringOrNull("clientKey")
 
                 val api = if (clientKey.isNullOrEmpty()) {
                     a_2.a(context)
@@ -471,20 +476,20 @@ class AndroidInterface(
 
                 if (api != null && api.n()) {
                     // 创建request
-                    val microAppInfoMap = ViewClickUtil.getJsonObject(map, "microAppInfo")
+                    val microAppInfoMap = map.optJsonObject("microAppInfo")
                     if (microAppInfoMap != null) {
                         val microAppInfo = MicroAppInfo()
-                        microAppInfo.appTitle = ViewClickUtil.getString(microAppInfoMap, "microAppTitle") ?: ""
-                        microAppInfo.description = ViewClickUtil.getString(microAppInfoMap, "microAppDescription") ?: ""
-                        microAppInfo.appId = ViewClickUtil.getString(microAppInfoMap, "microAppId") ?: ""
-                        microAppInfo.appUrl = ViewClickUtil.getString(microAppInfoMap, "microAppUrl") ?: ""
+                        microAppInfo.appTitle = microAppInfoMap.optStringOrNull("microAppTitle") ?: ""
+                        microAppInfo.description = microAppInfoMap.optStringOrNull("microAppDescription") ?: ""
+                        microAppInfo.appId = microAppInfoMap.optStringOrNull("microAppId") ?: ""
+                        microAppInfo.appUrl = microAppInfoMap.optStringOrNull("microAppUrl") ?: ""
 
                         request.mMicroAppInfo = microAppInfo
                     }
 
                     api.g(request)
                 } else {
-                    ToastUtils.show("请安装最新版抖音")
+                    ToastUtil.show("请安装最新版抖音")
                 }
             } catch (_: Exception) {
             }
@@ -501,7 +506,7 @@ class AndroidInterface(
             } else "复制成功"
             if (clipBoard.isNullOrEmpty().not()) {
                 ClipboardUtil.setClipData(context, clipBoard)
-                ToastUtils.show(text)
+                ToastUtil.show(text)
             }
         } catch (e: Exception) {
         }
@@ -510,7 +515,7 @@ class AndroidInterface(
     private fun shareWebpage(map: JSONObject?) {
         if (map != null && context is AppCompatActivity) {
             try {
-                val jsShareParams = ViewClickUtil.newGson()
+                val jsShareParams = createGson()
                     .fromJson(map.toString(), JsShareParams::class.java)
                 val shareParams = when (jsShareParams?.share_type) {
                     "link" -> {
@@ -629,7 +634,7 @@ class AndroidInterface(
                             if (it != null) {
                                 selected.add(
                                     MaterialImage(
-                                        ViewClickUtil.getMediaPath(it), isVideo,
+                                        it.getFinalPath(), isVideo,
                                         true,
                                         it
                                     )
@@ -646,7 +651,7 @@ class AndroidInterface(
 
 
                                         if (uploadedList.isEmpty()) {
-                                            ToastUtils.show("上传失败")
+                                            ToastUtil.show("上传失败")
                                         } else {
                                             val jsonObj = JsonObject()
 
@@ -721,7 +726,7 @@ class AndroidInterface(
                 while (all.hasNext()) {
                     val key = all.next()
                     val cache =
-                        ViewClickUtil.newGson()
+                        createGson()
                             .fromJson<List<CalendarEvent>>(map.getJSONArray(key).toString(), CalendarEventListType().getType())
                     cache.forEach {
                         events.add(it)
@@ -729,8 +734,7 @@ class AndroidInterface(
                 }
                 Log.e("addCalendar", "Json处理完成${System.currentTimeMillis()}")
 
-                DialogHelper.requestCalendarPermission(context,
-                    {
+                context.requestCalendarPermission({
                         callWebResult2(
                             action = "addCalendar",
                             key = "state",
@@ -811,7 +815,7 @@ class AndroidInterface(
 
     private fun deleteCalendar() {
         try {
-            DialogHelper.requestCalendarPermission(context, {
+            context.requestCalendarPermission({
                 callWebResult2(
                     action = "deleteCalendar",
                     key = "state",
@@ -853,7 +857,7 @@ class AndroidInterface(
                     }
                 }
             }
-            DialogHelper.requestStoragePermission(context) {
+            requestStoragePermission(context) {
                 DownloadPictureUtil.g(context, list)
             }
         }

@@ -16,7 +16,7 @@ import com.rendalia.common.YbBaseApplication;
 import com.rendalia.common.data.item.ProductBean;
 import com.rendalia.common.databinding.ItemHomePageRinkBinding;
 
-import util.ImageLoader;
+import app.clipboard2.ImageLoader;
 import util.SensorsTracker;
 import util.ViewUtils;
 
@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import res.R;
+import com.rendalia.nok.R;
 
 /**
  * Each banner page shows up to two products, taken from the second element of its Pair. The

@@ -1,5 +1,6 @@
 package com.rendalia.nok.ui.baoliao
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -38,10 +39,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import org.greenrobot.eventbus.Subscribe
 import redirect.RedirectRouter
-import utils.ScreenUtils
-import utils.ToastUtils
+import app.clipboard2.ScreenUtils
+import app.clipboard2.ToastUtil
 import utils.TrackUtil
-import utils.setClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 
 class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener {
     companion object {
@@ -97,32 +98,32 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
         }
         binding.recyclerView.adapter = ybBaseAdapter
 
-        binding.llSearch.setClickListener {
+        binding.llSearch.setDebouncedClickListener {
             ARouter.getInstance().build("/app/search_baoliao").navigation()
         }
 
-        binding.llRemind.setClickListener {
+        binding.llRemind.setDebouncedClickListener {
             RedirectHelper.redirect(
                 requireContext(),
                 RedirectData(redirectType = "native", nativeUrl = "baoliao_remind", tab = "1")
             )
         }
 
-        binding.ivPublish.setClickListener {
+        binding.ivPublish.setDebouncedClickListener {
             EditorStarterDialog.newInstance().show(parentFragmentManager, "editor_starter")
         }
 
-        binding.ivLeft.setClickListener {
+        binding.ivLeft.setDebouncedClickListener {
             TrackUtil.trackClick(getScreenName(), "商品线报")
             go2ShareGoods()
         }
 
-        binding.ivMiddle.setClickListener {
+        binding.ivMiddle.setDebouncedClickListener {
             TrackUtil.trackClick(getScreenName(), "验货实拍")
             go2ShareYanhuo()
         }
 
-        binding.ivRight.setClickListener {
+        binding.ivRight.setDebouncedClickListener {
             TrackUtil.trackClick(getScreenName(), "推广素材")
             go2ShareInfo()
         }
@@ -173,7 +174,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                         .w(R.drawable.img_baoliao_bg_left)
                 )
                 .into(binding.ivLeft)
-            binding.ivLeft.setClickListener {
+            binding.ivLeft.setDebouncedClickListener {
                 TrackUtil.trackClick(getScreenName(), "商品线报")
                 // A banner without redirect_data falls back to the same share page that the
                 // default click opens.
@@ -191,7 +192,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                         .w(R.drawable.img_baoliao_bg_middle)
                 )
                 .into(binding.ivMiddle)
-            binding.ivMiddle.setClickListener {
+            binding.ivMiddle.setDebouncedClickListener {
                 TrackUtil.trackClick(getScreenName(), "验货实拍")
                 if (bannerList[1].redirect_data != null) {
                     RedirectRouter.route(requireContext(), bannerList[1].redirect_data)
@@ -207,7 +208,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                         .w(R.drawable.img_baoliao_bg_right)
                 )
                 .into(binding.ivRight)
-            binding.ivRight.setClickListener {
+            binding.ivRight.setDebouncedClickListener {
                 TrackUtil.trackClick(getScreenName(), "推广素材")
                 if (bannerList[2].redirect_data != null) {
                     RedirectRouter.route(requireContext(), bannerList[2].redirect_data)
@@ -275,7 +276,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     }
 
     private fun setTabTitle() {
-        val commonNavigator = CustomNavigator(requireContext())
+        val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.isAdjustMode = false
         commonNavigator.adapter = TabNavigatorAdapter()
         binding.indicator.setNavigator(commonNavigator)
@@ -311,7 +312,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
             layoutCommonIndicatorBinding.tvTitle.text = tabList!![index].name
             commonPagerTitleView.onPagerTitleChangeListener =
                 TabTitleChangeListener(layoutCommonIndicatorBinding)
-            commonPagerTitleView.setClickListener {
+            commonPagerTitleView.setDebouncedClickListener {
                 switchTabIndex(index)
             }
             return commonPagerTitleView
@@ -470,7 +471,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
 
     class PageLoadErrorConsumer(val isRefresh: Boolean, val fragment: BaoliaoFragment) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            ToastUtils.show(t.message)
+            ToastUtil.show(t.message)
             // Only a failed refresh replaces the list with the error view. A failed load-more
             // keeps the rows already shown. Both refresh and load-more are finished, because this
             // consumer does not track which indicator is running.

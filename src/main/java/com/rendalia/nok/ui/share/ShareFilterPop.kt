@@ -19,15 +19,15 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemShareFilterBinding
 import com.rendalia.nok.databinding.LayoutShareFilterPopBinding
 
-import util.ScreenUtil
-import util.dp2px
 import util.gson
-import util.onClick
-import util.parseColor
+import com.rendalia.common.utils.setDebouncedClickListener
+import com.rendalia.common.utils.parseColorOrDefault
 
 import json.TypeHolder
 
 import popup.TranslatePopupAnimator
+import app.clipboard2.ScreenUtils
+import com.rendalia.common.utils.dpToPxInt
 
 class ShareFilterPop(
     context: Context,
@@ -63,7 +63,7 @@ class ShareFilterPop(
 
     override fun onCreate() {
         binding = LayoutShareFilterPopBinding.bind(popupImplView)
-        binding.btnReset.onClick {
+        binding.btnReset.setDebouncedClickListener {
             // Clears the adapter and also the flags in the working copy, so filtered lists built
             // from isSelected no longer keep old choices.
             adapter.clearSelections()
@@ -74,7 +74,7 @@ class ShareFilterPop(
                 }
             }
         }
-        binding.btnConfirm.onClick {
+        binding.btnConfirm.setDebouncedClickListener {
             // Adopts the edited copy as the committed data. Reset and tab edits touch only
             // allFilters until this point.
             filters = allFilters
@@ -107,15 +107,15 @@ class ShareFilterPop(
 
             if (selectedTitle.isNullOrEmpty()) {
                 vBinding.tvTitle.text = filters.title
-                vBinding.tvTitle.setTextColor("#666666".parseColor())
+                vBinding.tvTitle.setTextColor("#666666".parseColorOrDefault())
             } else {
                 vBinding.tvTitle.text = filters.selectedTitle
-                vBinding.tvTitle.setTextColor("#6D53FA".parseColor())
+                vBinding.tvTitle.setTextColor("#6D53FA".parseColorOrDefault())
             }
 
             vBinding.ivArrow.setImageResource(if (index == selectedIndex) R.drawable.img_share_arrow_up else R.drawable.img_share_arrow_down)
 
-            vBinding.root.onClick {
+            vBinding.root.setDebouncedClickListener {
                 // Tabs without child rows do nothing on click. Clicking the already open tab
                 // closes the popup.
                 if (filters.child_rows.isNullOrEmpty()) {
@@ -158,7 +158,7 @@ class ShareFilterPop(
         val set = ConstraintSet()
         set.clone(binding.clContent)
         // Caps the list at screen height minus 300dp so the popup never fills the screen.
-        set.constrainMaxHeight(R.id.recyclerView, ScreenUtil.screenHeight() - 300.dp2px())
+        set.constrainMaxHeight(R.id.recyclerView, ScreenUtils.getScreenHeight() - 300.dpToPxInt())
         set.applyTo(binding.clContent)
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
@@ -195,10 +195,10 @@ class ShareFilterPop(
 
                 if (selectedTitle.isNullOrEmpty()) {
                     it.tvTitle.text = allFilters!![index].title
-                    it.tvTitle.setTextColor("#666666".parseColor())
+                    it.tvTitle.setTextColor("#666666".parseColorOrDefault())
                 } else {
                     it.tvTitle.text = selectedTitle
-                    it.tvTitle.setTextColor("#6D53FA".parseColor())
+                    it.tvTitle.setTextColor("#6D53FA".parseColorOrDefault())
                 }
 
                 it.ivArrow.setImageResource(if (index == selectedIndex) R.drawable.img_share_arrow_up else R.drawable.img_share_arrow_down)

@@ -17,15 +17,15 @@ import com.rendalia.nok.databinding.DialogGetUrlBinding
 import com.rendalia.nok.util.ImageUploader
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import q8.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import util.ClipboardUtils
-import util.ToastUtils
-import util.ViewClickUtil
-import util.ViewClickUtil.onClick
-import x8.a_2
+import app.clipboard2.ToastUtil
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.rendalia.common.utils.setDebouncedClickListener
+import com.rendalia.common.utils.parseColorOrDefault
 
 class GetUrlDialog : YbBaseDialogFragment() {
     val inflate by lazy {
@@ -63,8 +63,8 @@ class GetUrlDialog : YbBaseDialogFragment() {
                     // 19 down to 0; the label reaches 0s about 19 seconds after the start.
                     19.minus(it)
                 }
-                .subscribeOn(a_2.e())
-                .observeOn(b_2.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     inflate.tvProgress.text =
                         String.format(Locale.getDefault(), "正在生成%ds", it)
@@ -109,7 +109,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 if (result?.url.isNullOrEmpty()) {
                     // Only report failure once the countdown is no longer running
                     if (countDown?.isDisposed != false) {
-                        ToastUtils.show("生成失败，请重试")
+                        ToastUtil.show("生成失败，请重试")
                         inflate.groupProgress.visibility = View.GONE
                         inflate.tvGet.visibility = View.VISIBLE
                     }
@@ -131,7 +131,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 )
                 string.setSpan(
                     ForegroundColorSpan(
-                        ViewClickUtil.parseColor("#4858E6")
+                        "#4858E6".parseColorOrDefault()
                     ),
                     4,
                     5 + (info?.video_url_count ?: "0").length,
@@ -142,7 +142,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 // A null or disposed countdown both count as stopped. While the timer runs,
                 // failures stay silent and the request is retried when it reaches zero.
                 if (countDown?.isDisposed != false) {
-                    ToastUtils.show("生成失败，请重试")
+                    ToastUtil.show("生成失败，请重试")
                     inflate.groupProgress.visibility = View.GONE
                     inflate.tvGet.visibility = View.VISIBLE
                 }
@@ -157,7 +157,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
 
     override fun getDialogView(): View {
         isCanceledOnTouchOutside = false
-        inflate.ivClose.onClick {
+        inflate.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
         val string = SpannableString(
@@ -166,14 +166,14 @@ class GetUrlDialog : YbBaseDialogFragment() {
         )
         string.setSpan(
             ForegroundColorSpan(
-                ViewClickUtil.parseColor("#4858E6")
+                "#4858E6".parseColorOrDefault()
             ),
             4,
             5 + (info?.video_url_count ?: "0").length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         inflate.tvCount.text = string
-        inflate.tvSelect.onClick {
+        inflate.tvSelect.setDebouncedClickListener {
             // The selection cannot change while a link is being generated for the current title.
             if (inflate.groupProgress.visibility == View.VISIBLE) return@onClick
             if (info?.article_list.isNullOrEmpty()) return@onClick
@@ -197,7 +197,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 }
             }.show(parentFragmentManager, "select_title")
         }
-        inflate.btnCopy.onClick {
+        inflate.btnCopy.setDebouncedClickListener {
             // While progress is shown a request is in flight, so repeated clicks are ignored.
             if (inflate.groupProgress.visibility == View.VISIBLE) return@onClick
             if (current == null) return@onClick
@@ -205,14 +205,14 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 // Only the exact string "0" blocks generation; a null count lets the request
                 // proceed.
                 if (info?.video_url_count == "0") {
-                    ToastUtils.show("今日生成次数已达上限")
+                    ToastUtil.show("今日生成次数已达上限")
                     return@onClick
                 }
                 // These channels need the poster image uploaded before the link can be requested
                 if (product?.qudao == "1" || product?.qudao == "2") {
                     if (imageUrl.isNullOrEmpty()) {
                         if (generateUrl.isNullOrEmpty()) {
-                            ToastUtils.show("海报图生成中，请稍后再试")
+                            ToastUtil.show("海报图生成中，请稍后再试")
                             return@onClick
                         }
                         inflate.groupProgress.visibility = View.VISIBLE
@@ -237,7 +237,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                                 imageUrl = it
                                 getUrl()
                             } else {
-                                ToastUtils.show("海报图上传失败，请稍后再试")
+                                ToastUtil.show("海报图上传失败，请稍后再试")
                                 // Stopping the timer here prevents it from retrying the request at
                                 // zero without an uploaded image.
                                 countDown?.dispose()
@@ -255,7 +255,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 getUrl()
             } else {
                 ClipboardUtils.copy(context, current?.url)
-                ToastUtils.show("复制成功")
+                ToastUtil.show("复制成功")
             }
         }
         // Shows the entry at currentSelected, which starts at 0. Copy is offered only when that
