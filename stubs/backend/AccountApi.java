@@ -18,7 +18,7 @@ final class AccountApi {
 
     private static final SecureRandom RANDOM = new SecureRandom();
     /** Fields of a user record that never leave the server. */
-    private static final String[] PRIVATE = {"password", "pid", "notice_off", "unsubscribe_at", "mt_auth", "pdd_auth", "vip_auth", "jd_auth"};
+    private static final String[] PRIVATE = {"password", "pid", "notice_off", "unsubscribe_at", "mt_auth", "pdd_auth", "vip_auth", "jd_auth", "id_card", "unsubscribe_reason"};
 
     static void register(Backend b) {
         b.on("/api/user/sendCode", AccountApi::sendCode);
@@ -189,7 +189,7 @@ final class AccountApi {
         });
         b.user("/api/user/getTbChannelRelation", r -> {
             if (Store.num(r.me, "taobao_bind") != 1) {
-                throw new Backend.Fail(1011, "请先完成淘宝授权");
+                throw new Backend.Fail(GoodsApi.NEED_TAOBAO, "请先完成淘宝授权");
             }
             return tbInfo(r.me);
         });

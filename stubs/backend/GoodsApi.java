@@ -18,6 +18,11 @@ import java.util.Locale;
  */
 final class GoodsApi {
 
+    /** The codes RedirectHelper answers with the platform's authorisation prompt. */
+    static final int NEED_TAOBAO = 3003;
+    static final int NEED_PDD = 3007;
+    static final int NEED_JD = 3012;
+
     static void register(Backend b) {
         b.on("/api/portal/startUp", r -> r.store.doc("start_up"));
         b.on("/api/goods/config", r -> r.store.doc("goods_config"));
@@ -30,7 +35,7 @@ final class GoodsApi {
                 if (c.has("goods_of")) {
                     // A goods module shows the current goods of its platform, not a frozen copy.
                     String qudao = Store.str(c, "goods_of");
-                    c.add("child_rows", Req.cells(r.store.where("goods", g -> qudao.equals(Store.str(g, "qudao"))), 0));
+                    c.add("child_rows", Req.cells(products(r, r.store.where("goods", g -> qudao.equals(Store.str(g, "qudao")))), 0));
                     c.remove("goods_of");
                 }
                 c.remove("id");
@@ -249,7 +254,7 @@ final class GoodsApi {
             return null;
         });
         b.user("/api/goods/buylink", r -> {
-            JsonObject g = need(r);
+            JsonObject g = authorised(r, need(r));
             JsonObject d = new JsonObject();
             String link = affiliate(r, g);
             d.addProperty("buy_link", link);
@@ -261,7 +266,7 @@ final class GoodsApi {
             return d;
         });
         b.user("/api/goods/buyKl", r -> {
-            JsonObject g = need(r);
+            JsonObject g = authorised(r, need(r));
             JsonObject d = new JsonObject();
             d.addProperty("goods_kl", kouling(r, g));
             d.addProperty("buy_link", affiliate(r, g));
@@ -538,6 +543,29 @@ final class GoodsApi {
         JsonObject g = find(r.store, r.p("goods_id"));
         if (g == null) {
             throw Req.fail("商品不存在或已下架");
+        }
+        return g;
+    }
+
+    /** Buying through Taobao, PDD or JD needs the user's account there authorised first. */
+    private static JsonObject authorised(Req r, JsonObject g) {
+        switch (Store.str(g, "qudao")) {
+            case "1":
+                if (Store.num(r.me, "taobao_bind") != 1) {
+                    throw new Backend.Fail(NEED_TAOBAO, "请先完成淘宝授权");
+                }
+                break;
+            case "3":
+                if (!"1".equals(Store.str(r.me, "pdd_auth"))) {
+                    throw new Backend.Fail(NEED_PDD, "请先完成拼多多授权");
+                }
+                break;
+            case "2":
+                if (!"1".equals(Store.str(r.me, "jd_auth"))) {
+                    throw new Backend.Fail(NEED_JD, "请先完成京东授权");
+                }
+                break;
+            default:
         }
         return g;
     }

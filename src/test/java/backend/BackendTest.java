@@ -43,8 +43,16 @@ public class BackendTest {
         data("/api/user/sendCode", null, "mobile", mobile, "type", "1");
         assertEquals(0, call("/api/user/verCodeLogin", null, "mobile", mobile, "captcha", "000000x").get("code").getAsInt());
         String token = data("/api/user/verCodeLogin", null, "mobile", mobile, "captcha", server.smsCode(mobile)).get("token").getAsString();
-        data("/api/user/setUserInfo", token, "nickname", "新昵称");
-        assertEquals("新昵称", data("/api/user/getUserInfo", token).get("nickname").getAsString());
+        String avatar = data("/api/System/getOss", token).get("host").getAsString() + "/app/avatar.png";
+        HttpURLConnection put = (HttpURLConnection) new URL(avatar).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(new byte[]{1, 2, 3});
+        assertEquals(200, put.getResponseCode());
+        data("/api/user/setUserInfo", token, "nickname", "新昵称", "avatar", avatar);
+        JsonObject me = data("/api/user/getUserInfo", token);
+        assertEquals("新昵称", me.get("nickname").getAsString());
+        assertEquals(3, new URL(me.get("avatar").getAsString()).openStream().readAllBytes().length);
         data("/api/user/sendCode", null, "mobile", mobile, "type", "3");
         data("/api/user/userResetPwd", token, "mobile", mobile, "captcha", server.smsCode(mobile), "newpassword", "pass1234");
         String second = data("/api/user/login", null, "mobile", mobile, "password", "pass1234").get("token").getAsString();
@@ -55,19 +63,23 @@ public class BackendTest {
 
     @Test
     public void goodsSearchSortAndFilter() throws Exception {
-        JsonArray list = data("/api/goods/searchv2", null, "keyword", "键盘", "sort", "price_asc").getAsJsonArray("list");
-        assertEquals(3, list.size());
+        JsonArray list = data("/api/goods/searchv2", null, "keyword", "机械键盘", "sort", "price_asc").getAsJsonArray("list");
+        assertEquals(2, list.size());
         double last = 0;
         for (JsonElement e : list) {
-            assertTrue(e.getAsJsonObject().get("goods_title").getAsString().contains("键盘"));
+            assertTrue(e.getAsJsonObject().get("goods_title").getAsString().contains("机械键盘"));
             assertTrue(e.getAsJsonObject().get("after_coupon_price").getAsDouble() >= last);
             last = e.getAsJsonObject().get("after_coupon_price").getAsDouble();
         }
-        JsonArray jd = data("/api/goods/searchv2", null, "keyword", "键盘", "qudao", "2").getAsJsonArray("list");
+        JsonArray jd = data("/api/goods/searchv2", null, "keyword", "机械键盘", "qudao", "2").getAsJsonArray("list");
         assertEquals(1, jd.size());
         assertEquals("201", jd.get(0).getAsJsonObject().get("goods_id").getAsString());
-        assertTrue(data("/api/goods/searchads", null).get("hot_keyword").toString().contains("键盘"));
+        assertTrue(data("/api/goods/searchads", null).get("hot_keyword").toString().contains("机械键盘"));
         assertEquals("201", data("/api/goods/infov2", null, "goods_id", "201").getAsJsonObject("info").get("goods_id").getAsString());
+        String token = newUser();
+        assertEquals(3012, call("/api/goods/buylink", token, "goods_id", "201").get("code").getAsInt());
+        data("/api/user/jdChannelRelation", token);
+        assertTrue(data("/api/goods/buylink", token, "goods_id", "201").get("buy_link").getAsString().startsWith("https://item.jd.example/201.html?rid="));
     }
 
     @Test

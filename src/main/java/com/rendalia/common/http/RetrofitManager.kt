@@ -194,7 +194,8 @@ class RetrofitManager {
 
         const val appHost: String = "app.shop.example"
 
-        const val appBaseUrl = "https://${appHost}"
+        // -Dyb.api.base=http://127.0.0.1:<port> points the app at the backend replacement.
+        val appBaseUrl = System.getProperty("yb.api.base") ?: "https://${appHost}"
 
         lateinit var okHttpClientBuilder: OkHttpClient.Builder
 

@@ -38,7 +38,8 @@ import java.util.concurrent.TimeUnit
 
 object OssUploader {
 
-    const val ossEndpoint = "oss-cn-qingdao.aliyuncs.com"
+    // With yb.api.base set, uploads go to the backend replacement's OSS-compatible store.
+    val ossEndpoint = System.getProperty("yb.api.base") ?: "oss-cn-qingdao.aliyuncs.com"
     const val bucketName = "rendalia"
     const val ossApiUrl = "http://api.example/api/System/getOss/"
 
