@@ -108,11 +108,7 @@ final class PostApi {
         });
         b.user("/api/InsiderReport/insiderReportAttitude", r -> {
             JsonObject x = visible(r);
-            String kind = switch (r.p("type")) {
-                case "2" -> "trample";
-                case "3" -> "collect";
-                default -> "praise";
-            };
+            String kind = "2".equals(r.p("type")) ? "trample" : "3".equals(r.p("type")) ? "collect" : "praise";
             r.store.remove("attitudes", a -> r.uid().equals(Store.str(a, "user_id")) && Store.str(x, "id").equals(Store.str(a, "baoliao_id")) && kind.equals(Store.str(a, "kind")));
             if ("1".equals(r.p("state"))) {
                 JsonObject a = new JsonObject();
@@ -387,11 +383,10 @@ final class PostApi {
         int trample = 0;
         int collect = 0;
         for (JsonObject at : r.store.where("attitudes", y -> id.equals(Store.str(y, "baoliao_id")))) {
-            switch (Store.str(at, "kind")) {
-                case "praise" -> praise++;
-                case "trample" -> trample++;
-                default -> collect++;
-            }
+            String kind = Store.str(at, "kind");
+            praise += "praise".equals(kind) ? 1 : 0;
+            trample += "trample".equals(kind) ? 1 : 0;
+            collect += "collect".equals(kind) ? 1 : 0;
         }
         a.addProperty("praise_count", String.valueOf(praise));
         a.addProperty("trample_count", String.valueOf(trample));

@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -91,8 +92,8 @@ final class SystemApi {
         b.user("/api/user/userPage", r -> {
             JsonObject d = r.store.doc("user_page");
             // The message menu shows the user's unread count.
-            for (var e : d.getAsJsonArray("menuList")) {
-                for (var item : e.getAsJsonObject().getAsJsonArray("child_rows")) {
+            for (JsonElement e : d.getAsJsonArray("menuList")) {
+                for (JsonElement item : e.getAsJsonObject().getAsJsonArray("child_rows")) {
                     if ("message".equals(Store.str(item.getAsJsonObject(), "id"))) {
                         item.getAsJsonObject().addProperty("unread_dot", String.valueOf(unread(r, null).size()));
                     }
