@@ -222,7 +222,7 @@ res)
   base=$1; build=$2; framework=$3
   out=$build/aapt; gen=$build/generated-sources/aapt; apk=$out/resources.ap_
   if [ -f "$apk" ] && [ -f "$out/done" ] &&
-     [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$build/aar" "$0" -newer "$apk" -print -quit)" ]; then
+     [ -z "$(find "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" "$build/aar" "$0" -newer "$apk" -print -quit)" ]; then
     echo "res: up to date"; exit 0
   fi
   command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
@@ -240,6 +240,8 @@ res)
     -F "$apk" -J "$out" --output-text-symbols "$out" ||
     { echo "aapt failed. After \"First type is not attr!\": a resource type has no fixed type byte;" \
            "compare $out/type-slots/values/type_slots.xml and public.xml with the res folders." >&2; exit 1; }
+  # assets go into the apk as they are (aapt1 -A refuses names like fonts/抖音美好体.otf)
+  [ ! -d "$base/src/main/assets" ] || jar --update --no-manifest --file "$apk" -C "$base/src/main" assets
   n=$(gen_lib_r "$build" "$out/R.txt" "$gen")
   # the app's own R (com.rendalia.nok.R), as aapt wrote it; public.xml pins the numbers the code fixes
   app_pkg=$(grep -o 'package="[^"]*"' "$base/src/main/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
