@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import org.greenrobot.eventbus.EventBus
 import scheduler.SchedulerProvider
-import target.AppWidgetImageTarget
+import com.bumptech.glide.request.target.AppWidgetTarget
 
 /**
  * Home-screen widget that fills a search box and five shortcut rows from one server request. Each
@@ -32,7 +32,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
      * Runs when the first instance of this widget is added.
      */
     override fun onEnabled(context: Context) {
-        EventBus.getDefault().q(AppWidgetEnabledEvent())
+        EventBus.getDefault().post(AppWidgetEnabledEvent())
     }
 
     override fun onUpdate(
@@ -48,9 +48,9 @@ class AppWidgetForSearch : AppWidgetProvider() {
         // The blocking request runs inside the Single rather than on the calling thread.
         Single.create<AppWidgetSearchResult> { emitter ->
             fetchSearchResult(emitter)
-        }.h1(SchedulerProvider.computation())
-            .M1(k9.a_2.e())
-            .a(SearchResultObserver(pendingResult, this, context, appWidgetIds))
+        }.observeOn(SchedulerProvider.computation())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(SearchResultObserver(pendingResult, this, context, appWidgetIds))
     }
 
     /**
@@ -148,45 +148,45 @@ class AppWidgetForSearch : AppWidgetProvider() {
 
             // Each icon loads into a target holding the same RemoteViews and widget ids, so the
             // image is applied after it arrives.
-            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(0)?.icon_url).z0(200)
+            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(0)?.icon_url).override(200)
                 .into(
-                    AppWidgetImageTarget(
+                    AppWidgetTarget(
                         context,
                         R.id.iv1,
                         views,
                         *appWidgetIds
                     )
                 )
-            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(1)?.icon_url).z0(200)
+            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(1)?.icon_url).override(200)
                 .into(
-                    AppWidgetImageTarget(
+                    AppWidgetTarget(
                         context,
                         R.id.iv2,
                         views,
                         *appWidgetIds
                     )
                 )
-            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(2)?.icon_url).z0(200)
+            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(2)?.icon_url).override(200)
                 .into(
-                    AppWidgetImageTarget(
+                    AppWidgetTarget(
                         context,
                         R.id.iv3,
                         views,
                         *appWidgetIds
                     )
                 )
-            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(3)?.icon_url).z0(200)
+            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(3)?.icon_url).override(200)
                 .into(
-                    AppWidgetImageTarget(
+                    AppWidgetTarget(
                         context,
                         R.id.iv4,
                         views,
                         *appWidgetIds
                     )
                 )
-            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(4)?.icon_url).z0(200)
+            Glide.with(context).asBitmap().load(result.data?.child_rows?.getOrNull(4)?.icon_url).override(200)
                 .into(
-                    AppWidgetImageTarget(
+                    AppWidgetTarget(
                         context,
                         R.id.iv5,
                         views,

@@ -36,14 +36,14 @@ import events.LoginEvent
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.JvmStatic
-import numbers.toRoundedInt
 import org.greenrobot.eventbus.Subscribe
-import utils.ImageLoader
-import utils.ToastUtils
-import utils.clickNoRepeat
-import utils.dpToPx
-import utils.dpToPxInt
-import utils.parseColor
+import app.clipboard2.ImageLoader
+import app.clipboard2.ToastUtil
+import com.rendalia.common.utils.setDebouncedClickListener
+import com.rendalia.common.utils.parseColorOrDefault
+import kotlin.math.roundToInt
+import com.rendalia.common.utils.dpToPxInt
+import com.rendalia.common.utils.dpToPx
 
 class HomePageOtherFragment : BaseFragment() {
     private var homeTitleData: HomeTitleData? = null
@@ -95,7 +95,7 @@ class HomePageOtherFragment : BaseFragment() {
     }
 
     private fun initView() {
-        binding.refreshLayout.setHeaderBackgroundColor(parseColor("#ffffff"))
+        binding.refreshLayout.setHeaderBackgroundColor("#ffffff".parseColorOrDefault())
         binding.cont.let {
             it.setTargetView(binding.contentList)
             it.setEmptyConfig(
@@ -103,13 +103,13 @@ class HomePageOtherFragment : BaseFragment() {
             )
         }
         setTabStatus()
-        binding.tvZonghe.clickNoRepeat {
+        binding.tvZonghe.setDebouncedClickListener {
             changeTabStatus(0)
         }
-        binding.tvPrice.clickNoRepeat {
+        binding.tvPrice.setDebouncedClickListener {
             changeTabStatus(1)
         }
-        binding.tvSale.clickNoRepeat {
+        binding.tvSale.setDebouncedClickListener {
             changeTabStatus(2)
         }
         binding.refreshLayout.setOnRefreshListener { getData(true) }
@@ -132,10 +132,10 @@ class HomePageOtherFragment : BaseFragment() {
                     if (!isLinearLayout) {
                         if (layoutParams.spanIndex == 0) {
                             outRect.left = 0
-                            outRect.right = dpToPx(5f).toRoundedInt()
+                            outRect.right = dpToPx(5f).roundToInt()
                         } else {
                             outRect.right = 0
-                            outRect.left = dpToPx(5f).toRoundedInt()
+                            outRect.left = dpToPx(5f).roundToInt()
                         }
                     }
                     outRect.bottom = if (isLinearLayout) 0 else dpToPxInt(10)
@@ -355,7 +355,7 @@ class HomePageOtherFragment : BaseFragment() {
 
     class ErrorConsumer(private val isRefresh: Boolean, private val fragment: HomePageOtherFragment) : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            ToastUtils.show(it.message)
+            ToastUtil.show(it.message)
             if (isRefresh) {
                 // A failed refresh swaps to the error view. A failed load-more keeps the current
                 // items visible.
