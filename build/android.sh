@@ -8,6 +8,10 @@
 #       When the set of AARs changed, <classes dir> is wiped (the pom unzips the AAR classes there).
 #       A classes.jar that still names android.support.* is rewritten to AndroidX (build/Jetify.java).
 #
+#   android.sh clean-classes <classes dir>
+#       Leaves in <classes dir> only what the AARs' classes put there (listed on the first run after
+#       unzipping), so that no class of an earlier build outlives its source.
+#
 #   android.sh res <basedir> <build dir> <framework-res.apk>
 #       src/main/AndroidManifest.xml + src/main/res + every <build dir>/aar/*/res
 #       -> <build dir>/aapt/resources.ap_ (binary resources, read by Robolectric), <build dir>/aapt/R.txt
@@ -222,7 +226,7 @@ res)
   base=$1; build=$2; framework=$3
   out=$build/aapt; gen=$build/generated-sources/aapt; apk=$out/resources.ap_
   if [ -f "$apk" ] && [ -f "$out/done" ] &&
-     [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$build/aar" "$0" -newer "$apk" -print -quit)" ]; then
+     [ -z "$(find "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" "$build/aar" "$0" -newer "$apk" -print -quit)" ]; then
     echo "res: up to date"; exit 0
   fi
   command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
@@ -240,12 +244,21 @@ res)
     -F "$apk" -J "$out" --output-text-symbols "$out" ||
     { echo "aapt failed. After \"First type is not attr!\": a resource type has no fixed type byte;" \
            "compare $out/type-slots/values/type_slots.xml and public.xml with the res folders." >&2; exit 1; }
+  # assets go into the apk as they are (aapt1 -A refuses names like fonts/抖音美好体.otf)
+  [ ! -d "$base/src/main/assets" ] || jar --update --no-manifest --file "$apk" -C "$base/src/main" assets
   n=$(gen_lib_r "$build" "$out/R.txt" "$gen")
   # the app's own R (com.rendalia.nok.R), as aapt wrote it; public.xml pins the numbers the code fixes
   app_pkg=$(grep -o 'package="[^"]*"' "$base/src/main/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   mkdir -p "$gen/${app_pkg//.//}" && cp "$out/R.java" "$gen/${app_pkg//.//}/R.java"
   touch "$out/done"
   echo "res: $apk ($(grep -c '<public' "$out/type-slots/values/type_slots.xml") type bytes generated); R.java for $n AAR packages in $gen"
+  ;;
+clean-classes)
+  # The first run after the AARs were unzipped lists what they put in <classes dir>; every later run
+  # deletes the files not on that list (what the compilers and the resources step wrote before).
+  classes=$1; list=$classes/META-INF/aar-classes.list
+  [ -f "$list" ] || { (cd "$classes" && find . -type f ! -path ./META-INF/aar-classes.list | sort) > "$list"; exit 0; }
+  (cd "$classes" && find . -type f ! -path ./META-INF/aar-classes.list | sort | comm -23 - "$list" | tr '\n' '\0' | xargs -0 -r rm -f)
   ;;
 *) echo "unknown command $cmd" >&2; exit 2 ;;
 esac
