@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.material.shape.l_2
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.rendalia.common.databinding.LayoutCountDownTimerBinding
 import com.rendalia.common.utils.dpToPx
 import io.reactivex.rxjava3.core.Observable
@@ -113,8 +113,8 @@ class CountDownTimer @JvmOverloads constructor(
             setTextColor(textColor)
 
             val model: ShapeAppearanceModel = ShapeAppearanceModel.builder()
-                .r(l_2())
-                .o(cornerRadius)
+                .setAllCorners(RoundedCornerTreatment())
+                .setAllCornerSizes(cornerRadius)
                 .build()
 
             val shapeDrawable = MaterialShapeDrawable(model)
@@ -134,8 +134,8 @@ class CountDownTimer @JvmOverloads constructor(
             setTextColor(textColor)
 
             val model = ShapeAppearanceModel.builder()
-                .r(l_2())
-                .o(cornerRadius)
+                .setAllCorners(RoundedCornerTreatment())
+                .setAllCornerSizes(cornerRadius)
                 .build()
 
             val shapeDrawable = MaterialShapeDrawable(model)
@@ -155,8 +155,8 @@ class CountDownTimer @JvmOverloads constructor(
             setTextColor(textColor)
             val model = ShapeAppearanceModel
                 .builder()
-                .r(l_2())
-                .o(cornerRadius)
+                .setAllCorners(RoundedCornerTreatment())
+                .setAllCornerSizes(cornerRadius)
                 .build()
 
             val shapeDrawable = MaterialShapeDrawable(model)
@@ -178,11 +178,11 @@ class CountDownTimer @JvmOverloads constructor(
         // into remainingSeconds - t, e.g. 90 gives 90, 89, ... 0.
         subscription =
             Observable.interval(0, 1, TimeUnit.SECONDS)
-                .t6(remainingSeconds + 1)
-                .M3(RemainingTime(remainingSeconds))
-                .c6(WorkSchedulers.background())
-                .o4(UiSchedulers.main())
-                .Z5 { remainingTime: Long ->
+                .take(remainingSeconds + 1)
+                .map(RemainingTime(remainingSeconds))
+                .subscribeOn(WorkSchedulers.background())
+                .observeOn(UiSchedulers.main())
+                .subscribe { remainingTime: Long ->
                     this.remainingSeconds = remainingTime
 
                     // Seconds are formatted as a UTC time of day, e.g. 3725 gives "01:02:05"; HH

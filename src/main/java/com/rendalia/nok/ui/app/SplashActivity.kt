@@ -130,7 +130,7 @@ class SplashActivity : BaseActivity() {
         }
         // 解析 AdImage 对象
         val adImage = try {
-            gson().r(adJson, AdImage::class.java)
+            gson().fromJson(adJson, AdImage::class.java)
         } catch (e: Exception) {
             null
         }
@@ -140,16 +140,16 @@ class SplashActivity : BaseActivity() {
         }
 
         // 超时保护：3 秒内图片未加载完成则跳转首页
-        timerDisposable = Observable.i7(3, TimeUnit.SECONDS)
-            .o4(SchedulerProvider.mainThread())
-            .Z5 {
+        timerDisposable = Observable.timer(3, TimeUnit.SECONDS)
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe {
                 navigateToMain()
             }
 
         Glide.with(this)
-            .t()
+            .asDrawable()
             .load(adImage.image)
-            .q0(true)
+            .onlyRetrieveFromCache(true)
             .into(object : CustomTarget<Drawable?>() {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -202,10 +202,10 @@ class SplashActivity : BaseActivity() {
                         // The label counts down from show_time. For example, with show_time 5,
                         // seconds 0, 1, 2 map to 5, 4, 3, giving the text "跳过5s", "跳过4s", "跳过3s".
                         val observable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                            .t6(time + 1)
-                            .M3 { second -> time - second }
-                            .c6(BackgroundSchedulers.io())
-                            .o4(SchedulerProvider.mainThread())
+                            .take(time + 1)
+                            .map { second -> time - second }
+                            .subscribeOn(BackgroundSchedulers.io())
+                            .observeOn(SchedulerProvider.mainThread())
                             .subscribe(
                                 { minute ->
                                     if (binding.tv != null) {
@@ -225,12 +225,12 @@ class SplashActivity : BaseActivity() {
                     }
                 }
 
-                override fun n(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
                 // A failed image load goes straight on instead of waiting for the timeout.
-                override fun j(errorDrawable: Drawable?) {
-                    super.j(errorDrawable)
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     navigateToMain()
                 }
             })

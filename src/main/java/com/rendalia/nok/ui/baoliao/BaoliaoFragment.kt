@@ -157,8 +157,8 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
             .load(url)
             .apply(
                 RequestOptions()
-                    .A0(R.drawable.img_baoliao_header)
-                    .w(R.drawable.img_baoliao_header)
+                    .placeholder(R.drawable.img_baoliao_header)
+                    .error(R.drawable.img_baoliao_header)
             )
             .into(binding.headerImage)
 
@@ -169,8 +169,8 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                 .load(bannerList[0].image)
                 .apply(
                     RequestOptions()
-                        .A0(R.drawable.img_baoliao_bg_left)
-                        .w(R.drawable.img_baoliao_bg_left)
+                        .placeholder(R.drawable.img_baoliao_bg_left)
+                        .error(R.drawable.img_baoliao_bg_left)
                 )
                 .into(binding.ivLeft)
             binding.ivLeft.setClickListener {
@@ -187,8 +187,8 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                 .load(bannerList[1].image)
                 .apply(
                     RequestOptions()
-                        .A0(R.drawable.img_baoliao_bg_middle)
-                        .w(R.drawable.img_baoliao_bg_middle)
+                        .placeholder(R.drawable.img_baoliao_bg_middle)
+                        .error(R.drawable.img_baoliao_bg_middle)
                 )
                 .into(binding.ivMiddle)
             binding.ivMiddle.setClickListener {
@@ -203,8 +203,8 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                 .load(bannerList[2].image)
                 .apply(
                     RequestOptions()
-                        .A0(R.drawable.img_baoliao_bg_right)
-                        .w(R.drawable.img_baoliao_bg_right)
+                        .placeholder(R.drawable.img_baoliao_bg_right)
+                        .error(R.drawable.img_baoliao_bg_right)
                 )
                 .into(binding.ivRight)
             binding.ivRight.setClickListener {

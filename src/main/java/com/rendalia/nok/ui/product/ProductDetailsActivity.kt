@@ -901,7 +901,7 @@ class ProductDetailsActivity : BaseActivity() {
         // 控制是否开启降价提醒, 打开关闭降价提醒
         if ("1" == productInfo.is_compare_notice) {
             Glide.with(this).asGif()
-                .l(R.drawable.icon_product_remind_open)
+                .load(R.drawable.icon_product_remind_open)
                 .into(binding.ivCutRemind)
         } else {
             binding.ivCutRemind.setImageResource(R.drawable.icon_product_remind_close)

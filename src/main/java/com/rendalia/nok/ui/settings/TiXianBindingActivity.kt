@@ -275,7 +275,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
             }
         })
 
-        bankChangeSubject.t1(500, TimeUnit.MILLISECONDS).Z5(object : Consumer<Pair<String, String>> {
+        bankChangeSubject.debounce(500, TimeUnit.MILLISECONDS).subscribe(object : Consumer<Pair<String, String>> {
             override fun accept(t: Pair<String, String>) {
                 checkBank(t)
             }
@@ -289,7 +289,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
         if (!bankIcon.isNullOrEmpty() && bankTypes?.size == 2 && bankTypes?.getOrNull(1) == "银行卡") {
             if (binding.ivFeeMask.visibility != View.VISIBLE) {
                 binding.ivFeeMask.visibility = View.VISIBLE
-                Glide.with(this).load(bankIcon).z0(Int.MIN_VALUE).into(binding.ivFeeMask)
+                Glide.with(this).load(bankIcon).override(Int.MIN_VALUE).into(binding.ivFeeMask)
             }
         } else {
             binding.ivFeeMask.visibility = View.GONE
@@ -715,8 +715,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                         // enabled. Any earlier countdown is disposed first so two timers never
                         // write to the same button.
                         zfbTimer = Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-                            .o4(SchedulerProvider.mainThread())
-                            .Z5(Consumer { aLong: Long? ->
+                            .observeOn(SchedulerProvider.mainThread())
+                            .subscribe(Consumer { aLong: Long? ->
                                 val sec = (60 - aLong!!)
                                 if (sec == 0L) {
                                     binding.layoutZfb.tvZfbGetCode.text = "获取验证码"
@@ -777,8 +777,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                         // Same 60-second countdown as the Alipay form. Disposing cardTimer first
                         // stops an earlier countdown from overwriting this one.
                         cardTimer = Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-                            .o4(SchedulerProvider.mainThread())
-                            .Z5(Consumer { aLong: Long? ->
+                            .observeOn(SchedulerProvider.mainThread())
+                            .subscribe(Consumer { aLong: Long? ->
                                 val sec = (60 - aLong!!)
                                 if (sec == 0L) {
                                     binding.layoutCard.tvCardGetCode.text = "获取验证码"
@@ -822,8 +822,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                         // Same 60-second countdown as the Alipay form, kept in its own
                         // companyTimer.
                         companyTimer = Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-                            .o4(SchedulerProvider.mainThread())
-                            .Z5(Consumer { aLong: Long? ->
+                            .observeOn(SchedulerProvider.mainThread())
+                            .subscribe(Consumer { aLong: Long? ->
                                 val sec = (60 - aLong!!)
                                 if (sec == 0L) {
                                     binding.layoutCompany.tvCompanyGetCode.text = "获取验证码"
@@ -867,8 +867,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                         // Same 60-second countdown as the Alipay form, kept in its own
                         // personalTimer.
                         personalTimer = Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-                            .o4(SchedulerProvider.mainThread())
-                            .Z5(Consumer { aLong: Long? ->
+                            .observeOn(SchedulerProvider.mainThread())
+                            .subscribe(Consumer { aLong: Long? ->
                                 val sec = (60 - aLong!!)
                                 if (sec == 0L) {
                                     binding.layoutPersonalCard.tvPersonalCardGetCode.text = "获取验证码"

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
 import base.ApiResult
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.appconfig.UserSession
 import app.clipboard2.ScreenUtils
@@ -97,7 +97,7 @@ class HomeViewModel : BaseViewModel() {
                     titleConfigResult.postValue(t)
                     // Preloading and saving the splash ad run in a coroutine launched from the
                     // success callback.
-                    viewModelScope.launch(l0_2.c()) {
+                    viewModelScope.launch(Dispatchers.IO) {
                         showFlashAd(context, t.data?.flash_info)
                     }
                 }
@@ -164,8 +164,8 @@ class HomeViewModel : BaseViewModel() {
             if (ad != null && ad.image.isNullOrEmpty().not()) {
                 Glide.with(context)
                     .load(ad.image)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .H1()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .preload()
                 MMKV.defaultMMKV()
                     .putString("splash_ad_version", "${flashInfo!!.ads_version}--$splashVersionIdex")
                     .putString("splash_ad_config", getGson().toJson(ad))

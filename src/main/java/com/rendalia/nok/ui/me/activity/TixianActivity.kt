@@ -94,7 +94,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         val params = mapOf("pay_type" to "1", "source" to "1")
         alipayCardRequest = ApiClient.getInstance()
             .rxRequest("/api/user/getUserPayCard", params, CardDataResult::class.java)
-            .L1(Consumer {
+            .subscribe(Consumer {
                 hideProgressView()
                 val info = it.data
                 if (info != null) {
@@ -128,7 +128,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 ),
                 CardDataResult::class.java
             )
-            .L1(Consumer {
+            .subscribe(Consumer {
                 hideProgressView()
                 val info = it.data
                 if (info != null) {
@@ -152,7 +152,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         )
         personalCardRequest = ApiClient.getInstance()
             .rxRequest("/api/user/getUserPayCard", params, CardDataResult::class.java)
-            .L1(Consumer {
+            .subscribe(Consumer {
                 hideProgressView()
                 val info = it.data
                 if (info != null) {
@@ -177,7 +177,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 ),
                 CardDataResult::class.java
             )
-            .L1(Consumer {
+            .subscribe(Consumer {
                 hideProgressView()
                 val info = it.data
                 if (info != null) {
@@ -288,7 +288,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         val params = mutableMapOf("amount" to amount, "pay_type" to payType)
         costFeeRequest = ApiClient.getInstance()
             .rxRequest("/api/user/checkCostFee", params, CostResult::class.java)
-            .L1(Consumer<CostResult> { result ->
+            .subscribe(Consumer<CostResult> { result ->
                 // 按请求发起时的支付类型回填对应渠道的手续费
                 val feeText = "￥" + (result.data?.cost_amount ?: "0")
                 when (payType) {
@@ -567,10 +567,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         })
         // All four amount fields feed this one stream. checkCostFee reads selectedPayType when it
         // runs, not the field the text came from.
-        amountSubject.t1(300L, TimeUnit.MILLISECONDS)
-            .c6(RxSchedulers.io())
-            .o4(SchedulerProvider.mainThread())
-            .Z5 { checkCostFee(it) }
+        amountSubject.debounce(300L, TimeUnit.MILLISECONDS)
+            .subscribeOn(RxSchedulers.io())
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe { checkCostFee(it) }
 
         // 监听积分数据刷新
         billViewModel.bonusLiveData.observe(this) { dataResult ->
@@ -625,7 +625,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         if (binding.ivFeeMask.visibility != View.VISIBLE) {
             binding.ivFeeMask.visibility = View.VISIBLE
             val bind = Glide.with(this).load(bankIconUrl)
-                .z0(Integer.MIN_VALUE)
+                .override(Integer.MIN_VALUE)
             bind.into(binding.ivFeeMask)
         }
     }

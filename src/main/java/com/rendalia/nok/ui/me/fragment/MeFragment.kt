@@ -712,7 +712,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
                 // 点击事件
                 UserSession
                     .authorizeWeixin(requireActivity())
-                    .a6(WeixinBindConsumer(), WeixinErrorConsumer())
+                    .subscribe(WeixinBindConsumer(), WeixinErrorConsumer())
             }
             return true
         } else {

@@ -148,8 +148,8 @@ class ShareFriendFragment : BaseFragment() {
                 .load(item?.icon_url)
                 .apply(
                     RequestOptions()
-                        .B0(R.drawable.share_default_icon)
-                        .w(R.drawable.share_default_icon)
+                        .placeholder(R.drawable.share_default_icon)
+                        .error(R.drawable.share_default_icon)
                 )
                 .override(600, 1065)
                 .into(object : CustomTarget<Bitmap>() {
@@ -184,12 +184,12 @@ class ShareFriendFragment : BaseFragment() {
                         }
                     }
 
-                    override fun j(drawable: Drawable?) {
-                        super.j(drawable)
+                    override fun onLoadFailed(drawable: Drawable?) {
+                        super.onLoadFailed(drawable)
                         itemShareFriendShowBinding.image.setImageDrawable(drawable)
                     }
 
-                    override fun n(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
 
@@ -202,16 +202,16 @@ class ShareFriendFragment : BaseFragment() {
         request["class_id"] = class_id ?: ""
         ApiClient.instance
             .rxRequest("/api/user/shareFriend", request, ShareFriendResult::class.java)
-            .h1(Schedulers.io())
-            .m0 {
+            .observeOn(Schedulers.io())
+            .doOnSuccess {
                 // Fetches the first two posters synchronously with get() on the io scheduler
                 // passed just above, before the data reaches the main thread.
                 it.data?.poster_img?.take(2)?.forEach { postImgItem ->
-                    Glide.with(requireContext()).B().load(postImgItem.icon_url).submit()
+                    Glide.with(requireContext()).downloadOnly().load(postImgItem.icon_url).submit()
                         .get()
                 }
             }
-            .h1(SchedulerProvider.mainThread())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe({
                 shareFriendData = it.data
                 binding.contentPage.showContent()
