@@ -82,7 +82,7 @@ class ARouterServiceImpl : ARouterService {
                 .setAction(if(text.isNullOrEmpty()){"前进"} else text) {
                     redirect(activity, data)
                 }
-                .K0(20)
+                .setTextMaxLines(20)
                 .setActionTextColor(Color.parseColor("#7749FF"))
 
             val view = snackbar.view

@@ -147,7 +147,7 @@ object RedirectJumper {
           it.value as? String ?: ""
         } ?: emptyMap(),
         RedirectDataResult::class.java,
-      ).L1(
+      ).subscribe(
         RedirectResultConsumer(
           context,
         ),
@@ -448,8 +448,8 @@ object RedirectJumper {
         // still runs.
         runCatching {
           val gson = getGson()
-          gson.j(
-            gson.K(it),
+          gson.fromJson(
+            gson.toJsonTree(it),
             MiniConfig::class.java,
           )
         }.getOrNull()

@@ -27,7 +27,7 @@ class ContentAdapter(
             itemBinding.secondRecyclerView.adapter = xdAdapter
 
             val item = items[position]!!
-            xdAdapter.Z0(item.child_rows)
+            xdAdapter.setList(item.child_rows)
             // The third lambda argument is used as the index into xdAdapter.data.
             xdAdapter.f1 { _, _, i1 ->
                 try {

@@ -94,7 +94,7 @@ class Holder1004(
             // reported.
             applyCornerBackground(bean.child_rows.getOrNull(0)?.background_color.takeIf { it?.isNotEmpty() == true } ?: "#E89F2B")
             binding.banner1004.setDatas(bean.child_rows)
-            topAdapter.Z0(bean.child_rows_1)
+            topAdapter.setList(bean.child_rows_1)
             topAdapter.f1 { _, _, i ->
                 try {
                     // Uses the bean from this bind, which the lambda captures.

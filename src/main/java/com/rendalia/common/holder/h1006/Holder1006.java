@@ -69,9 +69,9 @@ public class Holder1006 extends BaseViewHolder<HolderBean1006> {
             if (itemList.get(selectedIndex) != null)
                 itemList.get(selectedIndex).setSel(true);
 
-            titleAdapter.Z0(itemList);
+            titleAdapter.setList(itemList);
 
-            subsidyAdapter.Z0(holderBean1006.getChild_rows().get(selectedIndex).getChild_rows());
+            subsidyAdapter.setList(holderBean1006.getChild_rows().get(selectedIndex).getChild_rows());
 
             titleAdapter.setOnItemClickListener((adapter, view, index) -> {
                 // The last position is the "more" tab. It redirects and leaves the selection
@@ -87,7 +87,7 @@ public class Holder1006 extends BaseViewHolder<HolderBean1006> {
                 selectedIndex = index;
                 titleAdapter.getData().get(selectedIndex).setSel(true);
                 titleAdapter.notifyItemChanged(selectedIndex);
-                subsidyAdapter.Z0(holderBean1006.getChild_rows().get(selectedIndex).getChild_rows());
+                subsidyAdapter.setList(holderBean1006.getChild_rows().get(selectedIndex).getChild_rows());
                 // Scrolls back to the start so the new tab's products don't open at the previous
                 // scroll offset.
                 binding.rvRecyclerView.scrollToPosition(0);

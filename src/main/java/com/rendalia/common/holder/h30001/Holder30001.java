@@ -60,7 +60,7 @@ public class Holder30001 extends BaseViewHolder<HolderBean30001> {
         // The adapter keeps the listener passed in at this bind. Share taps from the rows reach it
         // tagged with 30001.
         ClassWideAdapter adapter = new ClassWideAdapter(viewHolderActionListener);
-        adapter.Z0(holderBean.getChild_rows());
+        adapter.setList(holderBean.getChild_rows());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -54,7 +54,7 @@ public class Holder30002 extends BaseViewHolder<HolderBean30002> {
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         // No action listener is given, so this cell has no share action.
         ClassHighAdapter adapter = new ClassHighAdapter();
-        adapter.Z0(holderBean.getChild_rows());
+        adapter.setList(holderBean.getChild_rows());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

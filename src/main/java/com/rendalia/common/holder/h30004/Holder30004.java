@@ -43,7 +43,7 @@ public class Holder30004 extends BaseViewHolder<HolderBean30004> {
         // A new adapter is made per bind, so every bind starts collapsed.
         ClassOtherCommonErrItemAdapter adapter = new ClassOtherCommonErrItemAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.c1(holderBean.getChild_rows());
+        adapter.setNewInstance(holderBean.getChild_rows());
         // This 2 must match the adapter's maxCollapsedCount. Otherwise the toggle shows when
         // nothing is hidden, or hides when rows are cut off.
         if (holderBean.getChild_rows().size() <= 2) {

@@ -101,8 +101,8 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
             behavior?.let {
                 // Applied on every onStart, with the real screen height from
                 // ScreenUtils.getRealHeight().
-                it.F0(ScreenUtils.getRealHeight())
-                it.K0(true)
+                it.setPeekHeight(ScreenUtils.getRealHeight())
+                it.setSkipCollapsed(true)
             }
             // Assigning the params again requests a new layout so the changed behavior takes
             // effect.

@@ -80,7 +80,7 @@ class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
         if (sheet != null) {
             val behavior = BottomSheetBehavior.from(sheet)
             // Runs after the base onStart, so this call comes after the base's defaults.
-            behavior.B0(false)
+            behavior.setHideable(false)
         }
     }
 

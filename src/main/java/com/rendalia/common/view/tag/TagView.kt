@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.material.shape.l_2
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 
@@ -74,8 +74,8 @@ class TagView : AppCompatTextView {
                 )
                 val shapeAppearanceModel: ShapeAppearanceModel = ShapeAppearanceModel
                     .builder()
-                    .r(l_2())
-                    .o(cornerSize)
+                    .setAllCorners(RoundedCornerTreatment())
+                    .setAllCornerSizes(cornerSize)
                     .build()
                 val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel).apply {
                     // The fill color comes from the tint, so the drawable needs no separate fill

@@ -309,7 +309,7 @@ class ProductDetailMaterialView @JvmOverloads constructor(
                 // Flags the first item on every bind, so the first row is marked again after each
                 // refresh.
                 detail.items?.getOrNull(0)?.first = true
-                multiTypeAdapter.Z0(detail.items)
+                multiTypeAdapter.setList(detail.items)
                 // A null or zero index skips scrolling. The post delays the scroll until the new
                 // adapter has laid out its rows.
                 detail.index?.toInt()?.takeIf { it != 0 }?.let {

@@ -67,6 +67,6 @@ class ReasonChangePop : YbBottomDialogFragment() {
         val behavior = (dialog as BottomSheetDialog).delegate.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let {
             BottomSheetBehavior.from(it)
         }
-        behavior?.B0(false)
+        behavior?.setHideable(false)
     }
 }

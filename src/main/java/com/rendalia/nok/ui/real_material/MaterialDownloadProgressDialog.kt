@@ -70,7 +70,7 @@ class MaterialDownloadProgressDialog : YbBaseDialogFragment() {
                         }
                     }
                 }
-                .o4(SchedulerProvider.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(
                         {
                             if (it.isEmpty()) {

@@ -329,9 +329,9 @@ class SearchFilterPop : YbBottomDialogFragment() {
 
             val behavior = lp.behavior as BottomSheetBehavior<*>?
             if (behavior != null) {
-                behavior.F0(lp.height)
-                behavior.K0(true)
-                behavior.b(3)
+                behavior.setPeekHeight(lp.height)
+                behavior.setSkipCollapsed(true)
+                behavior.setState(3)
             }
 
             // The params are reassigned so the height change is applied to the view.

@@ -9,7 +9,7 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.material.shape.l_2
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.rendalia.common.data.item.ProductTag
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
@@ -49,7 +49,7 @@ class YbProductTagTv @JvmOverloads constructor(
         // Missing colors fall back to #333333 text on a #999999 background.
         setTextColor((productTag.tag_font ?: "#333333").toColorInt())
         val shapeAppearanceModel: ShapeAppearanceModel =
-            ShapeAppearanceModel.builder().r(l_2()).o(2f.dpToPx()).build()
+            ShapeAppearanceModel.builder().setAllCorners(RoundedCornerTreatment()).setAllCornerSizes(2f.dpToPx()).build()
         val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
         shapeDrawable.setTint((productTag.tag_bg ?: "#999999").toColorInt())
         shapeDrawable.setPaintStyle(Paint.Style.FILL)

@@ -160,7 +160,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                 .getInstance()
                 .build("/app/search_home")
                 .withString("current", str)
-                .withString("search_hints", list?.takeIf { it.isNotEmpty() }?.let { gson().D(it) } ?: "")
+                .withString("search_hints", list?.takeIf { it.isNotEmpty() }?.let { gson().toJson(it) } ?: "")
                 .navigation()
         } else {
             startActivity(
@@ -345,7 +345,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         // Stores the keywords as JSON, or an empty string when the list is null or empty.
         MMKV.defaultMMKV().putString(
             "home_search_hints",
-            saleKeywords?.takeIf { it.isNotEmpty() }?.let { gson().D(it) } ?: "",
+            saleKeywords?.takeIf { it.isNotEmpty() }?.let { gson().toJson(it) } ?: "",
         )
         if (saleKeywords != null) {
             val list = mutableListOf<String>()
@@ -732,7 +732,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                     Glide
                         .with(requireContext())
                         .load(headerBgImg.header_image)
-                        .O0(
+                        .transform(
                             CropTransformation(
                                 headerWidth,
                                 headerHeight,

@@ -366,7 +366,7 @@ class PhoneInputActivity : BaseActivity(),
             accountCheckDisposable?.dispose()
             accountCheckDisposable =
                 loginHelper.checkAccount(s)
-                    .K1(
+                    .subscribe(
                         object : Consumer<CheckAccountResult?> {
                             override fun accept(data: CheckAccountResult?) {
                                 if (data!!.data.is_newuser == 1) {
@@ -560,7 +560,7 @@ class PhoneInputActivity : BaseActivity(),
     private fun checkAccountThenLogin(phone: String, pwd: String) {
         showProgressView()
         loginHelper.checkAccount(phone)
-            .L1(
+            .subscribe(
                 object : Consumer<CheckAccountResult?> {
                     private fun showPasswordError(tips: String) {
                         // The error row only appears if the password tab is still open.

@@ -58,7 +58,7 @@ public class OrderMorePopup extends PartShadowPopupView {
     recycler_view.setLayoutManager(new GridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false));
     OrderMoreAdapter orderMoreAdapter = new OrderMoreAdapter(selectedIndex);
     recycler_view.setAdapter(orderMoreAdapter);
-    orderMoreAdapter.Z0(order_config);
+    orderMoreAdapter.setList(order_config);
 
     orderMoreAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override

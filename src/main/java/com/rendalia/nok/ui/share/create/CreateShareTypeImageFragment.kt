@@ -384,7 +384,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
                 val adapter = SelectorForShareAdapter {
                     reFetchShareData(shareCreateData.goods_kl)
                 }
-                adapter.Z0(options.child_rows)
+                adapter.setList(options.child_rows)
                 selectorBinding.recyclerView.adapter = adapter
                 val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Only the groups after the first get the 13dp gap above them.
@@ -407,7 +407,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
                 shareCreateData.required_data,
                 goodsKl
             )
-            .h1(SchedulerProvider.provide())
+            .observeOn(SchedulerProvider.provide())
             .subscribe({ shareCreateData ->
                 this.shareCreateData = shareCreateData
                 (requireActivity() as CreateShareActivity).setShareCreated(true)

@@ -140,7 +140,7 @@ class CustomFilterPop(
                 // 绑定数据
                 clickedItem?.let {
                     bindSearchView(it)
-                    adapter.Z0(it.child_rows)
+                    adapter.setList(it.child_rows)
                 }
             }
 
@@ -174,7 +174,7 @@ class CustomFilterPop(
         // selectedIndex must be a valid index into parsedFilters, because get throws otherwise.
         parsedFilters?.get(selectedIndex)?.let {
             bindSearchView(it)
-            adapter.Z0(it.child_rows)
+            adapter.setList(it.child_rows)
         }
     }
 
@@ -341,7 +341,7 @@ class CustomFilterPop(
                             parsedFilters?.get(selectedIndex)?.let { switchItem ->
                                 refreshSearch(switchItem, it)
                                 // 更新 adapter 数据并刷新
-                                adapter.Z0(switchItem.child_rows)
+                                adapter.setList(switchItem.child_rows)
                             }
                         }.apply {
                             // The result list gets the popup height minus the search bar itself,
@@ -374,7 +374,7 @@ class CustomFilterPop(
             }
         }
         val typeFilter = parsedFilters?.get(selectedIndex)
-        adapter.Z0(typeFilter?.child_rows)
+        adapter.setList(typeFilter?.child_rows)
     }
 
     /**
@@ -435,14 +435,14 @@ class CustomFilterPop(
         }
         parsedFilters?.get(selectedIndex)?.let {
             bindSearchView(it)
-            adapter.Z0(it.child_rows)
+            adapter.setList(it.child_rows)
         }
     }
 
     fun refreshAfterHistoryChange() {
         parsedFilters?.get(selectedIndex)?.let {
             refreshSearch(it)
-            adapter.Z0(it.child_rows)
+            adapter.setList(it.child_rows)
         }
     }
 

@@ -131,7 +131,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables2.e()
+        disposables2.dispose()
     }
 
     override fun initView() {
@@ -437,7 +437,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                 binding.contentPage.showError()
             }
         )
-        disposables2.b(d)
+        disposables2.addAll(d)
     }
 
     private fun loadTeamMembers(refresh: Boolean = false) {
@@ -594,7 +594,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                     binding.contentPage.showError()
                 }
             )
-        disposables2.b(d)
+        disposables2.addAll(d)
     }
 
     private fun loadMemberDetail(id: String) {
@@ -645,7 +645,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                     ToastUtil.show(it.message)
                 }
             )
-        disposables2.b(d)
+        disposables2.addAll(d)
     }
 
     /**
@@ -686,7 +686,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                     ToastUtil.show(it.message)
                 }
             )
-        disposables2.b(d)
+        disposables2.addAll(d)
     }
 
     /**
