@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.ByteArrayOutputStream;
 
-import a0.b_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 public class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
 
@@ -35,7 +35,7 @@ public class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[
         toTranscode.get().compress(format, quality, os);
         // The input resource is released once compressed, so callers must not use it afterwards.
         toTranscode.recycle();
-        return new b_2(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import h0.k_2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps the bitmap lazily; the BitmapDrawable is created only when the resulting resource is read.
@@ -28,7 +28,7 @@ public class BitmapToDrawableTranscoder implements ResourceTranscoder<Bitmap, Bi
     }
 
     public BitmapToDrawableTranscoder(@NonNull Resources resources) {
-        this.resources = k_2.e(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
     /**

@@ -10,8 +10,8 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.nio.ByteBuffer;
 
-import a0.b_2;
-import h0.a_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public class GifToBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
 
@@ -19,9 +19,9 @@ public class GifToBytesTranscoder implements ResourceTranscoder<GifDrawable, byt
     @Override
     public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
         GifDrawable gifData = toTranscode.get();
-        ByteBuffer byteBuffer = gifData.c();
+        ByteBuffer byteBuffer = gifData.getBuffer();
         // Unlike the bitmap transcoder, the incoming resource is not recycled here.
-        return new b_2(a_2.e(byteBuffer));
+        return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
     }
 
 }

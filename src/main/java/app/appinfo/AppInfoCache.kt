@@ -32,7 +32,7 @@ object AppInfoCache {
                 androidid = getAndroidId()
                 uuid = getUuid()
             }
-            val info = createGson().D(userInfo)
+            val info = createGson().toJson(userInfo)
             gzippedUserInfo = SADataHelper.gzipData(info)
         } else {
             gzippedUserInfo = ""
@@ -190,7 +190,7 @@ object AppInfoCache {
                         androidid = getAndroidId()
                         uuid = getUuid()
                     }
-                    val info = createGson().D(userInfo)
+                    val info = createGson().toJson(userInfo)
                     gzippedUserInfo = SADataHelper.gzipData(info)
                     // Gives "" when the stored result is null.
                     gzippedUserInfo ?: ""

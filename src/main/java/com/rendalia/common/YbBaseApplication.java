@@ -113,15 +113,15 @@ public class YbBaseApplication extends MultiDexApplication implements ViewModelS
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.get(this).c();
+        Glide.get(this).clearMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // When the UI is hidden, Glide's c() runs as well as trimMemory for the same level.
+        // When the UI is hidden, Glide's clearMemory() runs as well as trimMemory for the same level.
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            Glide.get(this).c();
+            Glide.get(this).clearMemory();
         }
         Glide.get(this).trimMemory(level);
     }

@@ -2,7 +2,7 @@ package com.rendalia.common.http;
 
 import java.util.Map;
 
-import kotlin.collections.c0_2;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ public final class HttpRequestKt {
         // A null map becomes the same empty map requestWithDefaults uses, so requestCoroutine
         // never gets null parameters.
         if (map == null) {
-            map = c0_2.z();
+            map = MapsKt.emptyMap();
         }
         return client.requestCoroutine(str, map, cls, continuation);
     }
@@ -23,7 +23,7 @@ public final class HttpRequestKt {
     // Bit 4 of the mask means the map argument was left out and an empty map is used.
     public static Object requestWithDefaults(String str, Class cls, Map map, Continuation continuation, int mask, Object marker) {
         if ((mask & 4) != 0) {
-            map = c0_2.z();
+            map = MapsKt.emptyMap();
         }
         return request(str, cls, map, continuation);
     }

@@ -1,7 +1,7 @@
 package com.rendalia.common.list;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public enum ContentLoadingStatus {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries ENTRIES = b_2.c(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<ContentLoadingStatus> getEntries() {
