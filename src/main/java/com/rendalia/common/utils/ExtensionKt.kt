@@ -42,13 +42,13 @@ fun Int.isLightColor(): Boolean {
 }
 
 fun createGson(strategy: ExclusionStrategy? = null): Gson {
-    return GsonBuilder().x()
-        .m(
+    return GsonBuilder().setLenient()
+        .registerTypeAdapter(
             Int::class.java,
 
             IntegerAdapter()
         )
-        .m(
+        .registerTypeAdapter(
             Long::class.java,
 
             LongAdapter()
@@ -56,7 +56,7 @@ fun createGson(strategy: ExclusionStrategy? = null): Gson {
         .apply {
             // Only a non-null strategy reaches the builder; with null the builder stays as
             // configured above.
-            strategy?.let { c(it) }
+            strategy?.let { addSerializationExclusionStrategy(it) }
         }
         .create()
 }

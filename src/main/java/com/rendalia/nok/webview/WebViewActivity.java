@@ -277,7 +277,7 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
                     Glide.with(WebViewActivity.this)
                             .asDrawable()
                             .load(iconUrl)
-                            .z0(iconSizeInPx)
+                            .override(iconSizeInPx)
                             .into(new CustomTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

@@ -415,9 +415,9 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
             if (refresh) {
                 // 如果搜索结果无数据请求猜你喜欢接口
                 createSearchObservable(true)
-                    .n2{
+                    .flatMap{
                         if (it.list.isNullOrEmpty()) {
-                            createContentObservable(true).M3 { e ->
+                            createContentObservable(true).onErrorReturn { e ->
                                 if (e is ResultRedirectDataError) {
                                     it
                                 } else {
