@@ -18,12 +18,12 @@ import java.io.File;
  */
 public class FileTarget implements Target<File> {
     @Override
-    public void j(@Nullable Drawable drawable) {
+    public void onLoadFailed(@Nullable Drawable drawable) {
 
     }
 
     @Override
-    public void m(@Nullable Drawable drawable) {
+    public void onLoadStarted(@Nullable Drawable drawable) {
 
     }
 
@@ -33,7 +33,7 @@ public class FileTarget implements Target<File> {
     }
 
     @Override
-    public void n(@Nullable Drawable drawable) {
+    public void onLoadCleared(@Nullable Drawable drawable) {
 
     }
 
@@ -42,13 +42,13 @@ public class FileTarget implements Target<File> {
      * Reporting the size at once lets the load start without waiting for layout.
      */
     @Override
-    public void o(@NonNull SizeReadyCallback cb) {
+    public void getSize(@NonNull SizeReadyCallback cb) {
         // 请求原始尺寸
         cb.onSizeReady(SIZE_ORIGINAL, SIZE_ORIGINAL);
     }
 
     @Override
-    public void a(@NonNull SizeReadyCallback cb) {
+    public void removeCallback(@NonNull SizeReadyCallback cb) {
 
     }
 

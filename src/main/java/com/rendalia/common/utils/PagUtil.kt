@@ -48,7 +48,7 @@ class PagUtil {
                     .transform(MultiTransformation(CenterCrop(), RoundedCorners(dpToPxInt(8))))
                     .override(300, 300)
 
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
 
                 // The application context ties the load to the app rather than to an Activity
                 // lifecycle.
@@ -63,7 +63,7 @@ class PagUtil {
                             it.onComplete()
                         }
 
-                        override fun j(drawable: Drawable?) {
+                        override fun onLoadFailed(drawable: Drawable?) {
                             if (drawable != null) {
                                 pagBean.pagImage = PAGImage.FromBitmap(drawable.toBitmap())
                                 it.onNext(pagBean)

@@ -223,7 +223,7 @@ object ShareHelper {
             Glide.with(YbBaseApplication.getInstance())
                 .asBitmap()
                 .load(url)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         emitter.onNext(resource)

@@ -243,7 +243,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
             // The cache is removed as soon as it is read, so it is used for at most one start.
             // This returns true only when it parsed and was applied.
             MMKV.defaultMMKV().removeValueForKey("home_first_data")
-            gson().r<HomeIndexData>(cache, HomeIndexData::class.java)?.let {
+            gson().fromJson<HomeIndexData>(cache, HomeIndexData::class.java)?.let {
                 setContent(it.list, true)
                 initAd(it.sale_ad)
             } ?: return false
