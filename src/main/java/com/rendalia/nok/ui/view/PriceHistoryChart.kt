@@ -267,7 +267,7 @@ class PriceHistoryChart @JvmOverloads constructor(
         }
         requestDisposable = ApiClient.getInstance()
             .rxRequest("/api/compare/trace_v2", params, HistoryPriceResult::class.java)
-            .L1(
+            .subscribe(
                 Consumer {
                     // A response without tabs is shown as the empty state, and historyData keeps
                     // its previous value.

@@ -46,7 +46,7 @@ class YbAsyncTaskDialog : YbBaseDialogFragment() {
         map["keyword"] = keyword ?: ""
         createTaskDisposable = ApiClient.getInstance()
             .rxRequest("/api/compare/task_create", map, PollingTaskResult::class.java)
-            .L1({
+            .subscribe({
                 when (it.data != null) {
                     true -> {
                         it.data?.let {
@@ -73,7 +73,7 @@ class YbAsyncTaskDialog : YbBaseDialogFragment() {
         pollingDisposable?.dispose()
         pollingDisposable = ApiClient.getInstance()
             .rxRequest(pollingUrl ?: "/api/compare/task_status", map, PollingTaskResult::class.java)
-            .K1({
+            .subscribe({
                 // "1" means in progress, "2" finished and "3" failed. Any other status is ignored
                 // and polling goes on.
                 when (it.data?.status) {

@@ -347,7 +347,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                 // Any exception during capture or saving ends in the same retry message.
                 emitter.onError(Throwable("封面生成失败，请重试"))
             }
-        }.M1(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -386,7 +386,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                         }
                     })
             }
-        }.M1(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     private fun showShareDialog() {
