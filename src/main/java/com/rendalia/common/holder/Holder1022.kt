@@ -74,10 +74,10 @@ class Holder1022(parentView: ViewGroup) : BaseViewHolder<HolderBean1022>(parentV
 
 
                 adapter.run {
-                    Z0(bean.child_rows)
+                    setList(bean.child_rows)
                     // The lambda ignores all three arguments, so every packet opens the item's own
                     // redirect.
-                    f1 { _, _, _ ->
+                    setOnItemClickListener { _, _, _ ->
                         openRedirect(bean)
                     }
                 }

@@ -29,7 +29,7 @@ class ContentAdapter(
             val item = items[position]!!
             xdAdapter.setList(item.child_rows)
             // The third lambda argument is used as the index into xdAdapter.data.
-            xdAdapter.f1 { _, _, i1 ->
+            xdAdapter.setOnItemClickListener { _, _, i1 ->
                 try {
                     val item1 = xdAdapter.data[i1]
                     // Tracking runs after navigation, so an exception from navigate skips the

@@ -81,8 +81,8 @@ class TagView : AppCompatTextView {
                     // The fill color comes from the tint, so the drawable needs no separate fill
                     // color.
                     setTint(background)
-                    J0(strokeWidth)
-                    G0(mBorder)
+                    setStrokeWidth(strokeWidth)
+                    setStrokeColor(mBorder)
                     setPaintStyle(Paint.Style.FILL)
                 }
                 this.background = shapeDrawable

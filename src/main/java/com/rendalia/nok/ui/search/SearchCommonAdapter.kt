@@ -23,7 +23,7 @@ class SearchCommonAdapter(private val gotoSearch: (String) -> Unit) : BaseQuickA
         recyclerView.layoutManager = layoutManager
 
         val adapter = SearchCommonItemAdapter(gotoSearch).apply {
-            Z0(item.hot_keyword)
+            setList(item.hot_keyword)
         }
         recyclerView.adapter = adapter
     }

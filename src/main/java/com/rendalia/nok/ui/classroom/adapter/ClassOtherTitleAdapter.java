@@ -37,8 +37,8 @@ public class ClassOtherTitleAdapter extends BaseQuickAdapter<ClassRoomOtherTitle
 
         tv_title.setText(item.getTitle());
         // Title colour and underline both follow the same test, so they always agree.
-        tv_title.setTextColor(ContextCompat.getColor(activity, selectedPosition == V(item) ? R.color.clr_class_other_sel : R.color.clr_999999));
-        view_line.setVisibility(selectedPosition == V(item) ? View.VISIBLE : View.GONE);
+        tv_title.setTextColor(ContextCompat.getColor(activity, selectedPosition == getItemPosition(item) ? R.color.clr_class_other_sel : R.color.clr_999999));
+        view_line.setVisibility(selectedPosition == getItemPosition(item) ? View.VISIBLE : View.GONE);
         ViewGroup.LayoutParams layoutParams = rl_all.getLayoutParams();
         // Each tab gets an equal share of the screen width. For example, 1080 px over 4 titles
         // gives 270 px; integer division drops any remainder.

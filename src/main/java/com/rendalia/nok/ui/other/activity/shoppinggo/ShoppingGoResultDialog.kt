@@ -212,9 +212,9 @@ class ShoppingGoResultDialog : YbBottomDialogFragment() {
             val behavior1 = behavior.behavior
             (behavior1 as BottomSheetBehavior<*>?)?.apply {
                 // This passes 60% of the real screen height, e.g. 1440 px for a 2400 px screen.
-                F0((ScreenUtils.getRealHeight() * 0.6).toInt())
-                B0(false)
-                b(BottomSheetBehavior.STATE_EXPANDED)
+                setPeekHeight((ScreenUtils.getRealHeight() * 0.6).toInt())
+                setHideable(false)
+                setState(BottomSheetBehavior.STATE_EXPANDED)
             }
             // The modified params are assigned back so the new height is applied.
             bottomSheet.layoutParams = behavior

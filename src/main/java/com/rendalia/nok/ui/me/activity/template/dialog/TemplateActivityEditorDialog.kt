@@ -162,9 +162,9 @@ class TemplateActivityEditorDialog : YbBottomDialogFragment() {
             val behavior =
                 striker.behavior as BottomSheetBehavior<*>?
             behavior?.apply {
-                F0(ScreenUtils.getRealHeight())
-                K0(true)
-                B0(false)
+                setPeekHeight(ScreenUtils.getRealHeight())
+                setSkipCollapsed(true)
+                setHideable(false)
             }
             // Assigning the params again makes the sheet lay out with the changed behavior.
             it.layoutParams = striker
