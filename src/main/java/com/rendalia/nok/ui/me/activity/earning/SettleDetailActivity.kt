@@ -106,12 +106,12 @@ class SettleDetailActivity : BaseActivity(), OnDatePickedListener {
         binding.tabLayout.setTabData(settledTabs)
         binding.tabLayout.currentTab = 0
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 showProgressView()
                 loadData(true)
             }
 
-            override fun a(position: Int) {}
+            override fun onTabReselect(position: Int) {}
         })
 
         binding.radioGroup1.setOnCheckedChangeListener { group, checkedId ->
