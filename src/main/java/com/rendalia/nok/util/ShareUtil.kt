@@ -56,7 +56,6 @@ import com.rendalia.common.data.item.HolderBean50005
 import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.http.ResponseCallback
-import com.rendalia.common.view.runAfterCheck
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.LayoutBaoliaoPosterBinding
 import com.rendalia.nok.databinding.LayoutBillPosterBinding
@@ -71,11 +70,9 @@ import com.rendalia.nok.databinding.LayoutSharePosterBinding
 import com.rendalia.nok.ui.share.shareaction.ShareVideoMedia
 import com.rendalia.nok.ui.share.shareaction.adapter.ChangePosterAdapter
 
-import tools.ScreenUtils
 import tools.VideoDownloadUtil
-import tools.dp
 import tools.newGson
-import tools.toast
+import app.clipboard2.toast
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -96,6 +93,9 @@ import kotlin.math.roundToInt
 import rxandroid.MainSchedulers
 
 import rxschedulers.BackgroundSchedulers
+import app.clipboard2.ScreenUtils
+import com.rendalia.common.utils.dpToPxInt
+import com.rendalia.common.utils.permission.requestStoragePermission
 
 object ShareUtil {
 
@@ -218,8 +218,8 @@ object ShareUtil {
                 try {
                     Glide.with(activity)
                         .asDrawable()
-                        .override(58.dp())
-                        .transform(RoundedCorners(29.dp()))
+                        .override(58.dpToPxInt())
+                        .transform(RoundedCorners(29.dpToPxInt()))
                         .load(data.avatar_url)
                         .submit().get()
                         .let {
@@ -279,7 +279,7 @@ object ShareUtil {
                     .load(path)
                     .apply(RequestOptions().placeholder(R.drawable.shape_f1f1f1_8).error(R.drawable.shape_f1f1f1_8))
                     .submit().get().let {
-                        val coverWidth = ScreenUtils.screenWidth()
+                        val coverWidth = ScreenUtils.getScreenWidth()
                         // The cover keeps the image's aspect ratio at full screen width. A 1080 px
                         // screen and an 800×1200 image give 1080 × 1200 / 800 = 1620 px high.
                         val coverHeight = (coverWidth * it.intrinsicHeight).toFloat() / it.intrinsicWidth
@@ -490,7 +490,7 @@ object ShareUtil {
             // failure propagates to the poster's catch.
             try {
                 Glide.with(activity).asDrawable()
-                    .transform(RoundedCorners(6.dp()))
+                    .transform(RoundedCorners(6.dpToPxInt()))
                     .load(bean.goods_img_url)
                     .submit().get().let {
                         binding.ivGoods.setImageDrawable(it)
@@ -524,7 +524,7 @@ object ShareUtil {
                 .load(bean.goods_type_icon_url)
                 .apply(RequestOptions().placeholder(R.drawable.shape_f1f1f1_8).error(R.drawable.shape_f1f1f1_8))
                 .submit().get().let {
-                    binding.tvTitle.setTitleWithImg(it, bean.goods_title, 12.dp(), 10)
+                    binding.tvTitle.setTitleWithImg(it, bean.goods_title, 12.dpToPxInt(), 10)
                 }
             if (bean.shop_name.isNullOrEmpty()) {
                 // INVISIBLE rather than GONE keeps the shop row's space, so the layout does not
@@ -610,7 +610,7 @@ object ShareUtil {
                 shareImage(it, context, WEIXIN, function)
             }
         } else {
-            context.runAfterCheck {
+            context.requestStoragePermission {
                 // The images are first turned into content URIs, then sent in one SEND_MULTIPLE
                 // intent to WeChat's share screen.
                 DownloadPictureUtil.h(context, pathList) { uris ->
@@ -655,7 +655,7 @@ object ShareUtil {
         if (pathList.size == 1 && default) {
             shareImage(pathList.first(), context, QQ, function)
         } else {
-            context.runAfterCheck {
+            context.requestStoragePermission {
                 DownloadPictureUtil.h(context, pathList) { uris ->
                     Intent().apply {
                         ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity").let {
@@ -747,7 +747,7 @@ object ShareUtil {
                     shareVideo(bean, context, WEIXIN, function)
                 }
                 else -> {
-                    context.runAfterCheck {
+                    context.requestStoragePermission {
                         // The URL was checked non-empty above. The download hands back a single
                         // URI that is sent with ACTION_SEND as video.
                         VideoDownloadUtil.download(bean.videoUrl()!!, context) { uri ->

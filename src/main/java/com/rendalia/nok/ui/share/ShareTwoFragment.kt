@@ -19,7 +19,7 @@ import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.FragmentShareTwoBinding
-import com.rendalia.nok.ui.baoliao.CustomNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.ui.home.activity.MainActivity
 import com.rendalia.nok.ui.login.util.LoginManager
 import com.rendalia.nok.util.RedirectHelper
@@ -39,11 +39,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import utils.DateUtil
-import utils.ToastUtils
+import app.clipboard2.ToastUtil
 import utils.TrackUtil
-import utils.dp2px
 import utils.getGson
-import utils.setOnClick
+import com.rendalia.common.utils.setDebouncedClickListener
+import com.rendalia.common.utils.dpToPx
 
 class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
 
@@ -242,7 +242,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
         }
 
         binding.indicator.visibility = View.VISIBLE
-        val commonNavigator = CustomNavigator(requireContext())
+        val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
@@ -252,10 +252,10 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
 
             override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
-                indicator.lineHeight = dp2px(3f)
-                indicator.lineWidth = dp2px(10f)
-                indicator.roundRadius = dp2px(1f)
-                indicator.yOffset = dp2px(5f)
+                indicator.lineHeight = dpToPx(3f)
+                indicator.lineWidth = dpToPx(10f)
+                indicator.roundRadius = dpToPx(1f)
+                indicator.yOffset = dpToPx(5f)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.setColors(Color.parseColor("#6C52FA"))
                 return indicator
@@ -268,7 +268,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                 titleView.text = tabs?.getOrNull(index)?.title
                 titleView.selectedColor = Color.parseColor("#171717")
                 titleView.normalColor = Color.parseColor("#171717")
-                titleView.setOnClick {
+                titleView.setDebouncedClickListener {
                     switchTabIndex(index)
                 }
                 return titleView
@@ -327,7 +327,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                 }
             }, object : Consumer<Throwable> {
                 override fun accept(t: Throwable) {
-                    ToastUtils.show(t.message)
+                    ToastUtil.show(t.message)
                     binding.ybContentPage.showError()
                 }
 
@@ -490,7 +490,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
          * shown. Both finish calls run, so whichever gesture is active is ended.
          */
         private fun handleError(throwable: Throwable) {
-            ToastUtils.show(throwable.message)
+            ToastUtil.show(throwable.message)
             if (isRefresh) {
                 fragment.binding.ybContentPage.showError()
             }

@@ -11,16 +11,16 @@ import com.rendalia.common.base.BaseFragment
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.data.ShareCreateData
 import com.rendalia.common.data.item.ProductBean
-import com.rendalia.common.view.PermissionUtil
 import com.rendalia.nok.databinding.FragmentCreateShareTypeVideoBinding
 import com.rendalia.nok.ui.share.shareaction.GetUrlDialog
 import com.rendalia.nok.util.RedirectHelper
-import utils.ImageLoader
-import utils.ToastUtils
+import app.clipboard2.ImageLoader
+import app.clipboard2.ToastUtil
 import utils.TrackUtil
 import utils.VideoDownloadUtil
-import utils.ViewClickUtil
 import io.reactivex.rxjava3.disposables.Disposable
+import com.rendalia.common.utils.setDebouncedClickListener
+import com.rendalia.common.utils.permission.requestStoragePermission
 
 class CreateShareTypeVideoFragment : BaseFragment() {
     lateinit var productBean: ProductBean
@@ -35,11 +35,11 @@ class CreateShareTypeVideoFragment : BaseFragment() {
         // by the system arrives without them; the host activity is closed instead of showing an
         // empty page.
         if (!this::shareCreateData.isInitialized || !this::productBean.isInitialized) {
-            ToastUtils.show("初始化失败")
+            ToastUtil.show("初始化失败")
             activity?.finish()
             return
         }
-        ViewClickUtil.setOnSafeClickListener(binding.tvInfo) {
+        binding.tvInfo.setDebouncedClickListener {
             RedirectHelper.redirect(requireContext(), shareCreateData.video_info_redirect_data)
             TrackUtil.trackClick(
                 getScreenName(), "视频号查看教程",
@@ -62,7 +62,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 }
                 // The download runs only in the permission callback, while the click is tracked
                 // either way.
-                PermissionUtil.requestPermission(requireActivity()) {
+                requestStoragePermission(requireActivity()) {
                     DownloadPictureUtil.g(requireContext(), productBean.goods_img_urls)
                 }
                 TrackUtil.trackClick(
@@ -85,7 +85,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 if (shareCreateData.video_url.isNullOrEmpty()) {
                     return@setOnClickListener
                 }
-                PermissionUtil.requestPermission(requireActivity()) {
+                requestStoragePermission(requireActivity()) {
                     VideoDownloadUtil.download(shareCreateData.video_url!!, requireContext())
                 }
                 TrackUtil.trackClick(
