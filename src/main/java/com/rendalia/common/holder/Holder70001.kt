@@ -20,7 +20,7 @@ class Holder70001(
     override fun bindData(item: HolderBean70001?) {
         item ?: return
 
-        // Both the B0 and w calls get the same cover drawable.
+        // Both the placeholder and error calls get the same cover drawable.
         Glide.with(itemView.context).asDrawable()
             .load(item.preview_img_url)
             .apply(RequestOptions().placeholder(R.drawable.bg_template_cover_place_holder).error(R.drawable.bg_template_cover_place_holder))

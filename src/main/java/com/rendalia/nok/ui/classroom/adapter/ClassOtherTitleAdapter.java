@@ -18,7 +18,7 @@ import app.clipboard2.ScreenUtils;
 
 public class ClassOtherTitleAdapter extends BaseQuickAdapter<ClassRoomOtherTitleBean, BaseViewHolder> {
     /**
-     * Compared against V(item), not the adapter position. After changing it, rebind rows to update
+     * Compared against getItemPosition(item), not the adapter position. After changing it, rebind rows to update
      * colours.
      */
     public int selectedPosition = 0;
