@@ -797,7 +797,7 @@ class AndroidInterface(
         }
         try {
             context.runOnUiThread {
-                val jsEvaluator = mAgentWeb.t().a()
+                val jsEvaluator = mAgentWeb.webCreator.webView
                 jsEvaluator.evaluateJavascript(callback.toString(), null)
             }
         } catch (e: Exception) {

@@ -95,34 +95,34 @@ class CommonWebViewFragment : BaseFragment() {
             errorPerPage.showError("", 0)
             // This runs on click, after mAgentWeb has been assigned below.
             errorPerPage.errorPageConfig.setOnRetryClick {
-                mAgentWeb?.s()?.reload()
+                mAgentWeb?.urlLoader?.reload()
             }
-            val preAgentWeb = AgentWeb.B(this)
-                .n0(
+            val preAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(
                     binding.llWeb, LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT
                     )
                 )
-                .e(Color.parseColor("#7749FF"), 1)
-                .p(mWebChromeClient)
-                .m(DefaultWebClient.OpenOtherPageWays.DERECT)
-                .l(errorPerPage)
-                .e()
+                .useDefaultIndicator(Color.parseColor("#7749FF"), 1)
+                .setWebChromeClient(mWebChromeClient)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
+                .setMainFrameErrorView(errorPerPage)
+                .createAgentWeb()
             // All setup is inside the null check. If it yields null, mAgentWeb stays null, and the
             // later reload calls do nothing through the safe calls.
-            mAgentWeb = preAgentWeb.a().apply {
+            mAgentWeb = preAgentWeb.get().apply {
                 if (this != null) {
-                    q().a(
+                    jsInterfaceHolder.addJavaObject(
                         "android",
                         WebNativeBridge(this, requireActivity(), null, null, "0")
                     )
-                    q()
-                        .a(
+                    jsInterfaceHolder
+                        .addJavaObject(
                             "quekeApi",
                             QuekeJsBridge(requireContext())
                         )
-                    j().d().apply {
+                    agentWebSettings.webSettings.apply {
                         useWideViewPort = true
                         domStorageEnabled = true
                         minimumFontSize = 8
@@ -136,7 +136,7 @@ class CommonWebViewFragment : BaseFragment() {
                         allowFileAccess = false
                         allowFileAccessFromFileURLs = false
                         allowUniversalAccessFromFileURLs = false
-                        t().b()
+                        webCreator.webView
                             .overScrollMode = View.OVER_SCROLL_NEVER
                         // The appended marker lets pages tell they run inside the app.
                         userAgentString += " newyuebuy"
@@ -146,11 +146,11 @@ class CommonWebViewFragment : BaseFragment() {
                         }
                     }
 
-                    val wv = t().b()
+                    val wv = webCreator.webView
                     wv.setDownloadListener(DownloadHandler(requireContext()))
                     // If the crash bridge fails, it is only logged and loading goes on.
                     try {
-                        UMCrash.enableJavaScriptBridge(t().b())
+                        UMCrash.enableJavaScriptBridge(webCreator.webView)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -158,14 +158,14 @@ class CommonWebViewFragment : BaseFragment() {
                     if (!url.isNullOrEmpty()) {
                         // The URL is loaded last, so the bridges, settings and download listener
                         // are in place before the first page runs.
-                        preAgentWeb.b(url)
+                        preAgentWeb.go(url)
                     }
                 }
             }
             // This is set even when setup yielded null, so the build is never retried.
             isFirstLoad = false
         } else if (isNeedRefresh) {
-            mAgentWeb?.s()?.reload()
+            mAgentWeb?.urlLoader?.reload()
             isNeedRefresh = false
         }
     }

@@ -664,7 +664,7 @@ class WebNativeBridge(
         // 在主线程执行 JS 回调
         try {
             context.runOnUiThread {
-                mAgentWeb.t().b().evaluateJavascript(sb.toString(), null)
+                mAgentWeb.webCreator.webView.evaluateJavascript(sb.toString(), null)
             }
         } catch (_: Exception) {
         }

@@ -196,7 +196,7 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
                 .setWebViewClient(webViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK) //ASK
                 .setMainFrameErrorView(errorPage)
-                .h(new JumpInterceptClient())
+                .setAgentWebUIController(new JumpInterceptClient())
                 .createAgentWeb();
         agentWeb = builder.get();
         if (agentWeb != null) {

@@ -93,7 +93,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
         binding.toolbar.navigationContentDescription = ""
         // The activity finishes only when this call returns false; a true result keeps the page
         // open.
-        binding.toolbar.setNavigationOnClickListener { if (!agentWeb.c()) finish() }
+        binding.toolbar.setNavigationOnClickListener { if (!agentWeb.back()) finish() }
         // initView must run first: it builds agentWeb, and initListeners may call
         // loadBaoliaoDetail, which loads HTML into it.
         initView()
@@ -148,7 +148,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                     // below. NO_PADDING drops trailing '=' only. Without NO_WRAP, the output still
                     // has line breaks.
                     val base64EncodedHtml = Base64.encodeToString(html.toByteArray(), Base64.NO_PADDING)
-                    agentWeb.s().c(base64EncodedHtml, "text/html", "base64")
+                    agentWeb.urlLoader.loadData(base64EncodedHtml, "text/html", "base64")
                 } else {
                     binding.contentPage.showError()
                 }
@@ -223,23 +223,23 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                             val req = """
                                 javascript:document.getElementById('praise_utr_$baoliaoId').innerHTML = '<div class="prise_icos_zan" style="background-position:-2487px -488px"></div><div class="prise_num_zan prise_num_zan_clk yb_cmm_uptina">赞(${attitudeData?.praise_count})</div>';
                             """.trimIndent()
-                            agentWeb.t().b().loadUrl(req)
+                            agentWeb.webCreator.webView.loadUrl(req)
                         } else {
                             val req = """
                                 javascript:document.getElementById('praise_utr_$baoliaoId').innerHTML = '<div class="prise_icos_zan" style="background-position:unset"></div><div class="prise_num_zan yb_cmm_uptina">赞(${attitudeData?.praise_count})</div>';
                             """.trimIndent()
-                            agentWeb.t().b().loadUrl(req)
+                            agentWeb.webCreator.webView.loadUrl(req)
                         }
                         if (attitudeData?.trample_state == "1") {// 踩了
                             val req = """
                                 javascript:document.getElementById('trample_utr_$baoliaoId').innerHTML = '<div class="prise_icos_cai" style="background-position:-2487px -746px;"></div><div class="prise_num_cai prise_num_cai_clk yb_cmm_downtina">踩(${attitudeData?.trample_count})</div>';
                             """.trimIndent()
-                            agentWeb.t().b().loadUrl(req)
+                            agentWeb.webCreator.webView.loadUrl(req)
                         } else {
                             val req = """
                                 javascript:document.getElementById('trample_utr_$baoliaoId').innerHTML = '<div class="prise_icos_cai"></div><div class="prise_num_cai yb_cmm_downtina">踩(${attitudeData?.trample_count})</div>';
                             """.trimIndent()
-                            agentWeb.t().b().loadUrl(req)
+                            agentWeb.webCreator.webView.loadUrl(req)
                         }
                     }, 10L)
                 }
@@ -569,22 +569,22 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
         errorPage.showError()
         errorPage.errorPageConfig.setOnReloadListener {
             // agentWeb is assigned just below, before any reload from this page can fire.
-            agentWeb.s()?.reload()
+            agentWeb.urlLoader?.reload()
         }
         // 处理白屏/断网/
-        agentWeb = AgentWeb.A(this)
-            .n0(binding.container, FrameLayout.LayoutParams(-1, -1))
-            .a()
-            .m(DefaultWebClient.OpenOtherPageWays.DERECT)
-            .l(errorPage)
-            .e()
-            .a()
+        agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(binding.container, FrameLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
+            .setMainFrameErrorView(errorPage)
+            .createAgentWeb()
+            .get()
         jsBridge = WebNativeBridge(agentWeb, this, this, null, "0")
         // Page scripts reach native code through the names "android" and "quekeApi"; renaming them
         // breaks those calls.
-        agentWeb.q().a("android", jsBridge)
-        agentWeb.q().a("quekeApi", QuekeJsBridge(this))
-        agentWeb.j().d().apply {
+        agentWeb.jsInterfaceHolder.addJavaObject("android", jsBridge)
+        agentWeb.jsInterfaceHolder.addJavaObject("quekeApi", QuekeJsBridge(this))
+        agentWeb.agentWebSettings.webSettings.apply {
             useWideViewPort = true
             domStorageEnabled = true
             setDefaultTextEncodingName("UTF-8")
@@ -609,7 +609,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
             // This switch is static and process-wide, so it affects every WebView in the app.
             WebView.setWebContentsDebuggingEnabled(true)
         }
-        agentWeb.t().b().apply {
+        agentWeb.webCreator.webView.apply {
             isHorizontalScrollBarEnabled = false
             isVerticalScrollBarEnabled = false
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -657,7 +657,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
         try {
             // Failure here is only logged, so the rest of the web view setup has already
             // completed.
-            UMCrash.enableJavaScriptBridge(agentWeb.t().b())
+            UMCrash.enableJavaScriptBridge(agentWeb.webCreator.webView)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
-import com.just.agentweb.b_2
+import com.just.agentweb.AgentWebUtils
 import com.tencent.mmkv.MMKV
 import com.umeng.umcrash.UMCrash
 import com.rendalia.common.YbBaseApplication
@@ -44,8 +44,8 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.Subscribe
 
-import r3.d
-import r3.u_2
+import com.just.agentweb.AgentWebPermissions
+import com.just.agentweb.WebChromeClient
 
 import event.LoginEvent
 
@@ -78,7 +78,7 @@ class HomeWebViewFragment : BaseFragment() {
         super.onDestroy()
         // Releases the WebView and drops any pending ad request so its callback cannot reach a
         // destroyed fragment.
-        mAgentWeb?.u()?.onDestroy()
+        mAgentWeb?.webLifeCycle?.onDestroy()
         adDisposable?.dispose()
     }
 
@@ -100,25 +100,25 @@ class HomeWebViewFragment : BaseFragment() {
             val loadingPage = YbErrorPage(requireContext())
             loadingPage.showError("", 0)
             loadingPage.getErrorPageConfig().setRetryClickListener {
-                mAgentWeb?.s()?.reload()
+                mAgentWeb?.urlLoader?.reload()
             }
             // 第一次加载 创建AgentWeb
-            val preAgentWeb = AgentWeb.B(this)
-                .n0(binding.webContainer, LinearLayout.LayoutParams(-1, -1))
-                .e(Color.parseColor("#6C52FA"), 1)
-                .p(mWebChromeClient)
-                .m(DefaultWebClient.OpenOtherPageWays.DERECT)
-                .l(loadingPage)
-                .e()
-            mAgentWeb = preAgentWeb.a()
+            val preAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(binding.webContainer, LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(Color.parseColor("#6C52FA"), 1)
+                .setWebChromeClient(mWebChromeClient)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
+                .setMainFrameErrorView(loadingPage)
+                .createAgentWeb()
+            mAgentWeb = preAgentWeb.get()
             // webview JS交互
             mAgentWeb?.let {
                 // Pages call these objects by the names "android" and "quekeApi", so renaming them
                 // breaks the page scripts.
                 val androidInterface = AndroidInterface(it, requireActivity(), null, null, "0")
-                mAgentWeb!!.q().a("android", androidInterface)
-                mAgentWeb!!.q().a("quekeApi", WebJsApi(requireContext()))
-                val webSettings = mAgentWeb!!.j().d()
+                mAgentWeb!!.jsInterfaceHolder.addJavaObject("android", androidInterface)
+                mAgentWeb!!.jsInterfaceHolder.addJavaObject("quekeApi", WebJsApi(requireContext()))
+                val webSettings = mAgentWeb!!.agentWebSettings.webSettings
                 webSettings.useWideViewPort = true
                 webSettings.domStorageEnabled = true
                 webSettings.defaultTextEncodingName = "UTF-8"
@@ -131,7 +131,7 @@ class HomeWebViewFragment : BaseFragment() {
                 webSettings.setAllowFileAccess(false)
                 webSettings.allowFileAccessFromFileURLs = false
                 webSettings.allowUniversalAccessFromFileURLs = false
-                mAgentWeb!!.t().a().overScrollMode = View.OVER_SCROLL_NEVER // 去掉阴影
+                mAgentWeb!!.webCreator.webView.overScrollMode = View.OVER_SCROLL_NEVER // 去掉阴影
                 // The suffix is appended to the default agent, so pages can still read the
                 // original string.
                 webSettings.userAgentString = webSettings.userAgentString + " newyuebuy"
@@ -139,7 +139,7 @@ class HomeWebViewFragment : BaseFragment() {
                 if (YbBaseApplication.getInstance().isDebug()) {
                     WebView.setWebContentsDebuggingEnabled(true)
                 }
-                mAgentWeb!!.t().a().setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
+                mAgentWeb!!.webCreator.webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
                     try {
                         // Only .mp4 links and base64 image data are handled. Every other download
                         // is ignored.
@@ -159,7 +159,7 @@ class HomeWebViewFragment : BaseFragment() {
                     }
                 }
                 try {
-                    UMCrash.enableJavaScriptBridge(mAgentWeb!!.t().a())
+                    UMCrash.enableJavaScriptBridge(mAgentWeb!!.webCreator.webView)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -168,7 +168,7 @@ class HomeWebViewFragment : BaseFragment() {
                 // Without a link nothing is loaded and no delayed ad is requested, but isFirstLoad
                 // is still cleared.
                 if (!link.isNullOrEmpty()) {
-                    preAgentWeb.b(link)
+                    preAgentWeb.go(link)
                     // 延迟加载广告
                     lifecycleScope.launch {
                         // The first ad request waits 3300 ms after the page starts loading. Later
@@ -184,7 +184,7 @@ class HomeWebViewFragment : BaseFragment() {
         } else {
             // 需要刷新时重新加载
             if (isNeedRefresh) {
-                mAgentWeb?.s()?.reload()
+                mAgentWeb?.urlLoader?.reload()
                 isNeedRefresh = false
                 getAdData()
             } else {
@@ -224,14 +224,14 @@ class HomeWebViewFragment : BaseFragment() {
     /**
      * 定位权限
      */
-    private val mWebChromeClient: u_2 = object : u_2() {
+    private val mWebChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onGeolocationPermissionsShowPrompt(
             origin: String,
             callback: GeolocationPermissions.Callback
         ) {
-            val denyList = b_2.v(
+            val denyList = AgentWebUtils.getDeniedPermissions(
                 requireActivity(),
-                d.b
+                AgentWebPermissions.LOCATION
             )
             // When the list is non-empty, the explanation dialog comes first and the default
             // prompt runs only after its button is tapped.

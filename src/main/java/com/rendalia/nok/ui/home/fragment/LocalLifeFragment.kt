@@ -122,14 +122,14 @@ class LocalLifeFragment : BaseFragment() {
             val preAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.llWeb, LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(Color.parseColor("#7749FF"), 1)
-                .p(mWebChromeClient)
-                .s(mWebViewClient)
-                .h(JumpInterceptClient())
+                .setWebChromeClient(mWebChromeClient)
+                .setWebViewClient(mWebViewClient)
+                .setAgentWebUIController(JumpInterceptClient())
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
                 .setMainFrameErrorView(errorPage)
-                .e()
+                .createAgentWeb()
 
-            mAgentWeb = preAgentWeb.a()
+            mAgentWeb = preAgentWeb.get()
 
             // 配置 jsBridge
             mAgentWeb?.let { web ->
@@ -184,7 +184,7 @@ class LocalLifeFragment : BaseFragment() {
                 // With no link, nothing is loaded and no delayed ad fetch is scheduled. Later
                 // resumes still request ads, sending an empty page.
                 if (!url.isNullOrEmpty()) {
-                    preAgentWeb.b(url)
+                    preAgentWeb.go(url)
 
                     // 延迟后获取广告数据
                     lifecycleScope.launch {

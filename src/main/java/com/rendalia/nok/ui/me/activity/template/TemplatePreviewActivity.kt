@@ -164,8 +164,8 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
             loader?.reload()
         }
         agentWeb = AgentWeb.with(this).setAgentWebParent(binding.container, FrameLayout.LayoutParams(-1, -1))
-            .a()
-            .s(object : BaseWebViewClient() {
+            .useDefaultIndicator()
+            .setWebViewClient(object : BaseWebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     // buttonType "0" opens sharing and "1" opens saving once the page has loaded.
@@ -179,16 +179,16 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                     pageFinished = true
                 }
             })
-            .m(DefaultWebClient.OpenOtherPageWays.DERECT)
-            .l(ybErrorPage)
-            .e()
-            .a()
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
+            .setMainFrameErrorView(ybErrorPage)
+            .createAgentWeb()
+            .get()
         // The page calls these objects by the names "android" and "quekeApi", so renaming them
         // breaks the page's calls.
         jsBridge = WebNativeBridge(agentWeb, this, this, null, "0")
-        agentWeb.q().a("android", jsBridge!!)
-        agentWeb.q().a("quekeApi", QuekeJsBridge(this))
-        val webSettings = agentWeb.j().d()
+        agentWeb.jsInterfaceHolder.addJavaObject("android", jsBridge!!)
+        agentWeb.jsInterfaceHolder.addJavaObject("quekeApi", QuekeJsBridge(this))
+        val webSettings = agentWeb.agentWebSettings.webSettings
         webSettings.useWideViewPort = true
         webSettings.domStorageEnabled = true
         webSettings.defaultTextEncodingName = "UTF-8"
@@ -208,7 +208,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
-        val webView = agentWeb.t().b()
+        val webView = agentWeb.webCreator.webView
         webView.setHorizontalScrollBarEnabled(false)
         webView.setVerticalScrollBarEnabled(false)
         webView.overScrollMode = WebView.OVER_SCROLL_NEVER
@@ -216,7 +216,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
             DownloadHandler(this)
         )
         // Crash-report bridging is optional, so a failure here must not stop view setup.
-        try { UMCrash.enableJavaScriptBridge(agentWeb.t().b()) } catch (e: Exception) { e.printStackTrace() }
+        try { UMCrash.enableJavaScriptBridge(agentWeb.webCreator.webView) } catch (e: Exception) { e.printStackTrace() }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -235,7 +235,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
         supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.setNavigationContentDescription("")
         binding.toolbar.setNavigationOnClickListener {
-            if (!agentWeb.c()) finish()
+            if (!agentWeb.back()) finish()
         }
 
         // Must run before initListeners: the observer and retry paths use agentWeb, which is
@@ -266,8 +266,8 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
     private fun showSaveDialog() {
         // Moves the page to the top so the later cover capture shows the page's top rather than
         // wherever the user scrolled.
-        agentWeb.t().b().flingScroll(0, 0)
-        agentWeb.t().b().scrollTo(0, 0)
+        agentWeb.webCreator.webView.flingScroll(0, 0)
+        agentWeb.webCreator.webView.scrollTo(0, 0)
         val ybConfirmDialog = YbConfirmDialog.newInstance()
         val dialogBinding = DialogTemplateSaveBinding.inflate(layoutInflater)
         dialogBinding.etContent.addTextChangedListener(object : TextWatcher {
@@ -422,8 +422,8 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                         .show(supportFragmentManager, "template_share")
                 }
         } else {
-            agentWeb.t().b().flingScroll(0, 0)
-            agentWeb.t().b().scrollTo(0, 0)
+            agentWeb.webCreator.webView.flingScroll(0, 0)
+            agentWeb.webCreator.webView.scrollTo(0, 0)
             val ybConfirmDialog = YbConfirmDialog.newInstance()
             val dialogBinding = DialogTemplateSaveBinding.inflate(layoutInflater)
             dialogBinding.etContent.addTextChangedListener(object : TextWatcher {
