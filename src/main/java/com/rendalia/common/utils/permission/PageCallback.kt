@@ -12,7 +12,7 @@ class PageCallback(
 ) : OnPermissionPageCallback {
     override fun onGranted() {
         // Passes every permission given at construction with true, not only those denied earlier.
-        callback?.b(permissions, true)
+        callback?.onGranted(permissions, true)
     }
 
     override fun onDenied() {

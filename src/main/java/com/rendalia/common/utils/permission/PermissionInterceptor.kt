@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.OnPermissionInterceptor
 import com.hjq.permissions.PermissionFragment
-import com.hjq.permissions.f0_2
+import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.enums.PopupPosition
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.view.dialog.YbConfirmDialog
@@ -40,18 +40,18 @@ class PermissionInterceptor @JvmOverloads constructor(
      */
     private var requesting: Boolean = false
 
-    override fun a(
+    override fun launchPermissionRequest(
         activity: Activity,
         allPermissions: MutableList<String>,
         callback: OnPermissionCallback?
     ) {
         requesting = true
-        val unCheckPermissions = f0_2.c(activity, allPermissions)
-        // Stays true only if no unchecked permission passes f0_2.o, apart from
+        val unCheckPermissions = XXPermissions.getDenied(activity, allPermissions)
+        // Stays true only if no unchecked permission is a special one, apart from
         // MANAGE_EXTERNAL_STORAGE on devices below Android 11 (R).
         var alreadyHasDenied = true
         loop@ for (unCheckPermission in unCheckPermissions) {
-            if (!f0_2.o(unCheckPermission)) continue
+            if (!XXPermissions.isSpecial(unCheckPermission)) continue
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ||
                 !TextUtils.equals(
                     Manifest.permission.MANAGE_EXTERNAL_STORAGE,
@@ -65,7 +65,7 @@ class PermissionInterceptor @JvmOverloads constructor(
         // This path requests at once; the other path waits for the user to tap "确定" in the
         // explanation dialog.
         if (alreadyHasDenied) {
-            PermissionFragment.c(activity, allPermissions, this, callback)
+            PermissionFragment.launch(activity, allPermissions, this, callback)
             CoroutineScope(Dispatchers.Main).launch {
                 // The popup appears only if the request is still running after 300 ms and the
                 // activity is still alive.
@@ -81,12 +81,12 @@ class PermissionInterceptor @JvmOverloads constructor(
             yb.setContent(content)
             yb.setRightButtonInfo(
                 ButtonInfo("确定", onClick = {
-                    PermissionFragment.c(activity, allPermissions, this, callback)
+                    PermissionFragment.launch(activity, allPermissions, this, callback)
                 })
             )
             yb.setLeftButtonInfo(
                 ButtonInfo("取消", onClick = {
-                    callback?.a(unCheckPermissions, false)
+                    callback?.onDenied(unCheckPermissions, false)
                 })
             )
 
@@ -96,7 +96,7 @@ class PermissionInterceptor @JvmOverloads constructor(
         }
     }
 
-    override fun b(
+    override fun grantedPermissionRequest(
         activity: Activity,
         allPermissions: MutableList<String>,
         grantedPermissions: MutableList<String>,
@@ -105,10 +105,10 @@ class PermissionInterceptor @JvmOverloads constructor(
     ) {
         // With a null callback the result is dropped.
         callback ?: return
-        callback.b(grantedPermissions, allGranted)
+        callback.onGranted(grantedPermissions, allGranted)
     }
 
-    override fun c(
+    override fun finishPermissionRequest(
         activity: Activity,
         allPermissions: MutableList<String>,
         skipRequest: Boolean,
@@ -118,14 +118,14 @@ class PermissionInterceptor @JvmOverloads constructor(
         dismissInfoPopup()
     }
 
-    override fun d(
+    override fun deniedPermissionRequest(
         activity: Activity,
         allPermissions: MutableList<String>,
         deniedPermissions: MutableList<String>,
         doNotAskAgain: Boolean,
         callback: OnPermissionCallback?
     ) {
-        callback?.a(deniedPermissions, doNotAskAgain)
+        callback?.onDenied(deniedPermissions, doNotAskAgain)
 
         // Runs after the callback has received the denied list, and shows the settings dialog only
         // when doNotAskAgain is true.
@@ -158,7 +158,7 @@ class PermissionInterceptor @JvmOverloads constructor(
         yb.setContent(content)
         yb.setRightButtonInfo(
             ButtonInfo("去开启", onClick = {
-                f0_2.B(
+                XXPermissions.startPermissionActivity(
                     activity,
                     deniedPermissions,
                     PageCallback(callback,allPermissions)
@@ -167,7 +167,7 @@ class PermissionInterceptor @JvmOverloads constructor(
         )
         yb.setLeftButtonInfo(
             ButtonInfo("取消", onClick = {
-                callback?.a(deniedPermissions, false)
+                callback?.onDenied(deniedPermissions, false)
             })
         )
 
