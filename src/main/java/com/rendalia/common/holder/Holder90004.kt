@@ -8,11 +8,11 @@ import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean90004
 import com.rendalia.common.databinding.Item90004Binding
 import com.rendalia.common.list.BaseViewHolder
-import com.rendalia.common.utils.parseColor
-import com.rendalia.common.utils.onClick
+import com.rendalia.common.utils.parseColorOrDefault
+import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import dialog.DialogButtonInfo
-import res.R
+import com.rendalia.nok.R
 
 @CellType(90004)
 class Holder90004(parentView: ViewGroup) : BaseViewHolder<HolderBean90004>(parentView, R.layout.item_90004) {
@@ -39,16 +39,16 @@ class Holder90004(parentView: ViewGroup) : BaseViewHolder<HolderBean90004>(paren
             // Only status "1" is shown as an increase with a "+" prefix. Any other status,
             // including an empty one, gets "-".
             if (it.status == "1") {
-                binding.tvJine.setTextColor(parseColor("#7749FF"))
+                binding.tvJine.setTextColor("#7749FF".parseColorOrDefault())
                 binding.tvJine.text = "+" + it.money
             } else {
-                binding.tvJine.setTextColor(parseColor("#08AE62"))
+                binding.tvJine.setTextColor("#08AE62".parseColorOrDefault())
                 binding.tvJine.text = "-" + it.money
             }
             binding.tvJieyu.text = "结余 " + it.after
             // The hint icon is shown only when there is a failure message to explain.
             binding.ivWen.visibility = if (it.fail_msg.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.ivWen.onClick { _ ->
+            binding.ivWen.setDebouncedClickListener { _ ->
                 if (itemView.context is FragmentActivity) {
                     val dialog = YbConfirmDialog.newInstance().apply {
                         setTitle("提示")

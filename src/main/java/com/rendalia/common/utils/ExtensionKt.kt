@@ -390,13 +390,21 @@ fun dpToPx(dp: Float): Float {
  */
 fun dpToPxInt(dp: Int): Int = dpToPx(dp.toFloat()).roundToInt()
 
+/** dpToPx 的扩展写法，如 20f.dpToPx() */
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Float = dpToPx(this)
+
+/** dpToPxInt 的扩展写法，如 8.dpToPxInt() */
+@JvmName("intDpToPxInt")
+fun Int.dpToPxInt(): Int = dpToPxInt(this)
+
 /**
  * 将 px 值转换为 dp 值
  * @param px 要转换的 px 值
  * @return 转换后的 dp 值
  */
-fun pxToDp(px: Int?): Float =
-    if (px != null) (px / Resources.getSystem().displayMetrics.density) + 0.5f else 0f
+fun Int?.pxToDp(): Float =
+    if (this != null) (this / Resources.getSystem().displayMetrics.density) + 0.5f else 0f
 
 /**
  * 将 HTML 文本转换为 Spanned，文本为空时返回 null

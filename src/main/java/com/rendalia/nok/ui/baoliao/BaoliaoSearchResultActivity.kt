@@ -11,8 +11,8 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.nok.databinding.ActivityBaoliaoSearchResultBinding
 import com.rendalia.nok.util.SearchHistoryCache
-import ext.ToastUtils
-import ext.setOnSingleClickListener
+import app.clipboard2.ToastUtil
+import com.rendalia.common.utils.setDebouncedClickListener
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -34,7 +34,7 @@ class BaoliaoSearchResultActivity : BaseActivity(){
         override fun accept(t: Throwable) {
             val throwable = t
             activity.apply {
-                ToastUtils.show(throwable.message)
+                ToastUtil.show(throwable.message)
                 if (refresh) binding.allPage.showError()
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
@@ -46,7 +46,7 @@ class BaoliaoSearchResultActivity : BaseActivity(){
         binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             val word = binding.etSearch.text.toString().trim()
             if (word.isEmpty()) {
-                ToastUtils.show("请输入搜索词")
+                ToastUtil.show("请输入搜索词")
                 true
             } else if (keyword == word) {
                 true
@@ -57,10 +57,10 @@ class BaoliaoSearchResultActivity : BaseActivity(){
                 true
             }
         }
-        binding.tvSearch.setOnSingleClickListener {
+        binding.tvSearch.setDebouncedClickListener {
             val word = binding.etSearch.text.toString().trim()
             if (word.isEmpty()) {
-                ToastUtils.show("请输入搜索词")
+                ToastUtil.show("请输入搜索词")
             } else if (keyword == word) {
             } else {
                 keyword = word
