@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.flyjingfish.openimagelib.OpenImageActivity
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
 import com.flyjingfish.openimagelib.enums.MediaType
-import com.flyjingfish.openimagelib.m0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.widget.TouchCloseLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreenAndAppClick
 import com.rendalia.common.data.MaterialImage
@@ -31,7 +31,7 @@ class YbBigImageActivity : OpenImageActivity() {
     private var showSearch = false
     private var photoPath = ""
 
-    override fun j0(): View {
+    override fun getContentView(): View {
         rootBinding = ActivityImagePreviewBinding.inflate(layoutInflater)
         // With no bundle extra, showSearch stays false and the search button is hidden.
         val bundle = intent.getBundleExtra(BUNDLE_DATA_KEY)
@@ -44,19 +44,19 @@ class YbBigImageActivity : OpenImageActivity() {
         return rootBinding.root
     }
 
-    override fun n0(): ViewPager2 {
+    override fun getViewPager2(): ViewPager2 {
         return rootBinding.viewPager
     }
 
-    override fun i0(): View {
+    override fun getBgView(): View {
         return rootBinding.vBg
     }
 
-    override fun m0(): TouchCloseLayout {
+    override fun getTouchCloseLayout(): TouchCloseLayout {
         return rootBinding.root
     }
 
-    override fun o0(): FrameLayout {
+    override fun getViewTouchImage(): FrameLayout {
         return rootBinding.flTouchView
     }
 
@@ -67,7 +67,7 @@ class YbBigImageActivity : OpenImageActivity() {
             super.onCreate(savedInstanceState)
         } catch (e: Exception) {
         }
-        // showSearch keeps its false default unless j0 has already run by this point.
+        // showSearch keeps its false default unless getContentView has already run by this point.
         if (showSearch) {
             rootBinding.imgSearchButton.setDebouncedClickListener {
                 ARouter.getInstance()
@@ -220,18 +220,18 @@ class YbBigImageActivity : OpenImageActivity() {
             val safeList = imageUrls ?: return
             if (safeList.isEmpty()) return
 
-            val builder = m0_2.M0(context)
+            val builder = OpenImage.with(context)
             // The RecyclerView branch needs a nonzero viewId, a RecyclerView host and no videos.
             // Once a video is dropped, preview indices no longer match the host's item indices.
             if (viewId == 0 || hosterView !is RecyclerView || hasVideo) {
-                builder.l0()
+                builder.setNoneClickView()
             } else {
-                builder.W(hosterView) { openImageUrl, position ->
+                builder.setClickRecyclerView(hosterView) { openImageUrl, position ->
                     viewId
-                }.D0(ImageView.ScaleType.CENTER_CROP, true)
+                }.setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
             }
             builder.setupOpenImage(showSearch = showSearch, openImageUrls = safeList)
-                .i0(safeList).T(adjustedPosition).K0()
+                .setImageUrlList(safeList).setClickPosition(adjustedPosition).show()
         }
 
         /**
@@ -263,38 +263,38 @@ class YbBigImageActivity : OpenImageActivity() {
             }
 
             // 图片素材走 OpenImage 预览（传单一路径）
-            val builder = m0_2.M0(context)
-            // Without a host view, the builder takes the l0 path instead of P.
+            val builder = OpenImage.with(context)
+            // Without a host view, the builder takes the setNoneClickView path instead of setClickImageView.
             if (hosterView == null) {
-                builder.l0()
+                builder.setNoneClickView()
             } else {
-                builder.P(hosterView)
+                builder.setClickImageView(hosterView)
             }
             // A null list here makes "save all" fall back to the single image shown.
             builder.setupOpenImage(showSearch = showSearch, openImageUrls = null)
-                .h0(
+                .setImageUrl(
                     material?.url ?: imageUrl,
                     MediaType.IMAGE
-                ).K0()
+                ).show()
         }
 
         /**
          * 配置图片预览
          * @param showSearch 需要显示查找同款
          */
-        private fun m0_2.setupOpenImage(
+        private fun OpenImage.setupOpenImage(
             showSearch: Boolean = false,
             openImageUrls: List<OpenImageUrl>? = null
-        ): m0_2 {
-            // These keys match the ones j0 reads from the intent to decide whether to show the
+        ): OpenImage {
+            // These keys match the ones getContentView reads from the intent to decide whether to show the
             // search button.
             val bundle = Bundle().apply {
                 putBoolean(SHOW_SEARCH_KEY, showSearch)
             }
 
-            return this.v0(R.style.OpenImageStyle).b0(
+            return this.setOpenImageStyle(R.style.OpenImageStyle).setErrorResId(
                 R.drawable.icon_default_square
-            ).w0(250).o0 { fragment, openImageUrl, position ->
+            ).setOpenPageAnimTimeMs(250).setOnItemLongClickListener { fragment, openImageUrl, position ->
                 // 显示下载对话框
                 val dialog =
                     DownloadSelectDialog(fragment.requireContext())
@@ -325,7 +325,7 @@ class YbBigImageActivity : OpenImageActivity() {
                     }
                 })
                 dialog.show()
-            }.t0(YbBigImageActivity::class.java, BUNDLE_DATA_KEY, bundle)
+            }.setOpenImageActivityCls(YbBigImageActivity::class.java, BUNDLE_DATA_KEY, bundle)
         }
     }
 }
