@@ -36,27 +36,27 @@ public class DateTimeLinkageProvider implements LinkageProvider {
     }
 
     @Override
-    public boolean e() {
+    public boolean firstLevelVisible() {
         return true;
     }
 
     @Override
-    public boolean g() {
+    public boolean thirdLevelVisible() {
         return true;
     }
 
     @NonNull
     @Override
-    public List<?> a() {
+    public List<?> provideFirstData() {
         return dayList;
     }
 
     /**
-     * Returns -1 when the value is not in dayList and 0 for any non-String value. d and h follow
+     * Returns -1 when the value is not in dayList and 0 for any non-String value. findSecondIndex and findThirdIndex follow
      * the same rule for hours and minutes.
      */
     @Override
-    public int b(Object firstValue) {
+    public int findFirstIndex(Object firstValue) {
         if (firstValue instanceof String) {
             return dayList.indexOf(firstValue);
         }
@@ -69,12 +69,12 @@ public class DateTimeLinkageProvider implements LinkageProvider {
      */
     @NonNull
     @Override
-    public List<?> c(int firstIndex) {
+    public List<?> linkageSecondData(int firstIndex) {
         return hourList;
     }
 
     @Override
-    public int d(int firstIndex, Object secondValue) {
+    public int findSecondIndex(int firstIndex, Object secondValue) {
         if (secondValue instanceof String) {
             return hourList.indexOf(secondValue);
         }
@@ -87,12 +87,12 @@ public class DateTimeLinkageProvider implements LinkageProvider {
      */
     @NonNull
     @Override
-    public List<?> f(int firstIndex, int secondIndex) {
+    public List<?> linkageThirdData(int firstIndex, int secondIndex) {
         return minuteList;
     }
 
     @Override
-    public int h(int firstIndex, int secondIndex, Object thirdValue) {
+    public int findThirdIndex(int firstIndex, int secondIndex, Object thirdValue) {
         if (thirdValue instanceof String) {
             return minuteList.indexOf(thirdValue);
         }

@@ -396,13 +396,13 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
         DatimePicker(this).apply {
             // 设置标题和顶部栏样式
             setTitle("选择日期")
-            A().setTextColor(Color.parseColor("#333333"))
-            A().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-            z().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-            z().setTextColor(Color.parseColor("#333333"))
-            z().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
-            w().setTextColor(Color.parseColor("#999999"))
-            w().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+            titleView.setTextColor(Color.parseColor("#333333"))
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+            okView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+            okView.setTextColor(Color.parseColor("#333333"))
+            okView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+            cancelView.setTextColor(Color.parseColor("#999999"))
+            cancelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
 
             val layout: DatimeWheelLayout = wheelLayout
 

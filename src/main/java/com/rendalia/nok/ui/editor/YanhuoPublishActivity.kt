@@ -180,7 +180,7 @@ class YanhuoPublishActivity : BaseActivity() {
 
         binding.tvTime.setDebouncedClickListener {
             val picker = PublishTimePicker(this)
-            picker.setOnTimePickedListener { day, hour, minute ->
+            picker.setOnLinkagePickedListener { day, hour, minute ->
                 val cal = Calendar.getInstance()
                 // Any other day label leaves the calendar on today.
                 when (day) {

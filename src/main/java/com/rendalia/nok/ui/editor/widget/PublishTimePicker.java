@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import picker.time.DateTimeLinkageProvider;
 
-import pickerdialog.PickerDialogConfig;
+import com.github.gzuliyujiang.dialog.DialogConfig;
 
 /**
  * <p>描述：时间选择器</p>
@@ -23,7 +23,7 @@ import pickerdialog.PickerDialogConfig;
 public class PublishTimePicker extends LinkagePicker {
 
     /**
-     * Holds the PickerDialogConfig value from before onInit. It is 0 until onInit runs, so a
+     * Holds the DialogConfig dialog style from before onInit. It is 0 until onInit runs, so a
      * dismiss without init restores 0.
      */
     public int previousValue;
@@ -35,51 +35,51 @@ public class PublishTimePicker extends LinkagePicker {
     @Override
     public void initData() {
         super.initData();
-        j(Color.WHITE);
-        g.setText("取消");
-        g.setTextSize(16);
-        g.setTextColor(0xFF7749FF);
-        i.setTextColor(0xFF7749FF);
-        i.setText("确定");
-        i.setTextSize(16);
+        setBackgroundColor(Color.WHITE);
+        cancelView.setText("取消");
+        cancelView.setTextSize(16);
+        cancelView.setTextColor(0xFF7749FF);
+        okView.setTextColor(0xFF7749FF);
+        okView.setText("确定");
+        okView.setTextSize(16);
 
-        h_3.setTextColor(0xFF333333);
-        h_3.setText("发布时间");
-        h_3.setTextSize(16);
+        titleView.setTextColor(0xFF333333);
+        titleView.setText("发布时间");
+        titleView.setTextSize(16);
 
-        m.setData(new DateTimeLinkageProvider());
+        wheelLayout.setData(new DateTimeLinkageProvider());
         // Uses the device's default time zone.
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         // The default is today at the current time, zero-padded. For example, 9:05 gives "09时" and
         // "05分".
-        m.setDefaultValue("今天",
+        wheelLayout.setDefaultValue("今天",
                 String.format(Locale.getDefault(), "%02d时", hour),
                 String.format(Locale.getDefault(), "%02d分", minute));
-        m.setAtmosphericEnabled(true);
-        m.setVisibleItemCount(3);
-        m.setCyclicEnabled(false);
-        m.setIndicatorEnabled(false);
-        m.setTextColor(0xFF999999);
-        m.setSelectedTextColor(0xFF7749FF);
-        m.setCurtainEnabled(false);
-        m.setCurvedEnabled(false);
+        wheelLayout.setAtmosphericEnabled(true);
+        wheelLayout.setVisibleItemCount(3);
+        wheelLayout.setCyclicEnabled(false);
+        wheelLayout.setIndicatorEnabled(false);
+        wheelLayout.setTextColor(0xFF999999);
+        wheelLayout.setSelectedTextColor(0xFF7749FF);
+        wheelLayout.setCurtainEnabled(false);
+        wheelLayout.setCurvedEnabled(false);
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Restore the setting saved in onInit
-        PickerDialogConfig.setValue(previousValue);
+        DialogConfig.setDialogStyle(previousValue);
     }
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         // Remember the current setting and reset it while the picker is shown
-        previousValue = PickerDialogConfig.getValue();
-        PickerDialogConfig.setValue(0);
+        previousValue = DialogConfig.getDialogStyle();
+        DialogConfig.setDialogStyle(0);
     }
 
 }

@@ -149,15 +149,15 @@ class OrderGetBackActivity : BaseActivity() {
         val picker = DatimePicker(this)
         picker.setTitle("选择日期")
 
-        picker.A().setTextColor(Color.parseColor("#333333"));
-        picker.A().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F);
+        picker.titleView.setTextColor(Color.parseColor("#333333"));
+        picker.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F);
 
-        picker.z().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F);
-        picker.z().setTextColor(Color.parseColor("#333333"));
-        picker.z().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+        picker.okView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F);
+        picker.okView.setTextColor(Color.parseColor("#333333"));
+        picker.okView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
 
-        picker.w().setTextColor(Color.parseColor("#999999"));
-        picker.w().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F);
+        picker.cancelView.setTextColor(Color.parseColor("#999999"));
+        picker.cancelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F);
 
         val phoneWv = picker.wheelLayout
         picker.setOnDatimePickedListener { year, month, day, hour, minute, second ->

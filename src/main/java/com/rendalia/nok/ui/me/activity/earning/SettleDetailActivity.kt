@@ -273,12 +273,12 @@ class SettleDetailActivity : BaseActivity(), OnDatePickedListener {
     @SensorsDataInstrumented
     fun onDateClick(view: View) {
         val picker = DatePicker(this)
-        picker.w().text = "取消"
-        picker.z().text = "确定"
-        picker.F().setDateMode(1)
+        picker.cancelView.text = "取消"
+        picker.okView.text = "确定"
+        picker.wheelLayout.setDateMode(1)
         // The bounds are epoch milliseconds from the config. Until the config arrives, both ends
         // fall back to 0.
-        picker.F().setRange(
+        picker.wheelLayout.setRange(
             DateEntity.target(Date(dateRange?.start_date?.toLong() ?: 0)),
             DateEntity.target(
                 Date(
@@ -290,11 +290,11 @@ class SettleDetailActivity : BaseActivity(), OnDatePickedListener {
         // are stored.
         if (date.isNotEmpty()) {
             val split = date.split("-")
-            picker.F()
+            picker.wheelLayout
                 .setDefaultValue(DateEntity.target(split[0].toInt(), split[1].toInt(), 0))
         }
-        picker.F().setResetWhenLinkage(false)
-        picker.G(this)
+        picker.wheelLayout.setResetWhenLinkage(false)
+        picker.setOnDatePickedListener(this)
         picker.show()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -1,0 +1,6 @@
+// Stand-in for AndroidPicker (com.github.gzuliyujiang, not served here): the picked value.
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+public interface OnDateSelectedListener {
+    void onDateSelected(int year, int month, int day);
+}
