@@ -74,17 +74,17 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
         }
         // The password-login link is shown only to existing users whose wx_bind is 1.
         binding.tvLoginPwd.isVisible = isNewUser != 1 && wxBind == 1
-        // Login stays disabled until the code view holds at least 6 characters; b() enables it and
-        // a() disables it again.
+        // Login stays disabled until the code view holds at least 6 characters; inputComplete enables it and
+        // deleteContent disables it again.
         binding.btNext.isEnabled = false
         binding.codeView.setInputCompleteListener(object : VerificationCodeView.InputCompleteListener{
-            override fun a() {
+            override fun deleteContent() {
                 if (binding.btNext.isEnabled) {
                     binding.btNext.isEnabled = false
                 }
             }
 
-            override fun b() {
+            override fun inputComplete() {
                 if (binding.codeView.inputContent.length >= 6) {
                     binding.btNext.isEnabled = true
                 }
