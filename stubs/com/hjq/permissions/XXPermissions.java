@@ -18,8 +18,45 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class XXPermissions {
+    private final Context mContext;
+    private final List<String> mPermissions = new ArrayList<>();
+    private OnPermissionInterceptor mInterceptor;
 
-    private XXPermissions() {
+    private XXPermissions(Context context) {
+        mContext = context;
+    }
+
+    /** A request from this context (an activity, or a context that wraps one). */
+    public static XXPermissions with(Context context) {
+        return new XXPermissions(context);
+    }
+
+    public XXPermissions permission(String... permissions) {
+        return permission(Arrays.asList(permissions));
+    }
+
+    public XXPermissions permission(List<String> permissions) {
+        for (String permission : permissions) {
+            if (!mPermissions.contains(permission)) mPermissions.add(permission);
+        }
+        return this;
+    }
+
+    public XXPermissions interceptor(OnPermissionInterceptor interceptor) {
+        mInterceptor = interceptor;
+        return this;
+    }
+
+    /** Hands the permissions to the interceptor (the plain one when none is set), which asks the system. */
+    public void request(OnPermissionCallback callback) {
+        Context context = mContext;
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (!(context instanceof Activity) || mPermissions.isEmpty()) return;
+        OnPermissionInterceptor interceptor = mInterceptor != null ? mInterceptor : new OnPermissionInterceptor() {
+        };
+        interceptor.launchPermissionRequest((Activity) context, new ArrayList<>(mPermissions), callback);
     }
 
     /** Permissions the runtime dialog can't grant; each has its own settings page and check. */
