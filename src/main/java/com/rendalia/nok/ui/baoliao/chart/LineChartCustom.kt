@@ -79,12 +79,12 @@ class LineChartCustom @JvmOverloads constructor(
             if (xAxis.valueFormatter is DateAxisFormatter) {
                 refreshContent(e, xAxis.valueFormatter as DateAxisFormatter, pos[0], pos[1])
             }
-            val metrics = getOffset()
+            val metrics = offset
             val left = pos[0].toInt() + metrics.x.toInt()
             val top = pos[1].toInt() + metrics.y.toInt()
             val right = pos[0].toInt() - metrics.x.toInt()
             val bottom = pos[1].toInt() - metrics.y.toInt()
-            setRect(Rect(left, top, right, bottom))
+            rect = Rect(left, top, right, bottom)
             Log.e("chart", "marker pos: $left, $top, $right, $bottom")
             visibility = VISIBLE
             // Layout is requested so that onLayout picks up the new rect.
