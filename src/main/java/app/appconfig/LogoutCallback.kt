@@ -1,7 +1,7 @@
 package app.appconfig
 
 import com.rendalia.common.http.ResponseCallback
-import apimodel.ApiResult
+import api.ApiResult
 
 /**
  * Both outcomes are ignored; logout3 clears local state either way.

@@ -21,17 +21,16 @@ import com.rendalia.common.data.MeUserData
 import com.rendalia.common.data.UserPageData
 import com.rendalia.common.data.WeixinData
 import com.rendalia.common.http.ApiClient
-import com.rendalia.common.utils.createDefaultGson
 import com.rendalia.common.utils.createGson
 import com.rendalia.nok.ui.app.ApplicationViewModel
 import com.rendalia.nok.ui.login.multi_users.YbRoomDatabase
 import com.rendalia.nok.ui.login.util.CallWeChatException
 import com.rendalia.nok.ui.login.util.validator.VerifyInterceptor
 import com.rendalia.nok.util.RedirectJumper
-import uithread.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
-import apimodel.ApiResult
+import api.ApiResult
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import ixradex.schedulers.Schedulers
@@ -114,7 +113,7 @@ object UserSession {
     fun loadCurrentUser(): MeUserData? = try {
         val sp = MMKV.mmkvWithID(userInfoStore)
         val token = sp.getString(tokenKey, "")
-        createDefaultGson().fromJson(sp.getString("user_center_$token", ""), MeUserData::class.java)
+        createGson().fromJson(sp.getString("user_center_$token", ""), MeUserData::class.java)
     } catch (e: Exception) {
         null
     }
@@ -125,7 +124,7 @@ object UserSession {
     fun cacheUserData(data: MeUserData): Any = try {
         // The key includes the token, so each token gets its own entry. loadCurrentUser finds it
         // only after saveToken writes that token.
-        MMKV.mmkvWithID(userInfoStore).putString("user_center_${data.token}", createDefaultGson().toJson(data)).commit()
+        MMKV.mmkvWithID(userInfoStore).putString("user_center_${data.token}", createGson().toJson(data)).commit()
     } catch (e: Exception) {
         Unit
     }
@@ -147,7 +146,7 @@ object UserSession {
     fun loadUserPageData(): UserPageData? = try {
         val json = MMKV.defaultMMKV().getString("user_page", "")
         // Uses the default Gson, so the fields skipped when writing come back unset.
-        createDefaultGson().fromJson(json, UserPageData::class.java)
+        createGson().fromJson(json, UserPageData::class.java)
     } catch (e: Exception) {
         null
     }

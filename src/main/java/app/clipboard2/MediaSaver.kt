@@ -22,7 +22,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import ixradex.IoSchedulers
 import scheduler.SchedulerProvider
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
@@ -295,7 +294,7 @@ object MediaSaver {
                 } catch (e: IOException) {
                 }
             }
-        }.subscribeOn(IoSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread()).subscribe(
             SaveSuccessConsumer(showToast, callback), SaveErrorConsumer(showToast, callback),
         )
     }
@@ -508,7 +507,7 @@ object MediaSaver {
             .map(ShareImageFunction(context, filePrefix))
             .toList()
             .observeOn(SchedulerProvider.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(SchedulerProvider.io())
     }
 
     class ShareImageFunction(private val context: Context, private val filePrefix: String) : Function<String, String> {

@@ -1,10 +1,10 @@
 package com.rendalia.common.data
 
-import com.rendalia.common.http.BaseResponse
+import api.ApiResult
 
 /**
  * The data field is nullable, so callers must handle a response without a payload.
  */
 data class BaoliaoHistoryPriceResult(
     val data: BaoliaoHistoryPriceData?
-) : BaseResponse()
+) : ApiResult()

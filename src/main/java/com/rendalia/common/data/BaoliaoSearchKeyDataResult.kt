@@ -1,6 +1,6 @@
 package com.rendalia.common.data
 
-import network.ApiResult
+import api.ApiResult
 
 /**
  * Holds a nullable list of ExternalLinkData; check data for null before use.

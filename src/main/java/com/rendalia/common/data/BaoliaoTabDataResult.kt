@@ -1,6 +1,6 @@
 package com.rendalia.common.data
 
-import network.ApiResult
+import api.ApiResult
 
 /**
  * data is nullable; read the tab list and images only after a null check.

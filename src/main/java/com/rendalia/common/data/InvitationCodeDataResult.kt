@@ -1,7 +1,7 @@
 package com.rendalia.common.data
 
 import androidx.annotation.Keep
-import base.ApiResult
+import api.ApiResult
 
 /**
  * data is nullable, so callers must handle a result carrying no payload.

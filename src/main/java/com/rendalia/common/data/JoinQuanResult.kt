@@ -1,6 +1,6 @@
 package com.rendalia.common.data
 
-import base.ApiResult
+import api.ApiResult
 
 /**
  * data is a nullable var, so it may be absent or reassigned later.

@@ -1,6 +1,6 @@
 package com.rendalia.common.data
 
-import network.ApiResult
+import api.ApiResult
 
 /**
  * Adds a nullable data field to ApiResult. Check data for null before reading the list.

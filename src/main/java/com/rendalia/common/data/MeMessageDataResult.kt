@@ -1,6 +1,6 @@
 package com.rendalia.common.data
 
-import base.ApiResult
+import api.ApiResult
 
 /**
  * data is nullable, so a response without it parses to null.

@@ -2,7 +2,7 @@ package com.rendalia.common.data
 
 import androidx.annotation.Keep
 
-import base.ApiResult
+import api.ApiResult
 
 @Keep
 data class MeToolDataResult(val data: List<MeToolData>?) : ApiResult()

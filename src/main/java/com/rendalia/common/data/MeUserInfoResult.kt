@@ -1,6 +1,6 @@
 package com.rendalia.common.data
 
-import base.ApiResult
+import api.ApiResult
 
 /**
  * data may be null even on a returned result; check before use.

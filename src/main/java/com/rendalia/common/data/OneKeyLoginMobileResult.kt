@@ -1,10 +1,10 @@
 package com.rendalia.common.data
 
-import model.BaseResult
+import api.ApiResult
 
 /**
  * The data field is nullable, so callers must handle its absence.
  */
 data class OneKeyLoginMobileResult(
     val data: OneKeyLoginMobileData?,
-) : BaseResult()
+) : ApiResult()

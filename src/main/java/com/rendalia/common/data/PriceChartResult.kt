@@ -1,10 +1,10 @@
 package com.rendalia.common.data
 
-import com.rendalia.common.http.BaseResponse
+import api.ApiResult
 
 /**
  * A null list differs from an empty one, so check for null before iterating.
  */
 data class PriceChartResult(
     val data: List<HistoryPriceData>?
-) : BaseResponse()
+) : ApiResult()

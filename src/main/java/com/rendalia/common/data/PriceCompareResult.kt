@@ -2,7 +2,7 @@ package com.rendalia.common.data
 
 import com.rendalia.common.data.item.HolderBean50014
 
-import base.ApiResult
+import api.ApiResult
 
 /**
  * data is nullable, so callers must handle a missing comparison result.

@@ -2,10 +2,10 @@ package com.rendalia.common.data
 
 import androidx.annotation.Keep
 
-import network.BaseResult
+import api.ApiResult
 
 /**
  * Kept from code shrinking; its class is passed to the HTTP request.
  */
 @Keep
-data class ProductCommentResult(val data: List<ProDuctCommentData>?) : BaseResult()
+data class ProductCommentResult(val data: List<ProDuctCommentData>?) : ApiResult()

@@ -2,7 +2,7 @@ package com.rendalia.common.data
 
 import androidx.annotation.Keep
 import com.rendalia.common.data.item.ProductBean
-import base.ApiResult
+import api.ApiResult
 
 /**
  * data is nullable, so a response without a product leaves it null.

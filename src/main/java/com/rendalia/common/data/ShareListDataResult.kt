@@ -1,6 +1,6 @@
 package com.rendalia.common.data
 
-import base.ApiResult
+import api.ApiResult
 
 /**
  * Response wrapper; data is nullable with no default, so callers must null-check it.

@@ -1,6 +1,6 @@
 package com.rendalia.common.data
 
-import base.ApiResult
+import api.ApiResult
 
 /**
  * The data payload is nullable with no default, so callers must check it for null.

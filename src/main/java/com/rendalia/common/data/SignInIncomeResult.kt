@@ -1,6 +1,6 @@
 package com.rendalia.common.data
 
-import network.ApiResult
+import api.ApiResult
 
 /**
  * The payload is nullable, so callers must handle a response without data.

@@ -1,6 +1,6 @@
 package com.rendalia.common.data
 
-import network.ApiResult
+import api.ApiResult
 
 /**
  * 领取签到后的弹窗

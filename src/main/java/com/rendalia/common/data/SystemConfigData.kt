@@ -2,7 +2,7 @@ package com.rendalia.common.data
 
 import androidx.annotation.Keep
 import com.tencent.mmkv.MMKV
-import com.rendalia.common.utils.getGson
+import com.rendalia.common.utils.createGson
 import java.io.Serializable
 
 @Keep
@@ -35,7 +35,7 @@ data class SystemConfigData(
             // is stored under.
             val cache = MMKV.defaultMMKV().getString("system_config", null)
                 .takeIf { !it.isNullOrBlank() }
-            cache?.run { getGson().fromJson(this, SystemConfigData::class.java) }
+            cache?.run { createGson().fromJson(this, SystemConfigData::class.java) }
         }.getOrNull()
     }
 }

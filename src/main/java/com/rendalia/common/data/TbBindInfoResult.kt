@@ -1,6 +1,6 @@
 package com.rendalia.common.data
 
-import network.ApiResult
+import api.ApiResult
 
 /**
  * Wraps the bind info in an ApiResult; data may be null, so check it first.

@@ -1,6 +1,6 @@
 package com.rendalia.common.data
 
-import network.ApiResult
+import api.ApiResult
 
 /**
  * ApiResult wrapper whose data is nullable and can be replaced after construction.

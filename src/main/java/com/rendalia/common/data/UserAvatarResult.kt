@@ -2,7 +2,7 @@ package com.rendalia.common.data
 
 import androidx.annotation.Keep
 
-import network.ApiResult
+import api.ApiResult
 
 /**
  * Adds a nullable avatar payload to ApiResult; check data for null before reading avatar.

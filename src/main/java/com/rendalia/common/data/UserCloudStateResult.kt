@@ -1,6 +1,6 @@
 package com.rendalia.common.data
 
-import network.ApiResult
+import api.ApiResult
 
 /**
  * Adds a nullable cloud-state payload to ApiResult; data may be null.

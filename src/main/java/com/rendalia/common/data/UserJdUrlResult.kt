@@ -2,7 +2,7 @@ package com.rendalia.common.data
 
 import androidx.annotation.Keep
 
-import network.ApiResult
+import api.ApiResult
 
 /**
  * Adds a nullable JD URL payload to ApiResult; check data before using oauth_url.

@@ -1,20 +1,22 @@
 package com.rendalia.common.http
 
+import api.ApiResult
+
 import com.google.gson.JsonParser
 
 import com.umeng.umcrash.UMCrash
 
 import com.rendalia.common.data.TipData
+import com.rendalia.common.utils.createGson
 
 import okhttp3.ResponseBody
 
-import redirect.RedirectHelper
+import navigation.RedirectNavigator
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import util.gson
 
 class RetrofitCallback<T>(
     private val url: String,
@@ -70,10 +72,10 @@ class RetrofitCallback<T>(
                         if (dataStr == "[]" || dataStr == "{}" || dataStr.isEmpty() || dataStr == "\"\"") {
                             jsonObject.remove("data")
                         }
-                        val tData: T = gson().fromJson(jsonObject, clazz)
-                        // Only BaseBean results count as success. Any other parsed type is
+                        val tData: T = createGson().fromJson(jsonObject, clazz)
+                        // Only ApiResult results count as success. Any other parsed type is
                         // reported as a failure.
-                        if (tData is BaseBean) {
+                        if (tData is ApiResult) {
                             // Errors thrown by the success handler are ignored
                             try {
                                 callback?.onSuccess(tData)
@@ -85,30 +87,30 @@ class RetrofitCallback<T>(
                     }
 
                     // For the redirect codes, the caller first gets an empty message with code -1,
-                    // and then RedirectHelper acts on the code.
+                    // and then RedirectNavigator acts on the code.
                     2 -> {
                         callback?.onError("", -1)
-                        RedirectHelper.handleCode2(message)
+                        RedirectNavigator.handleCode2(message)
                     }
 
                     1011 -> {
                         callback?.onError("", -1)
-                        RedirectHelper.handleCode1011()
+                        RedirectNavigator.handleCode1011()
                     }
 
                     3003 -> {
                         callback?.onError("", -1)
-                        RedirectHelper.handleCode3003()
+                        RedirectNavigator.handleCode3003()
                     }
 
                     3007 -> {
                         callback?.onError("", -1)
-                        RedirectHelper.handleCode3007()
+                        RedirectNavigator.handleCode3007()
                     }
 
                     3012 -> {
                         callback?.onError("", -1)
-                        RedirectHelper.handleCode3012()
+                        RedirectNavigator.handleCode3012()
                     }
 
                     1010 -> {
@@ -125,7 +127,7 @@ class RetrofitCallback<T>(
                     16 -> {
                         callback?.onError("", -1)
                         if (!message.isNullOrEmpty()) {
-                            RedirectHelper.handleCode16(message)
+                            RedirectNavigator.handleCode16(message)
                         }
                     }
 
@@ -133,13 +135,13 @@ class RetrofitCallback<T>(
                         // A bad or missing data value yields null, so handleCode17 still runs,
                         // with a null name and redirect.
                         val tipData = try {
-                            gson().fromJson(jsonObject.getAsJsonObject("data")?.toString(), TipData::class.java)
+                            createGson().fromJson(jsonObject.getAsJsonObject("data")?.toString(), TipData::class.java)
                         } catch (e: Exception) {
                             null
                         }
                         callback?.onError("", -1)
                         if (!message.isNullOrEmpty()) {
-                            RedirectHelper.handleCode17(
+                            RedirectNavigator.handleCode17(
                                 message,
                                 tipData?.name,
                                 tipData?.redirect_data

@@ -20,7 +20,7 @@ import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import util.gson
+import com.rendalia.common.utils.createGson
 
 class RetrofitManager {
 
@@ -32,7 +32,7 @@ class RetrofitManager {
         val client = okHttpClientBuilder.build()
         Retrofit.Builder()
             .client(client)
-            .addConverterFactory(GsonConverterFactory.create(gson()))
+            .addConverterFactory(GsonConverterFactory.create(createGson()))
             .baseUrl(appBaseUrl)
             .build()
             .create(ApiService::class.java)
@@ -75,11 +75,13 @@ class RetrofitManager {
         tk: String?,
         clazz: Class<T>?,
         callback: ResponseCallback<T>?,
+        showErrorMessage: Boolean = false,
     ) {
         enqueue(
-            apiService.post(url, params.filterValues { it != null }, tk),
+            apiService.postFormWithToken(url, params.filterValues { it != null }, tk),
             clazz,
             callback,
+            showErrorMessage,
             url = url
         )
     }
@@ -108,7 +110,7 @@ class RetrofitManager {
     ) {
         // Parameters with null values are dropped here, so they never reach the query.
         enqueue(
-            apiService.query(url, params.filterValues { it != null }),
+            apiService.postForm(url, params.filterValues { it != null }),
             clazz,
             RetrofitSingleCallback(emitter),
             url = url
@@ -122,7 +124,7 @@ class RetrofitManager {
         callback: ResponseCallback<T>?,
     ) {
         enqueue(
-            apiService.query(url, params.filterValues { it != null }),
+            apiService.postForm(url, params.filterValues { it != null }),
             clazz,
             callback,
             url = url
@@ -140,7 +142,7 @@ class RetrofitManager {
         callback: ResponseCallback<T>?,
     ) {
         enqueue(
-            apiService.query(url, params.filterValues { it != null }),
+            apiService.postForm(url, params.filterValues { it != null }),
             clazz,
             callback,
             showErrorMessage = true,

@@ -99,6 +99,12 @@ fun JSONObject?.optString(key: String): String? {
 }
 
 /**
+ * optString under a name that JSONObject's own optString member cannot hide, so a non-null
+ * receiver also gets null for a missing key.
+ */
+fun JSONObject?.optStringOrNull(key: String): String? = optString(key)
+
+/**
  * 安全获取 Int 值，如果 Map 中不包含 key 或值不是 Int/String，则返回默认值 0
  */
 inline fun <K, V> Map<K, V>?.getIntOrDefault(key: K, default: Int = 0): Int {

@@ -21,8 +21,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import res.R
-import rxui.UiSchedulers
-import rxwork.WorkSchedulers
+import scheduler.SchedulerProvider
 
 /**
  * Shows a countdown as three boxes for hours, minutes and seconds, ticking each second while
@@ -180,8 +179,8 @@ class CountDownTimer @JvmOverloads constructor(
             Observable.interval(0, 1, TimeUnit.SECONDS)
                 .t6(remainingSeconds + 1)
                 .M3(RemainingTime(remainingSeconds))
-                .c6(WorkSchedulers.background())
-                .o4(UiSchedulers.main())
+                .c6(SchedulerProvider.io())
+                .o4(SchedulerProvider.mainThread())
                 .Z5 { remainingTime: Long ->
                     this.remainingSeconds = remainingTime
 

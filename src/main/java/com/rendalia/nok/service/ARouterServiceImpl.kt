@@ -23,7 +23,7 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.service.ARouterService
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.getGson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
 import com.rendalia.nok.ui.me.dialog.BindIDCardDialog
@@ -139,13 +139,13 @@ class ARouterServiceImpl : ARouterService {
             (activity as BaseActivity).hideProgressView()
             // Without existing material the products go straight to the editor
             if (result.data?.list.isNullOrEmpty()) {
-                MaterialEditActivity.start(activity, getGson().toJson(products), text)
+                MaterialEditActivity.start(activity, createGson().toJson(products), text)
             } else {
                 // With existing material, the list screen gets the material and the products as
                 // JSON from the shared Gson, plus the raw text.
                 ARouter.getInstance().build("/app/products_share_material_list")
-                    .withString("data", getGson().toJson(result.data?.list))
-                    .withString("products", getGson().toJson(products))
+                    .withString("data", createGson().toJson(result.data?.list))
+                    .withString("products", createGson().toJson(products))
                     .withString("text", text)
                     .navigation()
             }

@@ -15,7 +15,7 @@ import com.rendalia.common.data.AppShortcutsResult
 import com.rendalia.common.data.AppUpdateResult
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.utils.FileUtil
-import com.rendalia.common.utils.getGson
+import com.rendalia.common.utils.createGson
 import com.rendalia.nok.ui.app.ParseDeepLinkActivity
 import com.rendalia.nok.ui.settings.UpdateDialog
 import d9.b_2
@@ -58,7 +58,7 @@ object AppStartupTasks {
                             )
                             // The whole item travels as JSON so ParseDeepLinkActivity can read its
                             // fields when the shortcut is opened.
-                            putExtra("shortcuts_data", getGson().toJson(itemData))
+                            putExtra("shortcuts_data", createGson().toJson(itemData))
                         }
                     )
                     .build()

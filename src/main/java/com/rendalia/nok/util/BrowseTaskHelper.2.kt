@@ -15,7 +15,7 @@ import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.databinding.LayoutBrowseTaskBinding
 import com.rendalia.nok.ui.me.activity.signin.SignInActivity
-import model.ApiResult
+import api.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import bean.ApiResult
+import api.ApiResult
 import com.rendalia.common.http.NetResult
 import com.rendalia.common.http.request
 import com.rendalia.common.utils.setDebouncedClickListener

@@ -16,7 +16,7 @@ import com.rendalia.common.data.MiniConfig
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.data.RedirectDataResult
 import com.rendalia.common.http.ApiClient
-import com.rendalia.common.utils.getGson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.getStringValue
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.LayoutJumpInterceptorBinding
@@ -447,7 +447,7 @@ object RedirectJumper {
         // If mini_config cannot be converted, miniConfig becomes null and the channel dispatch
         // still runs.
         runCatching {
-          val gson = getGson()
+          val gson = createGson()
           gson.j(
             gson.K(it),
             MiniConfig::class.java,

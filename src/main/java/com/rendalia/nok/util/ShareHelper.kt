@@ -93,7 +93,6 @@ import kotlin.math.roundToInt
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import ixradex.RxSchedulers
 import scheduler.SchedulerProvider
 import sharemedia.DownloadableVideo
 import app.clipboard2.MediaSaver
@@ -291,7 +290,7 @@ object ShareHelper {
                     param[child.optionField] = child.is_checked
                 }
             }
-            ApiClient.getInstance().request(
+            ApiClient.getInstance().post(
                 "/api/goods/extInfo",
                 param,
                 ShareCreateResult::class.java,
@@ -806,7 +805,7 @@ object ShareHelper {
                 // empty path.
                 emitter.onSuccess("")
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -860,7 +859,7 @@ object ShareHelper {
                 // resolves to "".
                 emitter.onError(RuntimeException("网络请求失败"))
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -939,7 +938,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onSuccess("")
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -970,7 +969,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onSuccess("")
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -1019,7 +1018,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onSuccess("")
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -1077,7 +1076,7 @@ object ShareHelper {
                 // Failures here are errors, not an empty path, because callers receive a Pair.
                 emitter.onError(RuntimeException("分享失败"))
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     // 生成模板的分享海报
@@ -1111,7 +1110,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onSuccess("")
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     // 生成线报分享的底图
@@ -1131,7 +1130,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onError(RuntimeException("网络请求失败"))
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     // 生成爆料晒单分享的底图
@@ -1208,7 +1207,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onError(Throwable(""))
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -1273,7 +1272,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onSuccess("")
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**

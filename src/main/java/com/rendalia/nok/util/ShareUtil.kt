@@ -74,7 +74,7 @@ import com.rendalia.nok.ui.share.shareaction.adapter.ChangePosterAdapter
 import tools.ScreenUtils
 import tools.VideoDownloadUtil
 import tools.dp
-import tools.newGson
+import com.rendalia.common.utils.createGson
 import tools.toast
 
 import io.reactivex.rxjava3.core.Single
@@ -93,9 +93,8 @@ import kotlin.Pair
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-import rxandroid.MainSchedulers
+import scheduler.SchedulerProvider
 
-import rxschedulers.BackgroundSchedulers
 
 object ShareUtil {
 
@@ -195,7 +194,7 @@ object ShareUtil {
                 s = s,
                 emitter = it
             )
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.M1(SchedulerProvider.io()).h1(SchedulerProvider.mainThread())
     }
 
     /**
@@ -257,7 +256,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onSuccess("")
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.M1(SchedulerProvider.io()).h1(SchedulerProvider.mainThread())
     }
 
     /**
@@ -316,7 +315,7 @@ object ShareUtil {
                 // an empty path.
                 it.onError(RuntimeException("网络请求失败"))
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.M1(SchedulerProvider.io()).h1(SchedulerProvider.mainThread())
 
     }
 
@@ -905,7 +904,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onError(Throwable(""))
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.M1(SchedulerProvider.io()).h1(SchedulerProvider.mainThread())
     }
 
     /**
@@ -976,7 +975,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onSuccess("")
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.M1(SchedulerProvider.io()).h1(SchedulerProvider.mainThread())
     }
 
     /**
@@ -1020,7 +1019,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onSuccess("")
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.M1(SchedulerProvider.io()).h1(SchedulerProvider.mainThread())
     }
 
     /**
@@ -1061,7 +1060,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onSuccess("")
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.M1(SchedulerProvider.io()).h1(SchedulerProvider.mainThread())
     }
 
     /**
@@ -1123,7 +1122,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onError(RuntimeException("分享失败"))
             }
-        }.M1(BackgroundSchedulers.background()).h1(MainSchedulers.mainThread())
+        }.M1(SchedulerProvider.io()).h1(SchedulerProvider.mainThread())
     }
 
 
@@ -1164,10 +1163,10 @@ object ShareUtil {
             // goodsList takes precedence over beans. When both are null or empty, link_val is sent
             // as "".
             goodsList.isNullOrEmpty().not() -> {
-                newGson().toJson(goodsList)
+                createGson().toJson(goodsList)
             }
             beans.isNullOrEmpty().not() -> {
-                newGson().toJson(beans)
+                createGson().toJson(beans)
             }
             else -> {
                 ""

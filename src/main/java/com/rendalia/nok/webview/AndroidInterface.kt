@@ -73,7 +73,7 @@ import java.util.concurrent.Executors
 import org.json.JSONException
 import org.json.JSONObject
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 class AndroidInterface(
     private val mAgentWeb: AgentWeb,
@@ -879,7 +879,7 @@ class AndroidInterface(
         }
     }
 
-    class CalendarEventListType : TypeHolder<List<CalendarEvent>>()
+    class CalendarEventListType : TypeToken<List<CalendarEvent>>()
 
     private fun applySubShare(params: ShareParams, jsShareParams: JsShareParams) {
         when (jsShareParams.sub_share_type.orEmpty()) {

@@ -20,11 +20,10 @@ import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.rendalia.common.databinding.LayoutCountDownTimerBinding
 import com.rendalia.common.utils.dpToPx
-import threading.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Function
-import scheduling.BackgroundSchedulers
 import countdown.CountDownClock
 import countdown.CountDownSegmentFactory
 import countdown.CountDownSegments
@@ -255,8 +254,8 @@ class CountDownTimer @JvmOverloads constructor(
         countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take((1 + remainingSeconds))
             .map(RemainingSecondsMapper(remainingSeconds))
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(SchedulerProvider.main())
+            .subscribeOn(SchedulerProvider.io())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe({ seconds ->
                 countDownState.updateRemaining(seconds)
                 setSegments(

@@ -9,7 +9,7 @@ import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.service.JPushMessageReceiver
 import com.lxj.xpopup.enums.PopupAnimation
 import com.rendalia.common.data.msg.MsgPopData
-import com.rendalia.common.utils.jsonParser
+import com.rendalia.common.utils.createGson
 import com.rendalia.nok.YbApplication
 import com.rendalia.nok.ui.app.dialog.JPushMessagePop
 import m3.c_2
@@ -89,7 +89,7 @@ class JPushCustomReceiver : JPushMessageReceiver() {
                 try {
                     // The message body must be MsgPopData JSON; a parse failure is caught below
                     // and no popup is shown.
-                    val popData = jsonParser().fromJson(
+                    val popData = createGson().fromJson(
                         customMessage.message, MsgPopData::class.java
                     )
                     JPushMessagePop(currentActivity).apply {

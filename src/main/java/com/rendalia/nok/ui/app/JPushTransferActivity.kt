@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreenAndAppClick
 import com.rendalia.common.data.RedirectData
-import com.rendalia.common.utils.jsonParser
+import com.rendalia.common.utils.createGson
 import com.rendalia.nok.util.RedirectJumper
 
 @SensorsDataIgnoreTrackAppViewScreenAndAppClick
@@ -35,7 +35,7 @@ class JPushTransferActivity : Activity() {
         } else {
             // A parse failure or missing redirect_data falls back to navigating with null.
             try {
-                val extra = jsonParser().fromJson(json, JMessageExtra::class.java)
+                val extra = createGson().fromJson(json, JMessageExtra::class.java)
                 extra.n_extras?.redirect_data?.let {
                     navigateByRedirect(it)
                 } ?: kotlin.run {

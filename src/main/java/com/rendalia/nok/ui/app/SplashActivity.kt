@@ -19,15 +19,14 @@ import com.tencent.mmkv.MMKV
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.AdImage
-import com.rendalia.common.utils.gson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.ActivitySplashBinding
 import com.rendalia.nok.databinding.DialogComplianceBinding
 import com.rendalia.nok.ui.home.activity.MainActivity
 import com.rendalia.nok.util.RedirectJumper
-import uischeduler.SchedulerProvider
-import background.BackgroundSchedulers
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -130,7 +129,7 @@ class SplashActivity : BaseActivity() {
         }
         // 解析 AdImage 对象
         val adImage = try {
-            gson().r(adJson, AdImage::class.java)
+            createGson().r(adJson, AdImage::class.java)
         } catch (e: Exception) {
             null
         }
@@ -204,7 +203,7 @@ class SplashActivity : BaseActivity() {
                         val observable = Observable.interval(0, 1, TimeUnit.SECONDS)
                             .t6(time + 1)
                             .M3 { second -> time - second }
-                            .c6(BackgroundSchedulers.io())
+                            .c6(SchedulerProvider.io())
                             .o4(SchedulerProvider.mainThread())
                             .subscribe(
                                 { minute ->

@@ -43,6 +43,7 @@ import app.clipboard2.ClipboardHelper
 import app.clipboard2.DownloadHandler
 import app.clipboard2.ToastUtil
 import app.event.LoginEvent
+import api.ApiResult
 import math.NumberUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import redirect.RedirectNavigator
@@ -285,10 +286,10 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                                 // loadComplainReasons call disposes a complaint submission that is
                                 // still pending.
                                 reportReasonDisposable = ApiClient.getInstance().rxRequest(
-                                    ApiUrls.ClientRouter.POST_BAOLIAO_COMPLAIN,
-                                    params, BaseResult::class.java
+                                    "/api/InsiderReport/putInsiderReportComplain",
+                                    params, ApiResult::class.java
                                 ).subscribe({ r ->
-                                    if (r?.status == 200) {
+                                    if (r?.code == 1) {
                                         ToastUtil.show("举报提交成功，我们会尽快处理")
                                     } else {
                                         ToastUtil.show("网络异常，请重试")

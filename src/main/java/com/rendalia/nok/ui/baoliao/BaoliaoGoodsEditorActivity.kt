@@ -26,7 +26,7 @@ import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import com.rendalia.common.utils.createDefaultGson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.fromHtmlSafe
@@ -41,7 +41,7 @@ import com.rendalia.nok.ui.baoliao.adapter.OnPhotoSetListener
 import com.rendalia.nok.ui.baoliao.dialog.BaoliaoAddDialog
 import com.rendalia.nok.util.OssUploader
 import io.reactivex.rxjava3.disposables.Disposable
-import model.ApiResult
+import api.ApiResult
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -463,7 +463,7 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
         params["clean_url"] = cleanUrl
 
         // 外部链接(优惠券/满减/折扣/凑单品等)
-        params["external_link"] = createDefaultGson().D(couponLinks)
+        params["external_link"] = createGson().D(couponLinks)
 
         params["notice_start_time"] = noticeStartTime // 开始时间
         params["notice_end_time"] = noticeEndTime // 结束时间
@@ -491,7 +491,7 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
         params["qudao"] = info.qudao
         params["goods_id"] = info.goods_id
         params["goods_sign"] = info.goods_sign
-        params["external_link"] = createDefaultGson().D(couponLinks)
+        params["external_link"] = createGson().D(couponLinks)
         params["title"] = binding.etTitle.text.toString() // 商品标题
         params["goods_num"] = goodsNum
         // This sends the raw price field, while the report sends the etPrice text and the derived
@@ -584,13 +584,13 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
                 val params = buildReportParams()
                 (params as MutableMap<String, Any>)["images"] = images[photoIndex]
                 (params as MutableMap<String, Any>)["images_list"] =
-                    createDefaultGson().D(images.subList(0, goodsPhotos.size))
+                    createGson().D(images.subList(0, goodsPhotos.size))
 
                 // The order photo is always the last upload because orderAdapter allows one image.
                 // The description slice sits between goods and order, so it keeps the same bounds
                 // in both branches.
                 if (descriptionPhotos.isNotEmpty() && orderPhotos.isNotEmpty()) {
-                    (params as MutableMap<String, Any>)["description_images"] = createDefaultGson().D(
+                    (params as MutableMap<String, Any>)["description_images"] = createGson().D(
                         images.subList(
                             goodsPhotos.size,
                             goodsPhotos.size + descriptionPhotos.size
@@ -600,7 +600,7 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
                 } else if (orderPhotos.isNotEmpty()) {
                     (params as MutableMap<String, Any>)["order_images"] = images.last()
                 } else if (descriptionPhotos.isNotEmpty()) {
-                    (params as MutableMap<String, Any>)["description_images"] = createDefaultGson().D(
+                    (params as MutableMap<String, Any>)["description_images"] = createGson().D(
                         images.subList(
                             goodsPhotos.size,
                             goodsPhotos.size + descriptionPhotos.size

@@ -104,7 +104,7 @@ class BaoliaoMineActivity : BaseActivity() {
         // Cancel any request still in flight so a late response, e.g. from the previously selected
         // tab, cannot overwrite or append to the list being loaded now.
         request?.dispose()
-        request = RetrofitManager.getInstance().request(
+        request = RetrofitManager.getInstance().requestSingle(
             "/api/InsiderReport/myInsiderReport",
             params,
             ListDataResult::class.java

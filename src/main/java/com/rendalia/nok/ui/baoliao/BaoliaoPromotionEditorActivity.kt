@@ -21,7 +21,7 @@ import com.rendalia.nok.ui.baoliao.adapter.OnPhotoSelectListener
 import com.rendalia.nok.util.OssUploader
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import model.ApiResult
+import api.ApiResult
 
 @Route(path = "/app/baoliao_promotion_editor")
 class BaoliaoPromotionEditorActivity : BaseActivity() {

@@ -20,7 +20,7 @@ import com.rendalia.nok.databinding.ActivityBaoliaoRemindBinding
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import model.ApiResult
+import api.ApiResult
 import ui.button.ButtonInfo
 
 @Route(path = "/app/baoliao_remind")

@@ -12,7 +12,7 @@ import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.jsonSerializer
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.GridItemDecoration
 import com.rendalia.nok.databinding.ActivityXianbaoPublishBinding
@@ -129,7 +129,7 @@ class XianbaoPublishActivity : BaseActivity() {
                         map["content"] = et.text.toString()
                         // The request map holds only strings, so the upload results are sent as
                         // one JSON string.
-                        val imgs = jsonSerializer().toJson(result)
+                        val imgs = createGson().toJson(result)
                         map["images"] = imgs
                         submitPost(map)
                     }

@@ -23,7 +23,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.bindDisposable
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.getFinalPath
-import com.rendalia.common.utils.getGson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBottomSelectDialogFragment
 import com.rendalia.nok.R
@@ -35,7 +35,7 @@ import com.rendalia.nok.ui.material_quan.MaterialPhotoAdapter
 import com.rendalia.nok.ui.material_quan.MaterialUploadProgressDialog
 import com.rendalia.nok.util.RedirectJumper
 import app.guide.GuideOverlayManager
-import result.ApiResult
+import api.ApiResult
 import app.appinfo.AppInfoCache
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
@@ -304,7 +304,7 @@ class YanhuoPublishActivity : BaseActivity() {
                         }
 
                         try {
-                            map["medias"] = getGson().toJson(uploadedList)
+                            map["medias"] = createGson().toJson(uploadedList)
                         } catch (e: Exception) {
                             ToastUtil.show("图片上传失败，请重新发布")
                             return@newInstance
@@ -315,7 +315,7 @@ class YanhuoPublishActivity : BaseActivity() {
                     dialog.show(supportFragmentManager, "material_upload")
                 } else {
                     try {
-                        map["medias"] = getGson().toJson(photoAdapter.dataList)
+                        map["medias"] = createGson().toJson(photoAdapter.dataList)
                     } catch (e: Exception) {
                         ToastUtil.show("图片上传失败，请重新发布")
                         return@setDebouncedClickListener

@@ -30,7 +30,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBottomSelectDialogFragment
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.ActivityMaterialQuanPublishBinding
-import j6.ApiResult
+import api.ApiResult
 import app.imagepicker.PictureSelectHelper
 import app.clipboard2.ToastUtil
 import ui.button.ButtonInfo

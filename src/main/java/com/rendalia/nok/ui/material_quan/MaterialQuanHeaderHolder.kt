@@ -23,7 +23,7 @@ import com.rendalia.nok.databinding.ActivityMaterialQuanHeaderBinding
 import com.rendalia.nok.databinding.ItemMaterialQuanIndexSuperiorBinding
 import com.rendalia.nok.util.RedirectJumper
 import io.reactivex.rxjava3.functions.Consumer
-import model.ApiResult
+import api.ApiResult
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

@@ -45,7 +45,7 @@ import d9.b_2
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import ixradex.schedulers.a_2
-import result.ApiResult
+import api.ApiResult
 import org.greenrobot.eventbus.Subscribe
 import span.ClickableLinkSpan
 import ui.button.ButtonInfo
@@ -342,7 +342,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
     override fun onResume() {
         super.onResume()
         if (canManage) {
-            ApiClient.instance()
+            ApiClient.instance
                 .post(
                     url = "/api/materialQuan/quanInfo",
                     params = mapOf(
@@ -413,7 +413,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
     @SensorsDataInstrumented
     private fun onQuitConfirmed(view: View) {
         showProgressView()
-        ApiClient.instance()
+        ApiClient.instance
             .rxRequest(
                 url = "/api/materialQuan/quitQuan",
                 params = mapOf(
@@ -481,7 +481,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
     @SuppressLint("CheckResult")
     private fun joinQuan() {
         showProgressView()
-        ApiClient.instance()
+        ApiClient.instance
             .rxRequest(
                 url = "/api/materialQuan/joinQuan",
                 params = mapOf(
@@ -511,7 +511,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
         // Disposing first means two quick load-more triggers never both append. The same field is
         // used by the full reload, so starting a reload cancels this request as well.
         requestDisposable?.dispose()
-        requestDisposable = ApiClient.instance()
+        requestDisposable = ApiClient.instance
             .rxRequest(
                 "/api/materialQuan/materialList",
                 params = mapOf<String, String>(
@@ -587,7 +587,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
     @SuppressLint("CheckResult")
     private fun checkCanCreateQuan() {
         showProgressView()
-        ApiClient.instance()
+        ApiClient.instance
             .rxRequest(
                 url = "/api/materialQuan/quanInfo",
                 params = emptyMap(),
@@ -620,7 +620,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
         // Load-more shares this disposable, so disposing it here also cancels a pending next-page
         // request that could otherwise append old items after the list has been replaced.
         requestDisposable?.dispose()
-        requestDisposable = ApiClient.instance()
+        requestDisposable = ApiClient.instance
             .rxRequest(
                 "/api/materialQuan/quanInfo",
                 mapOf(
@@ -631,7 +631,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
                 quanItem = quanInfo.data
                 // Materials are only loaded for a circle that is not blocked
                 if (quanInfo.data != null && (quanItem?.black_status_ui.isNullOrEmpty() || quanItem?.black_status_ui == "0")) {
-                    ApiClient.instance().rxRequest(
+                    ApiClient.instance.rxRequest(
                         "/api/materialQuan/materialList",
                         params = mapOf<String, String>(
                             "page" to "1",

@@ -29,14 +29,13 @@ import com.rendalia.nok.ui.share.shareaction.ShareParams
 import com.rendalia.nok.ui.share.shareaction.YbSharePicDialog
 import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.util.ShareHelper
-import dispatch.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.clipboard2.ClipboardHelper
 import app.clipboard2.ImageLoader
 import app.clipboard2.MediaSaver
 import app.clipboard2.ToastUtil
 import java.util.Collections
-import model.ApiResult
-import scheduling.BackgroundSchedulers
+import api.ApiResult
 
 /**
  * Adapter for a material-quan list. It can collapse to a single error or empty row, and each card
@@ -293,8 +292,8 @@ class MaterialQuanInfoAdapter(
                                                 item,
                                                 it.data?.share_url
                                             )
-                                        }.subscribeOn(BackgroundSchedulers.io())
-                                            .observeOn(SchedulerProvider.main())
+                                        }.subscribeOn(SchedulerProvider.io())
+                                            .observeOn(SchedulerProvider.mainThread())
                                             .subscribe({
                                                 activity.hideProgressView()
                                                 YbSharePicDialog.create(ShareParams().apply {

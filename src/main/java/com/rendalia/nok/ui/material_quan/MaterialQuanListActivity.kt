@@ -17,7 +17,7 @@ import com.rendalia.common.data.SearchQuanResult
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import com.rendalia.common.utils.gson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.removeWhere
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.toColor
@@ -34,7 +34,7 @@ import ui.button.ButtonInfo
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
-import model.ApiResult
+import api.ApiResult
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -169,7 +169,7 @@ class MaterialQuanListActivity : BaseActivity() {
             try {
                // The selection goes back as JSON under "quan_list". If serialising throws, the
                // activity still finishes without setting RESULT_OK.
-               intent.putExtra("quan_list", gson().toJson(selectedQuanList))
+               intent.putExtra("quan_list", createGson().toJson(selectedQuanList))
                 setResult(RESULT_OK, intent)
             } catch (_: Exception) {
             }

@@ -9,7 +9,7 @@ import com.rendalia.common.data.JoinQuanResult
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.nok.databinding.ActivityMaterialQuanManagerSettingsBinding
-import model.ApiResult
+import api.ApiResult
 
 /**
  * Admin settings for one circle: a single switch for admin_del_member.

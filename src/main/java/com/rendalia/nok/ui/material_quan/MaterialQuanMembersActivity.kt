@@ -29,7 +29,7 @@ import com.rendalia.nok.ui.home.view.HomeGuideView
 import com.rendalia.nok.util.RedirectJumper
 import app.appinfo.AppInfoCache
 import app.clipboard2.ToastUtil
-import response.ApiResult
+import api.ApiResult
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.JvmField
 import ui.button.ButtonInfo

@@ -26,7 +26,7 @@ import com.rendalia.nok.databinding.DialogBaoliaoReportBinding
 import com.rendalia.nok.databinding.LayoutDialogBaoliaoReportReasonBinding
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import model.ApiResult
+import api.ApiResult
 import app.clipboard2.ToastUtil
 
 class MaterialQuanReportDialog : YbBottomDialogFragment() {

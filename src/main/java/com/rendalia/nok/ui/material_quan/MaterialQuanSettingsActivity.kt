@@ -19,7 +19,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.databinding.ActivityMaterialQuanSettingsBinding
 import com.rendalia.nok.util.OssUploader
 import io.reactivex.rxjava3.functions.Consumer
-import model.ApiResult
+import api.ApiResult
 import org.greenrobot.eventbus.EventBus
 
 class MaterialQuanSettingsActivity : BaseActivity() {

@@ -34,7 +34,7 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityMaterialQuanReviewBinding
 import com.rendalia.nok.databinding.LayoutMaterialQuanEditorPopBinding
 import app.clipboard2.ToastUtil
-import result.ApiResult
+import api.ApiResult
 import ui.button.ButtonInfo
 import kotlin.jvm.JvmField
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

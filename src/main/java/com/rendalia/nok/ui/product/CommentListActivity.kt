@@ -12,7 +12,7 @@ import com.rendalia.common.data.item.BaseHolderBean
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.nok.databinding.ActivityProductCommentListBinding
 
-import network.HttpClient
+import com.rendalia.common.http.ApiClient
 
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -135,8 +135,8 @@ class CommentListActivity: BaseActivity() {
         // Cancel any request still running so its late result can't overwrite this one; a refresh
         // during load-more drops the load-more.
         request?.dispose()
-        request = HttpClient.Companion.getInstance()
-            .request(
+        request = ApiClient.Companion.getInstance()
+            .rxRequest(
                 "/api/goods/comment",
                 paramMapFromProduct, ProductCommentResult::class.java
             )

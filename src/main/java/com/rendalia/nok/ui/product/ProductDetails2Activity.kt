@@ -30,7 +30,7 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.utils.bindDisposable
-import com.rendalia.common.utils.buildGson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.permission.requestLocationPermission
 import com.rendalia.common.utils.permission.requestStoragePermission
 import com.rendalia.common.utils.setDebouncedClickListener
@@ -52,7 +52,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import response.ApiResult
+import api.ApiResult
 import router.RedirectNavigator
 
 @Suppress("DEPRECATION")
@@ -83,7 +83,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
         // When the route supplied no redirect_data, nothing is parsed or loaded.
         if (::redirectData.isInitialized) {
             try {
-                val gson = buildGson()
+                val gson = createGson()
                 // The location entry is round-tripped through JSON to read latitude and longitude.
                 // A missing field throws, which the catch below absorbs, and that also skips
                 // loading the product.
@@ -100,7 +100,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
                 // The whole link_val map is mapped onto ProductBean, so route keys must match its
                 // field names.
                 val linkVal = gson.toJson(redirectData.link_val)
-                val bean = buildGson().fromJson(
+                val bean = createGson().fromJson(
                     linkVal,
                     ProductBean::class.java
                 )

@@ -70,7 +70,7 @@ import com.rendalia.nok.util.ShareHelper
 import app.event.LoginEvent
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import response.ApiResult
+import api.ApiResult
 import app.clipboard2.ClipboardHelper
 import app.clipboard2.DateUtils2
 import app.clipboard2.EventTracker

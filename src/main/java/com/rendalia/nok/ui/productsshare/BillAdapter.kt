@@ -24,7 +24,7 @@ import com.rendalia.nok.ui.share.shareaction.YbShareDialog
 import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.util.ShareHelper
 import io.reactivex.rxjava3.disposables.Disposable
-import model.ApiResult
+import api.ApiResult
 import router.RedirectNavigator
 import ui.button.ButtonInfo
 import java.text.SimpleDateFormat

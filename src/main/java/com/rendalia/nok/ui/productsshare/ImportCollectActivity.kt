@@ -15,7 +15,7 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.gson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityImportCollectBinding
@@ -66,7 +66,7 @@ class ImportCollectActivity : BaseActivity() {
                 // array under "product_list".
                 intent.run {
                     val bundle = Bundle().apply {
-                        putString("product_list", gson().toJson(selectedGoods.values))
+                        putString("product_list", createGson().toJson(selectedGoods.values))
                     }
                     putExtras(bundle)
                 }

@@ -25,7 +25,7 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemImageProductShareBinding
 import com.rendalia.nok.databinding.ItemProductsShareEditHeaderBinding
 import com.rendalia.nok.util.OssUploader
-import net.ApiResult
+import api.ApiResult
 import app.imagepicker.PictureSelectHelper
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil

@@ -10,13 +10,13 @@ import com.rendalia.common.data.ProductsShareSearchResult
 import com.rendalia.common.data.ShareBillItem
 import com.rendalia.common.data.item.HolderBean50005
 import com.rendalia.common.http.ApiClient
-import com.rendalia.common.utils.getGson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.ActivityMaterialListBinding
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import model.ApiResult
+import api.ApiResult
 import app.clipboard2.ToastUtil
 import ui.button.ButtonInfo
 
@@ -69,7 +69,7 @@ class MaterialListActivity : BaseActivity() {
             loadProducts(true)
         } else {
             //--直接展示数据
-            val productList: List<ShareBillItem>? = getGson().fromJson(data, ShareBillListToken().type)
+            val productList: List<ShareBillItem>? = createGson().fromJson(data, ShareBillListToken().type)
             if (!productList.isNullOrEmpty()) {
                 adapter.setData(productList)
                 binding.contentPage.showContent()
@@ -121,7 +121,7 @@ class MaterialListActivity : BaseActivity() {
 
         val bean50005List: List<HolderBean50005>? =
             if (!productsJson.isNullOrEmpty()) {
-                getGson().fromJson(productsJson, HolderBeanListToken().type)
+                createGson().fromJson(productsJson, HolderBeanListToken().type)
             } else {
                 null
             }
@@ -135,13 +135,13 @@ class MaterialListActivity : BaseActivity() {
             if (bean50005List.size > 1) {
                 //--清单里应用同一则推荐文案
                 map["recommend_content"] =
-                    getGson().toJson(listOf(MaterialContent("text", recommendText ?: "")))
+                    createGson().toJson(listOf(MaterialContent("text", recommendText ?: "")))
                 map["goods_data"] = productsJson ?: ""
             } else {
                 val bean = bean50005List[0]
                 //--给推荐文案字段赋值
                 bean.recommend_content = listOf(MaterialContent("text", recommendText ?: ""))
-                map["goods_data"] = getGson().toJson(bean50005List)
+                map["goods_data"] = createGson().toJson(bean50005List)
             }
 
             submitDisposable = ApiClient.getInstance().rxRequest(

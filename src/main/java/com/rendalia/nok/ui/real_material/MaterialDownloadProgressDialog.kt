@@ -9,7 +9,7 @@ import com.rendalia.nok.databinding.DialogMaterialDownloadProgressBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.clipboard2.MediaSaver
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class MaterialDownloadProgressDialog : YbBaseDialogFragment() {
     private var images: List<MaterialImage>? = null

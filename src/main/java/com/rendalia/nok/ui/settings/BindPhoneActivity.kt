@@ -17,7 +17,7 @@ import app.clipboard2.EventTracker
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import response.ApiResult
+import api.ApiResult
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
@@ -133,7 +133,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
                             disposable?.dispose()
                             disposable =
                                 Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-                                    .observeOn(SchedulerProvider.ui()).subscribe(
+                                    .observeOn(SchedulerProvider.mainThread()).subscribe(
                                         CountdownConsumer(this@BindPhoneActivity))
                         } else {
                             // A failed response with no message is neither shown nor tracked. The

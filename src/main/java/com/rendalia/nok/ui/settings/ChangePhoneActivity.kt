@@ -15,11 +15,11 @@ import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivitySettingsPhoneBinding
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import model.ApiResult
+import api.ApiResult
 import java.util.concurrent.TimeUnit
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil

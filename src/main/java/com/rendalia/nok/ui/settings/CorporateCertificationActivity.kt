@@ -15,7 +15,7 @@ import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.CardDataResult
 import com.rendalia.common.data.RecognizeBusinessLicenseResult
 import com.rendalia.common.data.RedirectData
-import com.rendalia.common.http.HttpClient
+import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.utils.getFilePath
 import com.rendalia.common.utils.setClickListener
@@ -29,7 +29,7 @@ import helper.OssUploader
 import helper.WebNavigator
 import org.json.JSONObject
 import picture.PictureSelectorHelper
-import response.CompanyBindResult
+import api.ApiResult
 import span.ClickableSpanHelper
 import user.UserManager
 import util.ImageLoader
@@ -143,9 +143,9 @@ class CorporateCertificationActivity : BaseActivity() {
             params["credit_code"] = binding.etCompanyNo.text.toString()
             params["business_address"] = binding.etCompanyAddress.text.toString()
             params["license_image"] = licenseImage
-            HttpClient.instance.request("/api/user/userCompanyBind", params, CompanyBindResult::class.java, object :
-                ResponseCallback<CompanyBindResult>() {
-                override fun onSuccess(result: CompanyBindResult) {
+            ApiClient.instance.post("/api/user/userCompanyBind", params, ApiResult::class.java, object :
+                ResponseCallback<ApiResult>() {
+                override fun onSuccess(result: ApiResult) {
                     hideLoading()
                     ToastUtil.show(result.message)
                     // The cached user is marked as bound locally. If there is no cached user, this
@@ -182,7 +182,7 @@ class CorporateCertificationActivity : BaseActivity() {
 
     private fun loadPayCard() {
         val params = mapOf("pay_type" to "3")
-        HttpClient.instance.request("/api/user/getUserPayCard", params, CardDataResult::class.java, object :
+        ApiClient.instance.post("/api/user/getUserPayCard", params, CardDataResult::class.java, object :
             ResponseCallback<CardDataResult>() {
             override fun onSuccess(result: CardDataResult) {
                 hideLoading()
@@ -228,7 +228,7 @@ class CorporateCertificationActivity : BaseActivity() {
 
     private fun recognizeLicense(picUrl: String) {
         val params = mapOf("picUrl" to picUrl)
-        HttpClient.instance.request("/api/Usertools/businessLicense", params, RecognizeBusinessLicenseResult::class.java, object :
+        ApiClient.instance.post("/api/Usertools/businessLicense", params, RecognizeBusinessLicenseResult::class.java, object :
             ResponseCallback<RecognizeBusinessLicenseResult>() {
             override fun onSuccess(result: RecognizeBusinessLicenseResult) {
                 hideLoading()

@@ -3,7 +3,7 @@ package com.rendalia.nok.ui.settings
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.ApiResult
+import api.ApiResult
 import com.rendalia.common.base.BaseViewModel
 import com.rendalia.common.data.AppUpdateResult
 import com.rendalia.common.data.CheckDataResult

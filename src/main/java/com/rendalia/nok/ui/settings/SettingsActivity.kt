@@ -41,7 +41,7 @@ import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 import app.imagepicker.PictureSelectHelper
 import ui.button.ButtonInfo
-import model.ApiResult
+import api.ApiResult
 import org.json.JSONObject
 import java.io.File
 import java.text.SimpleDateFormat

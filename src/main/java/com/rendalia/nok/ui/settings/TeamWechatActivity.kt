@@ -25,7 +25,7 @@ import app.appconfig.UserSession
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 import app.imagepicker.PictureSelectHelper
-import result.ApiResult
+import api.ApiResult
 import java.io.IOException
 
 /**

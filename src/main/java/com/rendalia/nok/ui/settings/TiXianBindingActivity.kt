@@ -35,12 +35,12 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityTixianBindingBinding
 import com.rendalia.nok.databinding.LayoutAlipayAuthRemindBinding
 import com.rendalia.nok.util.RedirectJumper
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.PublishSubject
-import model.ApiResult
+import api.ApiResult
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmField
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

@@ -1,7 +1,7 @@
 package com.rendalia.nok.ui.share
 
 import com.rendalia.common.http.ResponseCallback
-import entity.ApiResult
+import api.ApiResult
 
 /**
  * Fire-and-forget callback: success and error are both ignored.

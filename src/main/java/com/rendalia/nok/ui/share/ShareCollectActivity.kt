@@ -22,8 +22,7 @@ import com.rendalia.nok.databinding.ActivityShareCollectBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.AsyncSubject
-import ixradex.AppSchedulers
-import rxui.SchedulerProvider
+import scheduler.SchedulerProvider
 import tab.TabEntity
 import app.clipboard2.ToastUtil
 
@@ -323,12 +322,12 @@ class ShareCollectActivity : BaseActivity(), ViewHolderActionListener {
     private fun getCollectObservable(): Observable<List<ShareSubFilter>> {
         // The tab setup in bindFilterTabs touches views, so results are delivered on the UI
         // scheduler. A null subject becomes an immediate error.
-        return collectSubject?.subscribeOn(AppSchedulers.io())?.observeOn(SchedulerProvider.ui())
+        return collectSubject?.subscribeOn(SchedulerProvider.io())?.observeOn(SchedulerProvider.mainThread())
             ?: Observable.error(RuntimeException())
     }
 
     private fun getWorksObservable(): Observable<List<ShareSubFilter>> {
-        return worksSubject?.subscribeOn(AppSchedulers.io())?.observeOn(SchedulerProvider.ui())
+        return worksSubject?.subscribeOn(SchedulerProvider.io())?.observeOn(SchedulerProvider.mainThread())
             ?: Observable.error(RuntimeException())
     }
 

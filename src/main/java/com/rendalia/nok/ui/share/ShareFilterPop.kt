@@ -21,11 +21,11 @@ import com.rendalia.nok.databinding.LayoutShareFilterPopBinding
 
 import util.ScreenUtil
 import util.dp2px
-import util.gson
+import com.rendalia.common.utils.createGson
 import util.onClick
 import util.parseColor
 
-import json.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 import popup.TranslatePopupAnimator
 
@@ -100,7 +100,7 @@ class ShareFilterPop(
 
     fun initTabs() {
         // 通过 JSON 序列化深拷贝一份筛选数据
-        allFilters = gson().fromJson<List<ShareFilter>>(gson().toJson(filters), object : TypeHolder<List<ShareFilter>>() {}.type)
+        allFilters = createGson().fromJson<List<ShareFilter>>(createGson().toJson(filters), object : TypeToken<List<ShareFilter>>() {}.type)
         allFilters?.forEachIndexed { index, filters ->
             var vBinding = ItemShareFilterBinding.inflate(LayoutInflater.from(context))
             val selectedTitle = filters.selectedTitle
@@ -183,7 +183,7 @@ class ShareFilterPop(
         // itself when it runs.
         if (itemBindings.isEmpty()) return
 
-        allFilters = gson().fromJson<List<ShareFilter>>(gson().toJson(filters), object : TypeHolder<List<ShareFilter>>() {}.type)
+        allFilters = createGson().fromJson<List<ShareFilter>>(createGson().toJson(filters), object : TypeToken<List<ShareFilter>>() {}.type)
 
         if (allFilters.isNullOrEmpty()) return
 

@@ -17,7 +17,7 @@ import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.nok.databinding.ActivityShareFollowBinding
 import com.rendalia.nok.ui.login.util.validator.VerifyInterceptor
-import model.ApiResult
+import api.ApiResult
 
 @Route(path = "/app/share_follow")
 class ShareFollowActivity : BaseActivity(), ViewHolderActionListener {

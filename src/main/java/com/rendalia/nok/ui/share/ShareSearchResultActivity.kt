@@ -29,7 +29,7 @@ import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.getGson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.parseColor
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.tab.CustomNavigator
@@ -344,7 +344,7 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
                 categories = data
                 // The Gson round trip builds new filter objects, so selection flags set here do
                 // not change the ViewModel's data.
-                filters = getGson().fromJson(getGson().toJson(data[0].filters), object : TypeToken<List<ShareFilter>>() {}.type)
+                filters = createGson().fromJson(createGson().toJson(data[0].filters), object : TypeToken<List<ShareFilter>>() {}.type)
                 binding.llFilter.visibility = View.VISIBLE
                 binding.indicator.visibility = View.VISIBLE
                 initListeners()

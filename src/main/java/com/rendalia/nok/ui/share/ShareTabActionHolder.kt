@@ -32,8 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import redirect.RedirectNavigator
-import schedulers.SchedulerProvider
-import threads.IoSchedulers
+import scheduler.SchedulerProvider
 import app.clipboard2.EventTracker
 import app.clipboard2.MediaSaver
 import app.clipboard2.ToastUtil
@@ -488,7 +487,7 @@ class ShareTabActionHolder(
                 requestDisposable?.dispose()
                 requestDisposable = ShareHelper.instance
                     .createSharePoster(activity, data.share_url ?: "", data.images!![0])
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.io())
                     .subscribe(
                         QrcodeShareConsumer(activity),
@@ -545,7 +544,7 @@ class ShareTabActionHolder(
                             .toList()
                     }
                     .map(GoodsImageFunction(ref))
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.io())
                     .subscribe(
                         ShareDialogConsumer(activity),
@@ -567,7 +566,7 @@ class ShareTabActionHolder(
                 requestDisposable?.dispose()
                 requestDisposable = ShareHelper.instance
                     .createSharePoster(activity, data.share_url ?: "", data.images!![0])
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.io())
                     .subscribe(
                         PosterShareConsumer(activity, data),
@@ -614,7 +613,7 @@ class ShareTabActionHolder(
                             )
                             .toList()
                     }
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.io())
                     .subscribe(
                         ShareDialogConsumer2(activity, data),

@@ -42,7 +42,7 @@ import utils.DateUtil
 import utils.ToastUtils
 import utils.TrackUtil
 import utils.dp2px
-import utils.getGson
+import com.rendalia.common.utils.createGson
 import utils.setOnClick
 
 class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
@@ -90,7 +90,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
         // A missing or unparsable-to-null config leaves the prompt switched off, with no redirect
         // target.
         val configStr = MMKV.defaultMMKV().getString("xianbao_subscribe_config", "")
-        val dataLottery = getGson().fromJson(configStr, XianbaoSubscribeConfig::class.java)
+        val dataLottery = createGson().fromJson(configStr, XianbaoSubscribeConfig::class.java)
         isXianbaoSubscribe = dataLottery?.`switch` == "1"
         xianbaoSubscribe = dataLottery?.redirect_data
     }

@@ -20,7 +20,7 @@ import com.rendalia.nok.ui.share.shareaction.YbShareDialog
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-import response.ApiResult
+import api.ApiResult
 
 import app.clipboard2.ToastUtil
 

@@ -26,8 +26,7 @@ import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
-import schedulers.SchedulerProvider
-import uischeduler.UiSchedulerProvider
+import scheduler.SchedulerProvider
 import widgettarget.AppWidgetImageTarget
 
 /**
@@ -51,7 +50,7 @@ class AppWidgetForActivity : AppWidgetProvider() {
          */
         fun fetchResult(it: SingleEmitter<AppWidgetActivityResult>) {
             val r = try {
-                ApiClient.instance.service.request(
+                ApiClient.instance.service.postForm(
                     "/api/activity/getDesktopComponentActivityReminder",
                     mapOf()
                 ).execute()
@@ -153,7 +152,7 @@ class AppWidgetForActivity : AppWidgetProvider() {
                 fetchResult(it)
             }
             .h1(SchedulerProvider.io())
-            .M1(UiSchedulerProvider.ui())
+            .M1(SchedulerProvider.mainThread())
             .a(ResultObserver(result, this, context, appWidgetIds))
     }
 

@@ -24,9 +24,8 @@ import io.reactivex.rxjava3.core.SingleEmitter
 
 import org.greenrobot.eventbus.EventBus
 
-import scheduling.SchedulerProvider
+import scheduler.SchedulerProvider
 
-import threading.AppSchedulers
 
 import widgettarget.AppWidgetImageTarget
 
@@ -45,8 +44,8 @@ class AppWidgetForMaterial : AppWidgetProvider() {
         // call finish() on both success and error, or the pending result stays open.
         val pendingResult = goAsync()
         Single.create<AppWidgetSearchResult> { fetchSearchResult(it) }
-            .h1(SchedulerProvider.scheduler())
-            .M1(AppSchedulers.io())
+            .h1(SchedulerProvider.mainThread())
+            .M1(SchedulerProvider.io())
             .a(SearchResultObserver(pendingResult, this, context, appWidgetIds))
     }
 
@@ -269,7 +268,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
          */
         private fun fetchSearchResult(it: SingleEmitter<AppWidgetSearchResult>) {
             val db = try {
-                ApiClient.instance().service.request(
+                ApiClient.instance.service.postForm(
                     "/api/share/getDesktopComponentGoodsRecommend", emptyMap()
                 ).execute().a()?.string()?.let {
                     createGson().fromJson(

@@ -215,7 +215,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
             var searchResult: AppWidgetSearchResult? = null
             try {
                 val result =
-                    ApiClient.instance.service.post(
+                    ApiClient.instance.service.postForm(
                         "/api/system/getMediaClassList",
                         mapOf("class_id" to "140", "with_class" to "1")
                     ).execute()

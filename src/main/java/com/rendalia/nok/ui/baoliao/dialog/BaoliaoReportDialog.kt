@@ -19,7 +19,7 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.DialogBaoliaoReportBinding
 import com.rendalia.nok.databinding.LayoutDialogBaoliaoReportReasonBinding
 import io.reactivex.rxjava3.disposables.Disposable
-import model.ApiResult
+import api.ApiResult
 
 /**
  * Bottom sheet for reporting an item with one preset reason and an optional note. The submit

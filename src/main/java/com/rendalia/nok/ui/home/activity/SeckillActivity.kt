@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.item.BaseHolderBean
-import com.rendalia.common.http.HttpManager
+import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.common.utils.GravitySnapHelper
 import com.rendalia.nok.databinding.ActivitySeckillBinding
@@ -181,10 +181,10 @@ class SeckillActivity : BaseActivity() {
         // Any in-flight request is dropped, so a late reply for a previous tab or page cannot
         // overwrite the list.
         request?.dispose()
-        request = HttpManager
+        request = ApiClient
             .Companion
             .getInstance()
-            .request("/api/goods/getSeckillGoods", data, LastIdListDataResult::class.java)
+            .rxRequest("/api/goods/getSeckillGoods", data, LastIdListDataResult::class.java)
             .subscribe(
                 {
                     // The cursor is taken from every successful reply, including resets.

@@ -39,7 +39,7 @@ import com.rendalia.common.utils.bindIndicatorToViewPager2
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.disableOverScroll
-import com.rendalia.common.utils.gson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.parseColor
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayFacade
@@ -160,7 +160,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                 .getInstance()
                 .build("/app/search_home")
                 .withString("current", str)
-                .withString("search_hints", list?.takeIf { it.isNotEmpty() }?.let { gson().D(it) } ?: "")
+                .withString("search_hints", list?.takeIf { it.isNotEmpty() }?.let { createGson().D(it) } ?: "")
                 .navigation()
         } else {
             startActivity(
@@ -243,7 +243,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
             // The cache is removed as soon as it is read, so it is used for at most one start.
             // This returns true only when it parsed and was applied.
             MMKV.defaultMMKV().removeValueForKey("home_first_data")
-            gson().r<HomeIndexData>(cache, HomeIndexData::class.java)?.let {
+            createGson().r<HomeIndexData>(cache, HomeIndexData::class.java)?.let {
                 setContent(it.list, true)
                 initAd(it.sale_ad)
             } ?: return false
@@ -345,7 +345,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         // Stores the keywords as JSON, or an empty string when the list is null or empty.
         MMKV.defaultMMKV().putString(
             "home_search_hints",
-            saleKeywords?.takeIf { it.isNotEmpty() }?.let { gson().D(it) } ?: "",
+            saleKeywords?.takeIf { it.isNotEmpty() }?.let { createGson().D(it) } ?: "",
         )
         if (saleKeywords != null) {
             val list = mutableListOf<String>()

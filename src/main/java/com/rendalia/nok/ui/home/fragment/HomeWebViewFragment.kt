@@ -208,7 +208,7 @@ class HomeWebViewFragment : BaseFragment() {
         adDisposable?.dispose()
         // Failures are swallowed, and the stored time is only written on success, so a failed
         // request is retried on the next resume.
-        adDisposable = RetrofitManager.instance.requestSingle("/api/localLife/popAd ", mapOf("media_id" to id, "page" to (arguments?.getString("link") ?: "")), LocalLifeAdResult::class.java).subscribe(Consumer {
+        adDisposable = RetrofitManager.getInstance().requestSingle("/api/localLife/popAd ", mapOf("media_id" to id, "page" to (arguments?.getString("link") ?: "")), LocalLifeAdResult::class.java).subscribe(Consumer {
             // Next allowed time is now plus user_pop_ad_cache minutes, e.g. 30 gives 30 * 60 *
             // 1000 = 1,800,000 ms. A null value adds 0, so the next resume may request again.
             it.data?.let { adInfo ->

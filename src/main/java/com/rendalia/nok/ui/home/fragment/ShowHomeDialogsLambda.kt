@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.tencent.mmkv.MMKV
 import com.rendalia.common.data.HomeIndexData
 import com.rendalia.common.data.HomeIndexResult
-import com.rendalia.common.utils.gson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayFacade
 import com.rendalia.nok.ui.home.view.CommonAdDialog
@@ -50,7 +50,7 @@ internal suspend fun HomeFirstFragment.showHomeDialogs(
             val data = HomeIndexData(list, saleAd)
             data.let {
                 MMKV.defaultMMKV()
-                    .putString("home_first_data", gson().toJson(it)).commit()
+                    .putString("home_first_data", createGson().toJson(it)).commit()
             }
         } catch (e: Exception) {
             // caching the home data is best-effort

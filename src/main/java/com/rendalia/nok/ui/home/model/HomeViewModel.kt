@@ -19,12 +19,12 @@ import com.rendalia.common.data.msg.MsgData
 import com.rendalia.common.data.msg.MsgHomeResult
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
-import com.rendalia.common.utils.getGson
+import com.rendalia.common.utils.createGson
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleOnSubscribe
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
-import base.ApiResult
+import api.ApiResult
 import kotlinx.coroutines.l0_2
 import kotlinx.coroutines.launch
 import app.appconfig.UserSession
@@ -168,7 +168,7 @@ class HomeViewModel : BaseViewModel() {
                     .H1()
                 MMKV.defaultMMKV()
                     .putString("splash_ad_version", "${flashInfo!!.ads_version}--$splashVersionIdex")
-                    .putString("splash_ad_config", getGson().toJson(ad))
+                    .putString("splash_ad_config", createGson().toJson(ad))
             } else {
                 // Clears the old config so a stale splash is not shown next launch.
                 MMKV.defaultMMKV().remove("splash_ad_config").commit()

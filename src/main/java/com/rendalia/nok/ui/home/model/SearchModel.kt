@@ -45,7 +45,7 @@ class SearchModel : BaseViewModel() {
     // 搜索建议
     fun loadSuggestions(keyword: String) {
         val params = mapOf("q" to keyword)
-        ApiClient.instance.getApiService()
+        ApiClient.instance.service
             .get("https://suggest.taobao.com/sug?code=utf-8", params)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.rendalia.common.data.HomeDialogData
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.databinding.LayoutUserGuideBinding
-import api.ApiClient
+import com.rendalia.common.http.ApiClient
 import api.ApiResult
 import io.reactivex.rxjava3.functions.Consumer
 import router.RouteUtils
@@ -59,7 +59,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
                     // through toString(). A null params map sends an empty map, and the result is
                     // ignored.
                     dismissAllowingStateLoss()
-                    ApiClient.Instance.get().requestObservable(data.request_api ?: "", data.params?.mapValues { it.value.toString() } ?: mapOf(),
+                    ApiClient.getInstance().rxRequest(data.request_api ?: "", data.params?.mapValues { it.value.toString() } ?: mapOf(),
                         ApiResult::class.java).subscribe(SuccessConsumer,ErrorConsumer)
                 }
             } else {

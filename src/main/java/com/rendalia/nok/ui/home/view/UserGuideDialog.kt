@@ -19,7 +19,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.databinding.LayoutUserGuideBinding
 import com.rendalia.nok.util.RedirectJumper
-import model.ApiResult
+import api.ApiResult
 import org.json.JSONObject
 
 class UserGuideDialog : YbBaseDialogFragment() {

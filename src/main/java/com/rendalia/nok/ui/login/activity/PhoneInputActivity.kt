@@ -42,8 +42,8 @@ import com.rendalia.common.http.ResponseCallback
 import ui.button.ButtonInfo
 import app.event.LoginEvent
 import app.appconfig.LoginFlowManager
-import model.ApiResult
-import schedulers.SchedulerProvider
+import api.ApiResult
+import scheduler.SchedulerProvider
 import app.clipboard2.EventTracker
 import app.clipboard2.ToastUtil
 import widget.ClickableLinkSpan

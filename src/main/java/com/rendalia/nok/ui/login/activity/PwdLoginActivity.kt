@@ -11,7 +11,7 @@ import com.rendalia.common.http.ResponseCallback
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityPwdLoginBinding
 import com.rendalia.nok.ui.settings.ChangePwdActivity
-import api.ApiClient
+import com.rendalia.common.http.ApiClient
 import utils.ToastUtil
 import utils.setClickListener
 import login.LoginUtils
@@ -115,7 +115,7 @@ class PwdLoginActivity : BaseActivity(), View.OnClickListener {
                 Pair("password", binding.pwdEdit.text.toString()),
             )
 
-            ApiClient.Instance.get().request("/api/user/login", map, LoginDataResult::class.java,
+            ApiClient.getInstance().post("/api/user/login", map, LoginDataResult::class.java,
                 object : ResponseCallback<LoginDataResult>() {
                     // Loading is hidden on both outcomes, and LoginUtils receives the same
                     // login-type label either way.

@@ -15,9 +15,9 @@ import com.rendalia.common.data.WeixinData
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityVerificationCodeBinding
-import e6.ApiClient
-import e6.ApiResult
-import g9.AppSchedulers
+import com.rendalia.common.http.ApiClient
+import api.ApiResult
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import j6.SensorsTracker
@@ -122,7 +122,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
             } else {//老用户
                 map["type"] = "1"
             }
-            ApiClient.Instance.api()
+            ApiClient.getInstance()
                 .post("/api/user/sendCode", map, ApiResult::class.java, object : ResponseCallback<ApiResult>() {
                     override fun onError(errorMessage: String, code: Int) {
                         val json = JSONObject()
@@ -149,7 +149,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
                         // earlier countdown is disposed first so two timers never write the same
                         // label.
                         disposable = Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-                            .observeOn(AppSchedulers.mainThread())
+                            .observeOn(SchedulerProvider.mainThread())
                             .subscribe {
                                 val remain = 60 - it
                                 if (remain == 0L) {
@@ -212,7 +212,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
                 map["avatar"] = it.avatar ?: ""
             }
            map["invitation"] = invitationCode ?: ""
-           ApiClient.Instance.api()
+           ApiClient.getInstance()
                .post("/api/user/register", map, LoginDataResult::class.java, object : ResponseCallback<LoginDataResult>() {
                    override fun onError(errorMessage: String, code: Int) {
                        ToastUtil.showToast(errorMessage)
@@ -250,7 +250,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
                 map["refresh_token"] = it.refresh_token ?: ""
                 map["expires_in"] = it.expires_in ?: ""
             }
-            ApiClient.Instance.api()
+            ApiClient.getInstance()
                 .post("/api/user/verCodeLogin", map, LoginDataResult::class.java, object : ResponseCallback<LoginDataResult>() {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.showToast(errorMessage)

@@ -15,8 +15,8 @@ import com.rendalia.common.http.ResponseCallback
 import com.rendalia.nok.ui.login.activity.InvitationCodeActivity
 import install.InstallHelper
 import io.reactivex.rxjava3.core.Single
-import network.ApiClient
-import network.ApiResult
+import com.rendalia.common.http.ApiClient
+import api.ApiResult
 import org.json.JSONObject
 import utils.SensorsTracker
 import utils.ToastUtil
@@ -60,7 +60,7 @@ abstract class LoginUtil {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return ApiClient.getInstance().requestSingle(
+            return ApiClient.getInstance().rxRequest(
                 /* path = */
                 if (invitation.isNullOrEmpty()) "/api/user/verCodeLogin" else "/api/user/register",
                 /* params = */
@@ -77,7 +77,7 @@ abstract class LoginUtil {
     fun checkWeixinOpenId(type: Int, weixinData: WeixinData, activity: BaseActivity, phone: String, zone: String) {
         showLoading()
         val params = mutableMapOf("openid" to (weixinData.openid ?: ""))
-        ApiClient.getInstance().request(
+        ApiClient.getInstance().post(
             /* path = */
             "/api/user/validateWechat",
             /* params = */
@@ -110,7 +110,7 @@ abstract class LoginUtil {
      */
     private fun validateFans(activity: BaseActivity, weixinData: WeixinData, phone: String, zone: String) {
         val params = mutableMapOf("unionid" to (weixinData.unionid ?: ""))
-        ApiClient.getInstance().request(
+        ApiClient.getInstance().post(
             "/api/user/validateFans",
             params,
             InvitationCodeDataResult::class.java,
@@ -138,7 +138,7 @@ abstract class LoginUtil {
     ) {
         showLoading()
         val params = mutableMapOf("account" to phone)
-        ApiClient.getInstance().request("/api/user/checkAccount", params, CheckAccountResult::class.java,
+        ApiClient.getInstance().post("/api/user/checkAccount", params, CheckAccountResult::class.java,
             object : ResponseCallback<CheckAccountResult> {
                 override fun onSuccess(t: CheckAccountResult) {
                     val data = t.data

@@ -275,7 +275,7 @@ class BillActivity : BaseActivity() {
         // Cancel any request still in flight, so a late reply for the previous tab, channel or
         // page cannot overwrite the list or the cursor after a switch.
         disposable?.dispose()
-        disposable = ApiClient.getDefault()
+        disposable = ApiClient.getInstance()
             .rxRequest(path, params, HolderBean90004Result::class.java)
             .subscribe({ result ->
                 hideLoading()

@@ -12,7 +12,7 @@ import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.databinding.ActivityFeedbackBinding
-import j6.ApiResult
+import api.ApiResult
 import java.util.LinkedHashMap
 
 @Route(path = "/app/user_feedback")

@@ -14,10 +14,10 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityLogOffBinding
 import com.rendalia.nok.util.RedirectJumper
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import model.ApiResult
+import api.ApiResult
 import java.util.concurrent.TimeUnit
 
 /**

@@ -19,7 +19,7 @@ import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.ActivityMyFootprintBinding
 import app.clipboard2.ToastUtil
 import ui.button.ButtonInfo
-import model.ApiResult
+import api.ApiResult
 
 @Route(path = "/app/footprint")
 class MyFootPrintActivity : BaseActivity() , ViewHolderActionListener{

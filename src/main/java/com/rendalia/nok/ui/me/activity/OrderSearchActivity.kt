@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import network.ApiClient
+import com.rendalia.common.http.ApiClient
 import popup.PopupManager
 import util.ClipboardHelper
 import util.SchedulerProvider
@@ -303,7 +303,7 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
         // Cancels any request still in flight, so a late reply for an older keyword, tab or page
         // cannot overwrite newer results.
         requestDisposable?.dispose()
-        requestDisposable = ApiClient.Instance.get().request(
+        requestDisposable = ApiClient.getInstance().rxRequest(
             "/api/order/search",
             params,
             OrderDataResult::class.java

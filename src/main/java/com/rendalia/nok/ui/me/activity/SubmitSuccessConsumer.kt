@@ -2,7 +2,7 @@ package com.rendalia.nok.ui.me.activity
 
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.functions.Consumer
-import j6.ApiResult
+import api.ApiResult
 
 /**
  * Hides the progress view, confirms submission, then closes the feedback page.

@@ -48,11 +48,10 @@ import com.rendalia.nok.util.RedirectJumper
 import ui.button.ButtonInfo
 import app.event.YbRefreshTiXianInfoEvent
 import navigator.RedirectNavigator
-import response.ApiResult
-import rxschedulers.RxSchedulers
+import api.ApiResult
 import app.appconfig.UserSession
 import span.ClickableLinkSpan
-import threads.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -568,7 +567,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // All four amount fields feed this one stream. checkCostFee reads selectedPayType when it
         // runs, not the field the text came from.
         amountSubject.t1(300L, TimeUnit.MILLISECONDS)
-            .c6(RxSchedulers.io())
+            .c6(SchedulerProvider.io())
             .o4(SchedulerProvider.mainThread())
             .Z5 { checkCostFee(it) }
 

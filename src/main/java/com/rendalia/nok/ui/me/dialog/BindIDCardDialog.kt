@@ -9,7 +9,7 @@ import com.rendalia.nok.databinding.DialogBindIdCardBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import model.ApiResult
+import api.ApiResult
 import scheduler.SchedulerProvider
 import app.appconfig.UserSession
 import app.clipboard2.ToastUtil

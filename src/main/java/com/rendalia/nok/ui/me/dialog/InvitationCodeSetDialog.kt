@@ -8,7 +8,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.databinding.DialogInvitationCodeSetBinding
 import io.reactivex.rxjava3.disposables.Disposable
-import model.ApiResult
+import api.ApiResult
 import app.clipboard2.ToastUtil
 
 class InvitationCodeSetDialog : YbBaseDialogFragment() {

@@ -37,7 +37,7 @@ import com.rendalia.nok.ui.share.shareaction.ShareParams
 import com.rendalia.nok.ui.share.shareaction.YbShareDialog
 import app.appconfig.UserSession
 import app.clipboard2.ScreenUtils
-import rxui.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.disposables.Disposable
 import ixradex.schedulers.Schedulers
 import thirdparty.ThirdPartyStarter

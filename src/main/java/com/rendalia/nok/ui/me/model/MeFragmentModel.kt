@@ -26,11 +26,10 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemShareFriendBinding
 import com.rendalia.nok.ui.settings.SettingViewModel
 import com.rendalia.nok.util.ShareHelper
-import schedule.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import uischedule.UiSchedulers
 
 /**
  * Each fetch method returns one shared LiveData, except fetchSignInInfo, which creates a new one
@@ -75,7 +74,7 @@ class MeFragmentModel : SettingViewModel() {
             val path = buildShareImage(invitation, iconUrl, linkUrl, baseActivity)
             emitter.onSuccess(path)
         }.subscribeOn(SchedulerProvider.io())
-            .observeOn(UiSchedulers.main())
+            .observeOn(SchedulerProvider.mainThread())
             .doOnSuccess(ShareCacheConsumer(baseActivity, this, cacheKey))
     }
 

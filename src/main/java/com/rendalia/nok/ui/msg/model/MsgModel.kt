@@ -7,7 +7,7 @@ import com.rendalia.common.data.msg.MsgCategoryData
 import com.rendalia.common.data.msg.MsgCategoryResult
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
-import response.ApiResult
+import api.ApiResult
 
 class MsgModel : BaseViewModel() {
 

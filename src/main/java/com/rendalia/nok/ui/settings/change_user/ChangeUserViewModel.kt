@@ -15,9 +15,8 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import mainschedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.multiuser.MultiUserBean
-import schedulers.RxSchedulers
 import app.clipboard2.DateUtils2
 
 /**
@@ -51,7 +50,7 @@ class ChangeUserViewModel : BaseViewModel() {
         val deleteResult = MutableLiveData<Boolean>()
         database.getMultiUserDao()
             .deleteUser(userId)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
             .subscribe({
                 clearUserData(userId, deleteResult)
@@ -66,7 +65,7 @@ class ChangeUserViewModel : BaseViewModel() {
         
         dao.getAll()
             .flatMap(UsersResolver(dao))
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(UsersConsumer(usersResult), UsersErrorConsumer(usersResult))
         return usersResult

@@ -30,11 +30,11 @@ import com.rendalia.nok.ui.share.shareaction.adapter.ImageGalleryAdapter
 import com.rendalia.nok.ui.share.shareaction.adapter.SelectMode
 import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.util.ShareHelper
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.AsyncSubject
-import result.ApiResult
+import api.ApiResult
 import router.RedirectNavigator
 import app.clipboard2.ClipboardHelper
 import app.clipboard2.EventTracker
@@ -407,7 +407,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
                 shareCreateData.required_data,
                 goodsKl
             )
-            .h1(SchedulerProvider.provide())
+            .h1(SchedulerProvider.mainThread())
             .subscribe({ shareCreateData ->
                 this.shareCreateData = shareCreateData
                 (requireActivity() as CreateShareActivity).setShareCreated(true)

@@ -11,8 +11,8 @@ import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.ActivityLogOffConfirmBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import response.ApiResult
-import rx.SchedulerProvider
+import api.ApiResult
+import scheduler.SchedulerProvider
 import app.appconfig.UserSession
 import app.clipboard2.ToastUtil
 import java.util.concurrent.TimeUnit

@@ -16,7 +16,7 @@ import com.rendalia.nok.databinding.ActivityLogOffStatusBinding
 import com.rendalia.nok.ui.settings.AccountActivity
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
-import model.ApiResult
+import api.ApiResult
 import scheduler.SchedulerProvider
 import app.clipboard2.DateUtils2
 import app.clipboard2.ToastUtil

@@ -30,7 +30,7 @@ import com.rendalia.common.view.GridItemDecoration
 import com.rendalia.nok.databinding.ActivityExchangeCenterBinding
 import com.rendalia.nok.ui.me.activity.signin.adapter.SignInExchangeCenterAdapter
 import com.rendalia.nok.ui.me.dialog.SignInExchangePop
-import androidscheduler.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.clipboard2.ToastUtil
 import redirect.RedirectNavigator
 import ixradex.schedulers.Schedulers

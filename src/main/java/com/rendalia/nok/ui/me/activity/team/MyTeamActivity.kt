@@ -41,7 +41,7 @@ import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import model.ApiResult
+import api.ApiResult
 import org.json.JSONObject
 import app.clipboard2.EventTracker
 import app.clipboard2.ToastUtil

@@ -29,7 +29,7 @@ import com.rendalia.nok.ui.me.dialog.TeamMemberDialog
 import com.rendalia.nok.util.RedirectJumper
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import j6.ApiResult
+import api.ApiResult
 import app.clipboard2.ToastUtil
 import ui.button.ButtonInfo
 

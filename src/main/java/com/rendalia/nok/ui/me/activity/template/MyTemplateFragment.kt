@@ -27,7 +27,7 @@ import app.clipboard2.MediaSaver
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import model.ApiResult
+import api.ApiResult
 import ui.button.ButtonInfo
 
 class MyTemplateFragment : BaseFragment(), ViewHolderActionListener {

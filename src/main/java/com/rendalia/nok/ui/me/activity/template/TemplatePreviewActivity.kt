@@ -25,7 +25,7 @@ import com.rendalia.common.data.template.TemplateDataResult
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.list.empty.YbErrorPage
-import com.rendalia.common.utils.gson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.permission.requestStoragePermission
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
@@ -41,7 +41,7 @@ import com.rendalia.nok.util.ShareHelper
 import com.rendalia.nok.webview.CallNativeCallback
 import com.rendalia.nok.webview.QuekeJsBridge
 import com.rendalia.nok.webview.WebNativeBridge
-import rxmain.SchedulerProvider
+import scheduler.SchedulerProvider
 import webclient.BaseWebViewClient
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
@@ -53,7 +53,6 @@ import app.clipboard2.MediaSaver
 import app.clipboard2.ToastUtil
 import app.event.CloseSpecificPagesEvent
 import ui.button.ButtonInfo
-import ixradex.RxSchedulers
 import java.net.URLEncoder
 
 /**
@@ -122,7 +121,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                     // quotes or newlines, so it cannot end the literal early. URLEncoder turns a
                     // space into "+", which is rewritten to "%20"; "a b" becomes "a%20b" before
                     // Base64. The page has to undo both steps in reverse order.
-                    var htmlContent = it.replace("{content}", "'${URLEncoder.encode(gson().toJson(page.content), "utf-8")
+                    var htmlContent = it.replace("{content}", "'${URLEncoder.encode(createGson().toJson(page.content), "utf-8")
                         .replace("+", "%20")
                         .toByteArray().let { it1 -> Base64.encodeToString(it1, Base64.NO_WRAP) }}'")
                     Log.e("html", htmlContent)
@@ -347,7 +346,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                 // Any exception during capture or saving ends in the same retry message.
                 emitter.onError(Throwable("封面生成失败，请重试"))
             }
-        }.M1(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.M1(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -361,7 +360,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                 map["id"] = page.id ?: ""
                 map["name"] = name
                 map["preview_img_url"] = previewImageUrl
-                map["content"] = gson().toJson(page.content)
+                map["content"] = createGson().toJson(page.content)
                 map["template_id"] = page.template_id ?: ""
                 ApiClient.instance.post(
                     "/api/middlePage/save",
@@ -386,7 +385,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                         }
                     })
             }
-        }.M1(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.M1(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     private fun showShareDialog() {
@@ -533,7 +532,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                     // Generate is hidden, its cover URL is reused, and sharing skips the save.
                     page = bean.data!!
                     if (it!!.isNotEmpty()) {
-                        var htmlContent = it.replace("{content}", "'${URLEncoder.encode(gson().toJson(page.content), "utf-8")
+                        var htmlContent = it.replace("{content}", "'${URLEncoder.encode(createGson().toJson(page.content), "utf-8")
                             .replace("+", "%20")
                             .toByteArray().let { it1 -> Base64.encodeToString(it1, Base64.NO_WRAP) }}'")
                         agentWeb.urlLoader.loadData(htmlContent, "text/html", "UTF-8")

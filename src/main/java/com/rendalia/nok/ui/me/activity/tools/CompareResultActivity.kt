@@ -29,7 +29,7 @@ import com.rendalia.common.list.LoadMoreStatus
 import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbLoadAndPageAdapter
 import com.rendalia.common.utils.dp
-import com.rendalia.common.utils.jsonParser
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.parseColor
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
@@ -281,8 +281,8 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         // link_val throws, product stays null and the screen finishes below.
         if (this::redirectData.isInitialized) {
             try {
-                product = jsonParser().r(
-                    jsonParser().D(redirectData.link_val),
+                product = createGson().r(
+                    createGson().D(redirectData.link_val),
                     HolderBean50014::class.java
                 )
             } catch (e: Exception) {

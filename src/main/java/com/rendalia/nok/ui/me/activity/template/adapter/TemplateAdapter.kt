@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import background.BackgroundSchedulers
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -20,7 +19,7 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.list.ErrorPlaceHolder
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.json
+import com.rendalia.common.utils.createGson
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemTemplateActivityBinding
 import com.rendalia.nok.databinding.ItemTemplateButtonBinding
@@ -42,7 +41,7 @@ import com.rendalia.nok.ui.me.activity.template.view.TemplateItemBox
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Collections
-import mainthread.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.imagepicker.PictureSelectHelper
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
@@ -108,7 +107,7 @@ class TemplateAdapter(
         step = if (step > history.maxSize()) history.maxSize() else step
         // The snapshot is taken after the caller has already changed items, so it holds the state
         // after the edit.
-        val json = json().toJson(TemplateCache(avatar, items))
+        val json = createGson().toJson(TemplateCache(avatar, items))
         history.put(lastId, json)
         Log.e("editor", "缓存,当前版本，lastId:$lastId, currentIndex:$currentIndex, step:$step")
         historyListener?.invoke(canUndo(), canRedo())
@@ -120,11 +119,11 @@ class TemplateAdapter(
             --currentIndex
             // Restoring goes through setData, which records no new version, so moving through
             // history never adds to it.
-            val undoContent = json().fromJson(history[currentIndex], TemplateCache::class.java).content
+            val undoContent = createGson().fromJson(history[currentIndex], TemplateCache::class.java).content
             setData(undoContent)
             // avatar is restored from the same snapshot as the items, so the shared avatar and the
             // per-message copies stay consistent.
-            avatar = json().fromJson(history[currentIndex], TemplateCache::class.java).avatar
+            avatar = createGson().fromJson(history[currentIndex], TemplateCache::class.java).avatar
             Log.e("editor", "undo,当前版本，lastId:$lastId, currentIndex:$currentIndex, step:$step")
             historyListener?.invoke(canUndo(), canRedo())
         }
@@ -134,9 +133,9 @@ class TemplateAdapter(
         if (canRedo()) {
             ++step
             ++currentIndex
-            val redoContent = json().fromJson(history[currentIndex], TemplateCache::class.java).content
+            val redoContent = createGson().fromJson(history[currentIndex], TemplateCache::class.java).content
             setData(redoContent)
-            avatar = json().fromJson(history[currentIndex], TemplateCache::class.java).avatar
+            avatar = createGson().fromJson(history[currentIndex], TemplateCache::class.java).avatar
             Log.e("editor", "redo,当前版本，lastId:$lastId, currentIndex:$currentIndex, step:$step")
             historyListener?.invoke(canUndo(), canRedo())
         }
@@ -314,7 +313,7 @@ class TemplateAdapter(
                     },
                 )
             }
-        }.subscribeOn(BackgroundSchedulers.io()).observeOn(SchedulerProvider.ui())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ import com.rendalia.nok.databinding.DialogTemplateButtonEditorBinding
 import app.clipboard2.ClipboardHelper
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
-import model.ApiResult
+import api.ApiResult
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
