@@ -17,7 +17,7 @@ import com.rendalia.common.data.BannerData;
 
 import common.R;
 
-import router.RedirectHelper;
+import navigation.RedirectNavigator;
 
 import utils.ImageLoader;
 import utils.ViewClickUtil;
@@ -53,7 +53,7 @@ public class HomeImageAndNumAdapter extends BannerAdapter<BannerData, HomeImageA
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                RedirectHelper.redirect(context, data.getRedirect_data());
+                RedirectNavigator.navigate(context, data.getRedirect_data());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });

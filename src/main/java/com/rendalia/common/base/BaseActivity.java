@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
 
     private void applyStatusBar() {
         try {
-            RedirectNavigator.redirect(this);
+            RedirectNavigator.navigate(this);
         } catch (Exception ignore) {
         }
     }

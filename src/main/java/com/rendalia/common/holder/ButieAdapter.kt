@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.rendalia.common.data.item.SubsidyData
 import com.rendalia.common.databinding.ItemOrderButieBinding
 import com.rendalia.common.utils.setDebouncedClickListener
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 
 class ButieAdapter(val dataSource: List<SubsidyData>) : RecyclerView.Adapter<ButieHolder>() {
 

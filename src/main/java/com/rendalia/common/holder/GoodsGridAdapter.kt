@@ -16,7 +16,7 @@ import com.rendalia.common.databinding.ItemGoodsGridBinding
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.YbBigImageActivity
 import res.R
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 
 class GoodsGridAdapter(
     var context: Context

@@ -20,7 +20,7 @@ import org.json.JSONObject
 import res.R
 import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 
 /**
  * Rows of cell type 1000 carry a HolderBean1000 and render here.

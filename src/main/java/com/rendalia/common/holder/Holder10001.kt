@@ -14,7 +14,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.tag.product_tag.YbProductPrice
 import res.R
 import app.clipboard2.ImageLoader
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 
 @CellType(10001)
 class Holder10001(parentView: ViewGroup) : BaseViewHolder<ProductBean>(parentView, R.layout.item_10001) {

@@ -11,7 +11,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setDebouncedClickListener
 import res.R
 import app.clipboard2.ImageLoader
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 
 @CellType(10002)
 class Holder10002(parentView: ViewGroup) : BaseViewHolder<HolderBean10002>(parentView, R.layout.item_10002) {

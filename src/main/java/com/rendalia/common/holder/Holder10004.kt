@@ -10,7 +10,7 @@ import com.rendalia.common.databinding.Item10004Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
-import redirect.RedirectNavigator
+import navigation.RedirectNavigator
 import app.res.AppResources
 import app.clipboard2.ImageLoader
 

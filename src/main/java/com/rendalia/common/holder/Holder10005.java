@@ -14,7 +14,7 @@ import com.rendalia.common.databinding.Item10005Binding;
 import com.rendalia.common.list.BaseViewHolder;
 import com.rendalia.common.utils.ExtensionKt;
 
-import router.RedirectNavigator;
+import navigation.RedirectNavigator;
 
 import app.clipboard2.ImageLoader;
 

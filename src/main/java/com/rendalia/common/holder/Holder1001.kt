@@ -16,7 +16,7 @@ import com.rendalia.common.data.item.HolderBean1001
 import com.rendalia.common.databinding.Item1001Binding
 import com.rendalia.common.list.BaseViewHolder
 import org.json.JSONObject
-import redirect.RedirectNavigator
+import navigation.RedirectNavigator
 import app.res.AppResources
 import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader

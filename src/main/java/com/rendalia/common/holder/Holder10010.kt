@@ -7,7 +7,7 @@ import com.rendalia.common.data.item.HolderBean10010
 import com.rendalia.common.databinding.Item10010Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setDebouncedClickListener
-import redirect.RedirectNavigator
+import navigation.RedirectNavigator
 import app.res.AppResources
 import app.clipboard2.ClipboardHelper
 import app.clipboard2.ImageLoader

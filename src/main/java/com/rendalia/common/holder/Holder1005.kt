@@ -9,7 +9,7 @@ import com.rendalia.common.databinding.Item1005Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setClickListener
 import image.ImageLoader
-import redirect.RedirectLauncher
+import navigation.RedirectNavigator
 import resources.R
 
 @CellType(1005)
@@ -31,22 +31,22 @@ class Holder1005(parentView: ViewGroup) : BaseViewHolder<HolderBean1005>(
                 binding.tvFree, binding.ivFree -> {
                     // Header views open the row's own redirect, and image or title views open
                     // child 0 or 1. A missing row or child passes null to launch.
-                    RedirectLauncher.launch(itemView.context, firstRow?.redirect_data)
+                    RedirectNavigator.navigate(itemView.context, firstRow?.redirect_data)
                 }
                 binding.ivFree1, binding.tv1 -> {
-                    RedirectLauncher.launch(itemView.context, firstRow?.child_rows?.getOrNull(0)?.redirect_data)
+                    RedirectNavigator.navigate(itemView.context, firstRow?.child_rows?.getOrNull(0)?.redirect_data)
                 }
                 binding.ivFree2, binding.tv2 -> {
-                    RedirectLauncher.launch(itemView.context, firstRow?.child_rows?.getOrNull(1)?.redirect_data)
+                    RedirectNavigator.navigate(itemView.context, firstRow?.child_rows?.getOrNull(1)?.redirect_data)
                 }
                 binding.tvTria, binding.ivTria -> {
-                    RedirectLauncher.launch(itemView.context, secondRow?.redirect_data)
+                    RedirectNavigator.navigate(itemView.context, secondRow?.redirect_data)
                 }
                 binding.ivTria1, binding.tv3 -> {
-                    RedirectLauncher.launch(itemView.context, secondRow?.child_rows?.getOrNull(0)?.redirect_data)
+                    RedirectNavigator.navigate(itemView.context, secondRow?.child_rows?.getOrNull(0)?.redirect_data)
                 }
                 binding.ivTria2, binding.tv4 -> {
-                    RedirectLauncher.launch(itemView.context, secondRow?.child_rows?.getOrNull(1)?.redirect_data)
+                    RedirectNavigator.navigate(itemView.context, secondRow?.child_rows?.getOrNull(1)?.redirect_data)
                 }
             }
         } catch (e: Exception) {

@@ -14,7 +14,7 @@ import com.rendalia.common.databinding.Item1008Binding;
 import com.rendalia.common.list.BaseViewHolder;
 import com.rendalia.common.utils.ExtensionKt;
 
-import redirect.RedirectLauncher;
+import navigation.RedirectNavigator;
 
 import image.ImageLoader;
 
@@ -97,14 +97,14 @@ public class Holder1008 extends BaseViewHolder<HolderBean1008> {
      */
     @SensorsDataInstrumented
     private void openFirstProduct(ItemHB1008 seckill, View v) {
-        RedirectLauncher.launch(itemView.getContext(), seckill.getChild_rows().get(0).getRedirect_data());
+        RedirectNavigator.navigate(itemView.getContext(), seckill.getChild_rows().get(0).getRedirect_data());
         // Click tracking runs after the redirect is launched.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void openSecondProduct(ItemHB1008 seckill, View v) {
-        RedirectLauncher.launch(itemView.getContext(), seckill.getChild_rows().get(1).getRedirect_data());
+        RedirectNavigator.navigate(itemView.getContext(), seckill.getChild_rows().get(1).getRedirect_data());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -113,7 +113,7 @@ public class Holder1008 extends BaseViewHolder<HolderBean1008> {
      */
     @SensorsDataInstrumented
     private void openThirdProduct(ItemHB1008 seckill, View v) {
-        RedirectLauncher.launch(itemView.getContext(), seckill.getChild_rows().get(0).getRedirect_data());
+        RedirectNavigator.navigate(itemView.getContext(), seckill.getChild_rows().get(0).getRedirect_data());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -122,7 +122,7 @@ public class Holder1008 extends BaseViewHolder<HolderBean1008> {
      */
     @SensorsDataInstrumented
     private void openFourthProduct(ItemHB1008 seckill, View v) {
-        RedirectLauncher.launch(itemView.getContext(), seckill.getChild_rows().get(1).getRedirect_data());
+        RedirectNavigator.navigate(itemView.getContext(), seckill.getChild_rows().get(1).getRedirect_data());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

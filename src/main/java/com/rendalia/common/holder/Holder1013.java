@@ -15,7 +15,7 @@ import com.rendalia.common.databinding.Item1013Binding;
 import com.rendalia.common.list.BaseViewHolder;
 import com.rendalia.common.utils.ExtensionKt;
 
-import router.RedirectNavigator;
+import navigation.RedirectNavigator;
 
 import app.res.AppResources;
 

@@ -13,7 +13,7 @@ import com.rendalia.common.databinding.Item1016Binding;
 import com.rendalia.common.list.BaseViewHolder;
 import com.rendalia.common.utils.ExtensionKt;
 
-import router.RedirectNavigator;
+import navigation.RedirectNavigator;
 
 import app.clipboard2.ImageLoader;
 

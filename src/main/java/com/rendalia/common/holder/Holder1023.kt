@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.clipboard2.DateUtils2
-import app.navigation.RedirectNavigator
+import navigation.RedirectNavigator
 import app.res.AppResources
 import app.time.TimeFormatter
 import com.andy.wang.multitype_annotations.CellType

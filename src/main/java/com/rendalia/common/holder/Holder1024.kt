@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.view.ViewGroup
-import app.navigation.RedirectNavigator
+import navigation.RedirectNavigator
 import app.res.AppResources
 import app.text.TextFormatter
 import com.andy.wang.multitype_annotations.CellType

@@ -57,7 +57,7 @@ class Holder40008(parentView: ViewGroup) :
      */
     private fun onBannerClick(data: Any?, position: Int) {
         if (data is ProductBean) {
-            RedirectNavigator.navigateApp(itemView.context, data.redirect_data)
+            RedirectNavigator.navigate(itemView.context, data.redirect_data)
         }
     }
 

@@ -19,7 +19,7 @@ import com.rendalia.common.view.dialog.YbConfirmDialog
 import app.clipboard2.ClipboardHelper
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
-import navigator.RedirectNavigator
+import navigation.RedirectNavigator
 import app.res.AppResources.Drawable2
 import app.res.AppResources.Layout2
 import ui.button.ButtonInfo

@@ -11,7 +11,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.ImageLoader
-import navigator.RedirectNavigator
+import navigation.RedirectNavigator
 import app.res.AppResources.Drawable2
 import app.res.AppResources.Layout2
 

@@ -11,7 +11,7 @@ import com.rendalia.common.databinding.Item50006Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 
 @CellType(50006)
 class Holder50006(
@@ -22,7 +22,7 @@ class Holder50006(
     override fun bindData(bean: HolderBean50006?) {
         bean?.run {
             itemView.setDebouncedClickListener {
-                RedirectNavigator.redirect(itemView.context, bean.redirect_data)
+                RedirectNavigator.navigate(itemView.context, bean.redirect_data)
             }
 
             ImageLoader.loadSized(

@@ -10,7 +10,7 @@ import com.rendalia.common.databinding.Item50008Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 
 @CellType(50008)
 class Holder50008(
@@ -47,7 +47,7 @@ class Holder50008(
             // The listener is reset on every bind so a click redirects with the current bean's
             // redirect_data.
             viewBinding.root.setDebouncedClickListener {
-                RedirectNavigator.redirect(itemView.context, bean.redirect_data)
+                RedirectNavigator.navigate(itemView.context, bean.redirect_data)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.rendalia.common.data.item.HolderBean50009
 import com.rendalia.common.databinding.Item50009Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setDebouncedClickListener
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 
 @CellType(50009)
 class Holder50009(
@@ -55,7 +55,7 @@ class Holder50009(
             }
 
             viewBinding.root.setDebouncedClickListener {
-                RedirectNavigator.redirect(itemView.context, bean.redirect_data)
+                RedirectNavigator.navigate(itemView.context, bean.redirect_data)
             }
         }
     }

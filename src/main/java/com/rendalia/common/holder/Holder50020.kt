@@ -22,7 +22,7 @@ class Holder50020(parentView: ViewGroup) : BaseViewHolder<HolderBean50020>(paren
         if (bean == null) return
         // This is replaced on every bind, so a recycled view redirects with the current bean.
         itemView.setDebouncedClickListener {
-            RedirectNavigator.redirect(
+            RedirectNavigator.navigate(
                 itemView.context, bean.redirect_data
             )
         }

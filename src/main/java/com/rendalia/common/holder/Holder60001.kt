@@ -47,7 +47,7 @@ class Holder60001(parentView: ViewGroup) : BaseViewHolder<HolderBean60001>(paren
         binding.timeText.text = bean.online_time
         binding.fanText.text = bean.pre_commission
         itemView.setDebouncedClickListener {
-            RedirectNavigator.redirect(itemView.context, bean.redirect_data)
+            RedirectNavigator.navigate(itemView.context, bean.redirect_data)
             // The redirect has already run. Anything thrown by the listener is swallowed, so the
             // tap never crashes. bindingAdapterPosition can be -1 when the holder is detached.
             try {

@@ -62,7 +62,7 @@ class Holder60002(parentView: ViewGroup) : BaseViewHolder<HolderBean60002>(paren
         binding.timeText.text = bean.online_time
         binding.fanText.text = bean.pre_commission
         itemView.setDebouncedClickListener {
-            RedirectNavigator.redirect(itemView.context, bean.redirect_data)
+            RedirectNavigator.navigate(itemView.context, bean.redirect_data)
         }
     }
 }

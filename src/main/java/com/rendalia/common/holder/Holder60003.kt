@@ -9,7 +9,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.parseColor
 import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.ImageLoader
-import redirect.RedirectNavigator
+import navigation.RedirectNavigator
 import res.R
 
 /**

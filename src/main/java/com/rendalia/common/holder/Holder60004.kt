@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.clipboard2.TagDrawableFactory
 import app.clipboard2.loadImage
-import app.nav.openRedirect
+import navigation.RedirectNavigator
 import app.res.R
 import app.span.CenteredImageSpan
 import app.text.RecycledPools
@@ -70,7 +70,7 @@ class Holder60004(
                 )
             } catch (e: Exception) {
             }
-            itemView.context.openRedirect(item.redirect_data)
+            RedirectNavigator.navigate(itemView.context, item.redirect_data)
         }
         bindTitle(binding.tvTitle, item)
 
@@ -115,7 +115,7 @@ class Holder60004(
                 viewHolderActionListener?.onViewHolderAction(
                     "停止", 60004, item, it
                 )
-                itemView.context.openRedirect(item.baoliao_redirect_data)
+                RedirectNavigator.navigate(itemView.context, item.baoliao_redirect_data)
             }
         }
         // Collapsing applies only to single-image items. With no images or a grid, the title is
@@ -177,7 +177,7 @@ class Holder60004(
             binding.llReport.setDebouncedClickListener {
                 // Here the redirect opens before the listener is notified, the reverse of the root
                 // click.
-                itemView.context.openRedirect(reportButton.redirect_data)
+                RedirectNavigator.navigate(itemView.context, reportButton.redirect_data)
                 viewHolderActionListener?.onViewHolderAction(
                     "60004report", 60004, item, it
                 )

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.doOnPreDraw
 import app.res.R
-import app.route.RedirectNavigator
+import navigation.RedirectNavigator
 import app.text.RoundedBackgroundSpan
 import app.text.SpanTouchListener
 import com.andy.wang.multitype_annotations.CellType

@@ -3,7 +3,7 @@ package com.rendalia.common.holder
 import android.view.View
 import android.view.ViewGroup
 import app.res.R
-import app.route.RedirectNavigator
+import navigation.RedirectNavigator
 import com.andy.wang.multitype_annotations.CellType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

@@ -76,7 +76,7 @@ class Holder90008(
         binding.btDetail.isGone = !detailShow
         binding.btDetail.text = bean.button_name
         binding.btDetail.setDebouncedClickListener {
-            RedirectNavigator.open(
+            RedirectNavigator.navigate(
                 itemView.context,
                 bean.button_redirect_data,
             )

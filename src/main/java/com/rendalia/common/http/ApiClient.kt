@@ -20,7 +20,7 @@ class ApiClient private constructor() {
     /**
      * Cold, like RetrofitManager.requestSingle: each subscription sends the request again.
      */
-    fun <T> rxRequest(url: String, params: Map<out String?, Any?>, clazz: Class<T>?): Single<T> {
+    fun <T : Any> rxRequest(url: String, params: Map<out String?, Any?>, clazz: Class<T>?): Single<T> {
         return manager.requestSingle(url, form(params), clazz)
     }
 

@@ -5,5 +5,5 @@ package com.rendalia.common.http
  */
 suspend fun <T> request(str: String, cls: Class<T>?, map: Map<String, Any?>? = emptyMap()): NetResult<T> {
     val client = ApiClient.getInstance()
-    return client.requestCoroutine(str, map ?: emptyMap(), cls)
+    return client.requestCoroutine(str, map ?: emptyMap<String, Any?>(), cls)
 }

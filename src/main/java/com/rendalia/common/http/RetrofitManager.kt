@@ -90,7 +90,7 @@ class RetrofitManager {
      * Single.create is cold, so every subscription sends a new request. The work is subscribed on
      * the io scheduler and the result is delivered on the main thread.
      */
-    fun <T> requestSingle(
+    fun <T : Any> requestSingle(
         url: String,
         params: Map<String, Any?>,
         clazz: Class<T>?,
@@ -102,7 +102,7 @@ class RetrofitManager {
     }
 
 
-    private fun <T> executeRequest(
+    private fun <T : Any> executeRequest(
         url: String,
         params: Map<String, Any?>,
         clazz: Class<T>?,

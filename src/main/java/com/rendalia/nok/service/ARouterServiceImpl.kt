@@ -105,7 +105,7 @@ class ARouterServiceImpl : ARouterService {
         }
     }
 
-    override fun showProductList(items: List<ProductBean>?, text: String?) {
+    override fun showProducts(items: List<ProductBean>?, text: String?) {
         if (!UserSession.requireLogin()) return
         // This needs a login, a current activity and a non-empty item list. Otherwise nothing is
         // requested and no progress view appears.

@@ -10,7 +10,6 @@ import android.webkit.JavascriptInterface
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 
-import auth.AuthHelper
 
 import cc.shinichi.library.ImagePreview
 import cc.shinichi.library.tool.image.DownloadPictureUtil
@@ -45,7 +44,7 @@ import com.rendalia.nok.ui.share.shareaction.YbShareDialog
 import com.rendalia.nok.ui.share.shareaction.YbSharePicDialog
 import com.rendalia.nok.ui.view.JsUploadProgressDialog
 import com.rendalia.nok.ui.widgets.AppWidgetAddDialog
-import com.rendalia.nok.util.RedirectHelper
+import navigation.RedirectNavigator
 import com.rendalia.nok.util.ShareResultUtil
 import com.rendalia.nok.util.WechatUtil
 
@@ -296,7 +295,7 @@ class AndroidInterface(
                     try {
                         val redirectObject = map?.getJSONObject("redirect_data")
                         if (redirectObject != null) {
-                            RedirectHelper.jump(
+                            RedirectNavigator.navigate(
                                 context,
                                 ViewClickUtil.newGson()
                                     .fromJson(redirectObject.toString(), RedirectData::class.java)
@@ -345,7 +344,7 @@ class AndroidInterface(
             val title = if (map.has("title")) {
                 map.getString("title")
             } else ""
-            AuthHelper.logout(title)
+            RedirectNavigator.showLogoutTip(title)
         } catch (_: Exception) {
         }
     }
@@ -922,9 +921,9 @@ class AndroidInterface(
         try {
             val authChannel = map.getString("auth_channel")
             when (authChannel) {
-                "1" -> AuthHelper.requestAuthChannel1()
-                "2" -> AuthHelper.requestAuthChannel2()
-                "3" -> AuthHelper.requestAuthChannel3()
+                "1" -> RedirectNavigator.authChannel1()
+                "2" -> RedirectNavigator.authChannel2()
+                "3" -> RedirectNavigator.authChannel3()
 
             }
         } catch (e: Exception) {

@@ -68,7 +68,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.net.URLEncoder
 import java.util.ArrayList
 import java.util.concurrent.Executors
-import navigator.RedirectNavigator
+import navigation.RedirectNavigator
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject

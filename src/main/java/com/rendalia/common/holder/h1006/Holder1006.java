@@ -16,7 +16,7 @@ import com.rendalia.common.data.item.ProductBean;
 import com.rendalia.common.databinding.Item1006Binding;
 import com.rendalia.common.list.BaseViewHolder;
 
-import redirect.RedirectLauncher;
+import navigation.RedirectNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class Holder1006 extends BaseViewHolder<HolderBean1006> {
                 // The last position is the "more" tab. It redirects and leaves the selection
                 // unchanged.
                 if (index == titleAdapter.getData().size() - 1) {
-                    RedirectLauncher.launch(itemView.getContext(), holderBean1006.getRedirect_data());
+                    RedirectNavigator.navigate(itemView.getContext(), holderBean1006.getRedirect_data());
                     return;
                 }
                 // The old tab is cleared and redrawn before selectedIndex moves, and then the new
@@ -101,7 +101,7 @@ public class Holder1006 extends BaseViewHolder<HolderBean1006> {
                     // index is a position within the currently shown tab's products, so it is
                     // resolved through selectedIndex.
                     ProductBean productBean = holderBean1006.getChild_rows().get(selectedIndex).getChild_rows().get(index);
-                    RedirectLauncher.launch(itemView.getContext(), productBean.getRedirect_data());
+                    RedirectNavigator.navigate(itemView.getContext(), productBean.getRedirect_data());
 
                 }
             });

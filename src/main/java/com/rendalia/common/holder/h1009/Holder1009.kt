@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.viewpager2.widget.MarginPageTransformer
-import app.navigation.RedirectNavigator
+import navigation.RedirectNavigator
 import app.res.AppResources
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.base.BaseActivity
@@ -51,7 +51,7 @@ class Holder1009(parentView: ViewGroup) : BaseViewHolder<HolderBean1009>(
             ).setLoopTime(3000).setUserInputEnabled(false).removeIndicator()
         }
         binding.llMore.setDebouncedClickListener { _: View? ->
-            RedirectNavigator.redirect(
+            RedirectNavigator.navigate(
                 this@Holder1009.itemView.context,
                 bean.redirect_data
             )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.clipboard2.ImageLoader
-import app.navigation.RedirectNavigator
+import navigation.RedirectNavigator
 import app.res.AppResources
 import com.youth.banner.adapter.BannerAdapter
 import com.rendalia.common.data.item.ProductBean
@@ -53,7 +53,7 @@ class HomePageRankAdapter(
 
     private fun bindRankItem(binding: LayoutHomePageRankItemBinding, bean: ProductBean) {
         binding.root.setDebouncedClickListener {
-            RedirectNavigator.redirect(context, bean.redirect_data)
+            RedirectNavigator.navigate(context, bean.redirect_data)
         }
         ImageLoader.load(
             this.context,

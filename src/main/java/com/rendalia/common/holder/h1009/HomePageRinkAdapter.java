@@ -16,6 +16,7 @@ import com.rendalia.common.YbBaseApplication;
 import com.rendalia.common.data.item.ProductBean;
 import com.rendalia.common.databinding.ItemHomePageRinkBinding;
 
+import navigation.RedirectNavigator;
 import util.ImageLoader;
 import util.SensorsTracker;
 import util.ViewUtils;
@@ -42,7 +43,7 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
 
     @SensorsDataInstrumented
     private void onFirstItemClick(ProductBean productBean, int i10, View view) {
-        router.RouteNavigator.navigate(this.context, productBean.getRedirect_data());
+        RedirectNavigator.navigate(this.context, productBean.getRedirect_data());
         // The tracked position is 1-based, so page 0 is reported as 1. Both items of a page report
         // the same position.
         SensorsTracker.INSTANCE.trackClick("\u9996\u9875", 1009, i10 + 1, productBean, "\u6392\u884c\u699c");
@@ -51,7 +52,7 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
 
     @SensorsDataInstrumented
     private void onSecondItemClick(ProductBean productBean, int i10, View view) {
-        router.RouteNavigator.navigate(this.context, productBean.getRedirect_data());
+        RedirectNavigator.navigate(this.context, productBean.getRedirect_data());
         SensorsTracker.INSTANCE.trackClick("\u9996\u9875", 1009, i10 + 1, productBean, "\u6392\u884c\u699c");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -63,7 +63,7 @@ class ProductsBannerAdapter1023 : BannerAdapter<List<ProductBean>, ProductsPageH
                 put("commission_price", bean.pre_commission)
                 put("commodity_shop", bean.shop_name)
             })
-            RedirectNavigator.handleRedirect(binding.root.context, bean.redirect_data)
+            RedirectNavigator.navigate(binding.root.context, bean.redirect_data)
         }
     }
     

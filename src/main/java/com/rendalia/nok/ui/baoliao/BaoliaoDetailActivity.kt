@@ -46,7 +46,7 @@ import app.event.LoginEvent
 import api.ApiResult
 import math.NumberUtil
 import io.reactivex.rxjava3.disposables.Disposable
-import redirect.RedirectNavigator
+import navigation.RedirectNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import ui.button.ButtonInfo

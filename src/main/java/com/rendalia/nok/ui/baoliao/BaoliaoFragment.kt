@@ -27,9 +27,9 @@ import com.rendalia.nok.databinding.LayoutBaoliaoIndicatorBinding
 import com.rendalia.nok.ui.app.ApplicationViewModel
 import com.rendalia.nok.ui.editor.dialog.EditorStarterDialog
 import com.rendalia.nok.util.BrowseTaskHelper
-import com.rendalia.nok.util.RedirectHelper
+import navigation.RedirectNavigator
 import events.BrowseTaskEvent
-import events.LoginEvent
+import app.event.LoginEvent
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -37,7 +37,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import org.greenrobot.eventbus.Subscribe
-import redirect.RedirectRouter
 import utils.ScreenUtils
 import utils.ToastUtils
 import utils.TrackUtil
@@ -102,7 +101,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
         }
 
         binding.llRemind.setClickListener {
-            RedirectHelper.redirect(
+            RedirectNavigator.navigate(
                 requireContext(),
                 RedirectData(redirectType = "native", nativeUrl = "baoliao_remind", tab = "1")
             )
@@ -178,7 +177,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                 // A banner without redirect_data falls back to the same share page that the
                 // default click opens.
                 if (bannerList[0].redirect_data != null) {
-                    RedirectRouter.route(requireContext(), bannerList[0].redirect_data)
+                    RedirectNavigator.navigate(requireContext(), bannerList[0].redirect_data)
                 } else {
                     go2ShareGoods()
                 }
@@ -194,7 +193,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
             binding.ivMiddle.setClickListener {
                 TrackUtil.trackClick(getScreenName(), "验货实拍")
                 if (bannerList[1].redirect_data != null) {
-                    RedirectRouter.route(requireContext(), bannerList[1].redirect_data)
+                    RedirectNavigator.navigate(requireContext(), bannerList[1].redirect_data)
                 } else {
                     go2ShareYanhuo()
                 }
@@ -210,7 +209,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
             binding.ivRight.setClickListener {
                 TrackUtil.trackClick(getScreenName(), "推广素材")
                 if (bannerList[2].redirect_data != null) {
-                    RedirectRouter.route(requireContext(), bannerList[2].redirect_data)
+                    RedirectNavigator.navigate(requireContext(), bannerList[2].redirect_data)
                 } else {
                     go2ShareInfo()
                 }
@@ -219,7 +218,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     }
 
     private fun go2ShareGoods() {
-        RedirectHelper.redirect(
+        RedirectNavigator.navigate(
             requireContext(), RedirectData(
                 redirectType = "native",
                 nativeUrl = "tab_share",
@@ -231,7 +230,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     }
 
     private fun go2ShareYanhuo() {
-        RedirectHelper.redirect(
+        RedirectNavigator.navigate(
             requireContext(), RedirectData(
                 redirectType = "native",
                 nativeUrl = "tab_share",
@@ -244,7 +243,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     }
 
     private fun go2ShareInfo() {
-        RedirectHelper.redirect(
+        RedirectNavigator.navigate(
             requireContext(), RedirectData(
                 redirectType = "native",
                 nativeUrl = "tab_share",

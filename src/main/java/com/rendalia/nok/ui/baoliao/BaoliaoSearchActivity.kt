@@ -9,11 +9,10 @@ import com.rendalia.common.data.RedirectData
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.ActivityBaoliaoSearchBinding
-import com.rendalia.nok.util.RedirectHelper
+import navigation.RedirectNavigator
 import com.rendalia.nok.util.SearchHistoryCache
 import io.reactivex.rxjava3.disposables.Disposable
 import model.DialogButtonInfo
-import router.RedirectRouter
 import utils.setClickListener
 import utils.toast
 
@@ -89,7 +88,7 @@ class BaoliaoSearchActivity : BaseActivity() {
     }
 
     private fun search(key: String) {
-        RedirectHelper.redirect(this, RedirectData().apply {
+        RedirectNavigator.navigate(this, RedirectData().apply {
             sub_type = "search_result_baoliao"
             link_type = "native"
             this.link_val = hashMapOf<String, String>("keyword" to key)
@@ -113,7 +112,7 @@ class BaoliaoSearchActivity : BaseActivity() {
                 binding.groupHot.visibility = View.VISIBLE
                 // Tag taps index back into it.data, so tags must keep the order of that list.
                 binding.tagHot.setTags(it.data!!.map { data -> data.name }) { index, _ ->
-                    RedirectRouter.open(this, it.data!![index].redirect_data)
+                    RedirectNavigator.navigate(this, it.data!![index].redirect_data)
                 }
             }
         }, {

@@ -20,7 +20,7 @@ import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.ActivityBaoliaoSearchBinding
 import com.rendalia.nok.util.SearchHistoryManager
 import io.reactivex.rxjava3.disposables.Disposable
-import redirect.RedirectNavigator
+import navigation.RedirectNavigator
 import ui.button.ButtonInfo
 
 @Route(path = "/app/search_xianbao")

@@ -7,7 +7,7 @@ import com.rendalia.common.data.home.SubsidyTypeData
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.databinding.DialogPddButieBinding
-import com.rendalia.nok.util.redirectWithLogin
+import com.rendalia.nok.util.RedirectJumper
 
 class PddButieDialog : YbBaseDialogFragment() {
 
@@ -31,7 +31,7 @@ class PddButieDialog : YbBaseDialogFragment() {
             bind.content.text = this.tips
             bind.ybConfirm.text = this.button_title
             bind.ybConfirm.setDebouncedClickListener {
-                requireContext().redirectWithLogin(redirect_data)
+                RedirectJumper.redirectWithLogin(requireContext(), redirect_data)
                 dismissAllowingStateLoss()
             }
         }

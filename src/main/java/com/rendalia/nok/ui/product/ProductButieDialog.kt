@@ -12,7 +12,7 @@ import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.DialogProductButieBinding
 import com.rendalia.nok.databinding.ItemProductButieBinding
-import com.rendalia.nok.util.redirectWithLogin
+import com.rendalia.nok.util.RedirectJumper
 
 class ProductButieDialog : YbBaseDialogFragment() {
 
@@ -39,7 +39,7 @@ class ProductButieDialog : YbBaseDialogFragment() {
             bind.ybConfirm.setDebouncedClickListener {
                 // Confirm always uses the first subsidy entry, because it is only shown when there
                 // is exactly one.
-                requireContext().redirectWithLogin(subsidy_detail?.getOrNull(0)?.redirect_data)
+                RedirectJumper.redirectWithLogin(requireContext(), subsidy_detail?.getOrNull(0)?.redirect_data)
                 dismissAllowingStateLoss()
             }
             // Exactly one entry shows only the confirm button. More than one shows the list
@@ -60,7 +60,7 @@ class ProductButieDialog : YbBaseDialogFragment() {
                             itemBind.btLook.setDebouncedClickListener {
                                 // Unlike confirm, a row button redirects without dismissing the
                                 // dialog.
-                                requireContext().redirectWithLogin(this.redirect_data)
+                                RedirectJumper.redirectWithLogin(requireContext(), this.redirect_data)
                             }
                         }
                     }

@@ -53,7 +53,7 @@ import java.util.LinkedHashMap
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import api.ApiResult
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 
 @Suppress("DEPRECATION")
 @Route(path = "/app/meituan_detail")
@@ -170,7 +170,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
     @Subscribe
     fun onLoginStatusChanged(event: LoginEvent) {
         // Only login reloads; on logout the loaded data stays on screen.
-        if (!event.isLogout()) {
+        if (!event.isLogout) {
             loadProductDetail()
         }
     }

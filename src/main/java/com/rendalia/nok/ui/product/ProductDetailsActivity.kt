@@ -1170,7 +1170,7 @@ class ProductDetailsActivity : BaseActivity() {
     fun onLoginStatusChanged(loginEvent: LoginEvent) {
         // Logging in reloads all data, since prices, commission and collection state can depend on
         // the user; logging out does not.
-        if (!loginEvent.isLogout()) {
+        if (!loginEvent.isLogout) {
             loadProductData()
         }
     }

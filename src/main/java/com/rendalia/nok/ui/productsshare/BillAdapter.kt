@@ -25,7 +25,7 @@ import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.util.ShareHelper
 import io.reactivex.rxjava3.disposables.Disposable
 import api.ApiResult
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 import ui.button.ButtonInfo
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -21,7 +21,7 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityImportCollectBinding
 import com.rendalia.nok.databinding.ItemCollectImportBinding
 import io.reactivex.rxjava3.disposables.Disposable
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 
 class ImportCollectActivity : BaseActivity() {
     internal lateinit var binding: ActivityImportCollectBinding

@@ -8,7 +8,7 @@ import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.databinding.ItemProductsShareProductBinding
 import app.clipboard2.ImageLoader
-import redirect.RedirectNavigator
+import navigation.RedirectNavigator
 
 class MaterialEditProductHolder(val activity: MaterialEditActivity, itemView: View) :
     RecyclerView.ViewHolder(itemView) {

@@ -22,7 +22,7 @@ import com.rendalia.nok.ui.home.view.GuideInfo
 import com.rendalia.nok.ui.home.view.HomeGuideView
 import com.rendalia.nok.util.RedirectJumper
 import m8.RefreshEvent
-import n6.RedirectNavigator
+import navigation.RedirectNavigator
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
 import org.greenrobot.eventbus.Subscribe
@@ -63,7 +63,7 @@ class ProductsShareActivity : BaseActivity() {
     }
 
     private fun onHelpClick(view: View) {
-        RedirectNavigator.redirect(
+        RedirectNavigator.navigate(
             this,
             RedirectData("https://h5.shop.example/app_h5/#/help?imgUrl=listingviewh", "web")
         )

@@ -135,7 +135,7 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener,
     @Subscribe
     fun onLoginStatusChanged(event: LoginEvent) {
         // Closes the page when the user is logged out elsewhere.
-        if (!event.isLoggedIn()) {
+        if (!event.isLoggedIn) {
             finish()
         }
     }

@@ -26,7 +26,7 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityCorporateCertificationBinding
 import dialog.DialogButtonInfo
 import helper.OssUploader
-import helper.WebNavigator
+import navigation.RedirectNavigator
 import org.json.JSONObject
 import picture.PictureSelectorHelper
 import api.ApiResult
@@ -214,7 +214,7 @@ class CorporateCertificationActivity : BaseActivity() {
     private fun setupAgreementText() {
         val spannableString = SpannableString("勾选代表已详细阅读，理解并同意《星禾认证服务协议》")
         spannableString.setSpan(ClickableSpanHelper {
-            WebNavigator.navigate(
+            RedirectNavigator.navigate(
                 this, RedirectData("https://h5.shop.example/nativeh5/#/clause", "web")
             )
         }, 15, spannableString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -8,7 +8,7 @@ import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.utils.setOnClick
 import com.rendalia.nok.databinding.ActivityInfoAuthBinding
-import navigation.WebNavigator
+import navigation.RedirectNavigator
 
 class InfoAuthActivity : BaseActivity() {
 
@@ -91,7 +91,7 @@ class InfoAuthActivity : BaseActivity() {
             binding.settingPersonal.visibility = View.VISIBLE
             // The URL is read once here, so a change stored later does not reach this listener.
             binding.settingPersonal.setOnClick { view ->
-                WebNavigator.open(this, RedirectData(url, "web"))
+                RedirectNavigator.navigate(this, RedirectData(url, "web"))
             }
         }
     }

@@ -49,7 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import app.clipboard2.EventTracker
 import app.clipboard2.ToastUtil
-import dialog.RedirectNavigator
+import navigation.RedirectNavigator
 import ui.button.ButtonInfo
 import app.appconfig.UserSession
 import app.event.YbRefreshTiXianBankEvent

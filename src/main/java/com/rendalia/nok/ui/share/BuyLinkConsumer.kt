@@ -4,7 +4,7 @@ import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.XianbaoLinkResult
 import io.reactivex.rxjava3.functions.Consumer
 import org.json.JSONObject
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 import app.clipboard2.EventTracker
 
 class BuyLinkConsumer(

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import redirect.RedirectNavigator
+import navigation.RedirectNavigator
 import scheduler.SchedulerProvider
 import app.clipboard2.EventTracker
 import app.clipboard2.MediaSaver

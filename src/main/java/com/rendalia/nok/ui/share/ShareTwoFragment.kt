@@ -22,9 +22,9 @@ import com.rendalia.nok.databinding.FragmentShareTwoBinding
 import com.rendalia.nok.ui.baoliao.CustomNavigator
 import com.rendalia.nok.ui.home.activity.MainActivity
 import com.rendalia.nok.ui.login.util.LoginManager
-import com.rendalia.nok.util.RedirectHelper
+import navigation.RedirectNavigator
 import dialog.DialogButtonInfo
-import event.LoginEvent
+import app.event.LoginEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -144,7 +144,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                                         onClickListener = {
                                             LoginManager.disableSubscribeTip()
                                             singleDialog.context?.run {
-                                                RedirectHelper.redirect(this, xianbaoSubscribe)
+                                                RedirectNavigator.navigate(this, xianbaoSubscribe)
                                             }
                                         }
                                     )

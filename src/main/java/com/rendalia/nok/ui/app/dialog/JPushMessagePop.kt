@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 import org.json.JSONObject
 
 class JPushMessagePop(

@@ -14,7 +14,7 @@ import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.DialogAisearchUnbindBinding
 import app.clipboard2.EventTracker
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 import org.json.JSONObject
 
 class YbAiSearchUnbindDialog: YbBaseDialogFragment() {

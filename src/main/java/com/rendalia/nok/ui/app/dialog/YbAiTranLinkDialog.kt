@@ -28,7 +28,7 @@ import com.rendalia.nok.databinding.DialogTranLinkBinding
 import com.rendalia.nok.ui.login.util.validator.VerifyInterceptor
 import com.rendalia.nok.util.ProductJumpHelper
 import com.rendalia.nok.util.ShareHelper
-import com.rendalia.nok.util.redirectWithLogin
+import com.rendalia.nok.util.RedirectJumper
 import org.json.JSONObject
 
 /**
@@ -131,7 +131,7 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
                 inflate.tvCompare.setDebouncedClickListener {
                     buttonClick("去比价")
                     MMKV.defaultMMKV().putBoolean("key_price_compare_used", true)
-                    requireContext().redirectWithLogin(compare_data.redirect_data)
+                    RedirectJumper.redirectWithLogin(requireContext(), compare_data.redirect_data)
                 }
             } ?: run {
                 inflate.tvCompare.isVisible = false
@@ -149,7 +149,7 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
             inflate.tvPrice.text = it.after_coupon_price
             inflate.clickView.setDebouncedClickListener { _ ->
                 buttonClick("商品卡片")
-                requireContext().redirectWithLogin(it.redirect_data)
+                RedirectJumper.redirectWithLogin(requireContext(), it.redirect_data)
             }
             // Subsidy data replaces the share, buy and red-packet views with the venue button and
             // tip.
@@ -165,7 +165,7 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
                     tvHuichang.setDebouncedClickListener {
                         buttonClick("去会场")
                         if (checkLogin()) {
-                            requireContext().redirectWithLogin(subsidy_type_data.redirect_data)
+                            RedirectJumper.redirectWithLogin(requireContext(), subsidy_type_data.redirect_data)
                             dismissAllowingStateLoss()
                         }
                     }
@@ -219,7 +219,7 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
                         val keyword = getStringValue(link_val, "keyword").ifEmpty { clipData }
                         extra = keyword
                     }
-                    requireContext().redirectWithLogin(redirectData)
+                    RedirectJumper.redirectWithLogin(requireContext(), redirectData)
                     dismissAllowingStateLoss()
                 }
             }
@@ -244,7 +244,7 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
                         this["qudao"] = quickSearchData?.search_sucai?.qudao ?: ""
                     }
                 }
-                requireContext().redirectWithLogin(data)
+                RedirectJumper.redirectWithLogin(requireContext(), data)
                 dismissAllowingStateLoss()
             }
         }

@@ -7,7 +7,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.DialogBaoliaoRepeatBinding
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 import app.clipboard2.ImageLoader
 
 /**

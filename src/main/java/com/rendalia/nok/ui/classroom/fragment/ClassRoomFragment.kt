@@ -33,7 +33,7 @@ import app.clipboard2.ImageLoader
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
 import app.share.ShareActionListener
-import app.navigation.RedirectNavigator
+import navigation.RedirectNavigator
 
 class ClassRoomFragment : BaseFragment(),
     AsyncLayoutInflater.OnInflateFinishedListener,

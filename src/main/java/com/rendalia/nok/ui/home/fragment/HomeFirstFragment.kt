@@ -804,7 +804,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
     @Subscribe
     fun onLoginStatusChanged(loginEvent: LoginEvent) {
         // Dialogs are cleared only on logout. A reload follows on both login and logout.
-        if (!loginEvent.isLogin) {
+        if (!loginEvent.isLoggedIn) {
             DialogDisplayFacade.clearActivity(requireActivity())
         }
         autoRefresh()

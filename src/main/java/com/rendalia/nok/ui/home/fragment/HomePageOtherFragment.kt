@@ -30,9 +30,9 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.FragmentHomeOtherBinding
 import com.rendalia.nok.databinding.LayoutItemHomeSubHeaderBinding
 import com.rendalia.nok.ui.me.adapter.MeBannerAdapter
-import com.rendalia.nok.util.RedirectHelper
+import navigation.RedirectNavigator
 import empty.EmptyConfig
-import events.LoginEvent
+import app.event.LoginEvent
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.JvmStatic
@@ -166,7 +166,7 @@ class HomePageOtherFragment : BaseFragment() {
             })
             .setOnBannerListener { data: Any, position ->
                 val bannerData = data as BannerData
-                RedirectHelper.redirect(requireContext(), bannerData.redirect_data)
+                RedirectNavigator.navigate(requireContext(), bannerData.redirect_data)
             }
     }
 

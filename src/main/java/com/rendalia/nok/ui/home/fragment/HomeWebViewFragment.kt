@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe
 import r3.d
 import r3.u_2
 
-import event.LoginEvent
+import app.event.LoginEvent
 
 class HomeWebViewFragment : BaseFragment() {
     private lateinit var binding: FragmentWebBinding
@@ -89,7 +89,7 @@ class HomeWebViewFragment : BaseFragment() {
     fun onLoginStatusChanged(loginEvent: LoginEvent) {
         // Only a login after the page has loaded needs a reload. Before the first load the page is
         // built with the current login state anyway, and logout is ignored.
-        if (!isFirstLoad && !loginEvent.isLogout()) {
+        if (!isFirstLoad && !loginEvent.isLogout) {
             isNeedRefresh = true
         }
     }

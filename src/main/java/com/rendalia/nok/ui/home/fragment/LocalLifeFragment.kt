@@ -97,7 +97,7 @@ class LocalLifeFragment : BaseFragment() {
     fun onLoginStatusChanged(loginEvent: LoginEvent) {
         // This only flags a reload after the first load, and only for login, not logout. The next
         // onResume consumes the flag.
-        if (!isFirstLoad && !loginEvent.isLogout()) {
+        if (!isFirstLoad && !loginEvent.isLogout) {
             isNeedRefresh = true
         }
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
 
-import router.RouteUtils
+import navigation.RedirectNavigator
 
 class HomeAdDialog : YbBaseDialogFragment() {
 
@@ -50,7 +50,7 @@ class HomeAdDialog : YbBaseDialogFragment() {
 
                         // Navigation runs before dismissing, while requireContext() still has an
                         // attached context.
-                        RouteUtils.navigate(requireContext(), homeAd.redirect_data)
+                        RedirectNavigator.navigate(requireContext(), homeAd.redirect_data)
                         SensorsTracker.trackClick("首页", "首页广告弹窗", homeAd.redirect_data.link_title)
                         dismissAllowingStateLoss()
                     }

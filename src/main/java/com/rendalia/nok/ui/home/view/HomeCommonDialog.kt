@@ -14,7 +14,7 @@ import com.rendalia.nok.databinding.LayoutUserGuideBinding
 import com.rendalia.common.http.ApiClient
 import api.ApiResult
 import io.reactivex.rxjava3.functions.Consumer
-import router.RouteUtils
+import navigation.RedirectNavigator
 import utils.dpToPx
 import utils.screenHeight
 import utils.screenWidth
@@ -46,7 +46,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
             Glide.with(requireContext()).load(data.icon_url).into(bi.iv)
 
             bi.iv.setClickListener {
-                RouteUtils.redirect(requireContext(), data.redirect_data)
+                RedirectNavigator.navigate(requireContext(), data.redirect_data)
                 dismissAllowingStateLoss()
             }
 

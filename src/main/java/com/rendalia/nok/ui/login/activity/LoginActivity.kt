@@ -142,7 +142,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     @Subscribe
     fun onLoginStatusChanged(loginEvent: LoginEvent) {
         // Any non-logout event, such as a successful login, closes this page.
-        if (!loginEvent.isLogout()) {
+        if (!loginEvent.isLogout) {
             finish()
         }
     }

@@ -317,7 +317,7 @@ class PhoneInputActivity : BaseActivity(),
     fun onLoginStatusChanged(event: LoginEvent) {
         // Any login event other than logout closes the page. Delivery depends on isNeedEventBus
         // returning true.
-        if (!event.isLogout()) {
+        if (!event.isLogout) {
             finish()
         }
     }

@@ -47,7 +47,7 @@ import com.rendalia.nok.ui.settings.TiXianBindingActivity
 import com.rendalia.nok.util.RedirectJumper
 import ui.button.ButtonInfo
 import app.event.YbRefreshTiXianInfoEvent
-import navigator.RedirectNavigator
+import navigation.RedirectNavigator
 import api.ApiResult
 import app.appconfig.UserSession
 import span.ClickableLinkSpan
@@ -215,7 +215,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     }))
                 }.showWithController(this, "showAlipayAuthDialog")
             }
-            card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
+            card.dialog_data?.let { if (showDialog) RedirectNavigator.showNetDialog(it) }
         }
     }
 
@@ -245,7 +245,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     }))
                 }.showWithController(this, "showAlipayAuthDialog")
             }
-            card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
+            card.dialog_data?.let { if (showDialog) RedirectNavigator.showNetDialog(it) }
         }
     }
 
@@ -257,7 +257,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             binding.companyLayoutBinding.etCompanyName.setText(card.real_name)
             binding.companyLayoutBinding.etCompanyJine.hint =
                 card.withdraw_placeholder?.takeIf { it.isNotEmpty() } ?: "请填写提现金额"
-            card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
+            card.dialog_data?.let { if (showDialog) RedirectNavigator.showNetDialog(it) }
         }
     }
 
@@ -269,7 +269,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             binding.personalCardLayoutBinding.tvPersonalCardLegalPerson.setText(card.legal_person)
             binding.personalCardLayoutBinding.etPersonalCardJine.hint =
                 card.withdraw_placeholder?.takeIf { it.isNotEmpty() } ?: "请填写提现金额"
-            card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
+            card.dialog_data?.let { if (showDialog) RedirectNavigator.showNetDialog(it) }
         }
     }
     // endregion

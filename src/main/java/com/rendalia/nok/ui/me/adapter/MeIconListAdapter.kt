@@ -7,7 +7,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemMeTitleIconBinding
-import com.rendalia.nok.util.redirectWithLogin
+import com.rendalia.nok.util.RedirectJumper
 import app.clipboard2.ImageLoader
 
 class MeIconListAdapter : YbSingleDiffAdapter<Data>(
@@ -28,7 +28,8 @@ class MeIconListAdapter : YbSingleDiffAdapter<Data>(
             // The item is looked up at click time by bindingAdapterPosition, so a moved row
             // redirects to its current data. An invalid position gives null through getOrNull.
             itemBinding.root.setDebouncedClickListener { view ->
-                holder.itemView.context.redirectWithLogin(
+                RedirectJumper.redirectWithLogin(
+                    holder.itemView.context,
                     currentList.getOrNull(
                         holder.bindingAdapterPosition
                     )?.redirect_data

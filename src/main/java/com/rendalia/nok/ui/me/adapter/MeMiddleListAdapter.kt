@@ -6,7 +6,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemMeTitleMenuBinding
-import com.rendalia.nok.util.redirectWithLogin
+import com.rendalia.nok.util.RedirectJumper
 import org.json.JSONObject
 import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader
@@ -32,7 +32,8 @@ class MeMiddleListAdapter : YbSingleDiffAdapter<Data>(
                     val clickedData = currentList.getOrNull(
                         holder.bindingAdapterPosition
                     )
-                    holder.itemView.context.redirectWithLogin(
+                    RedirectJumper.redirectWithLogin(
+                        holder.itemView.context,
                         clickedData?.redirect_data
                     )
                     // Records an AdClick with the item's id and name. JSONObject.put with a null

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.rendalia.common.data.MeToolData
 import com.rendalia.common.databinding.ItemMeContentBinding
-import com.rendalia.nok.util.redirectWithLogin
+import com.rendalia.nok.util.RedirectJumper
 import org.json.JSONObject
 import app.clipboard2.EventTracker
 
@@ -20,7 +20,7 @@ class MeToolAdapter : ListAdapter<MeToolData, MeToolHolder>(MeToolDiffCallback()
         val data = currentList.getOrNull(parentPosition)?.child_rows?.getOrNull(
             childPosition
         )
-        context.redirectWithLogin(data?.redirect_data)
+        RedirectJumper.redirectWithLogin(context, data?.redirect_data)
         JSONObject().apply {
             put("biz", "我的入口导航")
             put("button_name", data?.name)

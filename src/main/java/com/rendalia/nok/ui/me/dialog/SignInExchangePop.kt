@@ -18,7 +18,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
 import com.rendalia.nok.databinding.LayoutSignInExchangeBinding
 import io.reactivex.rxjava3.functions.Consumer
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 import org.greenrobot.eventbus.EventBus
 
 class SignInExchangePop : YbBottomDialogFragment() {

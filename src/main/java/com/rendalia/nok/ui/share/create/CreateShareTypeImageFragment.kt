@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.AsyncSubject
 import api.ApiResult
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 import app.clipboard2.ClipboardHelper
 import app.clipboard2.EventTracker
 import app.clipboard2.MediaSaver

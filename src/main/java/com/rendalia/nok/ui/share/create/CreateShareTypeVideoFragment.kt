@@ -14,7 +14,7 @@ import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.view.PermissionUtil
 import com.rendalia.nok.databinding.FragmentCreateShareTypeVideoBinding
 import com.rendalia.nok.ui.share.shareaction.GetUrlDialog
-import com.rendalia.nok.util.RedirectHelper
+import navigation.RedirectNavigator
 import utils.ImageLoader
 import utils.ToastUtils
 import utils.TrackUtil
@@ -40,7 +40,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
             return
         }
         ViewClickUtil.setOnSafeClickListener(binding.tvInfo) {
-            RedirectHelper.redirect(requireContext(), shareCreateData.video_info_redirect_data)
+            RedirectNavigator.navigate(requireContext(), shareCreateData.video_info_redirect_data)
             TrackUtil.trackClick(
                 getScreenName(), "视频号查看教程",
             )
@@ -103,7 +103,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 outMap["title"] = "带货视频"
                 // Map values are non-null, so a missing cover becomes an empty string.
                 outMap["picture"] = shareCreateData.video_cover_url ?: ""
-                RedirectHelper.redirect(
+                RedirectNavigator.navigate(
                     requireContext(),
                     RedirectData(null, "native", "play_video", outMap)
                 )

@@ -32,7 +32,7 @@ import com.rendalia.nok.ui.me.activity.signin.adapter.SignInExchangeCenterAdapte
 import com.rendalia.nok.ui.me.dialog.SignInExchangePop
 import scheduler.SchedulerProvider
 import app.clipboard2.ToastUtil
-import redirect.RedirectNavigator
+import navigation.RedirectNavigator
 import ixradex.schedulers.Schedulers
 import strings.toLongOrDefault
 import io.reactivex.rxjava3.core.Single
@@ -171,7 +171,7 @@ class ExchangeCenterActivity : BaseActivity() {
                 EventBus.getDefault().post(ExchangeCenterRefreshEvent())
                 if (it.data != null) {
                     it.data?.let { it1 ->
-                        RedirectNavigator.open(it1)
+                        RedirectNavigator.showNetDialog(it1)
                     }
                 }
 
@@ -225,7 +225,7 @@ class ExchangeCenterActivity : BaseActivity() {
                 fetchSeckillGoods()
                 if (it.data != null) {
                     it.data?.let { it1 ->
-                        RedirectNavigator.open(it1)
+                        RedirectNavigator.showNetDialog(it1)
                     }
                 }
             }, {

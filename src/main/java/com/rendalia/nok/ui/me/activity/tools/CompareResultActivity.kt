@@ -39,7 +39,7 @@ import com.rendalia.nok.ui.me.dialog.FilterOption
 import com.rendalia.nok.ui.product.ProductRemindDialog
 import com.rendalia.nok.ui.share.ShareTabActionHolder
 import com.rendalia.nok.util.ProductJumpHelper
-import com.rendalia.nok.util.RouterHelper
+import navigation.RedirectNavigator
 import com.rendalia.nok.util.ShareHelper
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
@@ -354,12 +354,12 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 // The header card prefers the goods detail redirect and falls back to
                 // redirect_data. The buy button always uses redirect_data.
                 if (it.goods_detail_redirect_data != null) {
-                    RouterHelper.navigate(
+                    RedirectNavigator.navigate(
                         this,
                         it.goods_detail_redirect_data
                     )
                 } else {
-                    RouterHelper.navigate(
+                    RedirectNavigator.navigate(
                         this,
                         it.redirect_data
                     )
@@ -394,7 +394,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     put("commodity_platform_source", it.commodity_platform_source)
                     EventTracker.trackSensorsEvent("CommonButtonClick", this)
                 }
-                RouterHelper.navigate(
+                RedirectNavigator.navigate(
                     this,
                     it.redirect_data
                 )
@@ -929,7 +929,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             put("keyword", product?.goods_title ?: "")
             put("qudao", product?.qudao ?: "")
         }
-        RouterHelper.navigate(this, redirectData)
+        RedirectNavigator.navigate(this, redirectData)
     }
 
     private fun loadTip(isRefresh: Boolean = false) {
@@ -1142,7 +1142,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     hasRank = true
                     binding.clRankList.visibility = View.VISIBLE
                     binding.clRankList.setDebouncedClickListener {
-                        RouterHelper.navigate(
+                        RedirectNavigator.navigate(
                             this,
                             baseData.data?.redirect_data
                         )

@@ -38,7 +38,7 @@ import com.rendalia.nok.util.RedirectJumper
 import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 import span.ClickableLinkSpan
 import io.reactivex.rxjava3.disposables.Disposable
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

@@ -25,7 +25,7 @@ import com.rendalia.nok.util.ProductJumpHelper
 import app.appconfig.UserSession
 import app.clipboard2.ImageLoader
 import app.clipboard2.ScreenUtils
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 
 class ShoppingGoResultDialog : YbBottomDialogFragment() {
 
