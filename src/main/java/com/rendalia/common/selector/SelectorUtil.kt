@@ -34,11 +34,12 @@ import com.yalantis.ucrop.UCropImageEngine
 import com.yalantis.ucrop.model.AspectRatio
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.base.BaseActivity
-import com.rendalia.common.view.PermissionDialogUtil
-import utils.dp
 import repository.LoginRepository
-import resource.R
+import com.rendalia.nok.R
 import java.io.File
+import com.rendalia.common.utils.dpToPxInt
+import com.rendalia.common.utils.permission.requestCameraPermission
+import com.rendalia.common.utils.permission.requestStoragePermission
 
 object SelectorUtil {
 
@@ -89,13 +90,11 @@ object SelectorUtil {
                     // storage dialog. The first lambda reports denial to the picker and the second
                     // reports a grant.
                     if (permissionArray.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                        PermissionDialogUtil.showStoragePermissionDialog(
-                            fragment?.requireContext(),
+                        fragment?.requireContext().requestStoragePermission(false,
                             { call?.onCall(permissionArray, false) },
                             { call?.onCall(permissionArray, true) })
                     } else if (permissionArray.contains(Manifest.permission.CAMERA)) {
-                        PermissionDialogUtil.showCameraPermissionDialog(
-                            fragment?.requireContext(),
+                        fragment?.requireContext().requestCameraPermission(
                             { call?.onCall(permissionArray, false) },
                             { call?.onCall(permissionArray, true) })
                     }
@@ -289,7 +288,7 @@ object SelectorUtil {
         selectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.white))
 
         val titleBarStyle = TitleBarStyle()
-        titleBarStyle.setTitleBarHeight(dp(56))
+        titleBarStyle.setTitleBarHeight(dpToPxInt(56))
         titleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.white))
         titleBarStyle.setTitleDrawableRightResource(R.drawable.icon_selector_arrow_down)
         titleBarStyle.setTitleLeftBackResource(R.drawable.icon_selector_close)
@@ -299,7 +298,7 @@ object SelectorUtil {
 
 
         val bottomNavBarStyle = BottomNavBarStyle()
-        titleBarStyle.setTitleBarHeight(dp(49))
+        titleBarStyle.setTitleBarHeight(dpToPxInt(49))
         bottomNavBarStyle.setBottomNarBarBackgroundColor(ContextCompat.getColor(context, R.color.white))
         bottomNavBarStyle.setBottomOriginalTextColor(ContextCompat.getColor(context, R.color.clr_333333))
         bottomNavBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(context, R.color.white)) //预览父布局背景色
@@ -347,10 +346,10 @@ object SelectorUtil {
                     // Storage is checked before camera, so a request holding both shows only the
                     // storage dialog. The first lambda reports denial and the second a grant.
                     if (permissionArray.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                        PermissionDialogUtil.showStoragePermissionDialog(fragment?.requireContext(), { call?.onCall(permissionArray, false) })
+                        fragment?.requireContext().requestStoragePermission(false, { call?.onCall(permissionArray, false) })
                         { call?.onCall(permissionArray, true) }
                     } else if (permissionArray.contains(Manifest.permission.CAMERA)) {
-                        PermissionDialogUtil.showCameraPermissionDialog(fragment?.requireContext(), { call?.onCall(permissionArray, false) })
+                        fragment?.requireContext().requestCameraPermission( { call?.onCall(permissionArray, false) })
                         { call?.onCall(permissionArray, true) }
                     }
                 }

@@ -33,7 +33,6 @@ import com.rendalia.common.data.MaterialImage
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.selector.SelectorUtil
 import com.rendalia.common.utils.CalendarEvent
-import com.rendalia.common.view.DialogHelper
 import com.rendalia.common.view.PicDownloadClickListener
 import com.rendalia.nok.ui.login.util.LoginManager
 import com.rendalia.nok.ui.login.util.VerifyRequest
@@ -55,10 +54,9 @@ import douyin.DouyinClientConfig
 import tools.CalendarUtil
 import tools.ClipboardUtil
 import tools.NotificationUtil
-import tools.ScreenUtils
-import tools.ToastUtils
+import app.clipboard2.ScreenUtils
+import app.clipboard2.ToastUtil
 import tools.TrackUtil
-import tools.ViewClickUtil
 
 import codec.Hex
 
@@ -73,6 +71,13 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import com.google.gson.reflect.TypeToken
+import com.rendalia.common.utils.getFinalPath
+import com.rendalia.common.utils.createGson
+import com.rendalia.common.utils.pxToDp
+import com.rendalia.common.utils.optJsonObject
+import com.rendalia.common.utils.optStringOrNull
+import com.rendalia.common.utils.permission.requestStoragePermission
+import com.rendalia.common.utils.permission.requestCalendarPermission
 
 class AndroidInterface(
     private val mAgentWeb: AgentWeb,
@@ -93,9 +98,9 @@ class AndroidInterface(
     fun callNative(webData: String?) {
         val json = JSONObject(webData)
 
-        val action = ViewClickUtil.getString(json, "action")
-        val module = ViewClickUtil.getString(json, "module")
-        val map = ViewClickUtil.getJsonObject(json, "Map")
+        val action = json.optStringOrNull("action")
+        val module = json.optStringOrNull("module")
+        val map = json.optJsonObject("Map")
 
         if (YbBaseApplication.getInstance().isDebug) {
             Log.e("AndroidInterface", "callNative:${webData}")
@@ -168,11 +173,11 @@ class AndroidInterface(
 
                 jsonObj.addProperty(
                     "statusbarHeight",
-                    ViewClickUtil.toJsonValue(ScreenUtils.getStatusBarHeight()).toString()
+                    ScreenUtils.getStatusBarHeight().pxToDp().toString()
                 )
                 jsonObj.addProperty(
                     "toolbarHeight",
-                    ViewClickUtil.toJsonValue(getToolbarHeight()).toString()
+                    getToolbarHeight().pxToDp().toString()
                 )
 
                 callWebResult2(
@@ -187,7 +192,7 @@ class AndroidInterface(
 
             "getInfo" -> {
                 try {
-                    val userInfo = ViewClickUtil.newGson().toJsonTree(LoginManager.getUserInfo()).m()
+                    val userInfo = createGson().toJsonTree(LoginManager.getUserInfo()).asJsonObject
                     callWebResult2(action, "userInfo", userInfo)
                 } catch (e: Exception) {
                 }
@@ -297,7 +302,7 @@ class AndroidInterface(
                         if (redirectObject != null) {
                             RedirectNavigator.navigate(
                                 context,
-                                ViewClickUtil.newGson()
+                                createGson()
                                     .fromJson(redirectObject.toString(), RedirectData::class.java)
                             )
                         }
@@ -381,13 +386,13 @@ class AndroidInterface(
     private fun proxyNetRequest(map: JSONObject?) {
         if (map == null) return
 
-        val result = ViewClickUtil.getString(map, "result")
+        val result = map.optStringOrNull("result")
 
         try {
-            val method = ViewClickUtil.getString(map, "method") ?: ""
-            val url = ViewClickUtil.getString(map, "url") ?: ""
-            val content = ViewClickUtil.getString(map, "content")
-            val header = ViewClickUtil.getJsonObject(map, "header")
+            val method = map.optStringOrNull("method") ?: ""
+            val url = map.optStringOrNull("url") ?: ""
+            val content = map.optStringOrNull("content")
+            val header = map.optJsonObject("header")
 
             val data = ProxyRequestHelper.repWx(url, Hex.decodeHex(content), header, method)
 
@@ -458,7 +463,7 @@ class AndroidInterface(
     private fun openDouyinRecordPage(map: JSONObject?) {
         context.runOnUiThread {
             try {
-                val clientKey = ViewClickUtil.getString(map, "clientKey")
+                val clientKey = map.optStringOrNull("clientKey")
 
                 val api = if (clientKey.isNullOrEmpty()) {
                     a_2.a(context)
@@ -470,20 +475,20 @@ class AndroidInterface(
 
                 if (api != null && api.n()) {
                     // 创建request
-                    val microAppInfoMap = ViewClickUtil.getJsonObject(map, "microAppInfo")
+                    val microAppInfoMap = map.optJsonObject("microAppInfo")
                     if (microAppInfoMap != null) {
                         val microAppInfo = MicroAppInfo()
-                        microAppInfo.appTitle = ViewClickUtil.getString(microAppInfoMap, "microAppTitle") ?: ""
-                        microAppInfo.description = ViewClickUtil.getString(microAppInfoMap, "microAppDescription") ?: ""
-                        microAppInfo.appId = ViewClickUtil.getString(microAppInfoMap, "microAppId") ?: ""
-                        microAppInfo.appUrl = ViewClickUtil.getString(microAppInfoMap, "microAppUrl") ?: ""
+                        microAppInfo.appTitle = microAppInfoMap.optStringOrNull("microAppTitle") ?: ""
+                        microAppInfo.description = microAppInfoMap.optStringOrNull("microAppDescription") ?: ""
+                        microAppInfo.appId = microAppInfoMap.optStringOrNull("microAppId") ?: ""
+                        microAppInfo.appUrl = microAppInfoMap.optStringOrNull("microAppUrl") ?: ""
 
                         request.mMicroAppInfo = microAppInfo
                     }
 
                     api.g(request)
                 } else {
-                    ToastUtils.show("请安装最新版抖音")
+                    ToastUtil.show("请安装最新版抖音")
                 }
             } catch (_: Exception) {
             }
@@ -500,7 +505,7 @@ class AndroidInterface(
             } else "复制成功"
             if (clipBoard.isNullOrEmpty().not()) {
                 ClipboardUtil.setClipData(context, clipBoard)
-                ToastUtils.show(text)
+                ToastUtil.show(text)
             }
         } catch (e: Exception) {
         }
@@ -509,7 +514,7 @@ class AndroidInterface(
     private fun shareWebpage(map: JSONObject?) {
         if (map != null && context is AppCompatActivity) {
             try {
-                val jsShareParams = ViewClickUtil.newGson()
+                val jsShareParams = createGson()
                     .fromJson(map.toString(), JsShareParams::class.java)
                 val shareParams = when (jsShareParams?.share_type) {
                     "link" -> {
@@ -628,7 +633,7 @@ class AndroidInterface(
                             if (it != null) {
                                 selected.add(
                                     MaterialImage(
-                                        ViewClickUtil.getMediaPath(it), isVideo,
+                                        it.getFinalPath(), isVideo,
                                         true,
                                         it
                                     )
@@ -645,7 +650,7 @@ class AndroidInterface(
 
 
                                         if (uploadedList.isEmpty()) {
-                                            ToastUtils.show("上传失败")
+                                            ToastUtil.show("上传失败")
                                         } else {
                                             val jsonObj = JsonObject()
 
@@ -720,7 +725,7 @@ class AndroidInterface(
                 while (all.hasNext()) {
                     val key = all.next()
                     val cache =
-                        ViewClickUtil.newGson()
+                        createGson()
                             .fromJson<List<CalendarEvent>>(map.getJSONArray(key).toString(), CalendarEventListType().getType())
                     cache.forEach {
                         events.add(it)
@@ -728,8 +733,7 @@ class AndroidInterface(
                 }
                 Log.e("addCalendar", "Json处理完成${System.currentTimeMillis()}")
 
-                DialogHelper.requestCalendarPermission(context,
-                    {
+                context.requestCalendarPermission({
                         callWebResult2(
                             action = "addCalendar",
                             key = "state",
@@ -810,7 +814,7 @@ class AndroidInterface(
 
     private fun deleteCalendar() {
         try {
-            DialogHelper.requestCalendarPermission(context, {
+            context.requestCalendarPermission({
                 callWebResult2(
                     action = "deleteCalendar",
                     key = "state",
@@ -852,7 +856,7 @@ class AndroidInterface(
                     }
                 }
             }
-            DialogHelper.requestStoragePermission(context) {
+            requestStoragePermission(context) {
                 DownloadPictureUtil.g(context, list)
             }
         }

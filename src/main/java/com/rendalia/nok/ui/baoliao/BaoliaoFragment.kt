@@ -1,5 +1,6 @@
 package com.rendalia.nok.ui.baoliao
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -37,10 +38,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import org.greenrobot.eventbus.Subscribe
-import utils.ScreenUtils
-import utils.ToastUtils
+import app.clipboard2.ScreenUtils
+import app.clipboard2.ToastUtil
 import utils.TrackUtil
-import utils.setClickListener
+import com.rendalia.common.utils.setDebouncedClickListener
 
 class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener {
     companion object {
@@ -96,32 +97,32 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
         }
         binding.recyclerView.adapter = ybBaseAdapter
 
-        binding.llSearch.setClickListener {
+        binding.llSearch.setDebouncedClickListener {
             ARouter.getInstance().build("/app/search_baoliao").navigation()
         }
 
-        binding.llRemind.setClickListener {
+        binding.llRemind.setDebouncedClickListener {
             RedirectNavigator.navigate(
                 requireContext(),
                 RedirectData(redirectType = "native", nativeUrl = "baoliao_remind", tab = "1")
             )
         }
 
-        binding.ivPublish.setClickListener {
+        binding.ivPublish.setDebouncedClickListener {
             EditorStarterDialog.newInstance().show(parentFragmentManager, "editor_starter")
         }
 
-        binding.ivLeft.setClickListener {
+        binding.ivLeft.setDebouncedClickListener {
             TrackUtil.trackClick(getScreenName(), "商品线报")
             go2ShareGoods()
         }
 
-        binding.ivMiddle.setClickListener {
+        binding.ivMiddle.setDebouncedClickListener {
             TrackUtil.trackClick(getScreenName(), "验货实拍")
             go2ShareYanhuo()
         }
 
-        binding.ivRight.setClickListener {
+        binding.ivRight.setDebouncedClickListener {
             TrackUtil.trackClick(getScreenName(), "推广素材")
             go2ShareInfo()
         }
@@ -172,7 +173,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                         .w(R.drawable.img_baoliao_bg_left)
                 )
                 .into(binding.ivLeft)
-            binding.ivLeft.setClickListener {
+            binding.ivLeft.setDebouncedClickListener {
                 TrackUtil.trackClick(getScreenName(), "商品线报")
                 // A banner without redirect_data falls back to the same share page that the
                 // default click opens.
@@ -190,7 +191,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                         .w(R.drawable.img_baoliao_bg_middle)
                 )
                 .into(binding.ivMiddle)
-            binding.ivMiddle.setClickListener {
+            binding.ivMiddle.setDebouncedClickListener {
                 TrackUtil.trackClick(getScreenName(), "验货实拍")
                 if (bannerList[1].redirect_data != null) {
                     RedirectNavigator.navigate(requireContext(), bannerList[1].redirect_data)
@@ -206,7 +207,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                         .w(R.drawable.img_baoliao_bg_right)
                 )
                 .into(binding.ivRight)
-            binding.ivRight.setClickListener {
+            binding.ivRight.setDebouncedClickListener {
                 TrackUtil.trackClick(getScreenName(), "推广素材")
                 if (bannerList[2].redirect_data != null) {
                     RedirectNavigator.navigate(requireContext(), bannerList[2].redirect_data)
@@ -274,7 +275,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     }
 
     private fun setTabTitle() {
-        val commonNavigator = CustomNavigator(requireContext())
+        val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.isAdjustMode = false
         commonNavigator.adapter = TabNavigatorAdapter()
         binding.indicator.setNavigator(commonNavigator)
@@ -310,7 +311,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
             layoutCommonIndicatorBinding.tvTitle.text = tabList!![index].name
             commonPagerTitleView.onPagerTitleChangeListener =
                 TabTitleChangeListener(layoutCommonIndicatorBinding)
-            commonPagerTitleView.setClickListener {
+            commonPagerTitleView.setDebouncedClickListener {
                 switchTabIndex(index)
             }
             return commonPagerTitleView
@@ -469,7 +470,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
 
     class PageLoadErrorConsumer(val isRefresh: Boolean, val fragment: BaoliaoFragment) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            ToastUtils.show(t.message)
+            ToastUtil.show(t.message)
             // Only a failed refresh replaces the list with the error view. A failed load-more
             // keeps the rows already shown. Both refresh and load-more are finished, because this
             // consumer does not track which indicator is running.

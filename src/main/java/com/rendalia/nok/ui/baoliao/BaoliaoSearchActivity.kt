@@ -13,8 +13,8 @@ import navigation.RedirectNavigator
 import com.rendalia.nok.util.SearchHistoryCache
 import io.reactivex.rxjava3.disposables.Disposable
 import model.DialogButtonInfo
-import utils.setClickListener
-import utils.toast
+import com.rendalia.common.utils.setDebouncedClickListener
+import app.clipboard2.toast
 
 @Route(path = "/app/search_baoliao")
 class BaoliaoSearchActivity : BaseActivity() {
@@ -54,7 +54,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             true
         }
 
-        binding.tvSearch.setClickListener {
+        binding.tvSearch.setDebouncedClickListener {
             val key = binding.etSearch.text.toString().trim()
             if (key.isEmpty()) {
                 "请输入搜索词".toast()
@@ -63,7 +63,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             }
         }
 
-        binding.ivDelete.setClickListener {
+        binding.ivDelete.setDebouncedClickListener {
             val dialog = YbConfirmDialog.newInstance().apply {
                 content = "确认要清空历史搜索吗？"
                 // Clears the hidden group, the in-memory list, the tag view and the stored history

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import scheduler.SchedulerProvider
 
 
-import widgettarget.AppWidgetImageTarget
+import com.bumptech.glide.request.target.AppWidgetTarget
 
 class AppWidgetForMaterial : AppWidgetProvider() {
 
@@ -36,7 +36,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
      * posted once per enable and not once per widget.
      */
     override fun onEnabled(context: Context) {
-        EventBus.getDefault().q(AppWidgetEnabledEvent())
+        EventBus.getDefault().post(AppWidgetEnabledEvent())
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
@@ -44,9 +44,9 @@ class AppWidgetForMaterial : AppWidgetProvider() {
         // call finish() on both success and error, or the pending result stays open.
         val pendingResult = goAsync()
         Single.create<AppWidgetSearchResult> { fetchSearchResult(it) }
-            .h1(SchedulerProvider.mainThread())
-            .M1(SchedulerProvider.io())
-            .a(SearchResultObserver(pendingResult, this, context, appWidgetIds))
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribeOn(SchedulerProvider.io())
+            .subscribe(SearchResultObserver(pendingResult, this, context, appWidgetIds))
     }
 
     override fun onDisabled(context: Context) {
@@ -217,20 +217,20 @@ class AppWidgetForMaterial : AppWidgetProvider() {
                 // Icons load asynchronously. Each target receives this RemoteViews and the widget
                 // ids, so the images can arrive after the updateAppWidget call below has already
                 // run.
-                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(0)?.icon_url).z0(200)
-                    .into(AppWidgetImageTarget(context, R.id.iv1, this, *ids))
+                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(0)?.icon_url).override(200)
+                    .into(AppWidgetTarget(context, R.id.iv1, this, *ids))
 
-                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(1)?.icon_url).z0(200)
-                    .into(AppWidgetImageTarget(context, R.id.iv2, this, *ids))
+                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(1)?.icon_url).override(200)
+                    .into(AppWidgetTarget(context, R.id.iv2, this, *ids))
 
-                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(2)?.icon_url).z0(200)
-                    .into(AppWidgetImageTarget(context, R.id.iv3, this, *ids))
+                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(2)?.icon_url).override(200)
+                    .into(AppWidgetTarget(context, R.id.iv3, this, *ids))
 
-                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(3)?.icon_url).z0(200)
-                    .into(AppWidgetImageTarget(context, R.id.iv4, this, *ids))
+                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(3)?.icon_url).override(200)
+                    .into(AppWidgetTarget(context, R.id.iv4, this, *ids))
 
-                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(4)?.icon_url).z0(200)
-                    .into(AppWidgetImageTarget(context, R.id.iv5, this, *ids))
+                Glide.with(context).asBitmap().load(result.data?.list?.getOrNull(4)?.icon_url).override(200)
+                    .into(AppWidgetTarget(context, R.id.iv5, this, *ids))
 
             } else {
                 // In this branch no row click handlers are set; the rows are only hidden.
@@ -270,7 +270,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
             val db = try {
                 ApiClient.instance.service.postForm(
                     "/api/share/getDesktopComponentGoodsRecommend", emptyMap()
-                ).execute().a()?.string()?.let {
+                ).execute().body()?.string()?.let {
                     createGson().fromJson(
                         it, AppWidgetSearchResult::class.java
                     )

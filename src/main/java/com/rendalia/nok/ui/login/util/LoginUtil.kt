@@ -19,7 +19,7 @@ import com.rendalia.common.http.ApiClient
 import api.ApiResult
 import org.json.JSONObject
 import utils.SensorsTracker
-import utils.ToastUtil
+import app.clipboard2.ToastUtil
 
 abstract class LoginUtil {
     /**

@@ -28,9 +28,8 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.LoadMoreStatus
 import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbLoadAndPageAdapter
-import com.rendalia.common.utils.dp
 import com.rendalia.common.utils.createGson
-import com.rendalia.common.utils.parseColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityCompareResultConstraintBinding
@@ -46,13 +45,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import m3.c_2
+import com.lxj.xpopup.XPopup
 import org.json.JSONObject
 import settings.GuideSettings
 import span.ClickableColorSpan
 import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
+import com.rendalia.common.utils.dpToPxInt
 
 /**
  * Compare result screen with three tabs that share one list adapter and one page/cursor state: 0
@@ -281,8 +281,8 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         // link_val throws, product stays null and the screen finishes below.
         if (this::redirectData.isInitialized) {
             try {
-                product = createGson().r(
-                    createGson().D(redirectData.link_val),
+                product = createGson().fromJson(
+                    createGson().toJson(redirectData.link_val),
                     HolderBean50014::class.java
                 )
             } catch (e: Exception) {
@@ -330,7 +330,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             binding.productPrice.setPrice(it.after_coupon_price, price = it.price)
 
             binding.tagView.setData(it.tag_list)
-            binding.tvTitle.setTitleWithImg4SingleLine(it.goods_type_icon_url, it.goods_title, 15.dp, 10)
+            binding.tvTitle.setTitleWithImg4SingleLine(it.goods_type_icon_url, it.goods_title, 15.dpToPxInt(), 10)
 
             if (it.shop_name.isNullOrEmpty()) {
                 binding.tvShopName.visibility = View.GONE
@@ -421,7 +421,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         super.onCreate(savedInstanceState)
         // binding must be set before initView and initListeners, which both touch it. initView
         // attaches the adapter and click handlers before initListeners starts any request.
-        binding = ActivityCompareResultConstraintBinding.c(layoutInflater)
+        binding = ActivityCompareResultConstraintBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
 
         setSupportActionBar(binding.toolbar)
@@ -559,7 +559,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         createTaskDisposable?.dispose()
         createTaskDisposable = ApiClient.sharedInstance
             .rxRequest("/api/compare/task_create", params, PollingTaskResult::class.java)
-            .L1({ baseData ->
+            .subscribe({ baseData ->
                 val data = baseData.data
                 if (data != null) {
                     // A null task id is stored as "", which keeps the create-task path on the next
@@ -594,7 +594,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         taskStatusDisposable?.dispose()
         taskStatusDisposable = ApiClient.sharedInstance
             .rxRequest(rollback ?: "/api/compare/task_status", params, PollingTaskResult::class.java)
-            .K1({
+            .subscribe({
                 val data = it.data
                 if (data != null) {
                     if ("2" == data.status) {
@@ -610,7 +610,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                             ToastUtil.show(data.desc)
                             binding.loadingTask.visibility = View.GONE
                             val emptySpan = SpannableString("找相似商品>").apply {
-                                val target = "#7449FF".parseColor()
+                                val target = "#7449FF".parseColorOrDefault()
                                 // The span covers index 0 to 6, which is the whole 6-character
                                 // "找相似商品>" text, so the entire label is clickable.
                                 setSpan(
@@ -650,7 +650,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 // or order params are sent.
                 binding.tvSort.text = item?.title ?: "综合"
                 binding.ivSort.setImageResource(R.drawable.img_arrow_down_white)
-                binding.ivSort.setColorFilter("#666666".parseColor())
+                binding.ivSort.setColorFilter("#666666".parseColorOrDefault())
                 loadTaskResult(true, "")
             }
         })
@@ -664,7 +664,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 selectedChannel = item
                 binding.tvChannel.text = item?.title ?: "全部"
                 binding.ivChannel.setImageResource(R.drawable.img_arrow_down_white)
-                binding.ivChannel.setColorFilter("#666666".parseColor())
+                binding.ivChannel.setColorFilter("#666666".parseColorOrDefault())
                 when (tabIndex) {
                     0 -> loadTaskResult(true, "")
                     1 -> loadTip(true)
@@ -685,7 +685,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         if (!pop.isShow()) {
             binding.tvSort.isChecked = true
             binding.ivSort.setImageResource(R.drawable.img_arrow_up_white)
-            binding.ivSort.setColorFilter("#7749FF".parseColor())
+            binding.ivSort.setColorFilter("#7749FF".parseColorOrDefault())
             pop.setDate(sortOptions)
             var hasAnimal = false
             // Collapse the header first so the popup anchors below the final position
@@ -694,8 +694,8 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 hasAnimal = true
             }
             binding.tvSort.postDelayed({
-                c_2.b_2(this)
-                    .t0(object : OnDismissListener() {
+                XPopup.Builder(this)
+                    .setPopupCallback(object : OnDismissListener() {
                         override fun onDismiss() {
                             // The label is restored to the default only when the first option is
                             // still checked. A real selection keeps its title and checked state
@@ -704,14 +704,14 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                                 binding.tvSort.isChecked = false
                                 binding.tvSort.text = "综合排序"
                                 binding.ivSort.setImageResource(R.drawable.img_arrow_down_white)
-                                binding.ivSort.setColorFilter("#666666".parseColor())
+                                binding.ivSort.setColorFilter("#666666".parseColorOrDefault())
                             }
                         }
                     })
-                    .f0(true)
-                    .F(binding.tvSort)
-                    .q0(PopupPosition.Bottom)
-                    .r(pop)
+                    .isViewMode(true)
+                    .atView(binding.tvSort)
+                    .popupPosition(PopupPosition.Bottom)
+                    .asCustom(pop)
                     .show()
             }, if (hasAnimal) 200L else 0L)
         }
@@ -722,7 +722,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         if (!pop.isShow()) {
             binding.tvChannel.isChecked = true
             binding.ivChannel.setImageResource(R.drawable.img_arrow_up_white)
-            binding.ivChannel.setColorFilter("#7749FF".parseColor())
+            binding.ivChannel.setColorFilter("#7749FF".parseColorOrDefault())
             pop.setDate(channelOptions)
             var hasAnimal = false
             if (binding.motionLayout.currentState == R.id.start) {
@@ -730,21 +730,21 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 hasAnimal = true
             }
             binding.tvChannel.postDelayed({
-                c_2.b_2(this)
-                    .t0(object : OnDismissListener() {
+                XPopup.Builder(this)
+                    .setPopupCallback(object : OnDismissListener() {
                         override fun onDismiss() {
                             if (channelOptions.first().checked) {
                                 binding.tvChannel.isChecked = false
                                 binding.tvChannel.text = "全部平台"
                                 binding.ivChannel.setImageResource(R.drawable.img_arrow_down_white)
-                                binding.ivChannel.setColorFilter("#666666".parseColor())
+                                binding.ivChannel.setColorFilter("#666666".parseColorOrDefault())
                             }
                         }
                     })
-                    .f0(true)
-                    .F(binding.tvChannel)
-                    .q0(PopupPosition.Bottom)
-                    .r(pop)
+                    .isViewMode(true)
+                    .atView(binding.tvChannel)
+                    .popupPosition(PopupPosition.Bottom)
+                    .asCustom(pop)
                     .show()
             }, if (hasAnimal) 200L else 0L)
         }
@@ -770,11 +770,11 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         binding.tvSort.isChecked = false
         binding.tvSort.text = "综合排序"
         binding.ivSort.setImageResource(R.drawable.img_arrow_down_white)
-        binding.ivSort.setColorFilter("#666666".parseColor())
+        binding.ivSort.setColorFilter("#666666".parseColorOrDefault())
         binding.tvChannel.isChecked = false
         binding.tvChannel.text = "全部平台"
         binding.ivChannel.setImageResource(R.drawable.img_arrow_down_white)
-        binding.ivChannel.setColorFilter("#666666".parseColor())
+        binding.ivChannel.setColorFilter("#666666".parseColorOrDefault())
         binding.cbSearch.isChecked = false
         when (tabIndex) {
             0 -> {
@@ -852,7 +852,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         cancelDisposables()
         taskResultDisposable = ApiClient.sharedInstance
             .rxRequest("/api/compare/task_result", params, TaskResultDataResult::class.java)
-            .L1({ baseData ->
+            .subscribe({ baseData ->
                 cursorId = baseData.data?.cursor_id
                 binding.loadingTask.visibility = View.GONE
                 // The server's is_premium_shop overrides the local toggle. The checkbox is then
@@ -877,7 +877,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     page = 1
                     if (baseData.data?.list.isNullOrEmpty()) {
                         val emptySpan = SpannableString("找相似商品>").apply {
-                            val target = "#7449FF".parseColor()
+                            val target = "#7449FF".parseColorOrDefault()
                             setSpan(
                                 ClickableColorSpan(target)
                                 {
@@ -953,7 +953,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         cancelDisposables()
         tipDisposable = ApiClient.sharedInstance
             .rxRequest("/api/compare/tip", params, LastIdListDataResult::class.java)
-            .L1({ baseData ->
+            .subscribe({ baseData ->
                 cursorId = baseData.data?.cursor_id
                 if (isRefresh) {
                     page = 1
@@ -1004,7 +1004,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         cancelDisposables()
         groupTipDisposable = ApiClient.sharedInstance
             .rxRequest("/api/compare/groupTip", params, LastIdListDataResult::class.java)
-            .L1({ baseData ->
+            .subscribe({ baseData ->
                 cursorId = baseData.data?.cursor_id
                 if (isRefresh) {
                     page = 1
@@ -1048,7 +1048,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         traceDisposable?.dispose()
         traceDisposable = ApiClient.sharedInstance
             .rxRequest("/api/compare/trace_v2", params, HistoryPriceResult::class.java)
-            .L1({ baseData ->
+            .subscribe({ baseData ->
                 priceHistoryLoaded = true
                 val data = baseData.data
                 if (data != null) {
@@ -1133,7 +1133,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         rankDisposable?.dispose()
         rankDisposable = ApiClient.sharedInstance
             .rxRequest("/api/goods/infoRank", params, ProductRankResult::class.java)
-            .L1({ baseData ->
+            .subscribe({ baseData ->
                 rankLoaded = true
                 val data = baseData.data
                 // The rank entry appears only when has_rank is "1" and the title is non-empty. Any
@@ -1175,7 +1175,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             val constraintSet = constraintLayout.getConstraintSet(R.id.end)
             val ctlHeaderId = R.id.ctlHeader
             // 根据 hasRank 状态设置 ctlHeader 的高度
-            constraintSet.constrainHeight(ctlHeaderId, if (hasRank) 160.dp else 108.dp)
+            constraintSet.constrainHeight(ctlHeaderId, if (hasRank) 160.dpToPxInt() else 108.dpToPxInt())
             constraintLayout.updateState()
             constraintLayout.rebuildScene()
         }, 500)
