@@ -57,7 +57,7 @@ class HomeGuideDialog : IDialogController {
     override fun onDisplay(activity: FragmentActivity?) {
         // The guide is marked as shown before any lookup, so it counts as shown even when the
         // activity is not a MainActivity or a step later closes the overlay.
-        AppInfoCache.instance.markHomeGuideShown()
+        AppInfoCache.markHomeGuideShown()
         
         // Only MainActivity provides the mask view; for any other activity no step is shown.
         if (activity is MainActivity) {

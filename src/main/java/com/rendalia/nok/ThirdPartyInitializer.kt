@@ -26,7 +26,7 @@ class ThirdPartyInitializer : Initializer<Unit> {
             ThirdPartyStarter.start(appliction)
             // preInit and start always run; trimming and full SDK init run only after compliance
             // is accepted.
-            if (AppInfoCache.instance.isComplianceAccepted(appliction)) {
+            if (AppInfoCache.isComplianceAccepted(appliction)) {
                 // 瘦身本地遗留信息
                 trimJcoreReport(appliction)
                 SdkInitHelper.init(appliction)

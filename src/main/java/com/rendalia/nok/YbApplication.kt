@@ -93,7 +93,7 @@ class YbApplication : YbBaseApplication() {
 
         // Before compliance, collection auth is denied and push is never initialised. After it,
         // optional features are turned off before auth and init.
-        if (!AppInfoCache.instance.isComplianceAccepted(this)) {
+        if (!AppInfoCache.isComplianceAccepted(this)) {
             JCollectionAuth.setAuth(this, false)
         } else {
             JPushInterface.setSmartPushEnable(this, false)

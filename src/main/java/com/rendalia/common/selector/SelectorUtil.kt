@@ -34,7 +34,7 @@ import com.yalantis.ucrop.UCropImageEngine
 import com.yalantis.ucrop.model.AspectRatio
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.base.BaseActivity
-import repository.LoginRepository
+import com.hjq.permissions.XXPermissions
 import com.rendalia.nok.R
 import java.io.File
 import com.rendalia.common.utils.dpToPxInt
@@ -71,8 +71,10 @@ object SelectorUtil {
             .setImageSpanCount(3)
             .setPermissionsInterceptListener(object : OnPermissionsInterceptListener {
                 override fun hasPermissions(fragment: Fragment?, ss: Array<String?>?): Boolean {
-                    // A null fragment passes a null context to the check.
-                    return LoginRepository.hasPermissions(fragment?.requireContext(), ss)
+                    // A null fragment has no context to check, so it reports false.
+                    return fragment?.requireContext()?.let {
+                        XXPermissions.isGranted(it, ss)
+                    } ?: false
                 }
 
                 /**
@@ -332,8 +334,10 @@ object SelectorUtil {
             .setImageEngine(ImageEngine.getInstance()).isDisplayCamera(false).setImageSpanCount(3)
             .setPermissionsInterceptListener(object : OnPermissionsInterceptListener {
                 override fun hasPermissions(fragment: Fragment?, ss: Array<String?>?): Boolean {
-                    // A null fragment passes a null context to the check.
-                    return LoginRepository.hasPermissions(fragment?.requireContext(), ss)
+                    // A null fragment has no context to check, so it reports false.
+                    return fragment?.requireContext()?.let {
+                        XXPermissions.isGranted(it, ss)
+                    } ?: false
                 }
 
                 /**

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.launch
 import java.util.UUID
-import taobao.TbLoginManager
+import trade.alibc.AlibcManager
 
 object AuthUtil {
 
@@ -95,7 +95,7 @@ object AuthUtil {
         }
         // The disposable is not kept, so the login cannot be cancelled from here. Exactly one of
         // the two consumers runs per login.
-        TbLoginManager.login(activity, tbAuthKey, R.drawable.ic_launcher_rect)
+        AlibcManager.login(activity, tbAuthKey, R.drawable.ic_launcher_rect)
             .subscribe(
                 TbAuthConsumer(activity, function),
                 TbAuthErrorConsumer(activity, function)
@@ -136,8 +136,8 @@ object AuthUtil {
                         activity.hideProgressView()
                         ToastUtil.show(errorMessage)
                         // On a failed bind the callback is not invoked, and the login is ended
-                        // through TbLoginManager.
-                        TbLoginManager.logout2()
+                        // through AlibcManager.
+                        AlibcManager.logout2()
                     }
                 }
             )

@@ -27,11 +27,11 @@ object SearchHistoryManager {
     fun getHistorySet(searchType: String): MutableSet<String>? =
         if (UserSession.isLoggedIn().not()) {
             null
-        } else if (UserSession.instance.currentUser?.id.isNullOrEmpty()) {
+        } else if (UserSession.currentUser?.id.isNullOrEmpty()) {
             null
         } else {
             val defaultMMKV = MMKV.defaultMMKV()
-            val customMMKV = MMKV.mmkvWithID(UserSession.instance.currentUser?.id)
+            val customMMKV = MMKV.mmkvWithID(UserSession.currentUser?.id)
             // 如果私有空间中有key，则直接返回
             if (customMMKV.containsKey(searchType)) {
                 customMMKV.decodeStringSet(searchType, LinkedHashSet<String>(), LinkedHashSet::class.java)
@@ -75,7 +75,7 @@ object SearchHistoryManager {
         if (keyword.isNullOrEmpty()) return
         try {
             if (UserSession.isLoggedIn().not()) return
-            if (UserSession.instance.currentUser?.id.isNullOrEmpty()) return
+            if (UserSession.currentUser?.id.isNullOrEmpty()) return
             val maxSize = getMaxSize(searchType)
             val historySet = getHistorySet(searchType) ?: mutableSetOf()
             // Remove existing keyword to avoid duplicates and re-add it at the end
@@ -89,7 +89,7 @@ object SearchHistoryManager {
                 iterator.next() // 获取第一个元素
                 iterator.remove() // 从集合中删除第一个元素
             }
-            val mmkv = MMKV.mmkvWithID(UserSession.instance.currentUser?.id)
+            val mmkv = MMKV.mmkvWithID(UserSession.currentUser?.id)
             // Save the updated history back to MMKV
             mmkv.putStringSet(searchType, historySet).commit()
         } catch (e: Exception) {
@@ -100,7 +100,7 @@ object SearchHistoryManager {
     fun clearHistory(searchType: String) {
         // Removes from both stores; otherwise getHistorySet would migrate the shared copy back.
         MMKV.defaultMMKV().remove(searchType).commit()
-        UserSession.instance.currentUser?.id?.let {
+        UserSession.currentUser?.id?.let {
             MMKV.mmkvWithID(it).remove(searchType).commit()
         }
     }

@@ -34,8 +34,8 @@ import com.rendalia.common.data.RedirectData
 import com.rendalia.common.selector.SelectorUtil
 import com.rendalia.common.utils.CalendarEvent
 import com.rendalia.common.view.PicDownloadClickListener
-import com.rendalia.nok.ui.login.util.LoginManager
-import com.rendalia.nok.ui.login.util.VerifyRequest
+import app.appconfig.UserSession
+import app.appconfig.LoginRedirectAction
 import com.rendalia.nok.ui.login.util.validator.VerifyInterceptor
 import com.rendalia.nok.ui.share.shareaction.JsShareParams
 import com.rendalia.nok.ui.share.shareaction.ShareParams
@@ -192,7 +192,7 @@ class AndroidInterface(
 
             "getInfo" -> {
                 try {
-                    val userInfo = createGson().toJsonTree(LoginManager.getUserInfo()).asJsonObject
+                    val userInfo = createGson().toJsonTree(UserSession.currentUser).asJsonObject
                     callWebResult2(action, "userInfo", userInfo)
                 } catch (e: Exception) {
                 }
@@ -320,13 +320,13 @@ class AndroidInterface(
 
             "gotoLogin" -> {
                 context.runOnUiThread {
-                    VerifyInterceptor.getInstance().setRequest(VerifyRequest(context))
-                        .setTargetAction(GetTokenAction(this)).start()
+                    VerifyInterceptor.create().addValidator(LoginRedirectAction())
+                        .setTargetAction(GetTokenAction(this)).runNext()
                 }
             }
 
             "getToken" -> {
-                callWebResult2(action, "token", LoginManager.getToken())
+                callWebResult2(action, "token", UserSession.getToken())
             }
 
             "deleteCalendar" -> {
@@ -360,13 +360,13 @@ class AndroidInterface(
                 owner.callWebResult2(
                     "getToken",
                     "token",
-                    LoginManager.getToken()
+                    UserSession.getToken()
                 )
             } catch (_: Exception) {
             }
         }
 
-        override fun onError(msg: String?) {}
+        override fun onFailure(msg: String) {}
     }
 
     /**

@@ -843,7 +843,7 @@ class WebNativeBridge(
             }
         }
 
-        override fun fail(msg: String?) {
+        override fun onFailure(msg: String) {
         }
     }
 }

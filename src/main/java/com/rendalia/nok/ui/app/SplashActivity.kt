@@ -57,7 +57,7 @@ class SplashActivity : BaseActivity() {
             return
         }
         // 检查是否已同意隐私政策
-        val isPrivacyAgreed = AppInfoCache.isPrivacyAgreed()
+        val isPrivacyAgreed = AppInfoCache.isComplianceAccepted()
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -300,7 +300,7 @@ class SplashActivity : BaseActivity() {
         }
         dialog.rightButtonInfo = ButtonInfo("同意") { v ->
             // 标记已同意并初始化 SDK
-            AppInfoCache.markPrivacyAgreed()
+            AppInfoCache.setComplianceAccepted()
             // The SDKs and push start only after agreement has been stored, never before.
             SdkInitHelper.init(YbBaseApplication.getInstance(), this)
             // JPush（极光推送）合规初始化

@@ -85,13 +85,13 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
                     it.data?.let { info ->
                         if (!info.relation_id.isNullOrEmpty() && info.relation_id != "0") {
                             setTaobaoAccountText(info.account_name ?: "")
-                            UserSession.instance.currentUser?.taobao_bind = 1
+                            UserSession.currentUser?.taobao_bind = 1
                             // Skips the unauthorized fallback below.
                             return@Consumer
                         }
                     }
                     binding.settingTB.setNewEndText("未授权")
-                    UserSession.instance.currentUser?.taobao_bind = 0
+                    UserSession.currentUser?.taobao_bind = 0
                 }
             )
     }
@@ -164,7 +164,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
 
 
     private fun setupWechatItem() {
-        val currentUser = UserSession.instance.currentUser
+        val currentUser = UserSession.currentUser
         if (currentUser?.wx_bind == 1) {
             // The nickname is cut to 10 chars plus "...". Everything except the 3-char "已绑定"
             // suffix is colored. For example, "abcdefghijkl" becomes "abcdefghij...已绑定" (length
@@ -252,7 +252,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
         // Code 1 means success. On failure, a toast appears only when the server sent a message.
         if (apiResult.code == 1) {
             ToastUtil.show("微信解绑成功")
-            UserSession.instance.currentUser?.wx_bind = 0
+            UserSession.currentUser?.wx_bind = 0
             binding.settingWechat.setNewEndText("未绑定")
         } else {
             if (!apiResult.message.isNullOrEmpty()) ToastUtil.show(apiResult.message)
@@ -263,8 +263,8 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
         hideProgressView()
         if (apiResult.code == 1) {
             ToastUtil.show("微信绑定成功")
-            UserSession.instance.currentUser?.wx_bind = 1
-            val nickname = UserSession.instance.currentUser?.wxname ?: ""
+            UserSession.currentUser?.wx_bind = 1
+            val nickname = UserSession.currentUser?.wxname ?: ""
             binding.settingWechat.setNewEndText(
                 SpannableString((if (nickname.length > 20) "${nickname.substring(0, 20)}..." else nickname).plus("已绑定")).apply {
                     setSpan(
@@ -302,7 +302,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
         hideProgressView()
         if (apiResult.code == 1) {
             ToastUtil.show("淘宝解绑成功")
-            UserSession.instance.currentUser?.taobao_bind = 0
+            UserSession.currentUser?.taobao_bind = 0
             binding.settingTB.setNewEndText("未授权")
             // After the server unbinds, the local Alibc session is logged out as well.
             AlibcManager.instance.logout2()
@@ -319,7 +319,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onTaobaoClick(v: View) {
-        val currentUser = UserSession.instance.currentUser
+        val currentUser = UserSession.currentUser
         // Decides from the cached taobao_bind flag, which onResume keeps up to date.
         if (currentUser?.taobao_bind == 1) {
             YbConfirmDialog.newInstance().apply {
@@ -335,7 +335,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
             // On success, the flag and label are updated at once instead of waiting for the next
             // onResume.
             AuthUtil.instance.showTbAuthDialog(this) {
-                UserSession.instance.currentUser?.taobao_bind = 1
+                UserSession.currentUser?.taobao_bind = 1
                 val accountName = it.data?.account_name ?: ""
                 setTaobaoAccountText(accountName)
             }
@@ -374,7 +374,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onWechatClick(v: View) {
-        val currentUser = UserSession.instance.currentUser
+        val currentUser = UserSession.currentUser
         if (currentUser?.wx_bind == 1) {
             YbConfirmDialog.newInstance().apply {
                 setTitle("解绑微信")
@@ -384,12 +384,12 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
                 // of the !! on openid.
                 setRightButtonInfo(ButtonInfo("解除绑定", clickListener = {
                     showProgressView()
-                    settingViewModel.unbindWechat(UserSession.instance.currentUser!!.openid)
+                    settingViewModel.unbindWechat(UserSession.currentUser!!.openid)
                         .observe(this@BindAuthActivity, wxUnbindObserver)
                 }))
             }.show(supportFragmentManager, "WX_BINDING")
         } else {
-            val userSession = UserSession.instance
+            val userSession = UserSession
 
             // On success, WeixinBindConsumer shows progress and calls the bind API, and
             // wxBindObserver handles the reply.

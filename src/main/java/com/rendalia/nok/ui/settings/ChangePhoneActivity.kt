@@ -51,7 +51,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener, ActivityResult
             onBackPressed()
         }
         binding.tvGetCode.setDebouncedClickListener(this)
-        UserSession.instance.currentUser?.mobile?.let {
+        UserSession.currentUser?.mobile?.let {
             mobile = it
         }
         settingViewModel = getActivityViewModel(SettingViewModel::class.java)
@@ -88,7 +88,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener, ActivityResult
                 binding.ctlPhoneVerify.visibility = View.GONE
                 binding.ctlWeixinVerify.visibility = View.VISIBLE
                 binding.tvTitle.visibility = View.VISIBLE
-                ImageLoader.load(this,UserSession.instance.currentUser?.avatar,binding.ivAvatar)
+                ImageLoader.load(this,UserSession.currentUser?.avatar,binding.ivAvatar)
             }
             R.id.tvGetCode -> {
                 sendVerifyCode()
@@ -99,7 +99,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener, ActivityResult
                     .observe(this, verifyResultObserver)
             }
             R.id.tvWeixin -> {
-                UserSession.instance.authorizeWeixin(this).subscribe{
+                UserSession.authorizeWeixin(this).subscribe{
                     // The progress view appears only once authorization returns the ids, and
                     // weixinResultObserver hides it.
                     showProgressView()
@@ -150,7 +150,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener, ActivityResult
         try {
             val params = mutableMapOf("mobile" to mobile!!)
             // Falls back to zone "86" when the user has none.
-            params["zone"] = UserSession.instance.currentUser?.zone ?: "86"
+            params["zone"] = UserSession.currentUser?.zone ?: "86"
             params["type"] = "4"
             ApiClient.getInstance()
                 .post("/api/user/sendCode", params, ApiResult::class.java, object : ResponseCallback<ApiResult>() {

@@ -73,11 +73,11 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener,
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this)
 
         // Values passed in the intent win over the current user's stored values.
-        val has = intent.getStringExtra("has_modify_pass") ?: UserSession.instance.getCurrentUser()?.has_modify_pass
+        val has = intent.getStringExtra("has_modify_pass") ?: UserSession.getCurrentUser()?.has_modify_pass
         val isModify = "1" == has
         binding.tvTip.text = if (isModify) "修改密码" else "设置密码"
-        phone = intent.getStringExtra("mobile") ?: UserSession.instance.getCurrentUser()?.mobile
-        zone = intent.getStringExtra("zone") ?: UserSession.instance.getCurrentUser()?.zone
+        phone = intent.getStringExtra("mobile") ?: UserSession.getCurrentUser()?.mobile
+        zone = intent.getStringExtra("zone") ?: UserSession.getCurrentUser()?.zone
         type = intent.getStringExtra("type") ?: "0"
         settingViewModel = getActivityViewModel(SettingViewModel::class.java)
 
@@ -351,7 +351,7 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener,
     private fun handleLoginResult(loginDataResult: LoginDataResult) {
         hideProgressView()
         if (loginDataResult.code == 1) {
-            UserSession.instance.handleLoginSuccess(
+            UserSession.handleLoginSuccess(
                 this@ChangePwdActivity,
                 loginDataResult.data,
                 "账号密码登录"
@@ -359,7 +359,7 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener,
         } else {
             // On a failed login the page is closed after the failure is shown and reported.
             ToastUtil.show(loginDataResult.message)
-            UserSession.instance.reportLoginFailure("账号密码登录", loginDataResult.message)
+            UserSession.reportLoginFailure("账号密码登录", loginDataResult.message)
             // 结束当前页面
             finish()
         }

@@ -30,7 +30,7 @@ import org.json.JSONObject
 import picture.PictureSelectorHelper
 import api.ApiResult
 import span.ClickableSpanHelper
-import user.UserManager
+import app.appconfig.UserSession
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 import com.rendalia.common.utils.dpToPxInt
@@ -150,7 +150,7 @@ class CorporateCertificationActivity : BaseActivity() {
                     ToastUtil.show(result.message)
                     // The cached user is marked as bound locally. If there is no cached user, this
                     // step is skipped.
-                    UserManager.getUserData()?.company_withdraw_bind = 1
+                    UserSession.currentUser?.company_withdraw_bind = 1
                     finish()
                 }
 

@@ -125,7 +125,7 @@ class PrivacyManageActivity : BaseActivity() {
             }
             // Caching the value on the session user lets initOrderPrivacySwitch show the new state
             // the next time this page opens.
-            UserSession.instance.currentUser?.isorders = checkedData.checked
+            UserSession.currentUser?.isorders = checkedData.checked
         } else {
             // The switch is set to the reverse of the returned checked value: "1" turns it off,
             // and anything else turns it on.
@@ -148,7 +148,7 @@ class PrivacyManageActivity : BaseActivity() {
             dialog.setContentAlign(Gravity.CENTER)
             dialog.setRightButtonInfo(ButtonInfo(buttonText = "确认"))
             dialog.show(supportFragmentManager, "ProfitPrivacy")
-            UserSession.instance.currentUser?.hide_income = checkedData.checked
+            UserSession.currentUser?.hide_income = checkedData.checked
         } else {
             binding.profitSetting.setEndSwitchStatus("1" != checkedData.checked)
             if (checkedData.message.isNullOrEmpty().not()) {
@@ -160,7 +160,7 @@ class PrivacyManageActivity : BaseActivity() {
     private fun initOrderPrivacySwitch() {
         // The switch starts on only when isorders is exactly "1". A null user or any other value
         // leaves it off.
-        binding.privacySetting.setEndSwitch("1" == UserSession.instance.currentUser?.isorders) {
+        binding.privacySetting.setEndSwitch("1" == UserSession.currentUser?.isorders) {
             onOrderPrivacySwitchChanged(it)
         }
     }
@@ -186,7 +186,7 @@ class PrivacyManageActivity : BaseActivity() {
     }
 
     private fun initProfitPrivacySwitch() {
-        binding.profitSetting.setEndSwitch("1" == UserSession.instance.currentUser?.hide_income) {
+        binding.profitSetting.setEndSwitch("1" == UserSession.currentUser?.hide_income) {
             onProfitPrivacySwitchChanged(it)
         }
     }

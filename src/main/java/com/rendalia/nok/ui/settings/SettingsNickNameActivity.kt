@@ -31,7 +31,7 @@ class SettingsNickNameActivity : BaseActivity(), View.OnClickListener {
         // Only code 1 updates the cached user and closes the page with result 1001. Any other code
         // keeps the page open and shows the server message, if there is one.
         if (result.code == 1) {
-            UserSession.instance.currentUser?.nickname=binding.etNickName.text.toString().trim()
+            UserSession.currentUser?.nickname=binding.etNickName.text.toString().trim()
             ToastUtil.show("修改昵称成功")
             setResult(1001)
             finish()
@@ -73,7 +73,7 @@ class SettingsNickNameActivity : BaseActivity(), View.OnClickListener {
         binding.toolbar.setNavigationOnClickListener {
             onBackClick()
         }
-        originalNickname = UserSession.instance.currentUser?.nickname
+        originalNickname = UserSession.currentUser?.nickname
         viewModel = getActivityViewModel(SettingViewModel::class.java)
         binding.tvNext.setDebouncedClickListener(this)
         // A null nickname leaves the field empty.

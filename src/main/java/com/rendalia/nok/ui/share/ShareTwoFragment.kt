@@ -21,7 +21,7 @@ import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.FragmentShareTwoBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.ui.home.activity.MainActivity
-import com.rendalia.nok.ui.login.util.LoginManager
+import app.appconfig.UserSession
 import navigation.RedirectNavigator
 import dialog.DialogButtonInfo
 import app.event.LoginEvent
@@ -111,9 +111,9 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
      */
     private fun countDown() {
         countDown?.dispose()
-        if (LoginManager.isSubscribeTipEnabled()) {
+        if (UserSession.shouldShowXianbaoSubscriptionDialog()) {
             // 当天未提示过时，10 秒后弹出线报订阅提示
-            if (!DateUtil.isSameDay(System.currentTimeMillis(), LoginManager.getSubscribeTipTime())) {
+            if (!DateUtil.isSameDay(System.currentTimeMillis(), UserSession.getXianbaoSubscriptionDate())) {
                 // The first tick comes after 10 seconds, and the subscriber disposes itself on
                 // that tick, so the prompt fires at most once per timer.
                 countDown = Observable
@@ -124,11 +124,11 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                         override fun accept(time: Long) {
                             // The setting is checked again at fire time, because the user may have
                             // turned tips off during the wait.
-                            if (LoginManager.isSubscribeTipEnabled()) {
+                            if (UserSession.shouldShowXianbaoSubscriptionDialog()) {
                                 // The time is recorded before showing, so the day check above
                                 // skips the prompt for the rest of today whichever button is
                                 // pressed.
-                                LoginManager.setSubscribeTipTime(System.currentTimeMillis())
+                                UserSession.setXianbaoSubscriptionDate(System.currentTimeMillis())
                                 val singleDialog = YbConfirmDialog.create()
                                 singleDialog.setCanceledOnTouchOutside(false)
                                 singleDialog.setTitle("提示")
@@ -142,7 +142,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                                     DialogButtonInfo(
                                         "去订阅",
                                         onClickListener = {
-                                            LoginManager.disableSubscribeTip()
+                                            UserSession.dismissXianbaoSubscriptionDialog()
                                             singleDialog.context?.run {
                                                 RedirectNavigator.navigate(this, xianbaoSubscribe)
                                             }
@@ -153,7 +153,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                                     DialogButtonInfo(
                                         "不再提示",
                                         onClickListener = {
-                                            LoginManager.disableSubscribeTip()
+                                            UserSession.dismissXianbaoSubscriptionDialog()
                                         }
                                     )
                                 )
@@ -517,7 +517,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
     }
 
     override fun isLogin(): Boolean {
-        return LoginManager.isLogin()
+        return UserSession.isLoggedIn()
     }
 
     override fun getScreenName(): String {

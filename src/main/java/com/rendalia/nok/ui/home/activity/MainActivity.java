@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
         
         // The clipboard check is deferred, and runs only for logged-in users or once the home free
         // dialog has been shown.
-        if (UserSession.isLoggedIn() || AppInfoCache.instance.isHomeFreeDialogShown()) {
+        if (UserSession.isLoggedIn() || AppInfoCache.INSTANCE.isHomeFreeDialogShown()) {
             scheduleLazyInit();
         }
         HomeViewModel homeViewModel = getActivityViewModel(HomeViewModel.class);

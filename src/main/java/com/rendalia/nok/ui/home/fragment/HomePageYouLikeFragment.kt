@@ -17,7 +17,7 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.FragmentYouLikeBinding
-import com.rendalia.nok.ui.login.util.LoginManager
+import app.appconfig.UserSession
 import contentpage.EmptyConfig
 import oaid.OaidHelper
 import kotlin.jvm.JvmStatic
@@ -79,7 +79,7 @@ class HomePageYouLikeFragment : BaseFragment() {
 
         binding.tvOpenRecommend.setOnClickListener {
             // The settings screen opens only when checkLogin passes.
-            if (LoginManager.checkLogin()) {
+            if (UserSession.requireLogin()) {
                 ARouter.getInstance().build("/app/settings").navigation(requireContext())
             }
         }
@@ -105,7 +105,7 @@ class HomePageYouLikeFragment : BaseFragment() {
             // The feed shows only when the stored flag (true by default) is on and the user is
             // logged in. Otherwise the tip is shown.
             openRecommend = MMKV.defaultMMKV().getBoolean("open_recommend", true)
-                && LoginManager.isLogin()
+                && UserSession.isLoggedIn()
             if (openRecommend) {
                 binding.flContent.visibility = View.VISIBLE
                 binding.ctlTip.visibility = View.GONE
@@ -119,7 +119,7 @@ class HomePageYouLikeFragment : BaseFragment() {
             // Settings or login may have changed while away. The list is only reloaded or hidden
             // when the combined flag flips.
             val newOpenRecommend = MMKV.defaultMMKV().getBoolean("open_recommend", true)
-                && LoginManager.isLogin()
+                && UserSession.isLoggedIn()
             if (openRecommend != newOpenRecommend) {
                 openRecommend = newOpenRecommend
                 if (openRecommend) {

@@ -29,7 +29,7 @@ internal suspend fun HomeFirstFragment.showHomeDialogs(
 ) {
     val i = showDialogs(homeIndexResult)
     if (i != null) {
-        val isHomeGuideShown = AppInfoCache.instance.isHomeGuideShown()
+        val isHomeGuideShown = AppInfoCache.isHomeGuideShown()
         val needToShowHomeGuide = !isHomeGuideShown
         // The home guide appears only once, only when the free-guide step gives 0, and only if the
         // fragment is still resumed after the delays.
@@ -73,7 +73,7 @@ private suspend fun HomeFirstFragment.showDialogs(
     var i: Int
     if (freeGuide != null) {
         if (!UserSession.isLoggedIn()) {
-            val homeFreeDialogShown = AppInfoCache.instance.isHomeFreeDialogShown()
+            val homeFreeDialogShown = AppInfoCache.isHomeFreeDialogShown()
             if (!HomeFreeGuideDialog.isShowed()) {
                 val dialog: YbBaseDialogFragment = HomeFreeGuideDialog.createDialog(freeGuide, !homeFreeDialogShown)
                 dialog.showWithController(requireActivity(), "home_free_guide_dialog")
@@ -84,7 +84,7 @@ private suspend fun HomeFirstFragment.showDialogs(
             }
             i = 0
         } else {
-            i = if (!UserSession.instance.isHomeFreeGuideShown()) 1 else 0
+            i = if (!UserSession.isHomeFreeGuideShown()) 1 else 0
             if (i != 0) {
                 val dialog: YbBaseDialogFragment = HomeFreeGuideLogonDialog.createWithData(freeGuide)
                 dialog.showWithController(requireActivity(), "home_free_guide_logon_dialog")
@@ -92,7 +92,7 @@ private suspend fun HomeFirstFragment.showDialogs(
         }
     } else {
         // With no free_guide in the data, the free dialog is recorded as already shown.
-        AppInfoCache.instance.markHomeFreeDialogShown()
+        AppInfoCache.markHomeFreeDialogShown()
         i = 0
     }
 

@@ -14,7 +14,7 @@ import com.rendalia.nok.ui.settings.ChangePwdActivity
 import com.rendalia.common.http.ApiClient
 import app.clipboard2.ToastUtil
 import com.rendalia.common.utils.setDebouncedClickListener
-import login.LoginUtils
+import app.appconfig.UserSession
 
 /**
  * Password login for the phone number passed in the "phone" extra.
@@ -117,17 +117,17 @@ class PwdLoginActivity : BaseActivity(), View.OnClickListener {
 
             ApiClient.getInstance().post("/api/user/login", map, LoginDataResult::class.java,
                 object : ResponseCallback<LoginDataResult>() {
-                    // Loading is hidden on both outcomes, and LoginUtils receives the same
+                    // Loading is hidden on both outcomes, and UserSession receives the same
                     // login-type label either way.
                     override fun onFailure(msg: String, code: Int) {
                         ToastUtil.show(msg)
                         hideLoading()
-                        LoginUtils.onLoginFailed(phone, "账号密码登录", false, msg)
+                        UserSession.reportLoginFailure("账号密码登录", msg)
                     }
 
                     override fun onSuccess(response: LoginDataResult) {
                         hideLoading()
-                        LoginUtils.onLoginSuccess(this@PwdLoginActivity, response.data, phone, "账号密码登录", false)
+                        UserSession.onLoginSuccess(this@PwdLoginActivity, response.data, "账号密码登录")
                         // Result code 1000 tells the caller that login succeeded. It is set before
                         // finish() so it is delivered.
                         setResult(1000)

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import j6.SensorsTracker
 import app.clipboard2.ToastUtil
 import j6.ViewUtils
-import l7.LoginUtils
+import app.appconfig.UserSession
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
@@ -217,12 +217,12 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
                    override fun onError(errorMessage: String, code: Int) {
                        ToastUtil.showToast(errorMessage)
                        hideLoading()
-                       LoginUtils.handleLoginFailure(phone, "手机号验证登录", true, errorMessage)
+                       UserSession.reportLoginFailure("手机号验证登录", errorMessage)
                    }
 
                    override fun onSuccess(data: LoginDataResult) {
                        hideLoading()
-                       LoginUtils.handleLoginSuccess(this@VerificationCodeActivity, data.data, phone, "手机号验证登录", true)
+                       UserSession.onLoginSuccess(this@VerificationCodeActivity, data.data, "手机号验证登录")
                        // Result code 1000 tells the caller that login finished, so it can close as
                        // well.
                        setResult(1000)
@@ -255,12 +255,12 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.showToast(errorMessage)
                         hideLoading()
-                        LoginUtils.handleLoginFailure(phone, "手机号验证登录", false, errorMessage)
+                        UserSession.reportLoginFailure("手机号验证登录", errorMessage)
                     }
 
                     override fun onSuccess(data: LoginDataResult) {
                         hideLoading()
-                        LoginUtils.handleLoginSuccess(this@VerificationCodeActivity, data.data, phone, "手机号验证登录", false)
+                        UserSession.onLoginSuccess(this@VerificationCodeActivity, data.data, "手机号验证登录")
                         setResult(1000)
                         finish()
                     }

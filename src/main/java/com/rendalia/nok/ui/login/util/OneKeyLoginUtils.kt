@@ -13,6 +13,7 @@ import com.rendalia.common.data.InvitationCodeData
 import com.rendalia.common.data.WeixinData
 import com.rendalia.common.databinding.DialogConfirmBinding
 import io.reactivex.rxjava3.functions.Consumer
+import app.appconfig.UserSession
 import app.clipboard2.ToastUtil
 
 /**
@@ -49,7 +50,7 @@ class OneKeyLoginUtils(val activity: BaseActivity) : LoginUtil() {
                 hideLoading()
                 // The login is recorded and the callback runs before finish, while the activity is
                 // still alive.
-                LoginManager.loginSuccess(activity, it.data, phone, "本机号码一键登录", loginType == 1)
+                UserSession.onLoginSuccess(activity, it.data, "本机号码一键登录")
                 if (pendingCallback != null) {
                     pendingCallback!!.invoke()
                     pendingCallback = null
@@ -59,7 +60,7 @@ class OneKeyLoginUtils(val activity: BaseActivity) : LoginUtil() {
                 // On failure the activity stays open so the user can retry.
                 ToastUtil.show(it.message)
                 hideLoading()
-                LoginManager.loginFailed(phone, "本机号码一键登录", loginType == 1, it.message)
+                UserSession.reportLoginFailure("本机号码一键登录", it.message)
             })
     }
 
@@ -114,7 +115,7 @@ class OneKeyLoginUtils(val activity: BaseActivity) : LoginUtil() {
     override fun showOpenWechatDialog(isNewUser: Int, activity: BaseActivity, phone: String, zone: String) {
         // WeChat data is fetched only after the user confirms binding.
         showBindWechatDialog {
-            LoginManager.getWeixinData(activity)
+            UserSession.authorizeWeixin(activity)
                 .subscribe(CheckOpenIdConsumer(isNewUser, activity, phone, zone, this), ErrorToastConsumer())
         }
     }

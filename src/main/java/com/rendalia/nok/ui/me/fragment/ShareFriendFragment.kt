@@ -345,7 +345,7 @@ class ShareFriendFragment : BaseFragment() {
                 // The dialog passes the chosen platform label, which is mapped for the share
                 // report.
                 val shareDialog = YbShareDialog.create(shareParams, {
-                    val currentUser = UserSession.instance.getCurrentUser()
+                    val currentUser = UserSession.getCurrentUser()
                     val userId = currentUser?.id ?: ""
                     ThirdPartyStarter.startShare(
                         userId = userId,

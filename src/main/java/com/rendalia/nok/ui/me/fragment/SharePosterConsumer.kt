@@ -34,7 +34,7 @@ class SharePosterConsumer(private val fragment: ShareFriendFragment) : Consumer<
     }
     
     private fun shareToPlatform(fragment: ShareFriendFragment, platform: String) {
-        val currentUser = UserSession.instance.getCurrentUser()
+        val currentUser = UserSession.getCurrentUser()
         val userId = currentUser?.id ?: ""
         // A missing user is reported with an empty id. The platform label is mapped by the
         // fragment.

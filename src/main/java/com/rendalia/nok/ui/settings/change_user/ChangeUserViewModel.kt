@@ -101,7 +101,7 @@ class ChangeUserViewModel : BaseViewModel() {
             // Only an empty table triggers the fallback. A non-empty list is returned as is, even
             // if it lacks the current user.
             if (list.isEmpty()) {
-                val currentUser = UserSession.instance.currentUser
+                val currentUser = UserSession.currentUser
                 // With no current user or an empty id, nothing is inserted and an empty list is
                 // emitted.
                 if (currentUser != null && !currentUser.id.isNullOrEmpty()) {

@@ -29,7 +29,7 @@ class LogOffConfirmActivity : BaseActivity() {
 
     override fun initListeners() {
         reason = intent.getStringExtra("reason")
-        val data = UserSession.instance.getCurrentUser()
+        val data = UserSession.getCurrentUser()
         mobile = data?.mobile
         // Elvis binds tighter than >=, so a null mobile counts as length 0 and falls to the else
         // branch; the !! below runs only when length is at least 7.
@@ -50,7 +50,7 @@ class LogOffConfirmActivity : BaseActivity() {
             // request is sent.
             val param = mutableMapOf("mobile" to mobile!!)
             // Falls back to zone "86" when there is no user or no zone.
-            param["zone"] = UserSession.instance.getCurrentUser()?.zone ?: "86"
+            param["zone"] = UserSession.getCurrentUser()?.zone ?: "86"
             param["type"] = "11"
             ApiClient.getInstance()
                 .post("/api/user/sendCode", param, ApiResult::class.java, object : ResponseCallback<ApiResult> {

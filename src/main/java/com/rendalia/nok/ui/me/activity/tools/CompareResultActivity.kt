@@ -1,6 +1,6 @@
 package com.rendalia.nok.ui.me.activity.tools
 
-import account.AccountManager
+import app.appconfig.UserSession
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -481,7 +481,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         }
         if (actionName == "LinkClick") {
             // A false result from requireLogin stops the action.
-            if (!AccountManager.requireLogin()) {
+            if (!UserSession.requireLogin()) {
                 return
             }
             val promotionId = when (bean) {
@@ -497,7 +497,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         } else if (actionName == "复制素材" &&
             bean is HolderBean50016
         ) {
-            if (!AccountManager.requireLogin()) {
+            if (!UserSession.requireLogin()) {
                 return
             }
             shareHolder.copyMaterial(this,

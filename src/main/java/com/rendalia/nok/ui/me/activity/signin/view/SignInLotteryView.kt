@@ -119,7 +119,7 @@ class SignInLotteryView @JvmOverloads constructor(
         // the dialog is open.
         drawing = true
         // Clearing this preference stops the hand hint from showing again after the first draw.
-        UserSession.instance.saveBoolean("sign_in_lottery_hand", false)
+        UserSession.saveBoolean("sign_in_lottery_hand", false)
         refreshState()
         if (context is BaseActivity) {
             val dialog = SignInLotteryDrawDialog.newInstance()
@@ -200,7 +200,7 @@ class SignInLotteryView @JvmOverloads constructor(
         drawButton.isEnabled = !drawing && (data.draw_btn_status == "1" || data.draw_btn_status == "2")
         // The hint shows only while the preference is unset or true, no draw is running and
         // drawing is possible.
-        if (UserSession.instance.getBoolean("sign_in_lottery_hand", true) && !drawing && data.draw_btn_status == "1") {
+        if (UserSession.getBoolean("sign_in_lottery_hand", true) && !drawing && data.draw_btn_status == "1") {
             handAnimation.visibility = View.VISIBLE
             val handPagFileValue = handPagFile
             // A null file skips playback. The isPlaying check keeps repeated refreshes from
