@@ -9,9 +9,9 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "multi_user")
 data class MultiUserBean(
-    @PrimaryKey @ColumnInfo(name = "user_id") val userId: String,
-    @ColumnInfo(name = "token") val token: String?,
-    @ColumnInfo(name = "avatar") val avatar: String?,
-    @ColumnInfo(name = "nick_name") val nickName: String?,
-    @ColumnInfo(name = "update_time") val updateTime: Long = 0
+    @PrimaryKey @ColumnInfo(name = "user_id") val userIdValue: String,
+    @ColumnInfo(name = "token") val tokenValue: String?,
+    @ColumnInfo(name = "avatar") val avatarValue: String?,
+    @ColumnInfo(name = "nick_name") val nickNameValue: String?,
+    @ColumnInfo(name = "update_time") val updateTimeValue: Long = 0
 )
