@@ -10,7 +10,7 @@ import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.ActivityBaoliaoSearchBinding
 import navigation.RedirectNavigator
-import com.rendalia.nok.util.SearchHistoryCache
+import com.rendalia.nok.util.SearchHistoryManager
 import io.reactivex.rxjava3.disposables.Disposable
 import model.DialogButtonInfo
 import com.rendalia.common.utils.setDebouncedClickListener
@@ -72,7 +72,7 @@ class BaoliaoSearchActivity : BaseActivity() {
                     binding.groupHistory.visibility = View.GONE
                     historyList.clear()
                     binding.tagHistory.clear()
-                    SearchHistoryCache.clear("baoliao_search_history")
+                    SearchHistoryManager.clearHistory("baoliao_search_history")
                 })
                 leftButtonInfo = DialogButtonInfo("取消")
             }
@@ -124,7 +124,7 @@ class BaoliaoSearchActivity : BaseActivity() {
         // Cleared first so repeated resumes do not append duplicates.
         historyList.clear()
         // This key must match the one cleared by the delete button.
-        val list = SearchHistoryCache.getHistory("baoliao_search_history")
+        val list = SearchHistoryManager.getHistory("baoliao_search_history")
         if (list.isNullOrEmpty()) {
             binding.groupHistory.visibility = View.GONE
         } else {

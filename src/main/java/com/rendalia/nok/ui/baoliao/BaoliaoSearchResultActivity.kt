@@ -10,7 +10,7 @@ import com.rendalia.common.data.item.BaseHolderBean
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.nok.databinding.ActivityBaoliaoSearchResultBinding
-import com.rendalia.nok.util.SearchHistoryCache
+import com.rendalia.nok.util.SearchHistoryManager
 import app.clipboard2.ToastUtil
 import com.rendalia.common.utils.setDebouncedClickListener
 import io.reactivex.rxjava3.disposables.Disposable
@@ -104,7 +104,7 @@ class BaoliaoSearchResultActivity : BaseActivity(){
     private fun loadData(refresh: Boolean) {
         // Runs on every load, including pull-to-refresh and load-more, so the current keyword is
         // recorded each time.
-        SearchHistoryCache.addHistory("baoliao_search_history", keyword)
+        SearchHistoryManager.addHistory("baoliao_search_history", keyword)
 
         if (refresh) {
             binding.refreshLayout.reset()

@@ -149,7 +149,7 @@ class MaterialQuanSettingsActivity : BaseActivity() {
         try {
             // A newly picked avatar is uploaded first and its url is saved together with the settings
             if (avatarUrl.isNotEmpty()) {
-                OssUploader.instance.uploadFile(this, avatarUrl) { url ->
+                OssUploader.uploadFile(this, avatarUrl) { url ->
                     runOnUiThread {
                         // An empty url from the uploader counts as a failed upload, so nothing is
                         // saved and the progress view is closed here.

@@ -28,7 +28,7 @@ class MaterialUploadProgressDialog : YbBaseDialogFragment() {
         }
         // The upload starts as soon as the view is built. Progress is a percentage shown both as
         // text and on the bar.
-        uploadDisposable = OssUploader.instance.uploadMaterialImages(images!!, {
+        uploadDisposable = OssUploader.uploadMaterialImages(images!!, {
             inflate.progressText.text = "$it%"
             inflate.progressBar.progress = it
         }, {

@@ -282,7 +282,7 @@ class MaterialEditHeaderHolder(
                         // The URL is checked on the UI thread before any view work. An empty URL
                         // means the upload failed, and uploadBanner is not reached, so the
                         // progress view is hidden here.
-                        OssUploader.Uploader.uploadFile(activity, media.getFinalPath()) { url ->
+                        OssUploader.uploadFile(activity, media.getFinalPath()) { url ->
                             activity.runOnUiThread {
                                 if (url.isNotEmpty()) {
                                     this@MaterialEditHeaderHolder.uploadBanner(url)

@@ -24,7 +24,7 @@ import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityCorporateCertificationBinding
 import dialog.DialogButtonInfo
-import helper.OssUploader
+import com.rendalia.nok.util.OssUploader
 import navigation.RedirectNavigator
 import org.json.JSONObject
 import picture.PictureSelectorHelper
@@ -265,7 +265,7 @@ class CorporateCertificationActivity : BaseActivity() {
 
             activity.showLoading()
 
-            OssUploader.upload(activity, path) {
+            OssUploader.uploadFile(activity, path) {
                 recognizeUploadedImage(activity, it)
             }
         }

@@ -14,7 +14,7 @@ import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.databinding.DialogGetUrlBinding
-import com.rendalia.nok.util.ImageUploader
+import com.rendalia.nok.util.OssUploader
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -228,7 +228,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                         } else {
                             Uri.fromFile(File(generateUrl!!))
                         }
-                        ImageUploader.upload(
+                        OssUploader.uploadFile(
                             requireContext(),
                             generateUrl!!
                         ) {

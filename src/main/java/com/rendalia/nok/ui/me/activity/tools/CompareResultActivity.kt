@@ -47,8 +47,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.XPopup
 import org.json.JSONObject
-import settings.GuideSettings
 import span.ClickableColorSpan
+import app.appinfo.AppInfoCache
 import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
@@ -525,9 +525,9 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
      */
     private fun showGuideDialog() {
         try {
-            val settings = GuideSettings
-            if (!settings.isCompareGuideShown()) {
-                settings.markCompareGuideShown()
+            val settings = AppInfoCache
+            if (!settings.isPriceCompareGuideShown()) {
+                settings.markPriceCompareGuideShown()
                 if (guideHelper == null) {
                     guideHelper = PriceCompareGuideHelper()
                 }

@@ -104,7 +104,7 @@ class ShoppingGoResultActivity : BaseActivity() {
                 }
                 // searchByUrl switches to the UI thread itself, so the callback's thread does not
                 // matter.
-                OssUploader.instance.uploadFile(this, photoPath!!) { url ->
+                OssUploader.uploadFile(this, photoPath!!) { url ->
                     searchByUrl(url)
                 }
                 // This return skips the direct call below. The search runs from the upload
