@@ -7,7 +7,7 @@ import com.dalrevex.common.model.BaseParam;
 import com.dalrevex.common.model.BaseRequestParam;
 import com.dalrevex.common.model.VipAPIIgnore;
 import com.dalrevex.common.model.VipAPISecret;
-import com.dalrevex.common.utils.HashUtils;
+import app.clipboard2.Digest;
 import com.dalrevex.common.utils.VSLog;
 import com.dalrevex.sdk.UnionSdk;
 
@@ -212,7 +212,7 @@ public class ApiSigner {
 		} catch (IOException e) {
 
 		}
-		String apiSign = HashUtils.digest(resBuf);
+		String apiSign = Digest.md5(resBuf);
 		putParam("apiSign", apiSign);
 	}
 	

@@ -97,7 +97,7 @@ class CommonParamsInterceptor : Interceptor {
         }
         // The signature hashes timestamp plus random, then hashes that result plus safetyKey, so
         // it changes on every request.
-        val sign = Digest.hash(Digest.hash("$timestamp$random") + safetyKey)!!
+        val sign = Digest.md5(Digest.md5("$timestamp$random") + safetyKey)!!
         build.header("x-auth-signature", sign)
         if (AppInfoCache.getUserInfoData().isNotEmpty()) {
             build.header(

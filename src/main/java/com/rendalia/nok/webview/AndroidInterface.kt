@@ -47,7 +47,7 @@ import navigation.RedirectNavigator
 import com.rendalia.nok.util.ShareResultUtil
 import com.rendalia.nok.util.WechatUtil
 
-import digest.Md5Util
+import app.clipboard2.Digest
 
 import douyin.DouyinClientConfig
 
@@ -399,8 +399,8 @@ class AndroidInterface(
             val jsonObj = JsonObject()
             jsonObj.addProperty("is_success", "1")
             jsonObj.addProperty("result", result)
-            jsonObj.addProperty("response_string", Hex.m(data))
-            jsonObj.addProperty("response_md5", Md5Util.md5(data))
+            jsonObj.addProperty("response_string", Hex.encodeHexString(data))
+            jsonObj.addProperty("response_md5", Digest.md5(data))
 
             callWebResult2(
                 action = "netRequestProxy",

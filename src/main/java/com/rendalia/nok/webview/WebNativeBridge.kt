@@ -14,7 +14,7 @@ import app.appconfig.UserSession
 import app.appinfo.AppInfoCache
 import ui.button.ButtonInfo
 import cn.jpush.android.api.JPushInterface
-import codec.ByteUtils
+import codec.Hex
 import com.bytedance.sdk.open.aweme.base.MicroAppInfo
 import com.bytedance.sdk.open.douyin.model.OpenRecord
 import com.google.gson.JsonArray
@@ -51,7 +51,7 @@ import com.rendalia.nok.ui.widgets.AppWidgetAddDialog
 import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.util.ShareHelper
 import com.rendalia.nok.util.WechatServerChatHelper
-import digest.Md5Utils
+import app.clipboard2.Digest
 import douyin.ClientKeyConfig
 import app.event.NotifyNativeEvent
 import app.event.YbRefreshTiXianBankEvent
@@ -619,12 +619,12 @@ class WebNativeBridge(
             val url = data.optStringOrNull("url") ?: ""
             val content = data.optStringOrNull("content")
             val header = data.optJsonObject("header")
-            val bytes = WxRequestUtil.repWx(url, ByteUtils.fromText(content), header, method)
+            val bytes = ProxyRequestHelper.repWx(url, Hex.decodeHex(content), header, method)
             val json = JsonObject()
             json.addProperty("is_success", "1")
             json.addProperty("result", result)
-            json.addProperty("response_string", ByteUtils.toText(bytes))
-            json.addProperty("response_md5", Md5Utils.md5(bytes))
+            json.addProperty("response_string", Hex.encodeHexString(bytes))
+            json.addProperty("response_md5", Digest.md5(bytes))
             sendWebResult("netRequestProxy", jsonData = json)
         } catch (e: Exception) {
             val json = JsonObject()
