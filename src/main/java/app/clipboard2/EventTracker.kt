@@ -4,6 +4,7 @@ import android.util.Log
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.umeng.analytics.MobclickAgent
 import com.rendalia.common.YbBaseApplication
+import com.rendalia.common.data.item.ProductBean
 import org.json.JSONObject
 
 object EventTracker {
@@ -133,4 +134,63 @@ object EventTracker {
         }
     }
 
+    /**
+     * A button tapped on a page: biz is the page, button_name the button.
+     */
+    fun trackClick(biz: String?, buttonName: String?) {
+        trackSensorsEvent(EVENT_COMMON_BUTTON_CLICK, JSONObject().apply {
+            put("biz", biz)
+            put("button_name", buttonName)
+        })
+    }
+
+    /**
+     * An element of a module tapped on a page, e.g. the home ad dialog.
+     */
+    fun trackClick(biz: String?, subBiz: String?, name: String?) {
+        trackSensorsEvent(EVENT_COMMON_BUTTON_CLICK, JSONObject().apply {
+            put("biz", biz)
+            put("sub_biz", subBiz)
+            put("button_name", name)
+        })
+    }
+
+    /**
+     * An element of a module shown on a page.
+     */
+    fun trackExposure(biz: String?, subBiz: String?, name: String?) {
+        trackSensorsEvent(EVENT_COMMON_CARD_VIEW, JSONObject().apply {
+            put("biz", biz)
+            put("sub_biz", subBiz)
+            put("name", name)
+        })
+    }
+
+    /**
+     * A product card tapped in a list cell; position counts from 1.
+     */
+    @JvmStatic
+    fun trackClick(biz: String?, cellType: Int, position: Int, product: ProductBean?, subBiz: String?) {
+        trackSensorsEvent(EVENT_COMMON_PRODUCT_CARD_CLICK, productProperties(biz, cellType, position, product, subBiz))
+    }
+
+    /**
+     * A product card shown in a list cell; position counts from 1.
+     */
+    @JvmStatic
+    fun trackExposure(biz: String?, cellType: Int, position: Int, product: ProductBean?, subBiz: String?) {
+        trackSensorsEvent(EVENT_COMMON_CARD_VIEW, productProperties(biz, cellType, position, product, subBiz))
+    }
+
+    private fun productProperties(biz: String?, cellType: Int, position: Int, product: ProductBean?, subBiz: String?) =
+        JSONObject().apply {
+            put("biz", biz)
+            put("sub_biz", subBiz)
+            put("cell_type", cellType)
+            put("list_position", position)
+            put("goods_id", product?.goods_id)
+            put("commodity_name", product?.goods_title)
+            put("commodity_shop", product?.shop_name)
+            put("commodity_platform_source", product?.commodity_platform_source)
+        }
 }

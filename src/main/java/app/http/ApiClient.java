@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.dalrevex.common.api.BaseApiCallback;
 import com.dalrevex.common.model.BaseApiModel;
 import com.dalrevex.common.model.BaseParam;
-import com.dalrevex.common.utils.SessionInfo;
+import app.clipboard2.LogSwitch;
 import com.dalrevex.common.utils.ThreadUtils;
 
 import java.io.IOException;
@@ -134,7 +134,7 @@ public class ApiClient {
             }
 
         } catch (Exception e) {
-            if (SessionInfo.getInstance().isEnabled()) {
+            if (LogSwitch.isEnabled()) {
                 e.printStackTrace();
             }
             ThreadUtils.runOnUiThread(() -> callback.onError(-999, e));

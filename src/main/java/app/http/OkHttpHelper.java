@@ -4,7 +4,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.Pair;
 
-import com.dalrevex.common.utils.SessionInfo;
+import app.clipboard2.LogSwitch;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -102,7 +102,7 @@ public class OkHttpHelper {
                 return new Pair<>(ssf, trustManager);
             }
         } catch (Throwable t) {
-            if (SessionInfo.getInstance().isEnabled()) {
+            if (LogSwitch.isEnabled()) {
                 Log.e(OkHttpHelper.class.getSimpleName(), "createFactory", t);
             }
         }
@@ -188,7 +188,7 @@ public class OkHttpHelper {
             builder.sslSocketFactory(tlsTrustManager, trustManagers[0]);
             return true;
         } catch (Throwable ex) {
-            if (SessionInfo.getInstance().isEnabled()) {
+            if (LogSwitch.isEnabled()) {
                 Log.e(OkHttpHelper.class.getSimpleName(), "cfgBuilderSslLollipop", ex);
             }
         }
@@ -271,7 +271,7 @@ public class OkHttpHelper {
         } catch (Throwable ex) {
             // The cache is cleared on failure so the next call rebuilds from scratch.
             setSslCache(null);
-            if (SessionInfo.getInstance().isEnabled()) {
+            if (LogSwitch.isEnabled()) {
                 Log.e(OkHttpHelper.class.getSimpleName(), "cfgBuilderSsl", ex);
             }
         }
@@ -304,7 +304,7 @@ public class OkHttpHelper {
                 return new Pair<>(ssf, defaultTrustManager);
             }
         } catch (Throwable t) {
-            if (SessionInfo.getInstance().isEnabled()) {
+            if (LogSwitch.isEnabled()) {
                 Log.e(OkHttpHelper.class.getSimpleName(), "createFactoryUnsafe", t);
             }
         }
@@ -325,9 +325,9 @@ public class OkHttpHelper {
     }
 
     public static boolean cfgBuilder(OkHttpClient.Builder builder) {
-        // SessionInfo's enabled flag is passed as debug. The same flag that turns on error logging
+        // LogSwitch's debug flag is passed as debug. The same flag that turns on error logging
         // therefore also skips the cached-factory path and createSslFactory.
-        return cfgBuilderSsl(builder, SessionInfo.getInstance().isEnabled());
+        return cfgBuilderSsl(builder, LogSwitch.isEnabled());
     }
 
     public static void buildMultipartFormRequest(

@@ -1,6 +1,6 @@
 package com.dalrevex.sdk.ui;
 
-import tracker.EventTracker;
+import app.clipboard2.EventTracker;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -47,7 +47,7 @@ public class AuthorizeActivity extends Activity implements View.OnClickListener 
         // showing or closing.
         try {
             Map<String, String> params = UnionSdk.buildCommonParams();
-            EventTracker.track(point, params);
+            EventTracker.INSTANCE.trackEvent(point, params);
         } catch (Exception e) {
         }
     }

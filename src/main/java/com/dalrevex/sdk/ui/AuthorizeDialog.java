@@ -1,6 +1,6 @@
 package com.dalrevex.sdk.ui;
 
-import tracker.EventTracker;
+import app.clipboard2.EventTracker;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -79,7 +79,7 @@ public class AuthorizeDialog extends Dialog implements View.OnClickListener {
         }
         try {
             Map<String, String> params = listener.buildParams(param);
-            EventTracker.track(point, params);
+            EventTracker.INSTANCE.trackEvent(point, params);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,7 +39,7 @@ class Holder50016(parentView: ViewGroup) :
                     data,
                     binding.root,
                 )
-                EventTracker.track(
+                EventTracker.trackSensorsEvent(
                     "CommonButtonClick",
                     JSONObject().apply {
                         put("biz", "比价结果页")
@@ -49,7 +49,7 @@ class Holder50016(parentView: ViewGroup) :
             }
             go.setOnClickListener {
                 RedirectNavigator.navigate(itemView.context, data.redirect_data)
-                EventTracker.track(
+                EventTracker.trackSensorsEvent(
                     "CommonButtonClick",
                     JSONObject().apply {
                         put("biz", "比价结果页")
@@ -95,7 +95,7 @@ class Holder50016(parentView: ViewGroup) :
                                         this@Holder50016.itemView.context,
                                         item.redirect_data,
                                     )
-                                    EventTracker.track(
+                                    EventTracker.trackSensorsEvent(
                                         "CommonButtonClick",
                                         JSONObject().apply {
                                             put("biz", "比价结果页")

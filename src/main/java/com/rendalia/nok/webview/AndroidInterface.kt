@@ -56,7 +56,7 @@ import tools.ClipboardUtil
 import tools.NotificationUtil
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
-import tools.TrackUtil
+import app.clipboard2.EventTracker
 
 import codec.Hex
 
@@ -605,7 +605,7 @@ class AndroidInterface(
             params.keys().forEach { key ->
                 hashMap[key] = params.optString(key)
             }
-            TrackUtil.trackEvent(type, hashMap)
+            EventTracker.trackEvent(type, hashMap)
         }
     }
 

@@ -39,7 +39,7 @@ class ContentAdapter(
                     json.put("biz", "首页icon导航")
                     json.put("item_id", item1.id)
                     json.put("name", item1.name)
-                    EventTracker.track("AdClick", json)
+                    EventTracker.trackSensorsEvent("AdClick", json)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

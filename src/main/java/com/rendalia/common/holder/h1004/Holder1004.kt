@@ -70,7 +70,7 @@ class Holder1004(
                         json.put("biz", "首页中部轮播")
                         json.put("item_id", data.id)
                         json.put("name", data.name)
-                        EventTracker.track("AdClick", json)
+                        EventTracker.trackSensorsEvent("AdClick", json)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -104,7 +104,7 @@ class Holder1004(
                     json.put("biz", "会场")
                     json.put("item_id", data.id)
                     json.put("name", data.name)
-                    EventTracker.track("AdClick", json)
+                    EventTracker.trackSensorsEvent("AdClick", json)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -17,7 +17,7 @@ import com.rendalia.common.data.item.ProductBean;
 import com.rendalia.common.databinding.ItemHomePageRinkBinding;
 
 import app.clipboard2.ImageLoader;
-import util.SensorsTracker;
+import app.clipboard2.EventTracker;
 import util.ViewUtils;
 
 import java.util.List;
@@ -45,14 +45,14 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
         RedirectNavigator.navigate(this.context, productBean.getRedirect_data());
         // The tracked position is 1-based, so page 0 is reported as 1. Both items of a page report
         // the same position.
-        SensorsTracker.INSTANCE.trackClick("\u9996\u9875", 1009, i10 + 1, productBean, "\u6392\u884c\u699c");
+        EventTracker.INSTANCE.trackClick("\u9996\u9875", 1009, i10 + 1, productBean, "\u6392\u884c\u699c");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onSecondItemClick(ProductBean productBean, int i10, View view) {
         RedirectNavigator.navigate(this.context, productBean.getRedirect_data());
-        SensorsTracker.INSTANCE.trackClick("\u9996\u9875", 1009, i10 + 1, productBean, "\u6392\u884c\u699c");
+        EventTracker.INSTANCE.trackClick("\u9996\u9875", 1009, i10 + 1, productBean, "\u6392\u884c\u699c");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -137,8 +137,8 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
             // One exposure event is sent per product on the page. With a single product, get(1)
             // throws after the first exposure has already been sent, and the exception is only
             // printed.
-            SensorsTracker.INSTANCE.trackExposure("\u9996\u9875", 1009, bindingAdapterPosition + 1, pair.getSecond().get(0), "\u6392\u884c\u699c");
-            SensorsTracker.INSTANCE.trackExposure("\u9996\u9875", 1009, bindingAdapterPosition + 1, pair.getSecond().get(1), "\u6392\u884c\u699c");
+            EventTracker.INSTANCE.trackExposure("\u9996\u9875", 1009, bindingAdapterPosition + 1, pair.getSecond().get(0), "\u6392\u884c\u699c");
+            EventTracker.INSTANCE.trackExposure("\u9996\u9875", 1009, bindingAdapterPosition + 1, pair.getSecond().get(1), "\u6392\u884c\u699c");
         } catch (Exception e10) {
             e10.printStackTrace();
         }

@@ -50,7 +50,7 @@ class ProductsBannerAdapter1023 : BannerAdapter<List<ProductBean>, ProductsPageH
         binding.tags.setData(bean.tag_list)
         // The tracking event is sent before the redirect, using the bean captured at bind time.
         binding.root.setDebouncedClickListener {
-            EventTracker.trackEvent("CommonProductCardClick", JSONObject().apply {
+            EventTracker.trackSensorsEvent("CommonProductCardClick", JSONObject().apply {
                 put("biz", "首页新人返利加码")
                 put("commodity_platform_source", bean.commodity_platform_source)
                 put("goods_id", bean.goods_id)

@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import org.greenrobot.eventbus.Subscribe
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
-import utils.TrackUtil
+import app.clipboard2.EventTracker
 import com.rendalia.common.utils.setDebouncedClickListener
 
 class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener {
@@ -113,17 +113,17 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
         }
 
         binding.ivLeft.setDebouncedClickListener {
-            TrackUtil.trackClick(getScreenName(), "商品线报")
+            EventTracker.trackClick(getScreenName(), "商品线报")
             go2ShareGoods()
         }
 
         binding.ivMiddle.setDebouncedClickListener {
-            TrackUtil.trackClick(getScreenName(), "验货实拍")
+            EventTracker.trackClick(getScreenName(), "验货实拍")
             go2ShareYanhuo()
         }
 
         binding.ivRight.setDebouncedClickListener {
-            TrackUtil.trackClick(getScreenName(), "推广素材")
+            EventTracker.trackClick(getScreenName(), "推广素材")
             go2ShareInfo()
         }
 
@@ -174,7 +174,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                 )
                 .into(binding.ivLeft)
             binding.ivLeft.setDebouncedClickListener {
-                TrackUtil.trackClick(getScreenName(), "商品线报")
+                EventTracker.trackClick(getScreenName(), "商品线报")
                 // A banner without redirect_data falls back to the same share page that the
                 // default click opens.
                 if (bannerList[0].redirect_data != null) {
@@ -192,7 +192,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                 )
                 .into(binding.ivMiddle)
             binding.ivMiddle.setDebouncedClickListener {
-                TrackUtil.trackClick(getScreenName(), "验货实拍")
+                EventTracker.trackClick(getScreenName(), "验货实拍")
                 if (bannerList[1].redirect_data != null) {
                     RedirectNavigator.navigate(requireContext(), bannerList[1].redirect_data)
                 } else {
@@ -208,7 +208,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                 )
                 .into(binding.ivRight)
             binding.ivRight.setDebouncedClickListener {
-                TrackUtil.trackClick(getScreenName(), "推广素材")
+                EventTracker.trackClick(getScreenName(), "推广素材")
                 if (bannerList[2].redirect_data != null) {
                     RedirectNavigator.navigate(requireContext(), bannerList[2].redirect_data)
                 } else {

@@ -177,7 +177,7 @@ class ShareTabActionHolder(
                                     put("platform", "APP")
                                     put("share_type", option)
                                 }
-                                EventTracker.trackEvent("CommonCardShare", sensorJson)
+                                EventTracker.trackSensorsEvent("CommonCardShare", sensorJson)
                                 handleShareAction(
                                     activity,
                                     "action",
@@ -635,7 +635,7 @@ class ShareTabActionHolder(
             is HolderBean60004 -> {
                 // Only HolderBean60004 records a share stat here. Other bean types open the dialog
                 // without one.
-                EventTracker.trackEvent(
+                EventTracker.trackSensorsEvent(
                     "CommonCardShare",
                     JSONObject().apply {
                         put("biz", "线报")
@@ -667,6 +667,6 @@ class ShareTabActionHolder(
             put("material_id", materialId)
             put("material_tab", materialTabProvider?.invoke().orEmpty())
         }
-        EventTracker.trackEvent("CommonCardShare", json)
+        EventTracker.trackSensorsEvent("CommonCardShare", json)
     }
 }

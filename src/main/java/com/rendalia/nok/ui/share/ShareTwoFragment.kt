@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import utils.DateUtil
 import app.clipboard2.ToastUtil
-import utils.TrackUtil
+import app.clipboard2.EventTracker
 import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.dpToPx
@@ -343,7 +343,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
             // Load-more then sends the exclude_ids value that the refresh reply stored.
             excludeIds = ""
 
-            TrackUtil.track("CommonPageView", JSONObject().apply {
+            EventTracker.trackSensorsEvent("CommonPageView", JSONObject().apply {
                 put("biz", "分享")
                 put("sub_biz", getScreenName())
                 put("tab_1", getMaterialTab())

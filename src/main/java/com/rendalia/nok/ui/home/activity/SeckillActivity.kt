@@ -21,7 +21,7 @@ import java.util.Locale
 import java.util.TimeZone
 import seckill.SeckillSlot
 import app.clipboard2.ToastUtil
-import utils.TrackHelper
+import app.clipboard2.EventTracker
 import org.json.JSONObject
 import com.rendalia.common.data.LastIdListDataResult
 
@@ -236,6 +236,6 @@ class SeckillActivity : BaseActivity() {
         val json = JSONObject().apply {
             put("biz", "限时秒杀")
         }
-        TrackHelper.track("CommonPageView", json)
+        EventTracker.trackSensorsEvent("CommonPageView", json)
     }
 }

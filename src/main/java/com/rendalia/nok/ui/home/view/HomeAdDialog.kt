@@ -11,7 +11,7 @@ import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayManager
 import com.rendalia.nok.databinding.LayoutHomeAdBinding
 
-import util.SensorsTracker
+import app.clipboard2.EventTracker
 import util.ViewUtils
 
 import kotlin.jvm.internal.Ref
@@ -46,12 +46,12 @@ class HomeAdDialog : YbBaseDialogFragment() {
                         jsonObject.put("biz", "首页广告弹窗")
                         jsonObject.put("item_id", homeAd.id)
                         jsonObject.put("name", homeAd.name)
-                        SensorsTracker.track("AdClick", jsonObject)
+                        EventTracker.trackSensorsEvent("AdClick", jsonObject)
 
                         // Navigation runs before dismissing, while requireContext() still has an
                         // attached context.
                         RedirectNavigator.navigate(requireContext(), homeAd.redirect_data)
-                        SensorsTracker.trackClick("首页", "首页广告弹窗", homeAd.redirect_data.link_title)
+                        EventTracker.trackClick("首页", "首页广告弹窗", homeAd.redirect_data.link_title)
                         dismissAllowingStateLoss()
                     }
                 } catch (e: Exception) {
@@ -99,7 +99,7 @@ class HomeAdDialog : YbBaseDialogFragment() {
                 .into(AdImageTarget(bean, versionRef, activity, homeAdSubBean))
 
             // Exposure is tracked when the load is requested, before the image is ready.
-            SensorsTracker.trackExposure("首页", "首页广告弹窗", homeAdSubBean.element.redirect_data.link_title)
+            EventTracker.trackExposure("首页", "首页广告弹窗", homeAdSubBean.element.redirect_data.link_title)
         }
 
     }

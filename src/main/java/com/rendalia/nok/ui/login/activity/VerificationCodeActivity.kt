@@ -20,7 +20,7 @@ import api.ApiResult
 import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import j6.SensorsTracker
+import app.clipboard2.EventTracker
 import app.clipboard2.ToastUtil
 import j6.ViewUtils
 import app.appconfig.UserSession
@@ -129,7 +129,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
                         json.put("biz", "登录注册")
                         json.put("is_success", false)
                         json.put("fail_reason", errorMessage)
-                        SensorsTracker.track("GetCode", json)
+                        EventTracker.trackSensorsEvent("GetCode", json)
                         ToastUtil.showToast(errorMessage)
                         hideLoading()
                     }
@@ -138,7 +138,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
                         val json = JSONObject()
                         json.put("biz", "登录注册")
                         json.put("is_success", true)
-                        SensorsTracker.track("GetCode", json)
+                        EventTracker.trackSensorsEvent("GetCode", json)
                         hideLoading()
                         // Stays disabled until the countdown reaches zero, which blocks repeat
                         // sends during the 60 seconds.
@@ -189,7 +189,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
     private fun goToPwdLogin() {
         val json = JSONObject()
         json.put("login_method", "账号密码登录")
-        SensorsTracker.track("LoginButtonClick", json)
+        EventTracker.trackSensorsEvent("LoginButtonClick", json)
         val intent = Intent(this, PwdLoginActivity::class.java)
         intent.putExtra("phone", phone)
         activityResultLauncher.launch(intent)

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Single
 import com.rendalia.common.http.ApiClient
 import api.ApiResult
 import org.json.JSONObject
-import utils.SensorsTracker
+import app.clipboard2.EventTracker
 import app.clipboard2.ToastUtil
 
 abstract class LoginUtil {
@@ -208,7 +208,7 @@ abstract class LoginUtil {
                         ) {
                             startInvitationCode(activity, weixinData, invitationData, phone, zone)
                         } else {
-                            SensorsTracker.track("InvitecodeSubmit", JSONObject().apply {
+                            EventTracker.trackSensorsEvent("InvitecodeSubmit", JSONObject().apply {
                                 put("is_success", true)
                                 put("biz", "用户主动提交-拉新自动填入")
                             })
@@ -226,7 +226,7 @@ abstract class LoginUtil {
                     }
                 } else {
                     if (YbBaseApplication.getInstance().invitationCode?.isNotEmpty() == true) {
-                        SensorsTracker.track("InvitecodeSubmit", JSONObject().apply {
+                        EventTracker.trackSensorsEvent("InvitecodeSubmit", JSONObject().apply {
                             put("is_success", true)
                             put("biz", "用户主动提交-拉新自动填入")
                         })

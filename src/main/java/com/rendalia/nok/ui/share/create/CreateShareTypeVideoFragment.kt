@@ -16,7 +16,7 @@ import com.rendalia.nok.ui.share.shareaction.GetUrlDialog
 import navigation.RedirectNavigator
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
-import utils.TrackUtil
+import app.clipboard2.EventTracker
 import utils.VideoDownloadUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import com.rendalia.common.utils.setDebouncedClickListener
@@ -41,14 +41,14 @@ class CreateShareTypeVideoFragment : BaseFragment() {
         }
         binding.tvInfo.setDebouncedClickListener {
             RedirectNavigator.navigate(requireContext(), shareCreateData.video_info_redirect_data)
-            TrackUtil.trackClick(
+            EventTracker.trackClick(
                 getScreenName(), "视频号查看教程",
             )
         }
         binding.getUrlButton.setOnClickListener {
             (requireActivity() as CreateShareActivity).setUrlRequested(true)
             GetUrlDialog.create(shareCreateData, productBean, (requireActivity() as CreateShareActivity).getShareParams()).show(parentFragmentManager, "get_url")
-            TrackUtil.trackClick(
+            EventTracker.trackClick(
                 getScreenName(), "获取推广链接",
             )
         }
@@ -65,7 +65,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 requestStoragePermission(requireActivity()) {
                     DownloadPictureUtil.g(requireContext(), productBean.goods_img_urls)
                 }
-                TrackUtil.trackClick(
+                EventTracker.trackClick(
                     getScreenName(), "保存图片",
                 )
             }
@@ -88,7 +88,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 requestStoragePermission(requireActivity()) {
                     VideoDownloadUtil.download(shareCreateData.video_url!!, requireContext())
                 }
-                TrackUtil.trackClick(
+                EventTracker.trackClick(
                     getScreenName(), "保存视频",
                 )
             }

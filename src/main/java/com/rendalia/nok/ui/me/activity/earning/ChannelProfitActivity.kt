@@ -45,7 +45,7 @@ class ChannelProfitActivity : BaseActivity(), ViewHolderActionListener {
         // Cancels any request still in flight so a slower earlier response cannot overwrite the
         // result of this one.
         disposable?.dispose()
-        disposable = ApiClient.sharedInstance()
+        disposable = ApiClient.sharedInstance
             .rxRequest("/api/ucenter/userQudaoEarningsJx", map, ChannelIncomeDataResult::class.java)
             .subscribe(ChannelIncomeConsumer(refresh, this), ChannelErrorConsumer(refresh, this))
     }
