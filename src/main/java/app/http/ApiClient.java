@@ -115,10 +115,10 @@ public class ApiClient {
         try {
 
             if (response.isSuccessful()) {
-                String body = response.body();
+                String body = response.getBodyString();
                 // The raw body reaches the callback before parsing. The parsed model is used only
                 // for ApiMonitor.
-                callback.onResult(response.code(), body);
+                callback.onResult(response.getErrorCode(), body);
                 if (callback instanceof BaseApiCallback) {
                     Class<?> type = ((BaseApiCallback) callback).responseType;
                     // With no responseType or an empty body, the model stays null and is recorded
@@ -130,7 +130,7 @@ public class ApiClient {
                 }
 
             } else {
-                callback.onError(response.code(), response.message());
+                callback.onError(response.getErrorCode(), response.getException());
             }
 
         } catch (Exception e) {

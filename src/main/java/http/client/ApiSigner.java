@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.dalrevex.common.jni.JniSignHelper;
 import com.dalrevex.common.model.BaseParam;
-import com.dalrevex.common.model.BaseRequestParam;
 import com.dalrevex.common.model.VipAPIIgnore;
 import com.dalrevex.common.model.VipAPISecret;
 import app.clipboard2.Digest;
@@ -78,7 +77,7 @@ public class ApiSigner {
 
 	/**
 	 * source may be any object, but its fields are collected only when its class is a
-	 * BaseRequestParam.
+	 * BaseParam.
 	 */
 	public ApiSigner(Object time) {
 		this.source = time;
@@ -257,10 +256,10 @@ public class ApiSigner {
 	/**
 	 * Recurses upward first, so superclass fields are added before subclass fields and a subclass
 	 * field with the same name overwrites them. Recursion stops at classes that are not
-	 * BaseRequestParam.
+	 * BaseParam.
 	 */
 	public final void collectParams(Class<?> cls) {
-		if(!BaseRequestParam.class.isAssignableFrom(cls)) return;
+		if(!BaseParam.class.isAssignableFrom(cls)) return;
 		collectParams(cls.getSuperclass());
 		
 		Field[] fields = cls.getDeclaredFields();
