@@ -52,6 +52,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import app.appconfig.UserSession
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
+import io.reactivex.rxjava3.functions.Consumer
 
 @Route(path = "/app/order")
 class OrderNewActivity : BaseActivity(),
@@ -712,5 +713,22 @@ class OrderNewActivity : BaseActivity(),
      */
     override fun onSelected(orderChildRows: OrderChildRows) {
         selectTopTab(orderChildRows.position)
+    }
+
+    /**
+     * A failed refresh shows the error page, whose button loads again; a failed load-more only
+     * stops the footer and keeps the orders shown.
+     */
+    private class RequestErrorHandler(private val refresh: Boolean, private val activity: OrderNewActivity) :
+        Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            ToastUtil.show(t.message)
+            if (refresh) {
+                activity.binding.srl.finishRefresh()
+                activity.binding.contentPage.showError()
+            } else {
+                activity.binding.srl.finishLoadMore()
+            }
+        }
     }
 }
