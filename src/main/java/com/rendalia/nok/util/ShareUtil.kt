@@ -1234,7 +1234,7 @@ object ShareUtil {
             },
             ShareCreateResult::class.java,
             object : ResponseCallback<ShareCreateResult> {
-                override fun onFailure(msg: String, code: Int) {
+                override fun onError(msg: String, code: Int) {
                     // A request failure becomes an error carrying the server message.
                     tSingleEmitter.onError(RuntimeException(msg))
                 }

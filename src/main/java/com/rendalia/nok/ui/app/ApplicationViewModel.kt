@@ -66,7 +66,7 @@ class ApplicationViewModel : BaseViewModel() {
             .post(
                 "/api/order/config", emptyMap<String?, String?>(),
                 OrderAllConfigResult::class.java,
-                object : ResponseCallback<OrderAllConfigResult>() {
+                object : ResponseCallback<OrderAllConfigResult> {
                     override fun onError(message: String, code: Int) {
                         try {
                             // Falls back to the last cached config. An empty cache makes Gson
@@ -111,7 +111,7 @@ class ApplicationViewModel : BaseViewModel() {
             .post(
                 "/api/compare/config", emptyMap<String?, String?>(),
                 PriceCompareConfigResult::class.java,
-                object : ResponseCallback<PriceCompareConfigResult>() {
+                object : ResponseCallback<PriceCompareConfigResult> {
                     override fun onError(message: String, code: Int) {
                         try {
                             val json =
@@ -149,7 +149,7 @@ class ApplicationViewModel : BaseViewModel() {
         ApiClient.getInstance()
             .post("/api/goods/config", emptyMap<String?, String?>(),
                 GoodsSearchConfigResult::class.java,
-                object : ResponseCallback<GoodsSearchConfigResult>() {
+                object : ResponseCallback<GoodsSearchConfigResult> {
                     override fun onError(message: String, code: Int) {
                         try {
                             val json = MMKV.defaultMMKV().getString("search_item_config", "")
@@ -199,7 +199,7 @@ class ApplicationViewModel : BaseViewModel() {
             .post(
                 "/api/share/faddishConfig",
                 emptyMap<String?, String?>(), ShareConfigResult::class.java,
-                object : ResponseCallback<ShareConfigResult>() {
+                object : ResponseCallback<ShareConfigResult> {
                     override fun onError(message: String, code: Int) {
                         try {
                             // With an empty cache Gson returns null and the !! below throws. That
@@ -346,7 +346,7 @@ class ApplicationViewModel : BaseViewModel() {
             .post(
                 "/api/system/config", emptyMap<String?, String?>(),
                 SystemConfigResult::class.java,
-                object : ResponseCallback<SystemConfigResult>() {
+                object : ResponseCallback<SystemConfigResult> {
                     override fun onError(message: String, code: Int) {
                         try {
                             val json = MMKV.defaultMMKV().getString("system_config", "")
@@ -491,7 +491,7 @@ class ApplicationViewModel : BaseViewModel() {
             .post(
                 "/api/middlePage/config", emptyMap<String?, String?>(),
                 TemplateConfigDataResult::class.java,
-                object : ResponseCallback<TemplateConfigDataResult>() {
+                object : ResponseCallback<TemplateConfigDataResult> {
                     override fun onError(message: String, code: Int) {
                         try {
                             val json = MMKV.defaultMMKV()

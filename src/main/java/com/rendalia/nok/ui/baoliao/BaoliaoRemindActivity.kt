@@ -148,7 +148,7 @@ class BaoliaoRemindActivity : BaseActivity(),
         // requests "1".
         map["status"] = if (b.state=="1") "3" else "1"
         ApiClient.getInstance()
-            .post("/api/InsiderReport/insiderReportNotice", map, ApiResult::class.java, object : ResponseCallback<ApiResult>() {
+            .post("/api/InsiderReport/insiderReportNotice", map, ApiResult::class.java, object : ResponseCallback<ApiResult> {
                 override fun onError(errorMessage: String, type: Int) {
                     hideProgressView()
                     ToastUtil.show(errorMessage)

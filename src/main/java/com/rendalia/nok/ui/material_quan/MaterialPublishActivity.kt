@@ -509,7 +509,7 @@ class MaterialPublishActivity : BaseActivity() {
             "/api/materialQuan/saveMaterial",
             params,
             MaterialPublishResult::class.java,
-            object : ResponseCallback<MaterialPublishResult>() {
+            object : ResponseCallback<MaterialPublishResult> {
                 override fun onSuccess(t: MaterialPublishResult) {
                     hideProgressView()
                     // The refresh event is posted before any result dialog, whether or not the

@@ -350,7 +350,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
                     ),
                     clazz = JoinQuanResult::class.java,
                     callback = object :
-                        ResponseCallback<JoinQuanResult>() {
+                        ResponseCallback<JoinQuanResult> {
                         override fun onSuccess(t: JoinQuanResult) {
                             if (t.data != null) {
                                 // Passing the info object as a payload takes the partial path in

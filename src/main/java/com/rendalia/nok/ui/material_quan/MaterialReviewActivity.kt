@@ -108,7 +108,7 @@ class MaterialReviewActivity : BaseActivity() {
             url = "/api/materialQuan/getQuanRoles",
             params = mapOf("quan_id" to quanId, "join_status" to "5"),
             responseCls = QuanMembersResult::class.java,
-            responseCallback = object : ResponseCallback<QuanMembersResult>() {
+            responseCallback = object : ResponseCallback<QuanMembersResult> {
                 override fun onError(errorMessage: String, code: Int) {
                     // The filter is hidden so it cannot open a popup with no members.
                     binding.llFilter.isVisible = false
@@ -243,7 +243,7 @@ class MaterialReviewActivity : BaseActivity() {
             url = "/api/materialQuan/materialList",
             params = params,
             responseCls = MaterialListResult::class.java,
-            responseCallback = object : ResponseCallback<MaterialListResult>() {
+            responseCallback = object : ResponseCallback<MaterialListResult> {
                 override fun onError(errorMessage: String, code: Int) {
                     ToastUtil.show(errorMessage)
                     // A failed load-more keeps the rows already shown. Only a refresh replaces
@@ -412,7 +412,7 @@ class MaterialReviewActivity : BaseActivity() {
                         "reason" to reason
                     ),
                     responseCls = ApiResult::class.java,
-                    responseCallback = object : ResponseCallback<ApiResult>() {
+                    responseCallback = object : ResponseCallback<ApiResult> {
                         override fun onError(errorMessage: String, code: Int) {
                             activity.dismissProgressView()
                             activity.showToast(errorMessage)
@@ -451,7 +451,7 @@ class MaterialReviewActivity : BaseActivity() {
                     "process" to "1"
                 ),
                 responseCls = ApiResult::class.java,
-                responseCallback = object : ResponseCallback<ApiResult>() {
+                responseCallback = object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         activity.dismissProgressView()
                         activity.showToast(errorMessage)

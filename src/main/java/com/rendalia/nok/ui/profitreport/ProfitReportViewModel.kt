@@ -18,7 +18,7 @@ class ProfitReportViewModel : BaseViewModel() {
         ApiClient.getInstance().post("/api/ucenter/monthEarningReportV2",
                 params,
                 MonthReportResult::class.java,
-                object : ResponseCallback<MonthReportResult>() {
+                object : ResponseCallback<MonthReportResult> {
                     override fun onSuccess(result: MonthReportResult) {
                         resultLiveData.postValue(result)
                     }

@@ -107,7 +107,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
             param["type"] = "5"
             ApiClient.getInstance().post(
                 "/api/user/sendCode", param, ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, errorCode: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()

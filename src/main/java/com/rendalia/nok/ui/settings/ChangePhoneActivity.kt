@@ -153,7 +153,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener, ActivityResult
             params["zone"] = UserSession.currentUser?.zone ?: "86"
             params["type"] = "4"
             ApiClient.getInstance()
-                .post("/api/user/sendCode", params, ApiResult::class.java, object : ResponseCallback<ApiResult>() {
+                .post("/api/user/sendCode", params, ApiResult::class.java, object : ResponseCallback<ApiResult> {
                     override fun onSuccess(data: ApiResult) {
                         hideProgressView()
                         if (data.code == 1) {

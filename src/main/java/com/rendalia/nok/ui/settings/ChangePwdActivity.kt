@@ -248,7 +248,7 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener,
             param["zone"] = zoneCode
             param["type"] = "3"
             ApiClient.getInstance()
-                .post("/api/user/sendCode", param, ApiResult::class.java, object : ResponseCallback<ApiResult>() {
+                .post("/api/user/sendCode", param, ApiResult::class.java, object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         errorMessage.let { ToastUtil.show(it) }
                         hideProgressView()

@@ -144,7 +144,7 @@ class CorporateCertificationActivity : BaseActivity() {
             params["business_address"] = binding.etCompanyAddress.text.toString()
             params["license_image"] = licenseImage
             ApiClient.instance.post("/api/user/userCompanyBind", params, ApiResult::class.java, object :
-                ResponseCallback<ApiResult>() {
+                ResponseCallback<ApiResult> {
                 override fun onSuccess(result: ApiResult) {
                     hideLoading()
                     ToastUtil.show(result.message)
@@ -183,7 +183,7 @@ class CorporateCertificationActivity : BaseActivity() {
     private fun loadPayCard() {
         val params = mapOf("pay_type" to "3")
         ApiClient.instance.post("/api/user/getUserPayCard", params, CardDataResult::class.java, object :
-            ResponseCallback<CardDataResult>() {
+            ResponseCallback<CardDataResult> {
             override fun onSuccess(result: CardDataResult) {
                 hideLoading()
             }
@@ -229,7 +229,7 @@ class CorporateCertificationActivity : BaseActivity() {
     private fun recognizeLicense(picUrl: String) {
         val params = mapOf("picUrl" to picUrl)
         ApiClient.instance.post("/api/Usertools/businessLicense", params, RecognizeBusinessLicenseResult::class.java, object :
-            ResponseCallback<RecognizeBusinessLicenseResult>() {
+            ResponseCallback<RecognizeBusinessLicenseResult> {
             override fun onSuccess(result: RecognizeBusinessLicenseResult) {
                 hideLoading()
                 with(binding) {

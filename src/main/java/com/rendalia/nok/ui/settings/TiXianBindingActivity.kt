@@ -556,7 +556,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/userPayBind",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -595,7 +595,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/userPayBind",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -630,7 +630,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/userPayBind",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -666,7 +666,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/userPayBind",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -698,7 +698,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/sendCode",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -746,7 +746,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/sendCode",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -808,7 +808,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/sendCode",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -853,7 +853,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/sendCode",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()

@@ -115,7 +115,7 @@ class ShareCollectActivity : BaseActivity(), ViewHolderActionListener {
             "/api/share/shareCollectCate",
             mapOf(),
             ShareCollectConfigResult::class.java,
-            object : ResponseCallback<ShareCollectConfigResult>() {
+            object : ResponseCallback<ShareCollectConfigResult> {
                 override fun onSuccess(t: ShareCollectConfigResult) {
                     val categories = t.data?.category
                     // An empty server list is handled like a failed request, so the cached list
@@ -181,7 +181,7 @@ class ShareCollectActivity : BaseActivity(), ViewHolderActionListener {
             "/api/share/worksCate",
             mapOf(),
             ShareCollectConfigResult::class.java,
-            object : ResponseCallback<ShareCollectConfigResult>() {
+            object : ResponseCallback<ShareCollectConfigResult> {
                 override fun onSuccess(t: ShareCollectConfigResult) {
                     val categories = t.data?.category
                     if (categories.isNullOrEmpty()) {
@@ -260,7 +260,7 @@ class ShareCollectActivity : BaseActivity(), ViewHolderActionListener {
         val url = if (kefuId.isNullOrEmpty()) "/api/share/collectList" else "/api/share/worksList"
         ApiClient.getSharedInstance()
             .post(url, params, ListDataResult::class.java, object :
-                ResponseCallback<ListDataResult>() {
+                ResponseCallback<ListDataResult> {
                 override fun onSuccess(t: ListDataResult) {
                     hideLoading()
                     if (isRefresh) {

@@ -243,7 +243,7 @@ class ShareFilterPop(
             "/api/share/faddishConfigFilter",
             mapOf("label_id1" to labelId1),
             ShareFilterConfigResult::class.java,
-            object : ResponseCallback<ShareFilterConfigResult>() {
+            object : ResponseCallback<ShareFilterConfigResult> {
                 // The ids from response entry 0 go to level1SelectedIds and entry 1 to
                 // level2SelectedIds, which restrict tabs 1 and 2 respectively. Only third-level
                 // rows with a non-empty id are recorded.

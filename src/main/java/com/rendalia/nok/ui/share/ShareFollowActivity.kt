@@ -66,7 +66,7 @@ class ShareFollowActivity : BaseActivity(), ViewHolderActionListener {
         params["page_size"] = "10"
         ApiClient.getInstance()
             .post("/api/share/followList", params, ListDataResult::class.java,
-                object : ResponseCallback<ListDataResult>() {
+                object : ResponseCallback<ListDataResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         // 网络请求失败 显示错误页面

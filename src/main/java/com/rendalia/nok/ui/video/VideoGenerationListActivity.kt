@@ -119,7 +119,7 @@ class VideoGenerationListActivity : BaseActivity(), ViewHolderActionListener {
             "/api/video/saveVideo",
             deleteMap,
             ApiResult::class.java,
-            object : ResponseCallback<ApiResult>() {
+            object : ResponseCallback<ApiResult> {
                 override fun onError(ex: String, errCode: Int) {
                     hideProgressView()
                     ToastUtil.show(ex)

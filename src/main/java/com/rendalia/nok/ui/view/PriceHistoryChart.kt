@@ -128,7 +128,7 @@ class PriceHistoryChart @JvmOverloads constructor(
             "/api/goods/addCollection",
             params,
             ProductCollectionResult::class.java,
-            object : ResponseCallback<ProductCollectionResult>() {
+            object : ResponseCallback<ProductCollectionResult> {
                 // The progress view is hidden on both error and success, so a failed request does
                 // not leave it spinning.
                 override fun onError(errorMessage: String, code: Int) {

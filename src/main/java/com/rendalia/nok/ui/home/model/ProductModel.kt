@@ -194,7 +194,7 @@ class ProductModel : BaseViewModel() {
             "/api/goods/infov2",
             params,
             ProductInfoResult::class.java,
-            object : ResponseCallback<ProductInfoResult>() {
+            object : ResponseCallback<ProductInfoResult> {
                 override fun onError(errorMessage: String, code: Int) {
                     // A result with null data carries the error code and message, so observers can
                     // tell a failure from a success by its code.
@@ -221,7 +221,7 @@ class ProductModel : BaseViewModel() {
             "/api/goods/infoDesc",
             params,
             ProductInfoDescResult::class.java,
-            object : ResponseCallback<ProductInfoDescResult>() {
+            object : ResponseCallback<ProductInfoDescResult> {
                 override fun onError(errorMessage: String, code: Int) {
                     // Posts null both on error and when a successful response has no data.
                     productDescLiveData.postValue(null)
@@ -244,7 +244,7 @@ class ProductModel : BaseViewModel() {
             "/api/goods/infoRank",
             params,
             ProductRankResult::class.java,
-            object : ResponseCallback<ProductRankResult>() {
+            object : ResponseCallback<ProductRankResult> {
                 override fun onError(errorMessage: String, code: Int) {
                     rankLiveData.postValue(null)
                 }
@@ -267,7 +267,7 @@ class ProductModel : BaseViewModel() {
             "/api/goods/guessGoods",
             params,
             LastIdListDataResult::class.java,
-            object : ResponseCallback<LastIdListDataResult>() {
+            object : ResponseCallback<LastIdListDataResult> {
                 override fun onError(errorMessage: String, code: Int) {
                     guessGoodsLiveData.postValue(null)
                 }
@@ -321,7 +321,7 @@ class ProductModel : BaseViewModel() {
             "/api/goods/goodsMaterialLabel",
             params,
             ProductSucaiResult::class.java,
-            object : ResponseCallback<ProductSucaiResult>() {
+            object : ResponseCallback<ProductSucaiResult> {
                 override fun onError(errorMessage: String, code: Int) {
                     sucaiLiveData.postValue(null)
                 }

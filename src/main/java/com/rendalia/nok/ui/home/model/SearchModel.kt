@@ -26,7 +26,7 @@ class SearchModel : BaseViewModel() {
             "/api/goods/searchads",
             params,
             SearchHomeResult::class.java,
-            object : ResponseCallback<SearchHomeResult>() {
+            object : ResponseCallback<SearchHomeResult> {
                 // Wraps the failure into a result with null data, keeping the code and message for
                 // the observer.
                 override fun onError(errorMessage: String, code: Int) {

@@ -116,10 +116,10 @@ class PwdLoginActivity : BaseActivity(), View.OnClickListener {
             )
 
             ApiClient.getInstance().post("/api/user/login", map, LoginDataResult::class.java,
-                object : ResponseCallback<LoginDataResult>() {
+                object : ResponseCallback<LoginDataResult> {
                     // Loading is hidden on both outcomes, and UserSession receives the same
                     // login-type label either way.
-                    override fun onFailure(msg: String, code: Int) {
+                    override fun onError(msg: String, code: Int) {
                         ToastUtil.show(msg)
                         hideLoading()
                         UserSession.reportLoginFailure("账号密码登录", msg)

@@ -123,7 +123,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
                 map["type"] = "1"
             }
             ApiClient.getInstance()
-                .post("/api/user/sendCode", map, ApiResult::class.java, object : ResponseCallback<ApiResult>() {
+                .post("/api/user/sendCode", map, ApiResult::class.java, object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         val json = JSONObject()
                         json.put("biz", "登录注册")
@@ -213,7 +213,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
             }
            map["invitation"] = invitationCode ?: ""
            ApiClient.getInstance()
-               .post("/api/user/register", map, LoginDataResult::class.java, object : ResponseCallback<LoginDataResult>() {
+               .post("/api/user/register", map, LoginDataResult::class.java, object : ResponseCallback<LoginDataResult> {
                    override fun onError(errorMessage: String, code: Int) {
                        ToastUtil.showToast(errorMessage)
                        hideLoading()
@@ -251,7 +251,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
                 map["expires_in"] = it.expires_in ?: ""
             }
             ApiClient.getInstance()
-                .post("/api/user/verCodeLogin", map, LoginDataResult::class.java, object : ResponseCallback<LoginDataResult>() {
+                .post("/api/user/verCodeLogin", map, LoginDataResult::class.java, object : ResponseCallback<LoginDataResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.showToast(errorMessage)
                         hideLoading()

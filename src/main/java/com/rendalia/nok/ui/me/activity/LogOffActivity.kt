@@ -71,7 +71,7 @@ class LogOffActivity : BaseActivity(), View.OnClickListener,
                 "/api/user/sendCode",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(msg: String, code: Int) {
                         ToastUtil.showToast(msg)
                         hideProgressView()

@@ -191,7 +191,7 @@ class MyFootPrintActivity : BaseActivity() , ViewHolderActionListener{
         // "all" asks the server to clear every footprint instead of a list of ids.
         val params = mapOf("footprint_ids" to "all")
         ApiClient.getInstance().post("/api/goods/delFootprint", params, ApiResult::class.java, object :
-            ResponseCallback<ApiResult>() {
+            ResponseCallback<ApiResult> {
             override fun onError(message: String, code: Int) {
                 hideProgressView()
                 ToastUtil.show(message)
@@ -221,7 +221,7 @@ class MyFootPrintActivity : BaseActivity() , ViewHolderActionListener{
         }
         params["footprint_ids"] = ids.toString()
         ApiClient.getInstance().post("/api/goods/delFootprint", params, ApiResult::class.java, object :
-            ResponseCallback<ApiResult>() {
+            ResponseCallback<ApiResult> {
             override fun onError(message: String, code: Int) {
                 hideProgressView()
                 ToastUtil.show(message)
@@ -264,7 +264,7 @@ class MyFootPrintActivity : BaseActivity() , ViewHolderActionListener{
 
         ApiClient.getInstance()
             .post("/api/goods/footprint", params, LastIdListDataResult::class.java,
-                object : ResponseCallback<LastIdListDataResult>() {
+                object : ResponseCallback<LastIdListDataResult> {
                     override fun onError(message: String, code: Int) {
                         ToastUtil.show(message)
                         if (isFirst) {

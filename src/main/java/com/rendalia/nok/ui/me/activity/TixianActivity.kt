@@ -339,7 +339,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             "confirm" to (confirm ?: ""),
         )
         ApiClient.getInstance().post("/api/user/userWithDraw", params, ApiResult::class.java,
-            object : ResponseCallback<ApiResult>() {
+            object : ResponseCallback<ApiResult> {
                 override fun onError(msg: String, code: Int) {
                     hideProgressView()
                     when (code) {

@@ -88,7 +88,7 @@ class MsgProfitActivity : BaseActivity() {
             params["cursor_id"] = cursorId.orEmpty()
         }
         ApiClient.getInstance().post("api/system/messageV2", params, MsgListResult::class.java,
-                object : ResponseCallback<MsgListResult>() {
+                object : ResponseCallback<MsgListResult> {
                     override fun onError(errorMessage: String, errorCode: Int) {
                         errorMessage.toast()
                         // A failed load-more keeps the shown list; only a failed refresh swaps in

@@ -49,7 +49,7 @@ class NavigationQudaoFragment : BaseFragment() {
             "/api/portal/NavigationList",
             mapOf("type" to (id ?: "")),
             NavigationListResult::class.java,
-            object : ResponseCallback<NavigationListResult>() {
+            object : ResponseCallback<NavigationListResult> {
                 override fun onSuccess(result: NavigationListResult) {
                     binding.contentPage.showContent()
 

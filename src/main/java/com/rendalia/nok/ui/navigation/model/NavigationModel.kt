@@ -18,7 +18,7 @@ class NavigationModel : BaseViewModel() {
             url = "/api/portal/superNavigation",
             params = emptyMap<String, String>(),
             clazz = NavigationTitleResult::class.java,
-            callback = object : ResponseCallback<NavigationTitleResult>() {
+            callback = object : ResponseCallback<NavigationTitleResult> {
                 override fun onError(errorMessage: String, errCode: Int) {
                     // Null signals that the title request failed. homeTitles is left unchanged.
                     navigationTitles.postValue(null)
@@ -38,7 +38,7 @@ class NavigationModel : BaseViewModel() {
             url = "/api/portal/NavigationList",
             params = mapOf("type" to (type ?: "")),
             clazz = NavigationListResult::class.java,
-            callback = object : ResponseCallback<NavigationListResult>() {
+            callback = object : ResponseCallback<NavigationListResult> {
                 override fun onError(errorMessage: String, errCode: Int) {
                     homeTitles.postValue(null)
                 }
@@ -58,7 +58,7 @@ class NavigationModel : BaseViewModel() {
             url = "/api/portal/NavigationList",
             params = mapOf("type" to id),
             clazz = NavigationListResult::class.java,
-            callback = object : ResponseCallback<NavigationListResult>() {
+            callback = object : ResponseCallback<NavigationListResult> {
                 override fun onError(errorMessage: String, errCode: Int) {
                     // Titles are still published when their list fails, and homeTitles is cleared
                     // to null.

@@ -140,7 +140,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
                     "goods_sign" to productBean.goods_sign
                 ),
                 ProductInfoDescResult::class.java,
-                object : ResponseCallback<ProductInfoDescResult>() {
+                object : ResponseCallback<ProductInfoDescResult> {
                     override fun onSuccess(result: ProductInfoDescResult) {
                         binding.llVideo.visibility =
                             if (result.data?.desc.isNullOrEmpty()) View.GONE else View.VISIBLE

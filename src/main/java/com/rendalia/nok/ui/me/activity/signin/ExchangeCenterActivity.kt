@@ -390,7 +390,7 @@ class ExchangeCenterActivity : BaseActivity() {
         // string is sent.
         map["cursor_id"] = cursorId ?: ""
         ApiClient.getInstance().post("/api/coinshop/goods", map, ExchangeGoodsResult::class.java, object :
-            ResponseCallback<ExchangeGoodsResult>() {
+            ResponseCallback<ExchangeGoodsResult> {
             override fun onError(errorMessage: String, errorCode: Int) {
                 ToastUtil.show(errorMessage)
                 binding.refreshLayout.finishLoadMore()

@@ -118,7 +118,7 @@ class GoldDetailFragment : BaseFragment() {
 
         ApiClient.getInstance()
             .post("/api/checkin/coinLog", map, GoldDetailResult::class.java,
-                object : ResponseCallback<GoldDetailResult>() {
+                object : ResponseCallback<GoldDetailResult> {
                     override fun onSuccess(data: GoldDetailResult) {
                         // Replaced on every success, even an empty one, so the next load-more
                         // sends the newest cursor or an empty string.

@@ -78,7 +78,7 @@ class SignInExchangeDetailActivity : BaseActivity() {
                     // A missing cursor is sent as an empty string rather than being left out.
                     put("cursor_id", cursorId.orEmpty())
                 }
-            }, ExchangeDetailResult::class.java, object : ResponseCallback<ExchangeDetailResult>() {
+            }, ExchangeDetailResult::class.java, object : ResponseCallback<ExchangeDetailResult> {
                 override fun onError(errorMessage: String, errorCode: Int) {
                     ToastUtil.show(errorMessage)
                     // Only a refresh replaces the screen with the error state. A failed load-more
