@@ -289,7 +289,7 @@ public class HttpClient {
     public OkHttpClient buildClient(Request request){
         OkHttpClient client1 = HttpClient.this.client;
         OkHttpClient.Builder builder = client1.newBuilder();
-        boolean hasSSL = OkHttpHelper.configureSslDefault(builder);
+        boolean hasSSL = OkHttpHelper.cfgBuilder(builder);
         attachEventListener(request,builder);
 
         OkHttpClient client;

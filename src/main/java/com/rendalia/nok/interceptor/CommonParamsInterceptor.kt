@@ -73,10 +73,10 @@ class CommonParamsInterceptor : Interceptor {
         if (xAuthToken.isNullOrEmpty() && token.isNotEmpty()) {
             build.header("x-auth-token", token)
             //bt
-            val channel = YbBaseApplication.getInstance().getBuildType(token)
+            val channel = YbBaseApplication.getInstance().getChannel(token)
             build.header("bt", channel)
         } else {
-            val channel = YbBaseApplication.getInstance().getBuildType(xAuthToken)
+            val channel = YbBaseApplication.getInstance().getChannel(xAuthToken)
             build.header("bt", channel)
         }
         val timestamp = DateUtils2.getServerTime()
