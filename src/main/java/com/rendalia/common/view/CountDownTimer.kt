@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.material.shape.l_2
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.rendalia.common.databinding.LayoutCountDownTimerBinding
 import com.rendalia.common.utils.dpToPx
 import io.reactivex.rxjava3.core.Observable
@@ -112,8 +112,8 @@ class CountDownTimer @JvmOverloads constructor(
             setTextColor(textColor)
 
             val model: ShapeAppearanceModel = ShapeAppearanceModel.builder()
-                .r(l_2())
-                .o(cornerRadius)
+                .setAllCorners(RoundedCornerTreatment())
+                .setAllCornerSizes(cornerRadius)
                 .build()
 
             val shapeDrawable = MaterialShapeDrawable(model)
@@ -133,8 +133,8 @@ class CountDownTimer @JvmOverloads constructor(
             setTextColor(textColor)
 
             val model = ShapeAppearanceModel.builder()
-                .r(l_2())
-                .o(cornerRadius)
+                .setAllCorners(RoundedCornerTreatment())
+                .setAllCornerSizes(cornerRadius)
                 .build()
 
             val shapeDrawable = MaterialShapeDrawable(model)
@@ -154,8 +154,8 @@ class CountDownTimer @JvmOverloads constructor(
             setTextColor(textColor)
             val model = ShapeAppearanceModel
                 .builder()
-                .r(l_2())
-                .o(cornerRadius)
+                .setAllCorners(RoundedCornerTreatment())
+                .setAllCornerSizes(cornerRadius)
                 .build()
 
             val shapeDrawable = MaterialShapeDrawable(model)
@@ -177,11 +177,11 @@ class CountDownTimer @JvmOverloads constructor(
         // into remainingSeconds - t, e.g. 90 gives 90, 89, ... 0.
         subscription =
             Observable.interval(0, 1, TimeUnit.SECONDS)
-                .t6(remainingSeconds + 1)
-                .M3(RemainingTime(remainingSeconds))
-                .c6(SchedulerProvider.io())
-                .o4(SchedulerProvider.mainThread())
-                .Z5 { remainingTime: Long ->
+                .take(remainingSeconds + 1)
+                .map(RemainingTime(remainingSeconds))
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe { remainingTime: Long ->
                     this.remainingSeconds = remainingTime
 
                     // Seconds are formatted as a UTC time of day, e.g. 3725 gives "01:02:05"; HH

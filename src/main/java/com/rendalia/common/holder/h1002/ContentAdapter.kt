@@ -27,9 +27,9 @@ class ContentAdapter(
             itemBinding.secondRecyclerView.adapter = xdAdapter
 
             val item = items[position]!!
-            xdAdapter.Z0(item.child_rows)
+            xdAdapter.setList(item.child_rows)
             // The third lambda argument is used as the index into xdAdapter.data.
-            xdAdapter.f1 { _, _, i1 ->
+            xdAdapter.setOnItemClickListener { _, _, i1 ->
                 try {
                     val item1 = xdAdapter.data[i1]
                     // Tracking runs after navigation, so an exception from navigate skips the

@@ -346,7 +346,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                 // Any exception during capture or saving ends in the same retry message.
                 emitter.onError(Throwable("封面生成失败，请重试"))
             }
-        }.M1(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -385,7 +385,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                         }
                     })
             }
-        }.M1(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     private fun showShareDialog() {
