@@ -19,7 +19,7 @@ import com.rendalia.common.view.YbButton;
 import app.res.AppResources;
 
 /**
- * Binding for item_10004. tagButton is a YbButton found under ID tvTag, and text is found under ID
+ * Binding for item_10004. tvTag is a YbButton found under ID tvTag, and text is found under ID
  * tv. contentLayout is the root itself.
  */
 public final class Item10004Binding implements ViewBinding {
@@ -48,7 +48,7 @@ public final class Item10004Binding implements ViewBinding {
   public final TextView originPriceText;
 
   @NonNull
-  public final YbButton tagButton;
+  public final YbButton tvTag;
 
   @NonNull
   public final TextView titleText;
@@ -65,7 +65,7 @@ public final class Item10004Binding implements ViewBinding {
     this.text = text;
     this.priceText = priceText;
     this.originPriceText = originPriceText;
-    this.tagButton = tagButton;
+    this.tvTag = tagButton;
     this.titleText = titleText;
   }
 

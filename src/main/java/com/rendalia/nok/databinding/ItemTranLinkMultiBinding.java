@@ -30,7 +30,7 @@ public final class ItemTranLinkMultiBinding implements ViewBinding {
     public final ShapeableImageView image;
 
     @NonNull
-    public final LinearLayout packetLayout;
+    public final LinearLayout llPacket;
 
     @NonNull
     public final YbProductTagContainer productTagContainer;
@@ -42,7 +42,7 @@ public final class ItemTranLinkMultiBinding implements ViewBinding {
     public final TextView firstText;
 
     @NonNull
-    public final TextView buyText;
+    public final TextView tvGoumai;
 
     @NonNull
     public final LinearLayout huichangLayout;
@@ -57,15 +57,14 @@ public final class ItemTranLinkMultiBinding implements ViewBinding {
     public final TextView priceText;
 
     @NonNull
-    public final YbButton shareButton;
+    public final YbButton tvShare;
 
     @NonNull
     public final TextView titleText;
 
     /**
-     * Fields are renamed from their IDs: iv becomes image, tv1 becomes firstText, tvGoumai becomes
-     * buyText, tvShare becomes shareButton (a YbButton), and tvHuichang becomes huichangLayout,
-     * which is a LinearLayout.
+     * Fields are renamed from their IDs: iv becomes image, tv1 becomes firstText, and tvHuichang
+     * becomes huichangLayout, which is a LinearLayout. tvShare is a YbButton.
      */
     public ItemTranLinkMultiBinding(@NonNull ConstraintLayout rootView,
             @NonNull ShapeableImageView iv, @NonNull LinearLayout llPacket,
@@ -76,16 +75,16 @@ public final class ItemTranLinkMultiBinding implements ViewBinding {
             @NonNull YbButton tvShare, @NonNull TextView tvTitle) {
         this.root = rootView;
         this.image = iv;
-        this.packetLayout = llPacket;
+        this.llPacket = llPacket;
         this.productTagContainer = productTagContainer;
         this.tagTextView = tagTextView;
         this.firstText = tv1;
-        this.buyText = tvGoumai;
+        this.tvGoumai = tvGoumai;
         this.huichangLayout = tvHuichang;
         this.huichangText = tvHuichangText;
         this.packetText = tvPacket;
         this.priceText = tvPrice;
-        this.shareButton = tvShare;
+        this.tvShare = tvShare;
         this.titleText = tvTitle;
     }
 

@@ -54,7 +54,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             true
         }
 
-        binding.tvSearch.setDebouncedClickListener {
+        binding.searchTitle.setDebouncedClickListener {
             val key = binding.etSearch.text.toString().trim()
             if (key.isEmpty()) {
                 "请输入搜索词".toast()
@@ -63,7 +63,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             }
         }
 
-        binding.ivDelete.setDebouncedClickListener {
+        binding.deleteImage.setDebouncedClickListener {
             val dialog = YbConfirmDialog.newInstance().apply {
                 content = "确认要清空历史搜索吗？"
                 // Clears the hidden group, the in-memory list, the tag view and the stored history
@@ -71,7 +71,7 @@ class BaoliaoSearchActivity : BaseActivity() {
                 rightButtonInfo = DialogButtonInfo("确定", onClick = {
                     binding.groupHistory.visibility = View.GONE
                     historyList.clear()
-                    binding.tagHistory.clear()
+                    binding.historyTags.clear()
                     SearchHistoryManager.clearHistory("baoliao_search_history")
                 })
                 leftButtonInfo = DialogButtonInfo("取消")
@@ -111,7 +111,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             } else {
                 binding.groupHot.visibility = View.VISIBLE
                 // Tag taps index back into it.data, so tags must keep the order of that list.
-                binding.tagHot.setTags(it.data!!.map { data -> data.name }) { index, _ ->
+                binding.hotTags.setTags(it.data!!.map { data -> data.name }) { index, _ ->
                     RedirectNavigator.navigate(this, it.data!![index].redirect_data)
                 }
             }
@@ -129,7 +129,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             binding.groupHistory.visibility = View.GONE
         } else {
             historyList.addAll(list)
-            binding.tagHistory.setTags(historyList) { _, text ->
+            binding.historyTags.setTags(historyList) { _, text ->
                 search(text!!)
             }
             binding.groupHistory.visibility = View.VISIBLE

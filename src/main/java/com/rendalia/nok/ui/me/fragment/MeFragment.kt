@@ -117,7 +117,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             // binding is lateinit and is assigned only here. Every other use relies on this branch
             // having run first.
             binding = FragmentMeBinding.bind(contentView!!)
-            binding.refreshHeader.setLoadingStyle(true)
+            binding.ybRefreshHeader.setLoadingStyle(true)
             initView()
 
             // 首次先加载缓存
@@ -148,9 +148,9 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
                 // zeroed so figures from the previous account are not shown.
                 binding.titleBinding.tvTodayIncome.text = "0"
                 binding.titleBinding.tvThisMonthIncome.text = "0"
-                binding.titleBinding.tvLastMonthIncome.text = "0"
-                binding.titleBinding.tvLastMonthIncomeJs.text = "0"
-                binding.titleBinding.tvTotalBonus.text = "0"
+                binding.titleBinding.tvLastMonthMoney.text = "0"
+                binding.titleBinding.tvLastMonthMoneyJs.text = "0"
+                binding.titleBinding.tvMoney.text = "0"
             }
         }
         refresh()
@@ -190,8 +190,8 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
     }
 
     private fun initView() {
-        binding.frameContainer.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0)
-        binding.recyclerList.setNestedScrollingEnabled(false)
+        binding.frameLayout.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0)
+        binding.recyclerView.setNestedScrollingEnabled(false)
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener {
             // Lets the bottom ad be shown again on a manual refresh.
@@ -228,9 +228,9 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
                 }
             }
 
-        binding.recyclerList.adapter = toolsAdapter
+        binding.recyclerView.adapter = toolsAdapter
         binding.titleBinding.recyclerTop.adapter = topListAdapter
-        binding.titleBinding.recyclerMiddle.adapter = middleListAdapter
+        binding.titleBinding.recyclerList.adapter = middleListAdapter
         binding.titleBinding.recyclerIcon.adapter = iconListAdapter
         binding.titleBinding.iconIndicator.bindRecyclerview(binding.titleBinding.recyclerIcon)
     }
@@ -402,9 +402,9 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         data.income?.let {
             binding.titleBinding.tvTodayIncome.text = it.today_income
             binding.titleBinding.tvThisMonthIncome.text = it.this_month_income
-            binding.titleBinding.tvLastMonthIncome.text = it.last_month_income
-            binding.titleBinding.tvLastMonthIncomeJs.text = it.last_month_income_js
-            binding.titleBinding.tvTotalBonus.text = it.total_bonus
+            binding.titleBinding.tvLastMonthMoney.text = it.last_month_income
+            binding.titleBinding.tvLastMonthMoneyJs.text = it.last_month_income_js
+            binding.titleBinding.tvMoney.text = it.total_bonus
         }
     }
 
@@ -415,9 +415,9 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             .filter { !it.isNullOrBlank() }
             .take(3)
         val imageViews = listOf(
-            binding.titleBinding.ivMedal1,
-            binding.titleBinding.ivMedal2,
-            binding.titleBinding.ivMedal3
+            binding.titleBinding.ivMedalFirst,
+            binding.titleBinding.ivMedalSecond,
+            binding.titleBinding.ivMedalThird
         )
         imageViews.forEachIndexed { index, imageView ->
             val iconUrl = medalIconList.getOrNull(index)
@@ -460,11 +460,11 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         }
         // 显示用户的头像，昵称，邀请码，等级
 
-        binding.titleBinding.avatarFrame.setImages(data.avatar, data.medal?.display_avatar_frame)
+        binding.titleBinding.ivImg.setImages(data.avatar, data.medal?.display_avatar_frame)
         // Medal
         initMedal(data.medal)
         // 昵称
-        binding.titleBinding.tvNickname.text = data.nickname
+        binding.titleBinding.tvName.text = data.nickname
         // 等级
         if (data.group.isNullOrEmpty()) {
             binding.titleBinding.tvGroup.visibility = View.GONE
@@ -525,7 +525,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             binding.titleBinding.upGradeLayout.visibility = View.GONE
         } else {
             binding.titleBinding.upGradeLayout.visibility = View.VISIBLE
-            binding.titleBinding.tvUpGradeTitle.text = data.upGrade?.title
+            binding.titleBinding.tvUpGrade.text = data.upGrade?.title
             binding.titleBinding.ivUpGrade.visibility = if (data.upGrade?.icon.isNullOrEmpty()) View.GONE else View.VISIBLE
             ImageLoader.loadImage(requireContext(), data.upGrade!!.icon, binding.titleBinding.ivUpGrade)
             binding.titleBinding.btUpGrade.visibility = if (data.upGrade?.button.isNullOrEmpty() || data.upGrade?.redirect_data == null) View.GONE else View.VISIBLE
@@ -638,11 +638,11 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         // closed.
         if (isBottomAdFirstLoad && DateUtils2.getCurrentTime() >= MMKV.defaultMMKV().getLong("me_bottom_ad", 0)) {
             // ViewStub.inflate() may run only once, so the first binding is kept and reused.
-            adBinding = adBinding ?: LayoutMeAdBinding.bind(binding.adStub.inflate())
+            adBinding = adBinding ?: LayoutMeAdBinding.bind(binding.vsAdLayout.inflate())
             adBinding?.root?.visibility = View.VISIBLE
             isBottomAdFirstLoad = false
 
-            adBinding?.closeButton?.setDebouncedClickListener {
+            adBinding?.bottomClose?.setDebouncedClickListener {
                 adBinding?.root?.visibility = View.GONE
                 // Hides the ad for show_time minutes, or 30 when it is null. With 30 that is 30 *
                 // 60 * 1000 = 1,800,000 added to the current time.
@@ -660,17 +660,17 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             adBinding?.let {
                 val binding = Item1013Binding.bind(it.root)
                 if (adInfo.icon_url.isNullOrEmpty()) {
-                    binding.ctlInfo.visibility = View.VISIBLE
-                    binding.ivIcon.visibility = View.GONE
-                    binding.tvName.text = adInfo.name
-                    binding.tvGoTo.visibility = if (adInfo.redirect_data != null) View.VISIBLE else View.GONE
-                    binding.tvName.isSelected = true
+                    binding.placeholderView.visibility = View.VISIBLE
+                    binding.iconImage.visibility = View.GONE
+                    binding.nameText.text = adInfo.name
+                    binding.closeView.visibility = if (adInfo.redirect_data != null) View.VISIBLE else View.GONE
+                    binding.nameText.isSelected = true
                 } else {
-                    binding.ctlInfo.visibility = View.GONE
-                    binding.ivIcon.visibility = View.VISIBLE
+                    binding.placeholderView.visibility = View.GONE
+                    binding.iconImage.visibility = View.VISIBLE
                     Glide.with(requireContext())
                         .load(adInfo.icon_url)
-                        .into(binding.ivIcon)
+                        .into(binding.iconImage)
                 }
             }
             return true
@@ -700,7 +700,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         // Listeners are attached only when the view is shown. If it is already visible, it is left
         // as is and reported as shown.
         if (wxBinding?.root?.visibility != View.VISIBLE) {
-            wxBinding = wxBinding ?: LayoutLoginWxBindBinding.bind(binding.wxBindStub.inflate())
+            wxBinding = wxBinding ?: LayoutLoginWxBindBinding.bind(binding.vsWxBind.inflate())
             wxBinding?.root?.visibility = View.VISIBLE
             wxBinding?.closeIcon?.setDebouncedClickListener {
                 UserSession.wxbindRemindDate = DateUtils2.getCurrentTime()
@@ -727,16 +727,16 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             signBannerBinding?.root?.visibility = View.GONE
             return
         }
-        signBannerBinding = signBannerBinding ?: LayoutMeSignInBinding.bind(binding.signInBannerStub.inflate())
+        signBannerBinding = signBannerBinding ?: LayoutMeSignInBinding.bind(binding.vsSignInBanner.inflate())
         signBannerBinding?.root?.visibility = View.VISIBLE
-        signBannerBinding?.titleText?.text = signInBean.text
-        signBannerBinding?.takeButton?.text = signInBean.btn_text
+        signBannerBinding?.tvTitle?.text = signInBean.text
+        signBannerBinding?.btTake?.text = signInBean.btn_text
 
-        signBannerBinding?.closeIcon?.setDebouncedClickListener {
+        signBannerBinding?.ivClose?.setDebouncedClickListener {
             UserSession.signinBannerDate = DateUtils2.getCurrentTime()
             signBannerBinding?.root?.visibility = View.GONE
         }
-        signBannerBinding?.takeButton?.setDebouncedClickListener {
+        signBannerBinding?.btTake?.setDebouncedClickListener {
             val data = JSONObject().apply {
                 put("biz", "签到")
                 put("button_name", "横幅-领金币")
