@@ -73,10 +73,10 @@ class CommonParamsInterceptor : Interceptor {
         if (xAuthToken.isNullOrEmpty() && token.isNotEmpty()) {
             build.header("x-auth-token", token)
             //bt
-            val channel = YbBaseApplication.getInstance().getBuildType(token)
+            val channel = YbBaseApplication.getInstance().getChannel(token)
             build.header("bt", channel)
         } else {
-            val channel = YbBaseApplication.getInstance().getBuildType(xAuthToken)
+            val channel = YbBaseApplication.getInstance().getChannel(xAuthToken)
             build.header("bt", channel)
         }
         val timestamp = DateUtils2.getServerTime()
@@ -97,7 +97,7 @@ class CommonParamsInterceptor : Interceptor {
         }
         // The signature hashes timestamp plus random, then hashes that result plus safetyKey, so
         // it changes on every request.
-        val sign = Digest.hash(Digest.hash("$timestamp$random") + safetyKey)!!
+        val sign = Digest.md5(Digest.md5("$timestamp$random") + safetyKey)!!
         build.header("x-auth-signature", sign)
         if (AppInfoCache.getUserInfoData().isNotEmpty()) {
             build.header(

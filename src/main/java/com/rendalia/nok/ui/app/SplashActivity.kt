@@ -19,15 +19,14 @@ import com.tencent.mmkv.MMKV
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.AdImage
-import com.rendalia.common.utils.gson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.ActivitySplashBinding
 import com.rendalia.nok.databinding.DialogComplianceBinding
 import com.rendalia.nok.ui.home.activity.MainActivity
 import com.rendalia.nok.util.RedirectJumper
-import uischeduler.SchedulerProvider
-import background.BackgroundSchedulers
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -58,7 +57,7 @@ class SplashActivity : BaseActivity() {
             return
         }
         // 检查是否已同意隐私政策
-        val isPrivacyAgreed = AppInfoCache.isPrivacyAgreed()
+        val isPrivacyAgreed = AppInfoCache.isComplianceAccepted()
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -130,7 +129,7 @@ class SplashActivity : BaseActivity() {
         }
         // 解析 AdImage 对象
         val adImage = try {
-            gson().fromJson(adJson, AdImage::class.java)
+            createGson().fromJson(adJson, AdImage::class.java)
         } catch (e: Exception) {
             null
         }
@@ -204,7 +203,7 @@ class SplashActivity : BaseActivity() {
                         val observable = Observable.interval(0, 1, TimeUnit.SECONDS)
                             .take(time + 1)
                             .map { second -> time - second }
-                            .subscribeOn(BackgroundSchedulers.io())
+                            .subscribeOn(SchedulerProvider.io())
                             .observeOn(SchedulerProvider.mainThread())
                             .subscribe(
                                 { minute ->
@@ -301,7 +300,7 @@ class SplashActivity : BaseActivity() {
         }
         dialog.rightButtonInfo = ButtonInfo("同意") { v ->
             // 标记已同意并初始化 SDK
-            AppInfoCache.markPrivacyAgreed()
+            AppInfoCache.setComplianceAccepted()
             // The SDKs and push start only after agreement has been stored, never before.
             SdkInitHelper.init(YbBaseApplication.getInstance(), this)
             // JPush（极光推送）合规初始化

@@ -15,7 +15,7 @@ import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.CardDataResult
 import com.rendalia.common.data.RecognizeBusinessLicenseResult
 import com.rendalia.common.data.RedirectData
-import com.rendalia.common.http.HttpClient
+import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.utils.getFilePath
 import com.rendalia.common.utils.setDebouncedClickListener
@@ -24,13 +24,13 @@ import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityCorporateCertificationBinding
 import dialog.DialogButtonInfo
-import helper.OssUploader
-import helper.WebNavigator
+import com.rendalia.nok.util.OssUploader
+import navigation.RedirectNavigator
 import org.json.JSONObject
 import picture.PictureSelectorHelper
-import response.CompanyBindResult
+import api.ApiResult
 import span.ClickableSpanHelper
-import user.UserManager
+import app.appconfig.UserSession
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 import com.rendalia.common.utils.dpToPxInt
@@ -143,14 +143,14 @@ class CorporateCertificationActivity : BaseActivity() {
             params["credit_code"] = binding.etCompanyNo.text.toString()
             params["business_address"] = binding.etCompanyAddress.text.toString()
             params["license_image"] = licenseImage
-            HttpClient.instance.request("/api/user/userCompanyBind", params, CompanyBindResult::class.java, object :
-                ResponseCallback<CompanyBindResult>() {
-                override fun onSuccess(result: CompanyBindResult) {
+            ApiClient.instance.post("/api/user/userCompanyBind", params, ApiResult::class.java, object :
+                ResponseCallback<ApiResult> {
+                override fun onSuccess(result: ApiResult) {
                     hideLoading()
                     ToastUtil.show(result.message)
                     // The cached user is marked as bound locally. If there is no cached user, this
                     // step is skipped.
-                    UserManager.getUserData()?.company_withdraw_bind = 1
+                    UserSession.currentUser?.company_withdraw_bind = 1
                     finish()
                 }
 
@@ -182,8 +182,8 @@ class CorporateCertificationActivity : BaseActivity() {
 
     private fun loadPayCard() {
         val params = mapOf("pay_type" to "3")
-        HttpClient.instance.request("/api/user/getUserPayCard", params, CardDataResult::class.java, object :
-            ResponseCallback<CardDataResult>() {
+        ApiClient.instance.post("/api/user/getUserPayCard", params, CardDataResult::class.java, object :
+            ResponseCallback<CardDataResult> {
             override fun onSuccess(result: CardDataResult) {
                 hideLoading()
             }
@@ -214,7 +214,7 @@ class CorporateCertificationActivity : BaseActivity() {
     private fun setupAgreementText() {
         val spannableString = SpannableString("勾选代表已详细阅读，理解并同意《星禾认证服务协议》")
         spannableString.setSpan(ClickableSpanHelper {
-            WebNavigator.navigate(
+            RedirectNavigator.navigate(
                 this, RedirectData("https://h5.shop.example/nativeh5/#/clause", "web")
             )
         }, 15, spannableString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -228,8 +228,8 @@ class CorporateCertificationActivity : BaseActivity() {
 
     private fun recognizeLicense(picUrl: String) {
         val params = mapOf("picUrl" to picUrl)
-        HttpClient.instance.request("/api/Usertools/businessLicense", params, RecognizeBusinessLicenseResult::class.java, object :
-            ResponseCallback<RecognizeBusinessLicenseResult>() {
+        ApiClient.instance.post("/api/Usertools/businessLicense", params, RecognizeBusinessLicenseResult::class.java, object :
+            ResponseCallback<RecognizeBusinessLicenseResult> {
             override fun onSuccess(result: RecognizeBusinessLicenseResult) {
                 hideLoading()
                 with(binding) {
@@ -265,7 +265,7 @@ class CorporateCertificationActivity : BaseActivity() {
 
             activity.showLoading()
 
-            OssUploader.upload(activity, path) {
+            OssUploader.uploadFile(activity, path) {
                 recognizeUploadedImage(activity, it)
             }
         }

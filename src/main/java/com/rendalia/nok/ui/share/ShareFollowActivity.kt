@@ -17,7 +17,7 @@ import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.nok.databinding.ActivityShareFollowBinding
 import com.rendalia.nok.ui.login.util.validator.VerifyInterceptor
-import model.ApiResult
+import api.ApiResult
 
 @Route(path = "/app/share_follow")
 class ShareFollowActivity : BaseActivity(), ViewHolderActionListener {
@@ -66,7 +66,7 @@ class ShareFollowActivity : BaseActivity(), ViewHolderActionListener {
         params["page_size"] = "10"
         ApiClient.getInstance()
             .post("/api/share/followList", params, ListDataResult::class.java,
-                object : ResponseCallback<ListDataResult>() {
+                object : ResponseCallback<ListDataResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         // 网络请求失败 显示错误页面

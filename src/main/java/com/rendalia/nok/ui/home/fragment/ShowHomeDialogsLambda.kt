@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.tencent.mmkv.MMKV
 import com.rendalia.common.data.HomeIndexData
 import com.rendalia.common.data.HomeIndexResult
-import com.rendalia.common.utils.gson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayFacade
 import com.rendalia.nok.ui.home.view.CommonAdDialog
@@ -29,7 +29,7 @@ internal suspend fun HomeFirstFragment.showHomeDialogs(
 ) {
     val i = showDialogs(homeIndexResult)
     if (i != null) {
-        val isHomeGuideShown = AppInfoCache.instance.isHomeGuideShown()
+        val isHomeGuideShown = AppInfoCache.isHomeGuideShown()
         val needToShowHomeGuide = !isHomeGuideShown
         // The home guide appears only once, only when the free-guide step gives 0, and only if the
         // fragment is still resumed after the delays.
@@ -50,7 +50,7 @@ internal suspend fun HomeFirstFragment.showHomeDialogs(
             val data = HomeIndexData(list, saleAd)
             data.let {
                 MMKV.defaultMMKV()
-                    .putString("home_first_data", gson().toJson(it)).commit()
+                    .putString("home_first_data", createGson().toJson(it)).commit()
             }
         } catch (e: Exception) {
             // caching the home data is best-effort
@@ -73,7 +73,7 @@ private suspend fun HomeFirstFragment.showDialogs(
     var i: Int
     if (freeGuide != null) {
         if (!UserSession.isLoggedIn()) {
-            val homeFreeDialogShown = AppInfoCache.instance.isHomeFreeDialogShown()
+            val homeFreeDialogShown = AppInfoCache.isHomeFreeDialogShown()
             if (!HomeFreeGuideDialog.isShowed()) {
                 val dialog: YbBaseDialogFragment = HomeFreeGuideDialog.createDialog(freeGuide, !homeFreeDialogShown)
                 dialog.showWithController(requireActivity(), "home_free_guide_dialog")
@@ -84,7 +84,7 @@ private suspend fun HomeFirstFragment.showDialogs(
             }
             i = 0
         } else {
-            i = if (!UserSession.instance.isHomeFreeGuideShown()) 1 else 0
+            i = if (!UserSession.isHomeFreeGuideShown()) 1 else 0
             if (i != 0) {
                 val dialog: YbBaseDialogFragment = HomeFreeGuideLogonDialog.createWithData(freeGuide)
                 dialog.showWithController(requireActivity(), "home_free_guide_logon_dialog")
@@ -92,7 +92,7 @@ private suspend fun HomeFirstFragment.showDialogs(
         }
     } else {
         // With no free_guide in the data, the free dialog is recorded as already shown.
-        AppInfoCache.instance.markHomeFreeDialogShown()
+        AppInfoCache.markHomeFreeDialogShown()
         i = 0
     }
 

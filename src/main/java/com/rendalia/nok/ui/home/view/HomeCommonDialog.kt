@@ -11,10 +11,10 @@ import com.bumptech.glide.request.transition.Transition
 import com.rendalia.common.data.HomeDialogData
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.databinding.LayoutUserGuideBinding
-import api.ApiClient
+import com.rendalia.common.http.ApiClient
 import api.ApiResult
 import io.reactivex.rxjava3.functions.Consumer
-import router.RouteUtils
+import navigation.RedirectNavigator
 import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.ScreenUtils
 import com.rendalia.common.utils.dpToPxInt
@@ -45,7 +45,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
             Glide.with(requireContext()).load(data.icon_url).into(bi.iv)
 
             bi.iv.setDebouncedClickListener {
-                RouteUtils.redirect(requireContext(), data.redirect_data)
+                RedirectNavigator.navigate(requireContext(), data.redirect_data)
                 dismissAllowingStateLoss()
             }
 
@@ -58,7 +58,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
                     // through toString(). A null params map sends an empty map, and the result is
                     // ignored.
                     dismissAllowingStateLoss()
-                    ApiClient.Instance.get().requestObservable(data.request_api ?: "", data.params?.mapValues { it.value.toString() } ?: mapOf(),
+                    ApiClient.getInstance().rxRequest(data.request_api ?: "", data.params?.mapValues { it.value.toString() } ?: mapOf(),
                         ApiResult::class.java).subscribe(SuccessConsumer,ErrorConsumer)
                 }
             } else {

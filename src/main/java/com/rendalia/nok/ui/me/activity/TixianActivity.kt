@@ -47,12 +47,11 @@ import com.rendalia.nok.ui.settings.TiXianBindingActivity
 import com.rendalia.nok.util.RedirectJumper
 import ui.button.ButtonInfo
 import app.event.YbRefreshTiXianInfoEvent
-import navigator.RedirectNavigator
-import response.ApiResult
-import rxschedulers.RxSchedulers
+import navigation.RedirectNavigator
+import api.ApiResult
 import app.appconfig.UserSession
 import span.ClickableLinkSpan
-import threads.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -216,7 +215,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     }))
                 }.showWithController(this, "showAlipayAuthDialog")
             }
-            card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
+            card.dialog_data?.let { if (showDialog) RedirectNavigator.showNetDialog(it) }
         }
     }
 
@@ -246,7 +245,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     }))
                 }.showWithController(this, "showAlipayAuthDialog")
             }
-            card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
+            card.dialog_data?.let { if (showDialog) RedirectNavigator.showNetDialog(it) }
         }
     }
 
@@ -258,7 +257,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             binding.companyLayoutBinding.etCompanyName.setText(card.real_name)
             binding.companyLayoutBinding.etCompanyJine.hint =
                 card.withdraw_placeholder?.takeIf { it.isNotEmpty() } ?: "请填写提现金额"
-            card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
+            card.dialog_data?.let { if (showDialog) RedirectNavigator.showNetDialog(it) }
         }
     }
 
@@ -270,7 +269,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             binding.personalCardLayoutBinding.etPersonalCardLegal.setText(card.legal_person)
             binding.personalCardLayoutBinding.etPersonalCardJine.hint =
                 card.withdraw_placeholder?.takeIf { it.isNotEmpty() } ?: "请填写提现金额"
-            card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
+            card.dialog_data?.let { if (showDialog) RedirectNavigator.showNetDialog(it) }
         }
     }
     // endregion
@@ -340,7 +339,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             "confirm" to (confirm ?: ""),
         )
         ApiClient.getInstance().post("/api/user/userWithDraw", params, ApiResult::class.java,
-            object : ResponseCallback<ApiResult>() {
+            object : ResponseCallback<ApiResult> {
                 override fun onError(msg: String, code: Int) {
                     hideProgressView()
                     when (code) {
@@ -568,7 +567,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // All four amount fields feed this one stream. checkCostFee reads selectedPayType when it
         // runs, not the field the text came from.
         amountSubject.debounce(300L, TimeUnit.MILLISECONDS)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
             .subscribe { checkCostFee(it) }
 

@@ -15,9 +15,8 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import mainschedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.multiuser.MultiUserBean
-import schedulers.RxSchedulers
 import app.clipboard2.DateUtils2
 
 /**
@@ -51,7 +50,7 @@ class ChangeUserViewModel : BaseViewModel() {
         val deleteResult = MutableLiveData<Boolean>()
         database.getMultiUserDao()
             .deleteUser(userId)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
             .subscribe({
                 clearUserData(userId, deleteResult)
@@ -66,7 +65,7 @@ class ChangeUserViewModel : BaseViewModel() {
         
         dao.getAll()
             .flatMap(UsersResolver(dao))
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(UsersConsumer(usersResult), UsersErrorConsumer(usersResult))
         return usersResult
@@ -102,7 +101,7 @@ class ChangeUserViewModel : BaseViewModel() {
             // Only an empty table triggers the fallback. A non-empty list is returned as is, even
             // if it lacks the current user.
             if (list.isEmpty()) {
-                val currentUser = UserSession.instance.currentUser
+                val currentUser = UserSession.currentUser
                 // With no current user or an empty id, nothing is inserted and an empty list is
                 // emitted.
                 if (currentUser != null && !currentUser.id.isNullOrEmpty()) {

@@ -30,12 +30,12 @@ import com.rendalia.nok.ui.share.shareaction.adapter.ImageGalleryAdapter
 import com.rendalia.nok.ui.share.shareaction.adapter.SelectMode
 import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.util.ShareHelper
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.AsyncSubject
-import result.ApiResult
-import router.RedirectNavigator
+import api.ApiResult
+import navigation.RedirectNavigator
 import app.clipboard2.ClipboardHelper
 import app.clipboard2.EventTracker
 import app.clipboard2.MediaSaver
@@ -140,7 +140,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
                     "goods_sign" to productBean.goods_sign
                 ),
                 ProductInfoDescResult::class.java,
-                object : ResponseCallback<ProductInfoDescResult>() {
+                object : ResponseCallback<ProductInfoDescResult> {
                     override fun onSuccess(result: ProductInfoDescResult) {
                         binding.llVideo.visibility =
                             if (result.data?.desc.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -407,7 +407,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
                 shareCreateData.required_data,
                 goodsKl
             )
-            .observeOn(SchedulerProvider.provide())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe({ shareCreateData ->
                 this.shareCreateData = shareCreateData
                 (requireActivity() as CreateShareActivity).setShareCreated(true)
