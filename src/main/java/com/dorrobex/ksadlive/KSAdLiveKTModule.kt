@@ -363,7 +363,7 @@ class KSAdLiveKTModule(uzWebView: UZWebView?) : UZModule(uzWebView) {
     fun jsmethod_openLive(moduleContext: UZModuleContext) {
         // The callback is registered before the activity starts, so the live page can report back
         // to this call.
-        LivePageActivity.setCallback(moduleContext)
+        LivePageActivity.callback = moduleContext
         val posId = moduleContext.optString("posId", null)
         val promoteID = moduleContext.optString("promoteID", null)
         val comment = moduleContext.optString("comment", null)
@@ -378,6 +378,6 @@ class KSAdLiveKTModule(uzWebView: UZWebView?) : UZModule(uzWebView) {
 
     fun jsmethod_closeLive(moduleContext: UZModuleContext) {
         // This does nothing when no live page activity is current.
-        LivePageActivity.getActivity()?.finish();
+        LivePageActivity.activity?.finish();
     }
 }

@@ -18,7 +18,7 @@ import cc.shinichi.library.tool.image.DownloadPictureUtil
 import cn.jpush.android.api.JPushInterface
 
 import com.bytedance.sdk.open.aweme.base.MicroAppInfo
-import com.bytedance.sdk.open.douyin.a_2
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.bytedance.sdk.open.douyin.model.OpenRecord
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -51,7 +51,7 @@ import com.rendalia.nok.util.WechatUtil
 
 import digest.Md5Util
 
-import douyin.DouyinClientConfig
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 
 import tools.CalendarUtil
 import tools.ClipboardUtil
@@ -462,14 +462,14 @@ class AndroidInterface(
                 val clientKey = ViewClickUtil.getString(map, "clientKey")
 
                 val api = if (clientKey.isNullOrEmpty()) {
-                    a_2.a(context)
+                    DouYinOpenApiFactory.create(context)
                 } else {
-                    a_2.b(context, DouyinClientConfig(clientKey))
+                    DouYinOpenApiFactory.create(context, DouYinOpenConfig(clientKey))
                 }
 
                 val request = OpenRecord.Request()
 
-                if (api != null && api.n()) {
+                if (api != null && api.isSupportOpenRecordPage()) {
                     // 创建request
                     val microAppInfoMap = ViewClickUtil.getJsonObject(map, "microAppInfo")
                     if (microAppInfoMap != null) {
@@ -482,7 +482,7 @@ class AndroidInterface(
                         request.mMicroAppInfo = microAppInfo
                     }
 
-                    api.g(request)
+                    api.openRecordPage(request)
                 } else {
                     ToastUtils.show("请安装最新版抖音")
                 }

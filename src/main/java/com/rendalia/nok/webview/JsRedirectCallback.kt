@@ -17,7 +17,7 @@ class JsRedirectCallback(
     val actionType: String?,
 ) : JDJSCallback {
 
-    override fun a(methodName: String?, paramsJson: String?): Boolean {
+    override fun callNative(methodName: String?, paramsJson: String?): Boolean {
         try {
             if (methodName.isNullOrEmpty()) {
                 return false
@@ -47,7 +47,7 @@ class JsRedirectCallback(
         return false
     }
 
-    override fun b(methodName: String?, paramsJson: String?): String {
+    override fun callNativeForResult(methodName: String?, paramsJson: String?): String {
         return if (payload == null) {
             ""
         } else {

@@ -52,7 +52,7 @@ import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.util.ShareHelper
 import com.rendalia.nok.util.WechatServerChatHelper
 import digest.Md5Utils
-import douyin.ClientKeyConfig
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import app.event.NotifyNativeEvent
 import app.event.YbRefreshTiXianBankEvent
 import app.event.YbRefreshTiXianInfoEvent
@@ -743,13 +743,13 @@ class WebNativeBridge(
                 val clientKey = data.optStringOrNull("clientKey")
                 val douYinOpenApi = if (clientKey.isNullOrEmpty()) {
                     // 使用默认配置初始化
-                    com.bytedance.sdk.open.douyin.a_2.a(context)
+                    com.bytedance.sdk.open.douyin.DouYinOpenApiFactory.create(context)
                 } else {
                     // 使用指定的 clientKey 初始化
-                    com.bytedance.sdk.open.douyin.a_2.b(context, ClientKeyConfig(clientKey))
+                    com.bytedance.sdk.open.douyin.DouYinOpenApiFactory.create(context, DouYinOpenConfig(clientKey))
                 }
                 val req = OpenRecord.Request()
-                if (douYinOpenApi != null && douYinOpenApi.n()) {
+                if (douYinOpenApi != null && douYinOpenApi.isSupportOpenRecordPage()) {
                     val microAppInfo = data.optJsonObject("microAppInfo")
                     if (microAppInfo != null) {
                         val microApp = MicroAppInfo()
@@ -759,7 +759,7 @@ class WebNativeBridge(
                         microApp.setAppUrl(microAppInfo.optStringOrNull("microAppUrl") ?: "")
                         req.mMicroAppInfo = microApp
                     }
-                    douYinOpenApi.g(req)
+                    douYinOpenApi.openRecordPage(req)
                 } else {
                     ToastUtil.show("请安装最新版抖音")
                 }
