@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.rendalia.common.R
+import com.rendalia.nok.R
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.data.item.ProductBean
 import scheduler.SchedulerProvider
@@ -48,7 +48,7 @@ class PagUtil {
                     .transform(MultiTransformation(CenterCrop(), RoundedCorners(dpToPxInt(8))))
                     .override(300, 300)
 
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
 
                 // The application context ties the load to the app rather than to an Activity
                 // lifecycle.
@@ -63,7 +63,7 @@ class PagUtil {
                             it.onComplete()
                         }
 
-                        override fun j(drawable: Drawable?) {
+                        override fun onLoadFailed(drawable: Drawable?) {
                             if (drawable != null) {
                                 pagBean.pagImage = PAGImage.FromBitmap(drawable.toBitmap())
                                 it.onNext(pagBean)

@@ -21,7 +21,7 @@ import redirect.RedirectLauncher;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.AppResources;
+import com.rendalia.nok.R;
 
 /**
  * 特惠带切价格
@@ -35,7 +35,7 @@ public class Holder1006 extends BaseViewHolder<HolderBean1006> {
     public Item1006Binding binding;
 
     public Holder1006(@NonNull ViewGroup parent) {
-        super(parent, AppResources.Layout.item_1006);
+        super(parent, R.layout.item_1006);
         binding = Item1006Binding.bind(itemView);
         // Starts on the first tab. selectedIndex is a field, so the choice stays with this holder
         // across binds.
@@ -69,9 +69,9 @@ public class Holder1006 extends BaseViewHolder<HolderBean1006> {
             if (itemList.get(selectedIndex) != null)
                 itemList.get(selectedIndex).setSel(true);
 
-            titleAdapter.Z0(itemList);
+            titleAdapter.setList(itemList);
 
-            subsidyAdapter.Z0(holderBean1006.getChild_rows().get(selectedIndex).getChild_rows());
+            subsidyAdapter.setList(holderBean1006.getChild_rows().get(selectedIndex).getChild_rows());
 
             titleAdapter.setOnItemClickListener((adapter, view, index) -> {
                 // The last position is the "more" tab. It redirects and leaves the selection
@@ -87,7 +87,7 @@ public class Holder1006 extends BaseViewHolder<HolderBean1006> {
                 selectedIndex = index;
                 titleAdapter.getData().get(selectedIndex).setSel(true);
                 titleAdapter.notifyItemChanged(selectedIndex);
-                subsidyAdapter.Z0(holderBean1006.getChild_rows().get(selectedIndex).getChild_rows());
+                subsidyAdapter.setList(holderBean1006.getChild_rows().get(selectedIndex).getChild_rows());
                 // Scrolls back to the start so the new tab's products don't open at the previous
                 // scroll offset.
                 binding.rvRecyclerView.scrollToPosition(0);

@@ -45,7 +45,7 @@ class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
      */
     private val adapter = object : YbSingleTypeAdapter<String>(
         null,
-        AppResources.layout.item_bottom_dialog_select
+        AppResources.Layout2.item_bottom_dialog_select
     ) {
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(holder, position)
@@ -80,7 +80,7 @@ class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
         if (sheet != null) {
             val behavior = BottomSheetBehavior.from(sheet)
             // Runs after the base onStart, so this call comes after the base's defaults.
-            behavior.B0(false)
+            behavior.setHideable(false)
         }
     }
 

@@ -12,9 +12,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.ProductDetailMaterialItem
 import com.rendalia.common.data.item.ProductBean
-import com.rendalia.common.utils.bindIndicator
+import com.rendalia.common.utils.bindIndicatorToViewPager
 import com.rendalia.common.utils.dpToPx
-import com.rendalia.common.utils.parseHexColor
+import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityProductSucaiBinding
@@ -101,8 +101,8 @@ class ProductSucaiActivity : BaseActivity() {
                     text = tab?.title
                     // Selected and normal colours are equal, so only the indicator line marks the
                     // current tab.
-                    selectedColor = parseHexColor("#333333")
-                    normalColor = parseHexColor("#333333")
+                    selectedColor = "#333333".parseColorOrDefault()
+                    normalColor = "#333333".parseColorOrDefault()
                     setDebouncedClickListener {
                         binding.viewPager.currentItem = index
                     }
@@ -134,7 +134,7 @@ class ProductSucaiActivity : BaseActivity() {
                 }
             }
         }
-        binding.viewPager.bindIndicator(binding.indicator)
+        binding.viewPager.bindIndicatorToViewPager(binding.indicator)
         if (selectedTitle.isNotEmpty()) {
             // A null tabs list gives 0 and a title with no match gives -1. Both keep the default
             // first page, as does a match at index 0.
