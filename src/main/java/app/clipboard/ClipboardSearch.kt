@@ -93,8 +93,8 @@ object ClipboardSearch {
                 dialog.title = "剪贴板权限"
                 dialog.content = "是否同意开启剪切板权限？\n" +
                         "开启后，“示例应用”会主动识别您的剪切板内容，用于帮助您复制商品查询优惠信息、比价找券、快速访问商品详情页面"
-                dialog.setRightButtonInfo(ButtonInfo(text = "开启", observableListener = { onEnableClipboardClick(context, it) }))
-                dialog.setLeftButtonInfo(ButtonInfo(text = "暂不开启", observableListener = { onLaterClipboardClick(context, it) }))
+                dialog.setRightButtonInfo(ButtonInfo(buttonText = "开启", onViewClickListener = { onEnableClipboardClick(context, it) }))
+                dialog.setLeftButtonInfo(ButtonInfo(buttonText = "暂不开启", onViewClickListener = { onLaterClipboardClick(context, it) }))
                 dialog.priority = DialogDisplayManager.Priority.HIGH
                 dialog.showWithController(context, "clipboard_dialog")
             } else if (MMKV.defaultMMKV().getBoolean("can_use_clipboard", true) || MMKV.defaultMMKV().getBoolean("can_use_clipboard_control", false)) {
@@ -140,8 +140,8 @@ object ClipboardSearch {
         dialog2.title = "提醒"
         dialog2.content = "关闭剪切板权限后，将无法自动识别商品链接，将影响为您展示商品优惠信息和快速转链的服务。\n" +
                 "若仍选择关闭，可在【我的】-【设置】中重新选择开启。"
-        dialog2.setRightButtonInfo(ButtonInfo(text = "开启权限", observableListener = { enableClipboardPermission(context, it) }))
-        dialog2.setLeftButtonInfo(ButtonInfo(text = "仍要关闭", observableListener = { disableClipboardPermission(it) }))
+        dialog2.setRightButtonInfo(ButtonInfo(buttonText = "开启权限", onViewClickListener = { enableClipboardPermission(context, it) }))
+        dialog2.setLeftButtonInfo(ButtonInfo(buttonText = "仍要关闭", onViewClickListener = { disableClipboardPermission(it) }))
         dialog2.priority = DialogDisplayManager.Priority.HIGH
         dialog2.showWithController(fragmentActivity, "clipboard_dialog")
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

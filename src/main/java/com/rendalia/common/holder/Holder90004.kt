@@ -11,7 +11,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import dialog.DialogButtonInfo
+import ui.button.ButtonInfo
 import res.R
 
 @CellType(90004)
@@ -55,7 +55,7 @@ class Holder90004(parentView: ViewGroup) : BaseViewHolder<HolderBean90004>(paren
                         // it here is the bean captured at bind time, so the dialog shows that
                         // row's fail_msg.
                         setContent(it.fail_msg)
-                        setRightButtonInfo(DialogButtonInfo("我知道了"))
+                        setRightButtonInfo(ButtonInfo("我知道了"))
                     }
                     dialog.show((itemView.context as FragmentActivity).supportFragmentManager,"tip_90004")
                 }

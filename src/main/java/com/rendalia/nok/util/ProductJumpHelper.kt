@@ -505,7 +505,7 @@ object ProductJumpHelper {
                         dialog.setTitle("提示")
                         dialog.setContent(data.pop_up_msg)
                         dialog.setRightButtonInfo(
-                            ButtonInfo("我知道了", onClickListener = View.OnClickListener { v ->
+                            ButtonInfo("我知道了", onViewClickListener = View.OnClickListener { v ->
                                 openBuyLinkFromPopup(context, data, v)
                             })
                         )

@@ -508,12 +508,12 @@ object RedirectJumper {
         "即将离开示例应用，打开$targetName"
       dialog.leftButtonInfo =
         ButtonInfo(
-          text = "取消",
+          buttonText = "取消",
         )
       dialog.rightButtonInfo =
         ButtonInfo(
-          text = "允许",
-          clickListener = {
+          buttonText = "允许",
+          onViewClickListener = {
             callback.invoke()
             mmkv.encode(
               "jump_target_$targetName",

@@ -99,17 +99,17 @@ class XianbaoShareConsumer(
         dialog.setCustomView(binding.root)
         dialog.setRightButtonInfo(
             ButtonInfo(
-                text = "锁粉分享",
-                onClickListener = { onLockShareClick(isChecked, shareData, activity, owner, it) }
+                buttonText = "锁粉分享",
+                onViewClickListener = { onLockShareClick(isChecked, shareData, activity, owner, it) }
             )
         )
         dialog.setLeftButtonInfo(
             ButtonInfo(
-                text = "不锁粉分享",
-                onClickListener = { onUnlockShareClick(isChecked, shareData, activity, owner, it) }
+                buttonText = "不锁粉分享",
+                onViewClickListener = { onUnlockShareClick(isChecked, shareData, activity, owner, it) }
             )
         )
-        dialog.setBottomButtonInfo(ButtonInfo(text = "您可在【设置-小程序锁粉】关闭或打开锁粉设置"))
+        dialog.setBottomButtonInfo(ButtonInfo(buttonText = "您可在【设置-小程序锁粉】关闭或打开锁粉设置"))
         dialog.show(activity.supportFragmentManager, "xianbao_share_confirm")
     }
 

@@ -80,7 +80,7 @@ class JumpInterceptClient() : BaseWebUIController() {
                     dialog.setLeftButtonInfo(
                         ButtonInfo(
                             "取消",
-                            onClick = {
+                            onViewClickListener = {
                                 actionAction?.handleMessage(Message.obtain(null, -1))
                             }
                         )
@@ -90,7 +90,7 @@ class JumpInterceptClient() : BaseWebUIController() {
                     dialog.setRightButtonInfo(
                         ButtonInfo(
                             "允许",
-                            onClick = {
+                            onViewClickListener = {
                                 // a checked box means: don't ask again
                                 mmkv.encode("jump_target_web", !binding.protocolCheckBox.isChecked)
                                 actionAction?.handleMessage(Message.obtain(null, 1))

@@ -80,12 +80,12 @@ class PermissionInterceptor @JvmOverloads constructor(
             yb.setTitle("权限说明")
             yb.setContent(content)
             yb.setRightButtonInfo(
-                ButtonInfo("确定", onClick = {
+                ButtonInfo("确定", onViewClickListener = {
                     PermissionFragment.c(activity, allPermissions, this, callback)
                 })
             )
             yb.setLeftButtonInfo(
-                ButtonInfo("取消", onClick = {
+                ButtonInfo("取消", onViewClickListener = {
                     callback?.a(unCheckPermissions, false)
                 })
             )
@@ -157,7 +157,7 @@ class PermissionInterceptor @JvmOverloads constructor(
         yb.setTitle(title)
         yb.setContent(content)
         yb.setRightButtonInfo(
-            ButtonInfo("去开启", onClick = {
+            ButtonInfo("去开启", onViewClickListener = {
                 f0_2.B(
                     activity,
                     deniedPermissions,
@@ -166,7 +166,7 @@ class PermissionInterceptor @JvmOverloads constructor(
             })
         )
         yb.setLeftButtonInfo(
-            ButtonInfo("取消", onClick = {
+            ButtonInfo("取消", onViewClickListener = {
                 callback?.a(deniedPermissions, false)
             })
         )

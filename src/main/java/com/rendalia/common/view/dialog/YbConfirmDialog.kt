@@ -111,25 +111,25 @@ class YbConfirmDialog : YbBaseDialogFragment() {
                 tvDisAgree.visibility = View.GONE
             } else {
                 tvDisAgree.visibility = View.VISIBLE
-                if (leftButtonInfo!!.getBackgroundStyleValue() != null) {
-                    tvDisAgree.setBackgroundWithEnum(leftButtonInfo!!.getBackgroundStyleValue()!!, 0f)
+                if (leftButtonInfo!!.buttonBackgroundStyle != null) {
+                    tvDisAgree.setBackgroundWithEnum(leftButtonInfo!!.buttonBackgroundStyle!!, 0f)
                 }
 
-                if (!leftButtonInfo!!.getTextColorValue().isNullOrEmpty()) {
-                    tvDisAgree.setTextColor(leftButtonInfo!!.getTextColorValue()!!.parseColorOrDefault())
+                if (!leftButtonInfo!!.buttonTextColor.isNullOrEmpty()) {
+                    tvDisAgree.setTextColor(leftButtonInfo!!.buttonTextColor!!.parseColorOrDefault())
                 }
 
-                if (!leftButtonInfo!!.getBackgroundColorValue().isNullOrEmpty()) {
+                if (!leftButtonInfo!!.buttonBackgroundColor.isNullOrEmpty()) {
                     // This is applied after the style background, so a colour set here follows any
                     // style set above.
-                    tvDisAgree.setBackgroundShape(20f.dpToPx(), solidColor = leftButtonInfo!!.getBackgroundColorValue()!!.parseColorOrDefault())
+                    tvDisAgree.setBackgroundShape(20f.dpToPx(), solidColor = leftButtonInfo!!.buttonBackgroundColor!!.parseColorOrDefault())
                 }
-                tvDisAgree.text = leftButtonInfo!!.getButtonTextValue()
+                tvDisAgree.text = leftButtonInfo!!.buttonText
                 // leftButtonInfo is read again at click time, so reassigning it after the view is
                 // built changes what a click does.
                 tvDisAgree.setDebouncedClickListener {
-                    leftButtonInfo!!.getClickListenerValue()?.onClick(it)
-                    if (leftButtonInfo!!.isClickWithDismissValue()) {
+                    leftButtonInfo!!.onViewClickListener?.onClick(it)
+                    if (leftButtonInfo!!.isClickWithDismiss) {
                         dismissAllowingStateLoss()
                     }
                 }
@@ -138,22 +138,22 @@ class YbConfirmDialog : YbBaseDialogFragment() {
             if (rightButtonInfo == null) {
                 tvAgree.visibility = View.GONE
             } else {
-                if (rightButtonInfo!!.getBackgroundStyleValue() != null) {
-                    tvAgree.setBackgroundWithEnum(rightButtonInfo!!.getBackgroundStyleValue()!!, 0f)
+                if (rightButtonInfo!!.buttonBackgroundStyle != null) {
+                    tvAgree.setBackgroundWithEnum(rightButtonInfo!!.buttonBackgroundStyle!!, 0f)
                 }
 
-                if (!rightButtonInfo!!.getTextColorValue().isNullOrEmpty()) {
-                    tvAgree.setTextColor(rightButtonInfo!!.getTextColorValue()!!.parseColorOrDefault())
+                if (!rightButtonInfo!!.buttonTextColor.isNullOrEmpty()) {
+                    tvAgree.setTextColor(rightButtonInfo!!.buttonTextColor!!.parseColorOrDefault())
                 }
 
-                if (!rightButtonInfo!!.getBackgroundColorValue().isNullOrEmpty()) {
-                    tvAgree.setBackgroundShape(20f.dpToPx(), solidColor = rightButtonInfo!!.getBackgroundColorValue()!!.parseColorOrDefault())
+                if (!rightButtonInfo!!.buttonBackgroundColor.isNullOrEmpty()) {
+                    tvAgree.setBackgroundShape(20f.dpToPx(), solidColor = rightButtonInfo!!.buttonBackgroundColor!!.parseColorOrDefault())
                 }
                 tvAgree.visibility = View.VISIBLE
-                tvAgree.text = rightButtonInfo!!.getButtonTextValue()
+                tvAgree.text = rightButtonInfo!!.buttonText
                 tvAgree.setDebouncedClickListener {
-                    rightButtonInfo!!.getClickListenerValue()?.onClick(it)
-                    if (rightButtonInfo!!.isClickWithDismissValue()) {
+                    rightButtonInfo!!.onViewClickListener?.onClick(it)
+                    if (rightButtonInfo!!.isClickWithDismiss) {
                         dismissAllowingStateLoss()
                     }
                 }
@@ -163,18 +163,18 @@ class YbConfirmDialog : YbBaseDialogFragment() {
                 tvTip.visibility = View.GONE
             } else {
                 tvTip.visibility = View.VISIBLE
-                tvTip.text = bottomButtonInfo!!.getButtonTextValue()
+                tvTip.text = bottomButtonInfo!!.buttonText
 
-                if (!bottomButtonInfo!!.getTextColorValue().isNullOrEmpty()) {
-                    tvTip.setTextColor(bottomButtonInfo!!.getTextColorValue()!!.parseColorOrDefault())
+                if (!bottomButtonInfo!!.buttonTextColor.isNullOrEmpty()) {
+                    tvTip.setTextColor(bottomButtonInfo!!.buttonTextColor!!.parseColorOrDefault())
                 }
 
                 // With no click listener the tip gets no handler, so isClickWithDismissValue has
                 // no effect and tapping never dismisses.
-                if (bottomButtonInfo!!.getClickListenerValue() != null) {
+                if (bottomButtonInfo!!.onViewClickListener != null) {
                     tvTip.setDebouncedClickListener {
-                        bottomButtonInfo!!.getClickListenerValue()?.onClick(it)
-                        if (bottomButtonInfo!!.isClickWithDismissValue()) {
+                        bottomButtonInfo!!.onViewClickListener?.onClick(it)
+                        if (bottomButtonInfo!!.isClickWithDismiss) {
                             dismissAllowingStateLoss()
                         }
                     }

@@ -184,7 +184,7 @@ class BaoliaoRemindActivity : BaseActivity(),
                             val dialog = YbConfirmDialog.create()
                             dialog.setContent("是否确认取消提醒？")
                             dialog.setRightButtonInfo(ButtonInfo("否"))
-                            dialog.setLeftButtonInfo(ButtonInfo("是", clickListener = {
+                            dialog.setLeftButtonInfo(ButtonInfo("是", onViewClickListener = {
                                 val position = Integer.parseInt(extras[0])
                                 toggleRemind(itemData, position)
                             }))

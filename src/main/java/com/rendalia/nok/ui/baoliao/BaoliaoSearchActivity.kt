@@ -12,7 +12,7 @@ import com.rendalia.nok.databinding.ActivityBaoliaoSearchBinding
 import com.rendalia.nok.util.RedirectHelper
 import com.rendalia.nok.util.SearchHistoryCache
 import io.reactivex.rxjava3.disposables.Disposable
-import model.DialogButtonInfo
+import ui.button.ButtonInfo
 import router.RedirectRouter
 import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.toast
@@ -69,13 +69,13 @@ class BaoliaoSearchActivity : BaseActivity() {
                 content = "确认要清空历史搜索吗？"
                 // Clears the hidden group, the in-memory list, the tag view and the stored history
                 // under the key refreshHistory reads.
-                rightButtonInfo = DialogButtonInfo("确定", onClick = {
+                rightButtonInfo = ButtonInfo("确定", onViewClickListener = {
                     binding.groupHistory.visibility = View.GONE
                     historyList.clear()
                     binding.tagHistory.clear()
                     SearchHistoryCache.clear("baoliao_search_history")
                 })
-                leftButtonInfo = DialogButtonInfo("取消")
+                leftButtonInfo = ButtonInfo("取消")
             }
             dialog.show(supportFragmentManager, "delete_history")
         }

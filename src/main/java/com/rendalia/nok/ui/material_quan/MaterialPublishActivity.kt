@@ -142,7 +142,7 @@ class MaterialPublishActivity : BaseActivity() {
                         confirmDialog.setRightButtonInfo(
                             ButtonInfo(
                                 buttonText = "确定",
-                                clickListener = {
+                                onViewClickListener = {
                                     ARouter.getInstance().build("/app/material_quan_create")
                                         .navigation(activity)
                                 }
@@ -526,7 +526,7 @@ class MaterialPublishActivity : BaseActivity() {
                         confirmDialog.setContent(t.data!!.publish_content)
                         confirmDialog.setRightButtonInfo(ButtonInfo(
                             buttonText = "知道了",
-                            clickListener = {
+                            onViewClickListener = {
                                 if (t.data!!.need_finish == "1") {
                                     finish()
                                 }

@@ -571,7 +571,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
             setRightButtonInfo(
                 ButtonInfo(
                     "确定",
-                    clickListener = this@MaterialQuanHomePageActivity::onQuitConfirmed
+                    onViewClickListener = this@MaterialQuanHomePageActivity::onQuitConfirmed
                 )
             )
         }.show(this@MaterialQuanHomePageActivity.supportFragmentManager, "quit_quan")

@@ -242,7 +242,7 @@ class MaterialQuanInfoAdapter(
                                             setLeftButtonInfo(ButtonInfo("取消"))
                                             setRightButtonInfo(ButtonInfo(
                                                 "确定",
-                                                clickListener = {
+                                                onViewClickListener = {
                                                     this@MaterialQuanInfoAdapter.activity.showProgressView()
                                                     ApiClient.getInstance().rxRequest(
                                                         "/api/materialQuan/delMaterial",

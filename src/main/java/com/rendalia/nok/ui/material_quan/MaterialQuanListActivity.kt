@@ -392,7 +392,7 @@ class MaterialQuanListActivity : BaseActivity() {
                             val dialog = YbConfirmDialog.instance()
                             dialog.setTitle("提示")
                             dialog.setContent(it.message)
-                            dialog.setRightButtonInfo(ButtonInfo(text = "知道了"))
+                            dialog.setRightButtonInfo(ButtonInfo(buttonText = "知道了"))
                             dialog.show(activity.supportFragmentManager, "join_result")
                         }
                     }, {
@@ -404,8 +404,8 @@ class MaterialQuanListActivity : BaseActivity() {
                 val dialog = YbConfirmDialog.instance()
                 dialog.setTitle("提示")
                 dialog.setContent("确定退出${item.name}吗？")
-                dialog.setLeftButtonInfo(ButtonInfo(text = "取消"))
-                dialog.setRightButtonInfo(ButtonInfo(text = "确定") {
+                dialog.setLeftButtonInfo(ButtonInfo(buttonText = "取消"))
+                dialog.setRightButtonInfo(ButtonInfo(buttonText = "确定") {
                     activity.showProgressView()
                     ApiClient.getSharedInstance()
                         .rxRequest(

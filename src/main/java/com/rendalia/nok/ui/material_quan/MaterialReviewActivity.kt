@@ -485,14 +485,14 @@ class MaterialReviewActivity : BaseActivity() {
         dialog.setCustomView(view)
         // Asks the dialog to focus this field and raise the keyboard when shown.
         dialog.setRequestKeyboardView(et)
-        dialog.setLeftButtonInfo(ButtonInfo(text = "取消"))
+        dialog.setLeftButtonInfo(ButtonInfo(buttonText = "取消"))
         // This button calls submitReject itself, which dismisses the dialog only when the reason
         // is non-empty.
         dialog.setRightButtonInfo(
             ButtonInfo(
                 "确定",
                 false,
-                clickListener = { submitReject(et, dialog, activity, data, holder, it) },
+                onViewClickListener = { submitReject(et, dialog, activity, data, holder, it) },
             ),
         )
         dialog.show(supportFragmentManager, "reject_apply")
@@ -504,11 +504,11 @@ class MaterialReviewActivity : BaseActivity() {
         dialog.setTitle("确定通过这条素材？")
         dialog.setContent("通过后该素材将展示在素材圈内")
 
-        dialog.setLeftButtonInfo(ButtonInfo(text = "取消"))
+        dialog.setLeftButtonInfo(ButtonInfo(buttonText = "取消"))
         dialog.setRightButtonInfo(
             ButtonInfo(
-                text = "确定",
-                clickListener = { approveQuan(activity, data, holder, it) },
+                buttonText = "确定",
+                onViewClickListener = { approveQuan(activity, data, holder, it) },
             ),
         )
         dialog.show(supportFragmentManager, "agree_apply")

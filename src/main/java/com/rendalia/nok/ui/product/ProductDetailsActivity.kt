@@ -426,7 +426,7 @@ class ProductDetailsActivity : BaseActivity() {
                 YbConfirmDialog.create().apply {
                     setTitle("请谨慎使用")
                     setContent("店铺口令可以锁佣，但是是按照店铺整体佣金计算，可能低于部分商品的独立佣金。")
-                    setRightButtonInfo(ButtonInfo("确定", onClick = {
+                    setRightButtonInfo(ButtonInfo("确定", onViewClickListener = {
                         showProgressView()
 
                         getProductModel().requestShopLink(productBean!!).subscribe({ link ->

@@ -46,13 +46,13 @@ class ProductRemindDialog : YbBottomDialogFragment() {
                 setContent("将不再收取有关该商品的价格变动通知，确认取消吗？")
                 // Confirming cancels the reminder without checking the typed price.
                 setRightButtonInfo(
-                    ButtonInfo(title = "确定", onClickListener = {
+                    ButtonInfo(buttonText = "确定", onViewClickListener = {
                         jiangJiaRemind(
                             isCancel = true
                         )
                     })
                 )
-                setLeftButtonInfo(ButtonInfo(title = "取消"))
+                setLeftButtonInfo(ButtonInfo(buttonText = "取消"))
             }.show(parentFragmentManager, "remind_cancel_confirm")
         }
 

@@ -164,8 +164,8 @@ class MaterialListActivity : BaseActivity() {
                         setRightButtonInfo(
                             ButtonInfo(
                                 buttonText = "知道了",
-                                clickWithDismiss = false,
-                                clickListener = {
+                                isClickWithDismiss = false,
+                                onViewClickListener = {
                                     dismissAllowingStateLoss()
                                     finish()
                                 },

@@ -627,7 +627,7 @@ class SearchActivity : BaseActivity() {
                 setLeftButtonInfo(ButtonInfo("取消"))
                 // History is cleared from memory, storage and the view only after the user
                 // confirms.
-                setRightButtonInfo(ButtonInfo("确定", clickListener = {
+                setRightButtonInfo(ButtonInfo("确定", onViewClickListener = {
                     historyList.clear()
                     SearchHistoryManager.clearHistory("search_history")
                     binding.historyTags.clear()
@@ -641,7 +641,7 @@ class SearchActivity : BaseActivity() {
                 setTitle("提示")
                 setContent("确认删除搜索记录吗？")
                 setLeftButtonInfo(ButtonInfo("取消"))
-                setRightButtonInfo(ButtonInfo("确定", clickListener = {
+                setRightButtonInfo(ButtonInfo("确定", onViewClickListener = {
                     aiHistoryList.clear()
                     SearchHistoryManager.clearHistory("ai_search_history")
                     binding.aiHistoryTags.clear()

@@ -326,7 +326,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
                 setTitle("解绑淘宝")
                 setContent("确定解绑与淘宝的绑定吗？")
                 setLeftButtonInfo(ButtonInfo("暂不解绑"))
-                setRightButtonInfo(ButtonInfo("解除绑定", clickListener = {
+                setRightButtonInfo(ButtonInfo("解除绑定", onViewClickListener = {
                     showProgressView()
                     settingViewModel.unbindTaobao().observe(this@BindAuthActivity, taobaoUnbindObserver)
                 }))
@@ -382,7 +382,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
                 setLeftButtonInfo(ButtonInfo("暂不解绑"))
                 // currentUser must still be non-null when the confirm button is pressed, because
                 // of the !! on openid.
-                setRightButtonInfo(ButtonInfo("解除绑定", clickListener = {
+                setRightButtonInfo(ButtonInfo("解除绑定", onViewClickListener = {
                     showProgressView()
                     settingViewModel.unbindWechat(UserSession.instance.currentUser!!.openid)
                         .observe(this@BindAuthActivity, wxUnbindObserver)
@@ -410,7 +410,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
                     setTitle("解绑美团")
                     setContent("确定解绑与美团的绑定吗？")
                     setLeftButtonInfo(ButtonInfo("暂不解绑"))
-                    setRightButtonInfo(ButtonInfo("解除绑定", clickListener = {
+                    setRightButtonInfo(ButtonInfo("解除绑定", onViewClickListener = {
                         performMeiTuanUnbind()
                     }))
                 }.show(supportFragmentManager, "MT_BINDING")

@@ -319,14 +319,14 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener,
         instance.title = "密码修改成功"
         instance.content = "密码已完成修改，下次登录时您可使用该密码登录悦拜"
         instance.leftButtonInfo = ButtonInfo(
-            text = "知道了",
-            clickListener = {
+            buttonText = "知道了",
+            onViewClickListener = {
                 onCloseClick(it)
             }
         )
         instance.rightButtonInfo = ButtonInfo(
-            text = "进入APP",
-            clickListener = {
+            buttonText = "进入APP",
+            onViewClickListener = {
                 onEnterAppClick(it)
             }
         )

@@ -23,13 +23,13 @@ import com.rendalia.common.utils.toContentText
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityCorporateCertificationBinding
-import dialog.DialogButtonInfo
+import ui.button.ButtonInfo
 import helper.OssUploader
 import helper.WebNavigator
 import org.json.JSONObject
 import picture.PictureSelectorHelper
 import response.CompanyBindResult
-import span.ClickableSpanHelper
+import span.ClickableLinkSpan
 import user.UserManager
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
@@ -117,8 +117,8 @@ class CorporateCertificationActivity : BaseActivity() {
             val dialog = YbConfirmDialog.newInstance().apply {
                 setTitle("是否确认提交信息")
                 setContent("提交之后不可更改！")
-                setLeftButtonInfo(DialogButtonInfo("取消"))
-                setRightButtonInfo(DialogButtonInfo("确认") {
+                setLeftButtonInfo(ButtonInfo("取消"))
+                setRightButtonInfo(ButtonInfo("确认") {
                     // The first submission always sends force_alipay "0". Only the 1013 retry
                     // sends "1".
                     submitBind("0")
@@ -162,8 +162,8 @@ class CorporateCertificationActivity : BaseActivity() {
                         dialog.setTitle("是否确认提交信息")
                         dialog.setContent(errorMessage.toContentText())
                         dialog.setContentAlign(Gravity.LEFT)
-                        dialog.setRightButtonInfo(DialogButtonInfo("取消"))
-                        dialog.setLeftButtonInfo(DialogButtonInfo("确认") {
+                        dialog.setRightButtonInfo(ButtonInfo("取消"))
+                        dialog.setLeftButtonInfo(ButtonInfo("确认") {
                             submitBind("1")
                         })
                         dialog.show(supportFragmentManager, "license_confirm_again")
@@ -213,7 +213,7 @@ class CorporateCertificationActivity : BaseActivity() {
 
     private fun setupAgreementText() {
         val spannableString = SpannableString("勾选代表已详细阅读，理解并同意《星禾认证服务协议》")
-        spannableString.setSpan(ClickableSpanHelper {
+        spannableString.setSpan(ClickableLinkSpan {
             WebNavigator.navigate(
                 this, RedirectData("https://h5.shop.example/nativeh5/#/clause", "web")
             )

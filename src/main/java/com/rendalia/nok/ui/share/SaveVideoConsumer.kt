@@ -23,7 +23,7 @@ class SaveVideoConsumer(private val activity: BaseActivity) : Consumer<ShareFada
             val dialog = YbConfirmDialog.newInstance()
             dialog.title = "提示"
             dialog.content = "是否保存视频至相册"
-            dialog.rightButtonInfo = ButtonInfo("保存", onClick = { view ->
+            dialog.rightButtonInfo = ButtonInfo("保存", onViewClickListener = { view ->
                 requestStoragePermission(activity, allFineDoNext = {
                     openRedirectData(activity, it)
                 }, onDenyCancel = {
@@ -32,7 +32,7 @@ class SaveVideoConsumer(private val activity: BaseActivity) : Consumer<ShareFada
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             })
             // Cancel still follows the redirect, just without saving the video.
-            dialog.leftButtonInfo = ButtonInfo("取消", onClick = { view ->
+            dialog.leftButtonInfo = ButtonInfo("取消", onViewClickListener = { view ->
                 RedirectJumper.redirectWithLogin(activity, it.data?.redirect_data)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             })

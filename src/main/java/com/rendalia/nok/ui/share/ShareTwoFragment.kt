@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import com.rendalia.nok.ui.home.activity.MainActivity
 import com.rendalia.nok.ui.login.util.LoginManager
 import com.rendalia.nok.util.RedirectHelper
-import dialog.DialogButtonInfo
+import ui.button.ButtonInfo
 import event.LoginEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -134,14 +134,14 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                                 singleDialog.setTitle("提示")
                                 singleDialog.setContent("没找到满意的线报？\n试试线报订阅功能，实时掌握关注商品线报～")
                                 singleDialog.setLeftButtonInfo(
-                                    DialogButtonInfo(
+                                    ButtonInfo(
                                         "取消"
                                     )
                                 )
                                 singleDialog.setRightButtonInfo(
-                                    DialogButtonInfo(
+                                    ButtonInfo(
                                         "去订阅",
-                                        onClickListener = {
+                                        onViewClickListener = {
                                             LoginManager.disableSubscribeTip()
                                             singleDialog.context?.run {
                                                 RedirectHelper.redirect(this, xianbaoSubscribe)
@@ -150,9 +150,9 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                                     )
                                 )
                                 singleDialog.setBottomButtonInfo(
-                                    DialogButtonInfo(
+                                    ButtonInfo(
                                         "不再提示",
-                                        onClickListener = {
+                                        onViewClickListener = {
                                             LoginManager.disableSubscribeTip()
                                         }
                                     )

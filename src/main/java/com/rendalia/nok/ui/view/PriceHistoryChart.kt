@@ -195,8 +195,8 @@ class PriceHistoryChart @JvmOverloads constructor(
                                                 "您暂未开启通知权限，建议您开启通知消息，及时获取降价提醒"
                                             dialog.setRightButtonInfo(
                                                 ButtonInfo(
-                                                    text = "前往开启",
-                                                    clickListener = {
+                                                    buttonText = "前往开启",
+                                                    onViewClickListener = {
                                                         NotificationHelper.openSettings(
                                                             dialog.context
                                                         )

@@ -32,7 +32,7 @@ import com.rendalia.nok.webview.WebJsApi
 
 import download.DownloadHelper
 
-import dialog.DialogButtonInfo
+import ui.button.ButtonInfo
 
 import cc.shinichi.library.tool.image.DownloadPictureUtil
 
@@ -239,10 +239,9 @@ class HomeWebViewFragment : BaseFragment() {
                 YbConfirmDialog.newInstance().apply {
                     title = "提示"
                     content = "我们需要获取您的定位权限，为您提供本地化的服务"
-                    rightButtonInfo = DialogButtonInfo(
+                    rightButtonInfo = ButtonInfo(
                         "知道了",
-                        isRightColor = true,
-                        listener = {
+                        onViewClickListener = {
                             super.onGeolocationPermissionsShowPrompt(
                                 origin,
                                 callback

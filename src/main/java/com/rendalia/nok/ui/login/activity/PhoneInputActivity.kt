@@ -46,7 +46,7 @@ import model.ApiResult
 import schedulers.SchedulerProvider
 import app.clipboard2.EventTracker
 import app.clipboard2.ToastUtil
-import widget.ClickableLinkSpan
+import span.ClickableLinkSpan
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -666,7 +666,7 @@ class PhoneInputActivity : BaseActivity(),
         }
 
         dialog.setRightButtonInfo(
-            ButtonInfo("去注册", clickListener = { view: View ->
+            ButtonInfo("去注册", onViewClickListener = { view: View ->
                 goToRegister(
                     dialog,
                     this,

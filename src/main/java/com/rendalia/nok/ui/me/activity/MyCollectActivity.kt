@@ -244,7 +244,7 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
         YbConfirmDialog.newInstance().run {
             setTitle("提示")
             setContent("确定要删除吗？")
-            setRightButtonInfo(ButtonInfo("确定", onClickListener = ::onDeleteConfirm))
+            setRightButtonInfo(ButtonInfo("确定", onViewClickListener = ::onDeleteConfirm))
             setLeftButtonInfo(ButtonInfo("取消"))
             show(supportFragmentManager, "delete")
         }
@@ -452,7 +452,7 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
                             setTitle("已开启降价提醒")
                             setContent("您暂未开启通知权限，建议您开启通知消息，及时获取降价提醒")
                             setRightButtonInfo(
-                                ButtonInfo("前往开启", onClickListener = {
+                                ButtonInfo("前往开启", onViewClickListener = {
                                     NotificationUtil.openNotificationSettings(activity)
                                 }),
                             )

@@ -114,10 +114,10 @@ class MyFootPrintActivity : BaseActivity() , ViewHolderActionListener{
             val clearDialog = YbConfirmDialog.create()
             clearDialog.setTitle("提示")
             clearDialog.setContent("确定要清空吗？")
-            clearDialog.setRightButtonInfo(ButtonInfo("确定", onClickListener = {
+            clearDialog.setRightButtonInfo(ButtonInfo("确定", onViewClickListener = {
                 clearAllFootprints()
             }))
-            clearDialog.setLeftButtonInfo(ButtonInfo(title = "取消"))
+            clearDialog.setLeftButtonInfo(ButtonInfo(buttonText = "取消"))
             clearDialog.show(this@MyFootPrintActivity.supportFragmentManager, "clear")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -131,10 +131,10 @@ class MyFootPrintActivity : BaseActivity() , ViewHolderActionListener{
             val deleteDialog = YbConfirmDialog.create()
             deleteDialog.setTitle("提示")
             deleteDialog.setContent("确定要删除吗？")
-            deleteDialog.setRightButtonInfo(ButtonInfo("确定", onClickListener = {
+            deleteDialog.setRightButtonInfo(ButtonInfo("确定", onViewClickListener = {
                 deleteSelected()
             }))
-            deleteDialog.setLeftButtonInfo(ButtonInfo(title = "取消"))
+            deleteDialog.setLeftButtonInfo(ButtonInfo(buttonText = "取消"))
             deleteDialog.show(this@MyFootPrintActivity.supportFragmentManager, "delete")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

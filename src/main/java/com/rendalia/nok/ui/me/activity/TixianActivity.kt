@@ -208,7 +208,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     setTitle("支付宝一键授权完善推广资质")
                     setCustomView(binding.root)
                     setLeftButtonInfo(ButtonInfo("取消"))
-                    setRightButtonInfo(ButtonInfo("一键授权", onClick = {
+                    setRightButtonInfo(ButtonInfo("一键授权", onViewClickListener = {
                         RedirectJumper.redirectWithLogin(
                             this@TixianActivity,
                             card.alipay_face_auth_redirect_data
@@ -238,7 +238,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     setTitle("支付宝一键授权完善推广资质")
                     setCustomView(binding.root)
                     setLeftButtonInfo(ButtonInfo("取消"))
-                    setRightButtonInfo(ButtonInfo("一键授权", onClick = {
+                    setRightButtonInfo(ButtonInfo("一键授权", onViewClickListener = {
                         RedirectJumper.redirectWithLogin(
                             this@TixianActivity,
                             card.alipay_face_auth_redirect_data
@@ -350,7 +350,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                             YbConfirmDialog.newInstance().apply {
                                 setTitle("提示")
                                 setContent(msg)
-                                setRightButtonInfo(ButtonInfo("去完善", onClick = {
+                                setRightButtonInfo(ButtonInfo("去完善", onViewClickListener = {
                                     val intent = Intent(this@TixianActivity, TiXianBindingActivity::class.java)
                                     intent.putExtra("payType", "2")
                                     activityResultLauncher.launch(intent)
@@ -364,7 +364,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                             YbConfirmDialog.newInstance().apply {
                                 setTitle("提示")
                                 setContent(msg)
-                                setRightButtonInfo(ButtonInfo("我知道了", onClick = {
+                                setRightButtonInfo(ButtonInfo("我知道了", onViewClickListener = {
                                     selectTab(0)
                                     binding.cardLayoutBinding.etCardJine.setText("")
                                 }))
@@ -380,7 +380,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     YbConfirmDialog.newInstance().apply {
                         setTitle("提示")
                         setContent(t.message)
-                        setRightButtonInfo(ButtonInfo("确定", onClick = {
+                        setRightButtonInfo(ButtonInfo("确定", onViewClickListener = {
                             RedirectJumper.openMainTab(this@TixianActivity, 4)
                         }))
                         show(supportFragmentManager, "tixian_success")

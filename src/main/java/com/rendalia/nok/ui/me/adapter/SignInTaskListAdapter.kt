@@ -8,7 +8,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemTaskInfoBinding
-import com.rendalia.nok.ui.me.dialog.DialogButtonInfo
+import ui.button.ButtonInfo
 import com.rendalia.nok.ui.me.dialog.SignInConfirmDialog
 import app.clipboard2.ImageLoader
 import kotlin.math.min
@@ -48,7 +48,7 @@ class SignInTaskListAdapter constructor(
                 // The title was non-empty when bound, so popup_content was non-null at that point.
                 dialog.setTitle(info.popup_content!!.title)
                 dialog.setContent(info.popup_content!!.content)
-                dialog.setRightButtonInfo(DialogButtonInfo("知道了"))
+                dialog.setRightButtonInfo(ButtonInfo("知道了"))
                 dialog.showWithController(activity, "tip")
             }
         }

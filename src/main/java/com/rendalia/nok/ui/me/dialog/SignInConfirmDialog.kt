@@ -1,5 +1,6 @@
 package com.rendalia.nok.ui.me.dialog
 
+import ui.button.ButtonInfo
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
@@ -45,11 +46,11 @@ class SignInConfirmDialog : YbBaseDialogFragment() {
             binding.tvDisAgree.visibility = View.GONE
         } else {
             binding.tvDisAgree.visibility = View.VISIBLE
-            binding.tvDisAgree.text = leftButtonInfo!!.text
+            binding.tvDisAgree.text = leftButtonInfo!!.buttonText
             // The left button always dismisses. The right and bottom buttons dismiss only when
             // dismissOnClick is set.
             binding.tvDisAgree.setDebouncedClickListener {
-                leftButtonInfo!!.listener?.onClick(it)
+                leftButtonInfo!!.onViewClickListener?.onClick(it)
                 dismissAllowingStateLoss()
             }
         }
@@ -57,10 +58,10 @@ class SignInConfirmDialog : YbBaseDialogFragment() {
             binding.tvAgree.visibility = View.GONE
         } else {
             binding.tvAgree.visibility = View.VISIBLE
-            binding.tvAgree.text = rightButtonInfo!!.text
+            binding.tvAgree.text = rightButtonInfo!!.buttonText
             binding.tvAgree.setDebouncedClickListener {
-                rightButtonInfo!!.listener?.onClick(it)
-                if (rightButtonInfo!!.dismissOnClick) dismissAllowingStateLoss()
+                rightButtonInfo!!.onViewClickListener?.onClick(it)
+                if (rightButtonInfo!!.isClickWithDismiss) dismissAllowingStateLoss()
             }
         }
 
@@ -68,12 +69,12 @@ class SignInConfirmDialog : YbBaseDialogFragment() {
             binding.tvTip.visibility = View.GONE
         } else {
             binding.tvTip.visibility = View.VISIBLE
-            binding.tvTip.text = bottomButtonInfo!!.text
+            binding.tvTip.text = bottomButtonInfo!!.buttonText
             // Without a listener, the bottom text is shown but gets no click handler.
-            if (bottomButtonInfo!!.listener != null) {
+            if (bottomButtonInfo!!.onViewClickListener != null) {
                 binding.tvTip.setDebouncedClickListener {
-                    bottomButtonInfo!!.listener?.onClick(it)
-                    if (bottomButtonInfo!!.dismissOnClick) dismissAllowingStateLoss()
+                    bottomButtonInfo!!.onViewClickListener?.onClick(it)
+                    if (bottomButtonInfo!!.isClickWithDismiss) dismissAllowingStateLoss()
                 }
             }
         }

@@ -79,8 +79,8 @@ class ChangeUserAdapter(
                         val dialog = YbConfirmDialog.newInstance().apply {
                             title = "提示"
                             content = "确认删除该账号在本设备的登录记录吗"
-                            leftButtonInfo = ButtonInfo(text = "取消")
-                            rightButtonInfo = ButtonInfo(text = "确认") {
+                            leftButtonInfo = ButtonInfo(buttonText = "取消")
+                            rightButtonInfo = ButtonInfo(buttonText = "确认") {
                                 // The row is removed only after deleteUser reports success.
                                 if (!user?.userIdValue.isNullOrEmpty()) {
                                     viewModel.deleteUser(user?.userIdValue!!).observe(
@@ -181,8 +181,8 @@ class ChangeUserAdapter(
                             YbConfirmDialog.newInstance().apply {
                                 title = "提示"
                                 content = "身份验证失败，请重新登录"
-                                leftButtonInfo = ButtonInfo(text = "取消")
-                                rightButtonInfo = ButtonInfo(text = "确认") {
+                                leftButtonInfo = ButtonInfo(buttonText = "取消")
+                                rightButtonInfo = ButtonInfo(buttonText = "确认") {
                                     ARouter.getInstance()
                                         .build("/app/login")
                                         .navigation()

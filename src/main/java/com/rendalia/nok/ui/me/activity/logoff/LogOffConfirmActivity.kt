@@ -114,7 +114,7 @@ class LogOffConfirmActivity : BaseActivity() {
                     setTitle("温馨提示")
                     setContent("注销账号为不可恢复操作，您的全部账户信息将永久删除且无法恢复！")
                     // Only this button sends the request; the left button just closes the dialog.
-                    setRightButtonInfo(ButtonInfo(buttonText = "确定注销", clickListener = { doUnsubscribe() }))
+                    setRightButtonInfo(ButtonInfo(buttonText = "确定注销", onViewClickListener = { doUnsubscribe() }))
                     setLeftButtonInfo(ButtonInfo(buttonText = "我再想想"))
 
                     show(supportFragmentManager, "tip")

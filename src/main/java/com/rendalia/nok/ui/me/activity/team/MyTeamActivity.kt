@@ -622,7 +622,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                                     ButtonInfo(
                                         "确认",
                                         false,
-                                        clickListener = { view ->
+                                        onViewClickListener = { view ->
                                             if (remarkBinding.etRemark.text.toString() != "") {
                                                 requestRemarkUpdate(id, remarkBinding.etRemark.text.toString()) {
                                                     // The detail dialog knows only the member id, not
@@ -716,7 +716,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                             ButtonInfo(
                                 "确认",
                                 false,
-                                clickListener = { view1 ->
+                                onViewClickListener = { view1 ->
                                     if (remarkBinding.etRemark.text.toString() != "") {
                                         requestRemarkUpdate(it.id, remarkBinding.etRemark.text.toString()) {
                                             it.remark = remarkBinding.etRemark.text.toString()

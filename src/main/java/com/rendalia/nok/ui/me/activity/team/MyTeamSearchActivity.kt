@@ -233,7 +233,7 @@ class MyTeamSearchActivity : BaseActivity(), ViewHolderActionListener {
                     val binding = DialogUpdateRemarkBinding.inflate(layoutInflater)
                     d.setCustomView(binding.root)
                     d.setLeftButtonInfo(ButtonInfo("取消"))
-                    d.setRightButtonInfo(ButtonInfo("确认", false, clickListener = {
+                    d.setRightButtonInfo(ButtonInfo("确认", false, onViewClickListener = {
                         if ((binding.etRemark.text.toString()) != "") {
                             updateRemark(holderBean.id, binding.etRemark.text.toString()) {
                                 holderBean.remark = binding.etRemark.text.toString()
@@ -300,7 +300,7 @@ class MyTeamSearchActivity : BaseActivity(), ViewHolderActionListener {
             val binding = DialogUpdateRemarkBinding.inflate(activity.layoutInflater)
             d.setCustomView(binding.root)
             d.setLeftButtonInfo(ButtonInfo("取消"))
-            d.setRightButtonInfo(ButtonInfo("确认", false, clickListener = {
+            d.setRightButtonInfo(ButtonInfo("确认", false, onViewClickListener = {
                 if ((binding.etRemark.text.toString()) != "") {
                     activity.updateRemark(id, binding.etRemark.text.toString()) {
                         // The detail dialog only knows the member id, so the row is found by

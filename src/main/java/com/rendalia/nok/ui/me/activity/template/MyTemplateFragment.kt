@@ -216,7 +216,7 @@ class MyTemplateFragment : BaseFragment(), ViewHolderActionListener {
                     dialog.setTitle("确认删除该单页？")
                     dialog.setContent("删除后无法还原")
                     dialog.setLeftButtonInfo(ButtonInfo("取消"))
-                    dialog.setRightButtonInfo(ButtonInfo("确定", clickListener = {
+                    dialog.setRightButtonInfo(ButtonInfo("确定", onViewClickListener = {
                         delete(holderBean.id, extra[0])
                     }))
                     dialog.show(parentFragmentManager, "dialog_delete")

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import m3.c_2
 import org.json.JSONObject
 import settings.GuideSettings
-import span.ClickableColorSpan
+import span.ClickableLinkSpan
 import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
@@ -614,7 +614,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                                 // The span covers index 0 to 6, which is the whole 6-character
                                 // "找相似商品>" text, so the entire label is clickable.
                                 setSpan(
-                                    ClickableColorSpan(target)
+                                    ClickableLinkSpan(target)
                                     {
                                         startRelatedSearch()
                                     },
@@ -879,7 +879,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                         val emptySpan = SpannableString("找相似商品>").apply {
                             val target = "#7449FF".parseColorOrDefault()
                             setSpan(
-                                ClickableColorSpan(target)
+                                ClickableLinkSpan(target)
                                 {
                                     startRelatedSearch()
                                 },
