@@ -102,6 +102,10 @@ import app.clipboard2.ToastUtil
 
 object ShareHelper {
 
+    /** 部分调用方经 instance 访问 */
+    val instance: ShareHelper
+        get() = this
+
     fun shareToWeChatCircle(context: Activity, path: String, shareCallback: (() -> Unit)? = null) {
         // Moments lives inside WeChat, so the WeChat install check guards the circle share.
         val isWxInstall = UMShareAPI.get(context).isInstall(context, SHARE_MEDIA.WEIXIN)

@@ -576,11 +576,11 @@ class AndroidInterface(
 
                 if (shareParams != null) {
                     val dialog = if (jsShareParams.share_type == "poster" || jsShareParams.sub_share_type == "poster") {
-                        YbSharePicDialog.newInstance(
+                        YbSharePicDialog.create(
                             shareParams,
                             callback = { key -> ShareResultUtil.show(key) })
                     } else {
-                        YbShareDialog.newInstance(
+                        YbShareDialog.create(
                             shareParams,
                             callback = { key -> ShareResultUtil.show(key) })
                     }

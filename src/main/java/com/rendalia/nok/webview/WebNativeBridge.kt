@@ -386,7 +386,7 @@ class WebNativeBridge(
                 val urls = mediaList.map { it.url }
                 MediaSaver.saveImagesFromUrls(context, urls) { savedUri ->
                     // 下载完成提示
-                    val confirmDialog = YbConfirmDialog.create()
+                    val confirmDialog = YbConfirmDialog.newInstance()
                     confirmDialog.setTitle("素材下载")
                     confirmDialog.setContent(buildString {
                         if (!material.clip_board.isNullOrEmpty()) {

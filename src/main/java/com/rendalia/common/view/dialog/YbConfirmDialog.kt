@@ -211,6 +211,7 @@ class YbConfirmDialog : YbBaseDialogFragment() {
     }
 
     companion object {
-        fun create(): YbConfirmDialog = YbConfirmDialog()
+        @JvmStatic
+        fun newInstance(): YbConfirmDialog = YbConfirmDialog()
     }
 }

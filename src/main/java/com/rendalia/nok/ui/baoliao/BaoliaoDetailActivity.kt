@@ -461,7 +461,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                         && requestData.has("shop_id")
                         && requestData.has("shop_name")
                     ) {
-                        val dialog = YbConfirmDialog.create()
+                        val dialog = YbConfirmDialog.newInstance()
                         dialog.setTitle("请谨慎使用")
                         dialog.setContent("店铺口令可以锁佣，但是是按照店铺整体佣金计算，可能低于部分商品的独立佣金。")
                         dialog.setRightButtonInfo(

@@ -181,7 +181,7 @@ class BaoliaoRemindActivity : BaseActivity(),
                         // Only cancelling asks for confirmation first. Adding a reminder goes
                         // straight to the request.
                         if (itemData.state=="1") {
-                            val dialog = YbConfirmDialog.create()
+                            val dialog = YbConfirmDialog.newInstance()
                             dialog.setContent("是否确认取消提醒？")
                             dialog.setRightButtonInfo(ButtonInfo("否"))
                             dialog.setLeftButtonInfo(ButtonInfo("是", onViewClickListener = {

@@ -423,7 +423,7 @@ class ProductDetailsActivity : BaseActivity() {
 
         binding.tvShopCopy.setDebouncedClickListener {
             if (productBean != null) {
-                YbConfirmDialog.create().apply {
+                YbConfirmDialog.newInstance().apply {
                     setTitle("请谨慎使用")
                     setContent("店铺口令可以锁佣，但是是按照店铺整体佣金计算，可能低于部分商品的独立佣金。")
                     setRightButtonInfo(ButtonInfo("确定", onViewClickListener = {

@@ -311,7 +311,7 @@ class BillAdapter(
             }
             binding.ivDelete.setDebouncedClickListener {
                 (context as? BaseActivity)?.run {
-                    YbConfirmDialog.create().apply {
+                    YbConfirmDialog.newInstance().apply {
                         title = "提示"
                         content = "您确定要删除吗？"
                         leftButtonInfo = ButtonInfo("取消")

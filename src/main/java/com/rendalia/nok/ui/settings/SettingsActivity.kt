@@ -89,7 +89,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
     }
 
     fun showRollbackDialog() {
-        val dialog = YbConfirmDialog.create()
+        val dialog = YbConfirmDialog.newInstance()
         dialog.setTitle("撤回个人信息")
         dialog.setContent("撤回个人信息后，将退出惠生活App")
         dialog.setRightButtonInfo(ButtonInfo("确认撤回") { requestLogoutAll() })
@@ -157,7 +157,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
         if (isChecked) {
             AppInfoCache.updateRecommendState(true)
         } else {
-            val dialog = YbConfirmDialog.create()
+            val dialog = YbConfirmDialog.newInstance()
             // Touching outside cannot close the dialog, so the switch cannot be left off without
             // either button's handler running.
             dialog.setCanceledOnTouchOutside(false)
@@ -325,7 +325,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
     }
 
     fun showShareLockDialog() {
-        val dialog = YbConfirmDialog.create()
+        val dialog = YbConfirmDialog.newInstance()
         dialog.setTitle("分享线报是否锁粉?")
         dialog.setContent("确认选择后，再次分享线报频道时将默认使用该选项，无需再次确认")
         dialog.setContentAlign(3)
@@ -361,7 +361,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
             }
 
             R.id.tvLoginOut -> {
-                val dialog = YbConfirmDialog.create()
+                val dialog = YbConfirmDialog.newInstance()
                 dialog.setTitle("提示")
                 dialog.setContent("确认退出登录吗？")
                 dialog.setRightButtonInfo(ButtonInfo("确认") { confirmLogout() })

@@ -129,7 +129,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                                 // skips the prompt for the rest of today whichever button is
                                 // pressed.
                                 LoginManager.setSubscribeTipTime(System.currentTimeMillis())
-                                val singleDialog = YbConfirmDialog.create()
+                                val singleDialog = YbConfirmDialog.newInstance()
                                 singleDialog.setCanceledOnTouchOutside(false)
                                 singleDialog.setTitle("提示")
                                 singleDialog.setContent("没找到满意的线报？\n试试线报订阅功能，实时掌握关注商品线报～")

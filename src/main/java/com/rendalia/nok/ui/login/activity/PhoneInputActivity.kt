@@ -648,7 +648,7 @@ class PhoneInputActivity : BaseActivity(),
      * Choosing "去注册" opens LoginActivity with CLEAR_TOP and closes this page.
      */
     private fun showNewUserDialog() {
-        val dialog = YbConfirmDialog.create()
+        val dialog = YbConfirmDialog.newInstance()
         dialog.setTitle("手机号未注册")
         dialog.setContent("请使用手机号验证完成注册")
         dialog.setLeftButtonInfo(ButtonInfo("取消"))

@@ -111,7 +111,7 @@ class MyFootPrintActivity : BaseActivity() , ViewHolderActionListener{
         binding.recyclerView.adapter = adapter
         binding.cbChose.setOnCheckedChangeListener ( checkListener)
         binding.ivClear.setDebouncedClickListener {
-            val clearDialog = YbConfirmDialog.create()
+            val clearDialog = YbConfirmDialog.newInstance()
             clearDialog.setTitle("提示")
             clearDialog.setContent("确定要清空吗？")
             clearDialog.setRightButtonInfo(ButtonInfo("确定", onViewClickListener = {
@@ -128,7 +128,7 @@ class MyFootPrintActivity : BaseActivity() , ViewHolderActionListener{
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 return@setDebouncedClickListener
             }
-            val deleteDialog = YbConfirmDialog.create()
+            val deleteDialog = YbConfirmDialog.newInstance()
             deleteDialog.setTitle("提示")
             deleteDialog.setContent("确定要删除吗？")
             deleteDialog.setRightButtonInfo(ButtonInfo("确定", onViewClickListener = {

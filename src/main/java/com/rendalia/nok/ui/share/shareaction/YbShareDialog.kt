@@ -40,7 +40,7 @@ class YbShareDialog : YbBottomDialogFragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(shareParams: ShareParams, onShareItemClick: ((shareTaskId: String) -> Unit)? = null, onShareTaskFinished: ((shareTaskId: String?) -> Unit)? = null): YbShareDialog {
+        fun create(shareParams: ShareParams, onShareItemClick: ((shareTaskId: String) -> Unit)? = null, onShareTaskFinished: ((shareTaskId: String?) -> Unit)? = null): YbShareDialog {
             return YbShareDialog().apply {
                 this.onShareTaskFinished = onShareTaskFinished
                 this.shareParams = shareParams

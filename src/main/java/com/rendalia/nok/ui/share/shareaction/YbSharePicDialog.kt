@@ -169,7 +169,7 @@ class YbSharePicDialog : YbBaseDialogFragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(
+        fun create(
             shareParams: ShareParams,
             onShareItemClick: ((String) -> Unit)? = null,
             onShareTaskFinished: ((String) -> Unit)? = null
