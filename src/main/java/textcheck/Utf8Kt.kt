@@ -1,7 +1,6 @@
 package textcheck
 
 import okio.Buffer
-import util.NumberUtil
 import java.io.EOFException
 
 /**
@@ -11,7 +10,7 @@ fun Buffer.isProbablyUtf8(): Boolean {
     try {
         val prefix = Buffer()
         // Only the first 64 bytes are inspected, and at most 16 code points of them are read.
-        val byteCount = NumberUtil.min(size, 64L)
+        val byteCount = minOf(size, 64L)
         copyTo(prefix, 0L, byteCount)
 
         for (i in 0 until 16) {

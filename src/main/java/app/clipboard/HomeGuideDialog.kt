@@ -14,7 +14,6 @@ import com.rendalia.nok.R
 import com.rendalia.nok.ui.home.activity.MainActivity
 import com.rendalia.nok.ui.home.view.GuideInfo
 import com.rendalia.nok.ui.home.view.HomeGuideView
-import fa.NumberUtil
 import app.clipboard2.ScreenUtils
 import app.appinfo.AppInfoCache
 import org.greenrobot.eventbus.EventBus
@@ -355,7 +354,7 @@ class HomeGuideDialog : IDialogController {
             // A missing view counts as 0 height.
             val anchorHeightTop =activity.findViewById<View>(R.id.llHome)?.height?:0
             val headerHeight = activity.findViewById<View>(R.id.llHomeHeader)?.height?:0
-            val anchorHeight = NumberUtil.min(anchorHeightTop,(headerHeight+dpToPxInt(6)+dpToPxInt(8)))
+            val anchorHeight = minOf(anchorHeightTop,(headerHeight+dpToPxInt(6)+dpToPxInt(8)))
             val left = loc[0].toFloat()
             val top = loc[1].toFloat()
             val right = left + lastAnchor!!.width.toFloat()

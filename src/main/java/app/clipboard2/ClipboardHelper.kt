@@ -72,6 +72,22 @@ object ClipboardHelper {
     }
 
     // Very short text, pure numbers, the app tag and "digits-digits" / "digits_digits" are not worth reading
+    /**
+     * Empties the clipboard when it still holds text, so the same text is not offered again.
+     */
+    @JvmStatic
+    fun clearClipboard(context: Context?, text: String?) {
+        try {
+            val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
+            val current = clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()
+            if (current != null && current == text) {
+                clipboard.setPrimaryClip(ClipData.newPlainText("YB_CLIPBOARD", ""))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     fun isIgnoredText(copyText: String?): Boolean {
         // Null or empty input yields false.
         if (!TextUtils.isEmpty(copyText)) {

@@ -22,7 +22,6 @@ import com.rendalia.common.utils.FileUtil
 import com.rendalia.common.utils.buildTimestampedName
 import com.rendalia.common.utils.getFinalPath
 import scheduler.SchedulerProvider
-import numbers.NumberUtil
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableSource
@@ -355,7 +354,7 @@ object OssUploader {
             val percentage = (sum * 100F / size).toInt()
             // Progress is capped at 99 so this consumer never reports 100; finishing is signalled
             // only through onComplete.
-            onProgress?.invoke(NumberUtil.clampMax(percentage, 99))
+            onProgress?.invoke(minOf(percentage, 99))
         }
     }
 

@@ -53,7 +53,6 @@ import digest.Md5Util
 import douyin.DouyinClientConfig
 
 import tools.CalendarUtil
-import tools.ClipboardUtil
 import tools.NotificationUtil
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
@@ -79,6 +78,7 @@ import com.rendalia.common.utils.optJsonObject
 import com.rendalia.common.utils.optStringOrNull
 import com.rendalia.common.utils.permission.requestStoragePermission
 import com.rendalia.common.utils.permission.requestCalendarPermission
+import app.clipboard2.ClipboardHelper
 
 class AndroidInterface(
     private val mAgentWeb: AgentWeb,
@@ -217,10 +217,10 @@ class AndroidInterface(
                             redirectData?.extra = null
                         } else {
                             // 获取粘贴板内容
-                            keyword = ClipboardUtil.getClipData(context, true, true)
+                            keyword = ClipboardHelper.getClipboardText(context, true, true)
                             // 	空字符串不用粘贴
                             if (keyword?.trim().isNullOrEmpty().not()) {
-                                ClipboardUtil.setClipData(context, keyword)
+                                ClipboardHelper.copyToClipboard(context, keyword)
                             }
                         }
                         // 进行URL编码
@@ -276,7 +276,7 @@ class AndroidInterface(
 
             "getPasteboard" -> {
                 context.runOnUiThread {
-                    val keyword = ClipboardUtil.getClipData(context, false, false)
+                    val keyword = ClipboardHelper.getClipboardText(context, false, false)
                     val encodedText = URLEncoder.encode(keyword ?: "", "utf-8")
                     // 修正编码问题
                     val correctedText = encodedText.replace("+", "%20")
@@ -424,10 +424,10 @@ class AndroidInterface(
             Handler().postDelayed({
                 try {
                     // 获取粘贴板内容
-                    val keyword = ClipboardUtil.getClipData(context, true, true)
+                    val keyword = ClipboardHelper.getClipboardText(context, true, true)
                     // 	空字符串不用粘贴
                     if (keyword?.trim().isNullOrEmpty().not()) {
-                        ClipboardUtil.setClipData(context, keyword)
+                        ClipboardHelper.copyToClipboard(context, keyword)
                         // 进行URL编码
                         val encodedText = URLEncoder.encode(keyword, "utf-8")
                         // 修正编码问题
@@ -505,7 +505,7 @@ class AndroidInterface(
                 map.getString("tip_text")
             } else "复制成功"
             if (clipBoard.isNullOrEmpty().not()) {
-                ClipboardUtil.setClipData(context, clipBoard)
+                ClipboardHelper.copyToClipboard(context, clipBoard)
                 ToastUtil.show(text)
             }
         } catch (e: Exception) {

@@ -18,13 +18,13 @@ import com.rendalia.common.databinding.ItemHomePageRinkBinding;
 
 import app.clipboard2.ImageLoader;
 import util.SensorsTracker;
-import util.ViewUtils;
 
 import java.util.List;
 
 import kotlin.Pair;
 
 import res.R;
+import com.rendalia.common.utils.ExtensionKt;
 
 /**
  * Each banner page shows up to two products, taken from the second element of its Pair. The
@@ -69,9 +69,9 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
             if (productBean != null) {
                 // The listener is replaced on every bind, so a recycled holder opens the product
                 // it currently shows.
-                ViewUtils.setClickListener(rinkViewHolder.binding.firstItem.getRoot(), view -> onFirstItemClick(productBean, i10, view));
+                ExtensionKt.setDebouncedClickListener(rinkViewHolder.binding.firstItem.getRoot(), view -> onFirstItemClick(productBean, i10, view));
                 ImageLoader.loadImage(this.context, productBean.getGoods_img_url(), rinkViewHolder.binding.firstItem.image);
-                rinkViewHolder.binding.firstItem.tagTextView.setTitleWithImg(productBean.getGoods_type_icon_url(), productBean.getGoods_title(), ViewUtils.dpToPx(14), 10);
+                rinkViewHolder.binding.firstItem.tagTextView.setTitleWithImg(productBean.getGoods_type_icon_url(), productBean.getGoods_title(), ExtensionKt.dpToPxInt(14), 10);
                 rinkViewHolder.binding.firstItem.tvPrice.setText(productBean.getAfter_coupon_price());
                 // The original price is hidden (GONE) when empty. Otherwise it is shown with the
                 // currency sign and struck through.
@@ -97,9 +97,9 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
             if (pair.getSecond().size() > 1) {
                 ProductBean productBean2 = pair.getSecond().get(1);
                 if (productBean2 != null) {
-                    ViewUtils.setClickListener(rinkViewHolder.binding.secondItem.getRoot(), view -> onSecondItemClick(productBean2, i10, view));
+                    ExtensionKt.setDebouncedClickListener(rinkViewHolder.binding.secondItem.getRoot(), view -> onSecondItemClick(productBean2, i10, view));
                     ImageLoader.loadImage(this.context, productBean2.getGoods_img_url(), rinkViewHolder.binding.secondItem.image);
-                    rinkViewHolder.binding.secondItem.tagTextView.setTitleWithImg(productBean2.getGoods_type_icon_url(), productBean2.getGoods_title(), ViewUtils.dpToPx(14), 10);
+                    rinkViewHolder.binding.secondItem.tagTextView.setTitleWithImg(productBean2.getGoods_type_icon_url(), productBean2.getGoods_title(), ExtensionKt.dpToPxInt(14), 10);
                     rinkViewHolder.binding.secondItem.tvPrice.setText(productBean2.getAfter_coupon_price());
                     if (TextUtils.isEmpty(productBean2.getPrice())) {
                         rinkViewHolder.binding.secondItem.tvPriceOrigin.setVisibility(8);

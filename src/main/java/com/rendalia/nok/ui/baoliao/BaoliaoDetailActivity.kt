@@ -43,7 +43,6 @@ import app.clipboard2.ClipboardHelper
 import app.clipboard2.DownloadHandler
 import app.clipboard2.ToastUtil
 import app.event.LoginEvent
-import math.NumberUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import redirect.RedirectNavigator
 import org.greenrobot.eventbus.Subscribe
@@ -626,7 +625,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                         // 255 once past the band. Checking oldScrollY too means one fling that
                         // jumps past the threshold still sets full opacity.
                         val atomic =
-                            ((NumberUtil.min(scrollThreshold, scrollY) * 1f / scrollThreshold) * 255).toInt()
+                            ((minOf(scrollThreshold, scrollY) * 1f / scrollThreshold) * 255).toInt()
                         binding.toolbar.setBackgroundColor(Color.argb(atomic, 0xff, 0xff, 0xff))
                         // The title shows only when scrolling down with alpha above 200, which is
                         // about 78% of the threshold. It hides only when scrolling up with alpha

@@ -19,7 +19,6 @@ import com.rendalia.nok.databinding.ActivityBaoliaoMineBinding
 import com.rendalia.nok.databinding.LayoutBaoliaoIndicatorBinding
 
 import app.clipboard2.ToastUtil
-import utils.ViewUtil
 
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -28,6 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+import com.rendalia.common.utils.setDebouncedClickListener
 
 /**
  * 爆料 - 我的爆料
@@ -212,7 +212,7 @@ class BaoliaoMineActivity : BaseActivity() {
             // 设置滚动时颜色变化的小类
             titleView.setOnPagerTitleChangeListener(TabStyleListener(titleBinding))
             // 点击时的回调
-            ViewUtil.setClickListener(titleView) { onTabItemClick(index, it) }
+            titleView.setDebouncedClickListener { onTabItemClick(index, it) }
             return titleView
         }
 

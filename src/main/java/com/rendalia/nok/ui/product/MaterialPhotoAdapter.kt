@@ -14,7 +14,6 @@ import com.rendalia.common.view.YbBigImageActivity
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemProductDetailMaterialGridBinding
 
-import numbers.NumberUtil
 
 import app.clipboard2.ImageLoader
 
@@ -51,7 +50,7 @@ class MaterialPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Caps the cell count, e.g. 5 images give 3 cells.
      */
-    override fun getItemCount() = NumberUtil.atMost(images.size, maxVisibleCount)
+    override fun getItemCount() = minOf(images.size, maxVisibleCount)
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -39,7 +39,6 @@ import com.rendalia.nok.ui.home.model.MeiTuanProductModel
 import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.util.ShareHelper
 import app.event.LoginEvent
-import geolocation.LocationUtil
 import app.clipboard2.ClipboardHelper
 import app.clipboard2.EventTracker
 import app.clipboard2.MediaSaver
@@ -54,6 +53,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import response.ApiResult
 import router.RedirectNavigator
+import com.rendalia.nok.ui.other.utils.LocationUtil
 
 @Suppress("DEPRECATION")
 @Route(path = "/app/meituan_detail")
@@ -499,7 +499,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
                 }
             })
         }
-        locationHelper?.startLocation()
+        locationHelper?.checkPermissionAndLocate()
     }
 
     private fun subscribeNearbyShops(
@@ -687,6 +687,6 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
     override fun onDestroy() {
         super.onDestroy()
         // Location updates are stopped when the page is destroyed.
-        locationHelper?.destroy()
+        locationHelper?.stopLocationUpdates()
     }
 }

@@ -12,8 +12,8 @@ import com.rendalia.common.view.dialog.YbBottomDialogFragment
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.LayoutSearchResultFilterBinding
 import app.clipboard2.ToastUtil
-import location.LocationUtil
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.rendalia.nok.ui.other.utils.LocationUtil
 
 /**
  * Bottom-sheet filter for search results. The result is delivered through onSelected, and null
@@ -273,7 +273,7 @@ class SearchFilterPop : YbBottomDialogFragment() {
                 // The button stays disabled until the location callback re-enables it, so repeated
                 // taps cannot start several requests.
                 binding.tvLocationAction.isEnabled = false
-                locationUtil?.startLocation()
+                locationUtil?.checkPermissionAndLocate()
             }
         }
 
@@ -345,6 +345,6 @@ class SearchFilterPop : YbBottomDialogFragment() {
      */
     override fun onStop() {
         super.onStop()
-        locationUtil?.stopLocation()
+        locationUtil?.stopLocationUpdates()
     }
 }

@@ -38,12 +38,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import utils.DateUtil
 import app.clipboard2.ToastUtil
 import utils.TrackUtil
 import utils.getGson
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.dpToPx
+import app.clipboard2.DateUtils2
 
 class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
 
@@ -113,7 +113,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
         countDown?.dispose()
         if (LoginManager.isSubscribeTipEnabled()) {
             // 当天未提示过时，10 秒后弹出线报订阅提示
-            if (!DateUtil.isSameDay(System.currentTimeMillis(), LoginManager.getSubscribeTipTime())) {
+            if (!DateUtils2.isSameDay(System.currentTimeMillis(), LoginManager.getSubscribeTipTime())) {
                 // The first tick comes after 10 seconds, and the subscriber disposes itself on
                 // that tick, so the prompt fires at most once per timer.
                 countDown = Observable

@@ -13,9 +13,9 @@ import com.rendalia.common.data.HomeAdBean
 import com.rendalia.common.data.HomeAdSubBean
 
 import util.SchedulerProvider
-import util.ViewUtils
 
 import kotlin.jvm.internal.Ref
+import com.rendalia.common.utils.dpToPxInt
 
 class AdImageTarget(
     private val adBean: HomeAdBean, private val versionRef: Ref.IntRef, private val activity: FragmentActivity, private val subBeanRef: Ref.ObjectRef<HomeAdSubBean>
@@ -27,14 +27,14 @@ class AdImageTarget(
         val screenHeight = SchedulerProvider.getScreenHeight()
 
         // Fit the image to the screen width, keeping its aspect ratio
-        var dialogWidth = screenWidth - ViewUtils.dp2px(100)
+        var dialogWidth = screenWidth - dpToPxInt(100)
         // Integer math truncates the ratio to hundredths: with a 600x900 bitmap and dialogWidth
         // 780, 900*100/600 = 150, then 150*780/100 = 1170. A zero width would throw.
         var dialogHeight = height * 100 / width * dialogWidth / 100
 
         // Too tall: fit to the screen height instead
-        if (dialogHeight > screenHeight - ViewUtils.dp2px(200)) {
-            dialogHeight = screenHeight - ViewUtils.dp2px(200)
+        if (dialogHeight > screenHeight - dpToPxInt(200)) {
+            dialogHeight = screenHeight - dpToPxInt(200)
             dialogWidth = width * 100 / height * dialogHeight / 100
         }
 

@@ -12,13 +12,13 @@ import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayManager
 import com.rendalia.nok.databinding.LayoutHomeAdBinding
 
 import util.SensorsTracker
-import util.ViewUtils
 
 import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
 
 import router.RouteUtils
+import com.rendalia.common.utils.setDebouncedClickListener
 
 class HomeAdDialog : YbBaseDialogFragment() {
 
@@ -26,7 +26,7 @@ class HomeAdDialog : YbBaseDialogFragment() {
         //点击外部区域不关闭
         setCanceledOnTouchOutside(false)
         val binding = LayoutHomeAdBinding.inflate(layoutInflater)
-        ViewUtils.setClickListener(binding.ivClose) {
+        binding.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
         // If the arguments or the bean are missing, the dialog shows with only the close button.
@@ -41,7 +41,7 @@ class HomeAdDialog : YbBaseDialogFragment() {
                     layoutParams.height = args.getInt("height")
 
                     Glide.with(requireContext()).load(homeAd.icon_url).into(binding.iv)
-                    ViewUtils.setClickListener(binding.iv) {
+                    binding.iv.setDebouncedClickListener {
                         var jsonObject = JSONObject()
                         jsonObject.put("biz", "首页广告弹窗")
                         jsonObject.put("item_id", homeAd.id)

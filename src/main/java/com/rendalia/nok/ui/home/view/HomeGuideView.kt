@@ -15,7 +15,6 @@ import android.widget.RelativeLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.parseColorOrDefault
-import util.NumberUtil
 
 /**
  * Full-screen dim overlay that either cuts a hole at guideViewInfo.targetRect or draws bitmap over
@@ -139,7 +138,7 @@ class HomeGuideView : RelativeLayout {
                         canvas.drawCircle(
                             frame.targetRect.centerX(),
                             frame.targetRect.centerY(),
-                            NumberUtil.min(frame.targetRect.height() / 2, frame.targetRect.width() / 2),
+                            minOf(frame.targetRect.height() / 2, frame.targetRect.width() / 2),
                             paint
                         )
                     } else {

@@ -22,10 +22,10 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import j6.SensorsTracker
 import app.clipboard2.ToastUtil
-import j6.ViewUtils
 import l7.LoginUtils
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
+import com.rendalia.common.utils.setDebouncedClickListener
 
 class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityResultCallback<ActivityResult> {
 
@@ -56,9 +56,9 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
         supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.navigationContentDescription = ""
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
-        ViewUtils.bindClick(binding.btNext, this)
-        ViewUtils.bindClick(binding.tvGetCode, this)
-        ViewUtils.bindClick(binding.tvLoginPwd, this)
+        binding.btNext.setDebouncedClickListener(this)
+        binding.tvGetCode.setDebouncedClickListener(this)
+        binding.tvLoginPwd.setDebouncedClickListener(this)
         // Registered in onCreate because the Activity Result API must register launchers before
         // the activity is started.
         activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this)

@@ -28,11 +28,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import network.ApiClient
 import popup.PopupManager
-import util.ClipboardHelper
 import util.SchedulerProvider
 import app.clipboard2.ToastUtil
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.dpToPx
+import app.clipboard2.ClipboardHelper
 
 @Route(path = "/app/ordersearch")
 class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {

@@ -18,7 +18,6 @@ import com.rendalia.nok.util.ImageUploader
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import q8.b_2
-import util.ClipboardUtils
 import app.clipboard2.ToastUtil
 import x8.a_2
 import java.io.File
@@ -26,6 +25,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.parseColorOrDefault
+import app.clipboard2.ClipboardHelper
 
 class GetUrlDialog : YbBaseDialogFragment() {
     val inflate by lazy {
@@ -254,7 +254,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 countDown()
                 getUrl()
             } else {
-                ClipboardUtils.copy(context, current?.url)
+                ClipboardHelper.copyToClipboard(context, current?.url)
                 ToastUtil.show("复制成功")
             }
         }

@@ -34,9 +34,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import ixradex.schedulers.Schedulers
 import media.UMYbImage
 import media.UMYbVideo
-import tools.ClipboardUtils
 import app.clipboard2.MediaSaver
 import app.clipboard2.ToastUtil
+import app.clipboard2.ClipboardHelper
 
 class YbShareView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -187,7 +187,7 @@ class YbShareView @JvmOverloads constructor(
                 val shareLink = if (shareType == 2) shareParams.mainShareObject else shareParams.subShareObject
                 if (shareLink is UMWeb) {
                     val shareLinkStr = shareLink.toUrl()
-                    ClipboardUtils.copyText(context, shareLinkStr ?: "")
+                    ClipboardHelper.copyToClipboard(context, shareLinkStr ?: "")
                     ToastUtil.show("复制成功")
                 }
             }
@@ -231,7 +231,7 @@ class YbShareView @JvmOverloads constructor(
                     // "0" means the link is copied as-is. Any other value, including null, sends
                     // it to convertLink first.
                     if (shareParams.shareTranLinkNeedTran == "0") {
-                        ClipboardUtils.copyText(context, shareParams.shareTranLink ?: "")
+                        ClipboardHelper.copyToClipboard(context, shareParams.shareTranLink ?: "")
                         ToastUtil.show("复制成功")
                     } else {
                         // 转链接
@@ -249,7 +249,7 @@ class YbShareView @JvmOverloads constructor(
                                 (context as BaseActivity).hideProgressView()
                                 if (it.data?.is_success == "1") {
                                     val content = it.data?.content ?: ""
-                                    ClipboardUtils.copyText(context, content)
+                                    ClipboardHelper.copyToClipboard(context, content)
                                     ToastUtil.show("复制成功")
                                     // The sheet is dismissed only when a finish callback is set.
                                     if (onShareTaskFinished != null) {
