@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.andy.wang.multitype_annotations.CellType
 import com.youth.banner.listener.OnPageChangeListener
-import com.rendalia.common.adapter.CommonBannerAdapter2
+import com.rendalia.common.adapter.HomeImageAdapter
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.BannerData
 import com.rendalia.common.data.item.HolderBean1001
@@ -30,7 +30,7 @@ class Holder1001(parentView: ViewGroup) : BaseViewHolder<HolderBean1001>(parentV
      * The adapter is created once per holder with no data. Each bind supplies the rows through
      * setDatas.
      */
-    private val homeImageAndNumAdapter: CommonBannerAdapter2 = CommonBannerAdapter2(itemView.context, null)
+    private val homeImageAndNumAdapter: HomeImageAdapter = HomeImageAdapter(itemView.context, null)
     private var bean: HolderBean1001? = null
     private var lifecycleOwner: LifecycleOwner? = null
 

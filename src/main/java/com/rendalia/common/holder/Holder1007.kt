@@ -12,7 +12,7 @@ import app.res.R
 import com.andy.wang.multitype_annotations.CellType
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
-import com.rendalia.common.adapter.CommonBannerAdapter2
+import com.rendalia.common.adapter.HomeImageAdapter
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.BannerData
 import com.rendalia.common.data.item.HolderBean1007
@@ -31,7 +31,7 @@ class Holder1007(parentView: ViewGroup) : BaseViewHolder<HolderBean1007>(parentV
     private var lifecycleOwner: LifecycleOwner? = null
 
     // 轮播适配器
-    private val bannerAdapter = CommonBannerAdapter2(itemView.context, null)
+    private val bannerAdapter = HomeImageAdapter(itemView.context, null)
 
     override fun bindData(bean: HolderBean1007?) {
         bean?.apply {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.res.AppResources
 import com.andy.wang.multitype_annotations.CellType
 import com.youth.banner.listener.OnPageChangeListener
-import com.rendalia.common.adapter.CommonBannerAdapter2
+import com.rendalia.common.adapter.HomeImageAdapter
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.item.HolderBean80001
 import com.rendalia.common.databinding.Item80001Binding
@@ -24,7 +24,7 @@ class Holder80001(parentView: ViewGroup) : BaseViewHolder<HolderBean80001>(paren
     LifecycleEventObserver {
 
     private var bean: HolderBean80001? = null
-    private val bannerAdapter = CommonBannerAdapter2(itemView.context, null)
+    private val bannerAdapter = HomeImageAdapter(itemView.context, null)
     private var lifecycleOwner: LifecycleOwner? = null
     private val binding = Item80001Binding.bind(itemView)
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import com.andy.wang.multitype_annotations.CellType
 import com.youth.banner.listener.OnPageChangeListener
-import com.rendalia.common.adapter.CommonBannerAdapter2
+import com.rendalia.common.adapter.HomeImageAdapter
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.BannerData
 import com.rendalia.common.data.item.HolderBean1004
@@ -38,7 +38,7 @@ class Holder1004(
             setIntercept(false)
             // 5000 ms between automatic page changes.
             setLoopTime(5000)
-            val adapter = CommonBannerAdapter2(itemView.context, null)
+            val adapter = HomeImageAdapter(itemView.context, null)
             this.setAdapter(adapter)
                 .addOnPageChangeListener(
                     object : OnPageChangeListener {

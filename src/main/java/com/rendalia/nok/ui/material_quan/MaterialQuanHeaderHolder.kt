@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 import com.youth.banner.indicator.CircleIndicator
-import com.rendalia.common.adapter.CommonBannerAdapter2
+import com.rendalia.common.adapter.HomeImageAdapter
 import com.rendalia.common.data.BannerData
 import com.rendalia.common.data.MaterialQuanIndexData
 import com.rendalia.common.data.MaterialQuanItem
@@ -93,7 +93,7 @@ class MaterialQuanHeaderHolder(itemView: View, val activity: MaterialQuanActivit
             .setBannerGalleryEffect(0, 0, 10, 1.0f)
             .setLoopTime(5000)
             .setIndicator(CircleIndicator(activity))
-            .setAdapter(CommonBannerAdapter2(activity, null))
+            .setAdapter(HomeImageAdapter(activity, null))
             .setOnBannerListener { data, position -> onBannerClick(data, position) }
         val commonNavigator = CommonNavigator(activity)
         commonNavigator.isAdjustMode = false

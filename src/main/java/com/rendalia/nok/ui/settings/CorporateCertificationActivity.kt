@@ -17,7 +17,7 @@ import com.rendalia.common.data.RecognizeBusinessLicenseResult
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.http.HttpClient
 import com.rendalia.common.http.ResponseCallback
-import com.rendalia.common.utils.getFilePath
+import com.rendalia.common.utils.getFinalPath
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.toContentText
 import com.rendalia.common.view.dialog.YbConfirmDialog
@@ -260,7 +260,7 @@ class CorporateCertificationActivity : BaseActivity() {
             if (result.isNullOrEmpty()) return
 
             val media = result[0]
-            val path = media?.getFilePath()
+            val path = media?.getFinalPath()
             if (path.isNullOrEmpty()) return
 
             activity.showLoading()

@@ -439,7 +439,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
         try {
             ImageLoader.clearDiskCache(this)
             // 清除update文件夹中旧的更新包
-            FileUtil.deleteDir(File(filesDir, "update"))
+            FileUtil.delete(File(filesDir, "update"))
         } catch (e: Exception) {
         }
     }

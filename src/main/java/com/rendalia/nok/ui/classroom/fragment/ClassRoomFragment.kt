@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.youth.banner.indicator.CircleIndicator
-import com.rendalia.common.adapter.CommonBannerAdapter2
+import com.rendalia.common.adapter.HomeImageAdapter
 import com.rendalia.common.base.BaseFragment
 import com.rendalia.common.data.BannerData
 import com.rendalia.common.data.Menu
@@ -70,7 +70,7 @@ class ClassRoomFragment : BaseFragment(),
             // Five seconds between slides.
             setLoopTime(5000)
             setIndicator(CircleIndicator(requireContext()))
-            setAdapter(CommonBannerAdapter2(requireContext(), null))
+            setAdapter(HomeImageAdapter(requireContext(), null))
             setOnBannerListener { data, position ->
                 if (data is BannerData) {
                     RedirectNavigator.navigate(requireContext(), data.redirect_data)

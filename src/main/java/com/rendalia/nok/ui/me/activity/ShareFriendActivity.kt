@@ -69,7 +69,7 @@ class ShareFriendActivity : BaseActivity() {
         super.onDestroy()
         try {
             val folder = File(getExternalFilesDir(null), "yb_friend_share")
-            FileUtil.deleteFolder(folder)
+            FileUtil.delete(folder)
         } catch (e: Exception) {
         }
     }
