@@ -11,7 +11,7 @@ class CommonLoadingPlaceHolder constructor(
 
     init {
         // Registered once at construction; a null retryAction makes retry do nothing.
-        errorPage.errorPageConfig.setOnRetryClickListener {
+        errorPage.errorPageConfig.setOnButtonClick {
             retryAction?.invoke()
         }
     }

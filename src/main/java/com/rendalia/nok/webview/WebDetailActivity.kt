@@ -41,11 +41,11 @@ import com.rendalia.nok.util.RedirectJumper
 import app.appconfig.UserSession
 import app.appinfo.AppInfoCache
 import app.event.SignInTaskInfo
-import errorpage.ErrorPageConfig
 import app.clipboard2.ToastUtil
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.regex.Pattern
+import config.EmptyConfig
 
 @Route(path = "/app/web_detail")
 class WebDetailActivity : BaseActivity(), CallNativeCallback {
@@ -404,8 +404,8 @@ class WebDetailActivity : BaseActivity(), CallNativeCallback {
             errorPageBinding = LayoutErrorPageContainerBinding.bind(binding.vsErrorPage.inflate())
         }
         errorPageBinding?.root?.apply {
-            errorPageConfig = ErrorPageConfig().apply {
-                retryListener = { retryLoad(it) }
+            errorPageConfig = EmptyConfig().apply {
+                setOnButtonClick { retryLoad(it) }
             }
         }
         errorPageBinding?.root?.showError()

@@ -187,7 +187,7 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
 
         YbErrorPage errorPage = new YbErrorPage(this);
         errorPage.showError("",0);
-        errorPage.getErrorPageConfig().setOnRetryListener(this::reloadPage);
+        errorPage.getErrorPageConfig().setOnButtonClick(this::reloadPage);
 
         AgentWeb.PreAgentWeb builder = AgentWeb.with(this)
                 .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))

@@ -14,7 +14,6 @@ import com.rendalia.common.data.SearchDataResult
 import com.rendalia.common.data.item.BaseHolderBean
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.YbBaseAdapter
-import emptypage.EmptyConfig
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
@@ -26,6 +25,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import org.greenrobot.eventbus.Subscribe
 import kotlin.math.roundToInt
+import config.EmptyConfig
 
 @Route(path = "/app/home_sub_list")
 class HomeSubListActivity : BaseActivity() {
@@ -162,7 +162,7 @@ class HomeSubListActivity : BaseActivity() {
     override fun initView() {
         binding.run {
             contentPage.setTargetView(refreshLayout)
-            contentPage.setEmptyConfig(EmptyConfig(emptyImageRes = 2131165917))
+            contentPage.setEmptyConfig(EmptyConfig(iconRes = 2131165917))
 
             refreshSortViews()
 

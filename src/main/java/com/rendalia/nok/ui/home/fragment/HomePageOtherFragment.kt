@@ -31,7 +31,6 @@ import com.rendalia.nok.databinding.FragmentHomeOtherBinding
 import com.rendalia.nok.databinding.LayoutItemHomeSubHeaderBinding
 import com.rendalia.nok.ui.me.adapter.MeBannerAdapter
 import com.rendalia.nok.util.RedirectHelper
-import empty.EmptyConfig
 import events.LoginEvent
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -44,6 +43,7 @@ import com.rendalia.common.utils.parseColorOrDefault
 import kotlin.math.roundToInt
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.dpToPx
+import config.EmptyConfig
 
 class HomePageOtherFragment : BaseFragment() {
     private var homeTitleData: HomeTitleData? = null
@@ -99,7 +99,7 @@ class HomePageOtherFragment : BaseFragment() {
         binding.cont.let {
             it.setTargetView(binding.contentList)
             it.setEmptyConfig(
-                EmptyConfig(imageRes = R.drawable.img_grid_loading)
+                EmptyConfig(iconRes = R.drawable.img_grid_loading)
             )
         }
         setTabStatus()

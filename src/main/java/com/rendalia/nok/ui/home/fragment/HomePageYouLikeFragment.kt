@@ -18,9 +18,9 @@ import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.FragmentYouLikeBinding
 import com.rendalia.nok.ui.login.util.LoginManager
-import contentpage.EmptyConfig
 import oaid.OaidHelper
 import kotlin.jvm.JvmStatic
+import config.EmptyConfig
 
 class HomePageYouLikeFragment : BaseFragment() {
     @JvmField
@@ -69,7 +69,7 @@ class HomePageYouLikeFragment : BaseFragment() {
         binding.recycler.adapter = headerAdapter
         binding.recycler.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         binding.cont.setTargetView(binding.smr)
-        binding.cont.setEmptyConfig(EmptyConfig(emptyLoadingIcon = R.drawable.img_grid_loading))
+        binding.cont.setEmptyConfig(EmptyConfig(iconRes = R.drawable.img_grid_loading))
         binding.cont.setOnErrorButtonClickListener {
             binding.cont.showLoading()
             getData(false)

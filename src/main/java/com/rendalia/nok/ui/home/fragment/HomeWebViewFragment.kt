@@ -99,7 +99,7 @@ class HomeWebViewFragment : BaseFragment() {
         if (isFirstLoad) {
             val loadingPage = YbErrorPage(requireContext())
             loadingPage.showError("", 0)
-            loadingPage.getErrorPageConfig().setRetryClickListener {
+            loadingPage.errorPageConfig.setOnButtonClick {
                 mAgentWeb?.s()?.reload()
             }
             // 第一次加载 创建AgentWeb

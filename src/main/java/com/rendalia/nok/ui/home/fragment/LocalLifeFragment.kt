@@ -114,7 +114,7 @@ class LocalLifeFragment : BaseFragment() {
             // 错误页面
             val errorPage = YbErrorPage(requireContext())
             errorPage.showError("", 0)
-            errorPage.getErrorPageConfig().setOnRetryClickListener {
+            errorPage.errorPageConfig.setOnButtonClick {
                 mAgentWeb?.urlLoader?.reload()
             }
 

@@ -159,7 +159,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
 
         val ybErrorPage = YbErrorPage(this)
         ybErrorPage.showError()
-        ybErrorPage.getErrorPageConfig().setOnButtonClickListener {
+        ybErrorPage.errorPageConfig.setOnButtonClick {
             val loader = agentWeb.urlLoader
             loader?.reload()
         }
