@@ -10,7 +10,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.ImageLoader
 import navigation.RedirectNavigator
-import res.R
+import com.rendalia.nok.R
 
 @CellType(1019)
 class Holder1019(parentView: ViewGroup) :
@@ -20,7 +20,7 @@ class Holder1019(parentView: ViewGroup) :
         // Only the first child is used. If the list is null or empty, nothing here is rebound.
         bean?.child_rows?.getOrNull(0)?.let { child ->
             Glide.with(itemView.context)
-                .t()
+                .asDrawable()
                 .load(child.icon_url)
                 .into(binding.firstImage)
 

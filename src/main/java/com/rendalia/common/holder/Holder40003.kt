@@ -25,7 +25,7 @@ import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.fromHtmlSafe
 import com.rendalia.common.utils.setDebouncedClickListener
 import navigation.RedirectNavigator
-import res.R
+import com.rendalia.nok.R
 
 @CellType(40003)
 class Holder40003(parentView: ViewGroup): BaseViewHolder<HolderBean40003>(parentView, R.layout.item_40001) {
@@ -278,8 +278,8 @@ class Holder40003(parentView: ViewGroup): BaseViewHolder<HolderBean40003>(parent
                     .load(url)
                     .apply(
                         RequestOptions()
-                            .B0(R.drawable.icon_default_square)
-                            .w(R.drawable.icon_default_square)
+                            .placeholder(R.drawable.icon_default_square)
+                            .error(R.drawable.icon_default_square)
                     )
                     .into(imageView)
             }

@@ -193,7 +193,7 @@ class AndroidInterface(
 
             "getInfo" -> {
                 try {
-                    val userInfo = createGson().toJsonTree(LoginManager.getUserInfo()).m()
+                    val userInfo = createGson().toJsonTree(LoginManager.getUserInfo()).asJsonObject
                     callWebResult2(action, "userInfo", userInfo)
                 } catch (e: Exception) {
                 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import res.R;
+import com.rendalia.nok.R;
 import com.rendalia.common.utils.ExtensionKt;
 
 /**
