@@ -29,7 +29,6 @@ import com.rendalia.nok.ui.app.ApplicationViewModel
 import com.rendalia.nok.ui.editor.dialog.EditorStarterDialog
 import com.rendalia.nok.util.BrowseTaskHelper
 import com.rendalia.nok.util.RedirectHelper
-import events.BrowseTaskEvent
 import events.LoginEvent
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -43,6 +42,7 @@ import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
 import utils.TrackUtil
 import com.rendalia.common.utils.setDebouncedClickListener
+import app.event.ChangeXianbaoTab
 
 class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener {
     companion object {
@@ -371,13 +371,13 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     }
 
     @Subscribe
-    fun changeShareTab(baoliaoBrowseTask: BrowseTaskEvent) {
+    fun changeShareTab(baoliaoBrowseTask: ChangeXianbaoTab) {
         // The helper is created once, from the first event that carries a task. Every later event,
         // including one with a null task, goes through updateTask.
-        if (browseTaskHelper == null && baoliaoBrowseTask.task != null) {
-            browseTaskHelper = BrowseTaskHelper(baoliaoBrowseTask.task!!)
+        if (browseTaskHelper == null && baoliaoBrowseTask.browseTaskInfo != null) {
+            browseTaskHelper = BrowseTaskHelper(baoliaoBrowseTask.browseTaskInfo!!)
         } else {
-            browseTaskHelper?.updateTask(baoliaoBrowseTask.task)
+            browseTaskHelper?.updateTask(baoliaoBrowseTask.browseTaskInfo)
         }
 
         // Events can arrive before the first resume has created the binding. The reload of the

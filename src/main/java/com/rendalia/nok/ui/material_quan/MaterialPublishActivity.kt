@@ -433,7 +433,7 @@ class MaterialPublishActivity : BaseActivity() {
         }
 
         // In create and edit mode the current quan is refreshed. In reuse mode it stays empty
-        // unless the source quan is among the selected ones, in which case no QuanChangeEvent is
+        // unless the source quan is among the selected ones, in which case no MaterialQuanValue is
         // posted.
         var refreshQuanId: String? = ""
         if (editType == "1" || editType == "2") {
@@ -515,7 +515,7 @@ class MaterialPublishActivity : BaseActivity() {
                     // The refresh event is posted before any result dialog, whether or not the
                     // page then finishes.
                     if (!refreshQuanId.isNullOrEmpty()) {
-                        EventBus.getDefault().post(QuanChangeEvent(refreshQuanId!!))
+                        EventBus.getDefault().post(MaterialQuanValue(refreshQuanId!!))
                     }
                     // With need_dialog "1", finishing waits until the user taps the button.
                     // Otherwise the title is toasted and the page finishes at once when

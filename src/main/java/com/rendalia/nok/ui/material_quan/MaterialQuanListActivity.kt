@@ -387,7 +387,7 @@ class MaterialQuanListActivity : BaseActivity() {
                         }
                         // Other screens listening on EventBus are told which group's membership
                         // changed.
-                        EventBus.getDefault().post(QuanChangeEvent(item.quan_id))
+                        EventBus.getDefault().post(MaterialQuanValue(item.quan_id))
                         if (!it.message.isNullOrEmpty()) {
                             val dialog = YbConfirmDialog.instance()
                             dialog.setTitle("提示")
@@ -421,7 +421,7 @@ class MaterialQuanListActivity : BaseActivity() {
                             val index = holder.bindingAdapterPosition
                             items.removeAt(index)
                             notifyItemRemoved(index)
-                            EventBus.getDefault().post(QuanChangeEvent(item.quan_id))
+                            EventBus.getDefault().post(MaterialQuanValue(item.quan_id))
                             // Removing the last row reloads from page 1, so the empty state or any
                             // further rows come from the server.
                             if (items.isEmpty()) {

@@ -172,10 +172,10 @@ class MaterialQuanSettingsActivity : BaseActivity() {
                                         override fun onSuccess(t: ApiResult) {
                                             hideProgressView()
                                             ToastUtil.show(t.message)
-                                            // This branch sends a QuanChangeEvent carrying the
+                                            // This branch sends a MaterialQuanValue carrying the
                                             // quan id, while the branch without a new avatar sets
                                             // RESULT_OK instead.
-                                            EventBus.getDefault().post(QuanChangeEvent(quanItem?.quan_id ?: ""))
+                                            EventBus.getDefault().post(MaterialQuanValue(quanItem?.quan_id ?: ""))
                                             finish()
                                         }
                                     })

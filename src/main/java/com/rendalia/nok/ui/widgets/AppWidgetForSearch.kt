@@ -15,12 +15,12 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.utils.createGson
 import com.rendalia.nok.R
 import com.rendalia.nok.ui.app.ParseDeepLinkActivity
-import event.AppWidgetEnabledEvent
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import org.greenrobot.eventbus.EventBus
 import scheduler.SchedulerProvider
 import com.bumptech.glide.request.target.AppWidgetTarget
+import events.AppWidgetEnabledEvent
 
 /**
  * Home-screen widget that fills a search box and five shortcut rows from one server request. Each

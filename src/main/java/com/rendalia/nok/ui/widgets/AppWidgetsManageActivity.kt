@@ -8,9 +8,9 @@ import android.os.Bundle
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.databinding.ActivityAppwidgetsManageBinding
-import event.AppWidgetSuccess
 import org.greenrobot.eventbus.Subscribe
 import app.clipboard2.ToastUtil
+import events.AppWidgetEnabledEvent
 
 class AppWidgetsManageActivity : BaseActivity() {
     companion object {
@@ -97,7 +97,7 @@ class AppWidgetsManageActivity : BaseActivity() {
     }
 
     @Subscribe
-    fun onAppWidgetAddSuccess(appWidgetSuccess: AppWidgetSuccess) {
+    fun onAppWidgetAddSuccess(appWidgetSuccess: AppWidgetEnabledEvent) {
         ToastUtil.show("添加成功")
         refreshWidgetStates()
     }
