@@ -52,8 +52,6 @@ import digest.Md5Util
 
 import douyin.DouyinClientConfig
 
-import tools.CalendarUtil
-import tools.NotificationUtil
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
 import tools.TrackUtil
@@ -79,6 +77,8 @@ import com.rendalia.common.utils.optStringOrNull
 import com.rendalia.common.utils.permission.requestStoragePermission
 import com.rendalia.common.utils.permission.requestCalendarPermission
 import app.clipboard2.ClipboardHelper
+import helper.CalendarHelper
+import helper.NotificationHelper
 
 class AndroidInterface(
     private val mAgentWeb: AgentWeb,
@@ -127,7 +127,7 @@ class AndroidInterface(
                     callWebResult2(
                         action,
                         "isNotificationOpen",
-                        if (NotificationUtil.isNotificationEnabled()) "1" else "0"
+                        if (NotificationHelper.isEnabled()) "1" else "0"
                     )
                 }
             }
@@ -161,7 +161,7 @@ class AndroidInterface(
             "openNotification" -> {
                 context.runOnUiThread {
                     notificationRequested = true
-                    NotificationUtil.openNotificationSettings(context)
+                    NotificationHelper.openSettings(context)
                 }
             }
 
@@ -455,7 +455,7 @@ class AndroidInterface(
             callWebResult2(
                 "requestNotificationStatus",
                 "isNotificationOpen",
-                if (NotificationUtil.isNotificationEnabled()) "1" else "0"
+                if (NotificationHelper.isEnabled()) "1" else "0"
             )
         }
     }
@@ -743,7 +743,7 @@ class AndroidInterface(
                     },
                     {
                         Executors.newSingleThreadExecutor().execute {
-                            CalendarUtil.addEvents(context, events)
+                            CalendarHelper.insertEvents(context, events)
                             Log.e("addCalendar", "插入完成${System.currentTimeMillis()}")
                             callWebResult2(
                                 action = "addCalendar",
@@ -822,7 +822,7 @@ class AndroidInterface(
                     value = "0",
                 )
             }, {
-                CalendarUtil.deleteEvents(context)
+                CalendarHelper.deleteEvents(context)
                 callWebResult2(
                     action = "deleteCalendar",
                     key = "state",

@@ -44,11 +44,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import app.chart.DateAxisFormatter
-import tools.NotificationHelper
 import app.clipboard2.ToastUtil
 import ui.button.ButtonInfo
 import com.github.mikephil.charting.data.LineData
 import java.math.BigDecimal
+import helper.NotificationHelper
 
 class PriceHistoryChart @JvmOverloads constructor(
     context: Context,

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.databinding.DialogNotificationBinding
-import util.NotificationUtils
+import helper.NotificationHelper
 
 class NotificationDialog : YbBaseDialogFragment() {
 
@@ -71,7 +71,7 @@ class NotificationDialog : YbBaseDialogFragment() {
             dismissAllowingStateLoss()
         }
         inflate.btUpdate.setDebouncedClickListener {
-            NotificationUtils.openNotificationSettings(requireContext())
+            NotificationHelper.openSettings(requireContext())
             dismissAllowingStateLoss()
         }
         return inflate.root

@@ -39,13 +39,13 @@ import kotlin.Unit;
 
 import app.clipboard.ClipboardSearch;
 
-import helpers.NotificationHelper;
 
 import app.appinfo.AppInfoCache;
 
 import app.appconfig.UserSession;
 
 import app.clipboard2.ToastUtil;
+import helper.NotificationHelper;
 
 public class MainActivity extends BaseActivity {
     /**
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity {
     }
     
     private void showNotificationDialogIfNeeded() {
-        if (!NotificationHelper.instance.isNotificationEnabled() && NotificationDialog.canShowNotificationDialog()) {
+        if (!NotificationHelper.isEnabled() && NotificationDialog.canShowNotificationDialog()) {
             NotificationDialog.setCurrentShowTime();
             NotificationDialog.newInstance().showWithController(this, "notification_dialog");
         }

@@ -47,9 +47,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import utils.NotificationUtil
 import app.clipboard2.ToastUtil
 import ui.button.ButtonInfo
+import helper.NotificationHelper
 
 @Route(path = "/app/collect")
 class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
@@ -445,7 +445,7 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
                     activity.adapter.notifyItemChanged(position)
                     // If notifications are off, a dialog offers the settings screen instead of a
                     // plain toast.
-                    if (NotificationUtil.isNotificationEnabled()) {
+                    if (NotificationHelper.isEnabled()) {
                         ToastUtil.show("添加成功")
                     } else {
                         YbConfirmDialog.newInstance().run {
@@ -453,7 +453,7 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
                             setContent("您暂未开启通知权限，建议您开启通知消息，及时获取降价提醒")
                             setRightButtonInfo(
                                 ButtonInfo("前往开启", onViewClickListener = {
-                                    NotificationUtil.openNotificationSettings(activity)
+                                    NotificationHelper.openSettings(activity)
                                 }),
                             )
                             setLeftButtonInfo(ButtonInfo("暂不开启"))
