@@ -17,7 +17,6 @@ import android.webkit.MimeTypeMap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.rendalia.common.utils.FileUtil
-import com.rendalia.common.utils.buildTimestampedName
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
@@ -38,6 +37,7 @@ import java.net.URLDecoder
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
+import com.rendalia.common.utils.generateFileName
 
 /**
  * 媒体保存工具
@@ -229,7 +229,7 @@ object MediaSaver {
             if (trueFileName_response.isNullOrEmpty()) {
                 trueFileName_response = trueFileName
             } else {
-                trueFileName_response = buildTimestampedName(trueFileName_response)
+                trueFileName_response = generateFileName(trueFileName_response)
             }
             val values = ContentValues()
             // The MIME type comes from the name's extension and is "video/mp4" when the extension

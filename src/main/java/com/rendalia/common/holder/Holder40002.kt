@@ -15,13 +15,13 @@ import com.rendalia.common.data.item.HolderBean40002
 import com.rendalia.common.databinding.Item40002Binding
 import com.rendalia.common.databinding.Item40002BottomBinding
 import com.rendalia.common.list.BaseViewHolder
-import com.rendalia.common.utils.parseHtml
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.YbBigImageActivity
 import app.clipboard2.ImageLoader
 import pool.RecycledViewPools
 import com.rendalia.nok.R
 import java.util.Locale
+import com.rendalia.common.utils.fromHtmlSafe
 
 @CellType(40002)
 class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
@@ -124,7 +124,7 @@ class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
     }
 
     fun bindContent(textView: TextView, html: HolderBean40002) {
-        val spanned = html.content.parseHtml()
+        val spanned = html.content.fromHtmlSafe()
         val strBuilder = SpannableStringBuilder(spanned)
         // Each URLSpan is replaced with a LinkSpan, so link taps reach viewHolderActionListener
         // with the URL.

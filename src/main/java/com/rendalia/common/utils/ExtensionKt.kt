@@ -424,6 +424,10 @@ fun fromHtmlSafe(text: String?): Spanned? {
     }
 }
 
+/** fromHtmlSafe 的扩展写法，如 bean.content.fromHtmlSafe() */
+@JvmName("stringFromHtmlSafe")
+fun String?.fromHtmlSafe(): Spanned? = fromHtmlSafe(this)
+
 /**
  * 拿自定义字体
  */

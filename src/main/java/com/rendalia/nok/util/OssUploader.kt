@@ -19,7 +19,6 @@ import com.rendalia.common.data.OSSDataResult
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.utils.FileUtil
-import com.rendalia.common.utils.buildTimestampedName
 import com.rendalia.common.utils.getFinalPath
 import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
@@ -34,6 +33,7 @@ import ixradex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import com.rendalia.common.utils.generateFileName
 
 object OssUploader {
 
@@ -99,7 +99,7 @@ object OssUploader {
         // SDK callbacks run off the caller's thread. The date uses the device time zone.
         val uploadDate = SimpleDateFormat("yyyy/MM/dd").format(Date())
         // Object keys follow app/yyyy/MM/dd/image/<timestamped file name>.
-        val uploadObjectName = "app/$uploadDate/image/${fileName.buildTimestampedName()}"
+        val uploadObjectName = "app/$uploadDate/image/${generateFileName(fileName)}"
         val put = PutObjectRequest(bucketName, uploadObjectName, path)
 
         oss.asyncPutObject(put, PutObjectCallback(host, uploadObjectName, callback))
@@ -187,7 +187,7 @@ object OssUploader {
             if(img.image != null) {
                 val fileName = img.image!!.fileName
                 val uploadDate = SimpleDateFormat("yyyy/MM/dd").format(Date())
-                val key = "app/$uploadDate/image/${fileName.buildTimestampedName()}"
+                val key = "app/$uploadDate/image/${generateFileName(fileName)}"
                 val path = img.image!!.getFinalPath()
                 val request = PutObjectRequest(bucketName, key, path)
                 request.progressCallback = OSSProgressCallback<PutObjectRequest> { request1, currentSize, totalSize ->
@@ -290,7 +290,7 @@ object OssUploader {
             } else {
                 val fileName = img.fileName
                 val uploadDate = SimpleDateFormat("yyyy/MM/dd").format(Date())
-                val key = "app/$uploadDate/image/${fileName.buildTimestampedName()}"
+                val key = "app/$uploadDate/image/${generateFileName(fileName)}"
                 oss.asyncPutObject(
                     PutObjectRequest(bucketName, key, img.getFinalPath()),
                     UploadEmitCallback(result, key, emitter)

@@ -95,10 +95,10 @@ import org.json.JSONException
 import org.json.JSONObject
 import ixradex.RxSchedulers
 import scheduler.SchedulerProvider
-import sharemedia.DownloadableVideo
 import app.clipboard2.MediaSaver
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
+import sharemedia.UMYbVideo
 
 object ShareHelper {
 
@@ -201,7 +201,7 @@ object ShareHelper {
     }
 
     // 分享视频到微信：直接分享，或下载后通过系统分享发送
-    fun shareVideoToWechat(context: Activity, video: DownloadableVideo?, directShare: Boolean = true, shareCallback: (() -> Unit)? = null) {
+    fun shareVideoToWechat(context: Activity, video: UMYbVideo?, directShare: Boolean = true, shareCallback: (() -> Unit)? = null) {
         if (video == null) return
         val media = SHARE_MEDIA.WEIXIN
         if (!UMShareAPI.get(context).isInstall(context, media)) {
@@ -1337,7 +1337,7 @@ object ShareHelper {
     }
 
     private fun downloadAndShare(
-        video: DownloadableVideo,
+        video: UMYbVideo,
         context: Activity,
         callback: (() -> Unit)?,
     ) {

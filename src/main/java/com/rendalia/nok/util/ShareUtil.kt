@@ -67,10 +67,8 @@ import com.rendalia.nok.databinding.LayoutProductPosterTemplateRecommendContaine
 import com.rendalia.nok.databinding.LayoutQuanInfoPosterBinding
 import com.rendalia.nok.databinding.LayoutQuanPosterBinding
 import com.rendalia.nok.databinding.LayoutSharePosterBinding
-import com.rendalia.nok.ui.share.shareaction.ShareVideoMedia
 import com.rendalia.nok.ui.share.shareaction.adapter.ChangePosterAdapter
 
-import tools.VideoDownloadUtil
 import tools.newGson
 import app.clipboard2.toast
 
@@ -96,6 +94,8 @@ import rxschedulers.BackgroundSchedulers
 import app.clipboard2.ScreenUtils
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.permission.requestStoragePermission
+import sharemedia.UMYbVideo
+import app.clipboard2.MediaSaver
 
 object ShareUtil {
 
@@ -730,19 +730,19 @@ object ShareUtil {
 
     fun shareWeChatVideo(
         context: Activity,
-        bean: ShareVideoMedia?,
+        bean: UMYbVideo?,
         useWeChatToShare: Boolean = true,
         function: (() -> Unit)? = null
     ) {
         // A null bean or an empty video URL does nothing and shows no toast.
-        if (bean != null && !bean.videoUrl().isNullOrEmpty()) {
+        if (bean != null && !bean.videoUrl.isNullOrEmpty()) {
             if (!UMShareAPI.get(context).isInstall(context, WEIXIN)) {
                 "请先安装微信".toast()
                 return
             }
             when (useWeChatToShare) {
                 true -> {
-                    // ShareVideoMedia is passed as a UMVideo here, so it goes through the share
+                    // UMYbVideo is passed as a UMVideo here, so it goes through the share
                     // SDK.
                     shareVideo(bean, context, WEIXIN, function)
                 }
@@ -750,7 +750,7 @@ object ShareUtil {
                     context.requestStoragePermission {
                         // The URL was checked non-empty above. The download hands back a single
                         // URI that is sent with ACTION_SEND as video.
-                        VideoDownloadUtil.download(bean.videoUrl()!!, context) { uri ->
+                        MediaSaver.downloadVideo(bean.videoUrl!!, context) { uri ->
                             Intent().apply {
                                 ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI").let {
                                     component = it

@@ -24,13 +24,11 @@ import com.rendalia.common.data.LocalLifeAdResult
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.empty.YbErrorPage
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import com.rendalia.common.view.ActivityActionHelper
 import com.rendalia.nok.databinding.FragmentWebBinding
 import com.rendalia.nok.ui.me.popup.MeAdDialog
 import com.rendalia.nok.webview.AndroidInterface
 import com.rendalia.nok.webview.WebJsApi
 
-import download.DownloadHelper
 
 import ui.button.ButtonInfo
 
@@ -48,6 +46,8 @@ import r3.d
 import r3.u_2
 
 import event.LoginEvent
+import com.rendalia.common.utils.permission.requestStoragePermission
+import app.clipboard2.MediaSaver
 
 class HomeWebViewFragment : BaseFragment() {
     private lateinit var binding: FragmentWebBinding
@@ -144,12 +144,12 @@ class HomeWebViewFragment : BaseFragment() {
                         // Only .mp4 links and base64 image data are handled. Every other download
                         // is ignored.
                         if (url.endsWith(".mp4")) {
-                            ActivityActionHelper.runAction(requireActivity()) {
+                            requestStoragePermission(requireActivity()) {
                                 // 进行视频下载
-                                DownloadHelper.download(url, requireActivity())
+                                MediaSaver.downloadVideo(url, requireActivity())
                             }
                         } else if (url.contains("base64")) {
-                            ActivityActionHelper.runAction(requireActivity()) {
+                            requestStoragePermission(requireActivity()) {
                                 // 保存base64图片
                                 DownloadPictureUtil.e(requireActivity(), url)
                             }

@@ -17,10 +17,10 @@ import com.rendalia.nok.util.RedirectHelper
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 import utils.TrackUtil
-import utils.VideoDownloadUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.permission.requestStoragePermission
+import app.clipboard2.MediaSaver
 
 class CreateShareTypeVideoFragment : BaseFragment() {
     lateinit var productBean: ProductBean
@@ -86,7 +86,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                     return@setOnClickListener
                 }
                 requestStoragePermission(requireActivity()) {
-                    VideoDownloadUtil.download(shareCreateData.video_url!!, requireContext())
+                    MediaSaver.downloadVideo(shareCreateData.video_url!!, requireContext())
                 }
                 TrackUtil.trackClick(
                     getScreenName(), "保存视频",

@@ -54,10 +54,10 @@ class YbSharePicDialog : YbBaseDialogFragment() {
                     // as?, so a non-image sub object gives null.
                     it.mainShareType == YbShareType.IMAGE &&
                         it.mainShareObject is UMYbImage -> {
-                        (it.mainShareObject as UMYbImage).htmlPoster
+                        (it.mainShareObject as UMYbImage).htmlPosterBean
                     }
                     it.subShareType == YbShareType.IMAGE -> {
-                        (it.subShareObject as? UMYbImage)?.htmlPoster
+                        (it.subShareObject as? UMYbImage)?.htmlPosterBean
                     }
                     else -> null
                 }
@@ -112,10 +112,10 @@ class YbSharePicDialog : YbBaseDialogFragment() {
                 val url = when {
                     it.mainShareType == YbShareType.IMAGE &&
                         it.mainShareObject is UMYbImage -> {
-                        (it.mainShareObject as UMYbImage).imageUrls?.getOrNull(0)
+                        (it.mainShareObject as UMYbImage).imageList?.getOrNull(0)
                     }
                     it.subShareType == YbShareType.IMAGE -> {
-                        (it.subShareObject as? UMYbImage)?.imageUrls?.getOrNull(0)
+                        (it.subShareObject as? UMYbImage)?.imageList?.getOrNull(0)
                     }
                     else -> null
                 }

@@ -32,11 +32,11 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import ixradex.schedulers.Schedulers
-import media.UMYbImage
-import media.UMYbVideo
 import app.clipboard2.MediaSaver
 import app.clipboard2.ToastUtil
 import app.clipboard2.ClipboardHelper
+import sharemedia.UMYbVideo
+import sharemedia.UMYbImage
 
 class YbShareView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
