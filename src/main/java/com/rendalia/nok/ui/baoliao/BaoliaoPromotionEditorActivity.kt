@@ -9,7 +9,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.entity.LocalMedia
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.http.ApiClient
-import com.rendalia.common.utils.createJoiner
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.fromHtmlSafe
 import com.rendalia.common.utils.setDebouncedClickListener
@@ -22,6 +21,7 @@ import com.rendalia.nok.util.OssUploader
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import model.ApiResult
+import android.text.TextUtils
 
 @Route(path = "/app/baoliao_promotion_editor")
 class BaoliaoPromotionEditorActivity : BaseActivity() {
@@ -115,7 +115,7 @@ class BaoliaoPromotionEditorActivity : BaseActivity() {
           if (descriptionImages.isNotEmpty()) {
             // This assumes one URL per uploaded image, in input order. A shorter result would make
             // subList throw.
-            params["description_images"] = createJoiner().join(
+            params["description_images"] = TextUtils.join(",", 
                 photos.subList(
                     selectedImages.size,
                     selectedImages.size + descriptionImages.size

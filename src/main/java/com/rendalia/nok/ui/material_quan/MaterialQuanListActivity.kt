@@ -18,7 +18,6 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.gson
-import com.rendalia.common.utils.removeWhere
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.view.dialog.YbConfirmDialog
@@ -36,6 +35,7 @@ import model.ApiResult
 import org.greenrobot.eventbus.EventBus
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
+import com.rendalia.common.utils.removeAllMatching
 
 /**
  * One screen with three modes chosen by page_type: "search", "list", and any other value, which is
@@ -441,7 +441,7 @@ class MaterialQuanListActivity : BaseActivity() {
                             binding.cbChose.isChecked = false
                             // Selections are matched by quan_id, not by instance, so entries
                             // passed in through init_selected are also found.
-                            activity.selectedQuanList?.removeWhere { it2 -> it2.quan_id == item.quan_id }
+                            activity.selectedQuanList?.removeAllMatching { it2 -> it2.quan_id == item.quan_id }
                             activity.updateConfirmText()
                         } else {
                             val selectedCount = activity.selectedQuanList?.size ?: 0

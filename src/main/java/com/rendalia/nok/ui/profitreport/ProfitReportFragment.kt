@@ -22,7 +22,6 @@ import com.rendalia.common.utils.dpToPx
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.FragmentProfitReportBinding
 import com.rendalia.nok.databinding.ItemProfitReportMonthBinding
-import mathutil.placeholderValue
 import kotlin.jvm.JvmStatic
 import com.github.mikephil.charting.data.LineData
 import chartformat.MonthAxisFormatter
@@ -385,7 +384,7 @@ class ProfitReportFragment : BaseFragment() {
             entries.add(
                 Entry(
                     i.toFloat(),
-                    placeholderValue(i.toFloat(), 6f)
+                    minOf(i.toFloat(), 6f)
                 )
             )
         }

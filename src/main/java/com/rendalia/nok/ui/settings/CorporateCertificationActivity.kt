@@ -19,7 +19,6 @@ import com.rendalia.common.http.HttpClient
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.utils.getFinalPath
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.utils.toContentText
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityCorporateCertificationBinding
@@ -34,6 +33,7 @@ import user.UserManager
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 import com.rendalia.common.utils.dpToPxInt
+import com.rendalia.common.utils.fromHtmlSafe
 
 @Route(path = "/app/corporate_certification")
 class CorporateCertificationActivity : BaseActivity() {
@@ -160,7 +160,7 @@ class CorporateCertificationActivity : BaseActivity() {
                     if (code == 1013) {
                         val dialog = YbConfirmDialog.newInstance()
                         dialog.setTitle("是否确认提交信息")
-                        dialog.setContent(errorMessage.toContentText())
+                        dialog.setContent(errorMessage.fromHtmlSafe())
                         dialog.setContentAlign(Gravity.LEFT)
                         dialog.setRightButtonInfo(ButtonInfo("取消"))
                         dialog.setLeftButtonInfo(ButtonInfo("确认") {

@@ -34,7 +34,6 @@ import androidscheduler.SchedulerProvider
 import app.clipboard2.ToastUtil
 import redirect.RedirectNavigator
 import ixradex.schedulers.Schedulers
-import strings.toLongOrDefault
 import io.reactivex.rxjava3.core.Single
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -143,7 +142,7 @@ class ExchangeCenterActivity : BaseActivity() {
     private fun showCoinInfo(data: SignInInfoData) {
         binding.tvGoldValue.text = data.coin
         // A coin value that is not numeric counts as 0.
-        coinCount = data.coin.toLongOrDefault(0L)
+        coinCount = data.coin?.toLongOrNull() ?: 0L
     }
 
 
