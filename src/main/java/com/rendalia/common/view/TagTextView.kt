@@ -1,0 +1,78 @@
+package com.rendalia.common.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ReplacementSpan
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * 前面带描边小标签的文字，如 [推荐语] 正文。
+ */
+class TagTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    /**
+     * @param tagColor 标签文字与描边颜色
+     * @param radius 描边圆角
+     * @param padding 标签文字左右内边距，也是标签与正文的间距
+     * @param strokeWidth 描边宽度
+     */
+    fun setContentAndTag(
+        content: String?,
+        tag: String,
+        tagColor: Int,
+        radius: Float,
+        padding: Int,
+        strokeWidth: Float
+    ) {
+        val builder = SpannableStringBuilder(tag)
+        builder.setSpan(TagSpan(tagColor, radius, padding, strokeWidth), 0, tag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.append(content ?: "")
+        text = builder
+    }
+
+    private class TagSpan(
+        private val color: Int,
+        private val radius: Float,
+        private val padding: Int,
+        private val strokeWidth: Float
+    ) : ReplacementSpan() {
+
+        override fun getSize(paint: Paint, text: CharSequence, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
+            return (paint.measureText(text, start, end) + padding * 3 + strokeWidth * 2).toInt()
+        }
+
+        override fun draw(
+            canvas: Canvas, text: CharSequence, start: Int, end: Int,
+            x: Float, top: Int, y: Int, bottom: Int, paint: Paint
+        ) {
+            val oldColor = paint.color
+            val oldStyle = paint.style
+            val oldStroke = paint.strokeWidth
+            val textWidth = paint.measureText(text, start, end)
+            val fm = paint.fontMetrics
+            val half = strokeWidth / 2
+            val rect = RectF(
+                x + half, y + fm.ascent - half,
+                x + textWidth + padding * 2 + strokeWidth - half, y + fm.descent + half
+            )
+            paint.color = color
+            paint.style = Paint.Style.STROKE
+            paint.strokeWidth = strokeWidth
+            canvas.drawRoundRect(rect, radius, radius, paint)
+            paint.style = Paint.Style.FILL
+            canvas.drawText(text, start, end, x + padding + strokeWidth, y.toFloat(), paint)
+            paint.color = oldColor
+            paint.style = oldStyle
+            paint.strokeWidth = oldStroke
+        }
+    }
+}
