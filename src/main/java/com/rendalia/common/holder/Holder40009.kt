@@ -29,7 +29,7 @@ class Holder40009(parentView: ViewGroup) :
     init {
         // The grid reuses the shared grid pool. Fixed size means adapter content changes do not
         // resize the RecyclerView itself.
-        binding.imgGrid.setRecycledViewPool(RecycledPools.gridRecycledPool)
+        binding.imgGrid.setRecycledViewPool(RecycledPools.sharedPool)
         binding.imgGrid.setHasFixedSize(true)
         adapter = NineGridAdapter(itemView.context)
         binding.imgGrid.adapter = adapter

@@ -23,7 +23,6 @@ import app.clipboard2.loadImage
 import app.nav.openRedirect
 import com.rendalia.nok.R
 import app.span.CenteredImageSpan
-import app.text.RecycledPools
 import app.text.RoundedBackgroundSpan
 import app.text.SpanTouchListener
 import com.andy.wang.multitype_annotations.CellType
@@ -39,6 +38,7 @@ import com.rendalia.common.utils.loadCustomTypeface
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.YbBigImageActivity
+import recycler.RecycledPools
 
 @CellType(60004)
 class Holder60004(

@@ -145,7 +145,7 @@ class SeckillActivity : BaseActivity() {
             requestGoods(true)
         }
         tabAdapter = SeckillTabAdapter().apply {
-            setOnItemClickListener(object : OnItemClickListener {
+            onItemClickListener = object : OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     snapHelper.scrollToPosition(position)
                     binding.content.showLoading()
@@ -154,7 +154,7 @@ class SeckillActivity : BaseActivity() {
                     // The countdown group is shown only while the live slot is selected.
                     binding.group.visibility = if (selectedIndex == activeIndex) View.VISIBLE else View.GONE
                 }
-            })
+            }
         }
         binding.tab.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.tab.adapter = tabAdapter

@@ -11,14 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.databinding.ItemSeckillTabBinding
 
-import k7.SeckillTabItem
+import k7.SeckillSlot
+import seckill.SeckillSlot
 
 /**
  * A click leaves exactly one tab selected; the selected flag lives on each item rather than in the
  * adapter.
  */
 class SeckillTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items: MutableList<SeckillTabItem> = mutableListOf()
+    private val items: MutableList<SeckillSlot> = mutableListOf()
     var onItemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -63,7 +64,7 @@ class SeckillTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * 设置数据
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(list: List<SeckillTabItem>?) {
+    fun setData(list: List<SeckillSlot>?) {
         // Null or empty input empties the tab strip.
         items.clear()
         if (!list.isNullOrEmpty()) {

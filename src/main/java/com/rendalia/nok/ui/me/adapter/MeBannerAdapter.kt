@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.youth.banner.adapter.BannerAdapter
-import com.rendalia.common.adapter.BannerViewHolder
 import com.rendalia.common.data.BannerData
 import app.clipboard2.ImageLoader
+import com.rendalia.nok.ui.me.activity.template.adapter.BannerViewHolder
 
 class MeBannerAdapter(
     val context: Context,
