@@ -8,7 +8,7 @@ import android.text.style.ImageSpan
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import app.res.AppResources
-import app.span.LocationIconSpan
+import app.span.CenteredImageSpan
 import app.text.ThrottledClickSpan
 import com.andy.wang.multitype_annotations.CellType
 import com.hjq.permissions.XXPermissions
@@ -51,7 +51,7 @@ class Holder80003(parentView: ViewGroup) : BaseViewHolder<HolderBean80003>(paren
                         // "丨", so the icon replaces that space. For a three-character value the
                         // icon covers index 4.
                         s.setSpan(
-                            LocationIconSpan(drawable, ImageSpan.ALIGN_BASELINE),
+                            CenteredImageSpan(drawable, ImageSpan.ALIGN_BASELINE),
                             it.value.length + 1,
                             it.value.length + 2,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE

@@ -25,9 +25,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import popup.PopupFactory
 
 import ui.button.ButtonInfo
+import com.lxj.xpopup.XPopup
 
 class PermissionInterceptor @JvmOverloads constructor(
     private val title: String? = null,
@@ -177,13 +177,13 @@ class PermissionInterceptor @JvmOverloads constructor(
 
     private fun showInfoPopup(activity: Activity, rootView: ViewGroup) {
         (infoPop ?: PermissionInfoPop(activity).also { infoPop = it }).setInfo(title, content)
-        PopupFactory.Builder(activity)
-            .shadowBackground(false)
+        XPopup.Builder(activity)
+            .hasShadowBg(false)
             .popupWidth(ScreenUtils.getScreenWidth())
-            .anchorView(rootView)
-            .backgroundColor(Color.WHITE)
+            .atView(rootView)
+            .shadowBgColor(Color.WHITE)
             .popupPosition(PopupPosition.Top)
-            .build(infoPop)
+            .asCustom(infoPop)
             .show()
     }
 }

@@ -25,9 +25,9 @@ import com.rendalia.common.utils.parseColorOrDefault
 
 import json.TypeHolder
 
-import popup.TranslatePopupAnimator
 import app.clipboard2.ScreenUtils
 import com.rendalia.common.utils.dpToPxInt
+import com.lxj.xpopup.animator.TranslateAnimator
 
 class ShareFilterPop(
     context: Context,
@@ -49,7 +49,7 @@ class ShareFilterPop(
     override fun getImplLayoutId(): Int = R.layout.layout_share_filter_pop
 
     override fun getPopupAnimator(): PopupAnimator {
-        return TranslatePopupAnimator(binding.clContent, getAnimationDuration(), if (isShowUp) PopupAnimation.TranslateFromBottom else PopupAnimation.TranslateFromTop)
+        return TranslateAnimator(binding.clContent, getAnimationDuration(), if (isShowUp) PopupAnimation.TranslateFromBottom else PopupAnimation.TranslateFromTop)
     }
 
     override fun initPopupContent() {

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.util.TypedValue
-import callback.SimplePopupCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
@@ -27,12 +26,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import network.ApiClient
-import popup.PopupManager
 import util.SchedulerProvider
 import app.clipboard2.ToastUtil
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.dpToPx
 import app.clipboard2.ClipboardHelper
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/app/ordersearch")
 class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
@@ -212,8 +212,8 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
             binding.ivArrow.pivotX = 11f.dpToPx()
             binding.ivArrow.pivotX = 13f.dpToPx()
             binding.ivArrow.animate().setDuration(200).rotation(180f)
-            PopupManager.Builder(this).setPopupCallback(PopupDismissCallback(this)).setBarColor(SchedulerProvider.provide()).atView(binding.magicIndicator)
-                .setClickThrough(true).popupPosition(PopupPosition.Bottom)
+            XPopup.Builder(this).setPopupCallback(PopupDismissCallback(this)).setBarColor(SchedulerProvider.provide()).atView(binding.magicIndicator)
+                .isClickThrough(true).popupPosition(PopupPosition.Bottom)
                 .asCustom(
                     OrderMorePopup(this, childRows!!, selectedTabIndex, this)
                 )
@@ -222,7 +222,7 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
     }
 
     // Rotates the arrow back once the tab popup closes
-    private class PopupDismissCallback(private val activity: OrderSearchActivity) : SimplePopupCallback() {
+    private class PopupDismissCallback(private val activity: OrderSearchActivity) : SimpleCallback() {
         override fun onDismiss(popupView: BasePopupView) {
             activity.binding.ivArrow.animate().setDuration(200).rotation(0f)
         }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import animator.ContentTranslateAnimator
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.enums.PopupAnimation
@@ -23,8 +22,9 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemShareFilterBinding
 import com.rendalia.nok.databinding.LayoutShareFilterPopBinding
 import com.rendalia.nok.util.SearchHistoryManager
-import popup.PopupFactory
 import app.clipboard2.ScreenUtils
+import com.lxj.xpopup.animator.TranslateAnimator
+import com.lxj.xpopup.XPopup
 
 /** 自定义筛选弹窗 从顶部下来 */
 class CustomFilterPop(
@@ -57,7 +57,7 @@ class CustomFilterPop(
      * attached to.
      */
     override fun getPopupAnimator(): PopupAnimator =
-        ContentTranslateAnimator(
+        TranslateAnimator(
             binding.content,
             animationDuration,
             if (isShowUp) PopupAnimation.TranslateFromBottom else PopupAnimation.TranslateFromTop,
@@ -310,7 +310,7 @@ class CustomFilterPop(
                 val calculatedHeight: Int =
                     (confirmLoc[1] + binding.btnConfirm.height - loc[1]).takeIf { it > 0 }
                         ?: 500
-                PopupFactory
+                XPopup
                     .Builder(context)
                     .hasShadowBg(false)
                     .hasStatusBarShadow(false)
