@@ -19,7 +19,7 @@ import com.rendalia.common.base.BaseFragment
 import com.rendalia.common.list.empty.YbErrorPage
 import com.rendalia.common.utils.permission.requestLocationPermission
 import com.rendalia.nok.databinding.FragmentWebBinding
-import webbase.BaseWebChromeClient
+import com.just.agentweb.WebChromeClient
 import org.greenrobot.eventbus.Subscribe
 
 class CommonWebViewFragment : BaseFragment() {
@@ -33,7 +33,7 @@ class CommonWebViewFragment : BaseFragment() {
     private var isNeedRefresh = false
     private lateinit var binding: FragmentWebBinding
 
-    private val mWebChromeClient: BaseWebChromeClient = object : BaseWebChromeClient() {
+    private val mWebChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onGeolocationPermissionsShowPrompt(
             origin: String,
             callback: GeolocationPermissions.Callback

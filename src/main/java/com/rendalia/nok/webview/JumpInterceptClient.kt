@@ -11,11 +11,11 @@ import com.just.agentweb.WebParentLayout
 import com.tencent.mmkv.MMKV
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.LayoutJumpInterceptorBinding
-import webbase.BaseWebUIController
+import com.just.agentweb.AgentWebUIControllerImplBase
 import org.json.JSONObject
 import ui.button.ButtonInfo
 
-class JumpInterceptClient() : BaseWebUIController() {
+class JumpInterceptClient() : AgentWebUIControllerImplBase() {
 
     /**
      * Set by bindSupportWebParent. While it is null, onOpenPagePrompt does nothing and never

@@ -27,7 +27,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -76,8 +75,8 @@ import app.event.SignInTaskInfo;
 
 import subsidy.SubsidyHelper;
 
-import webclient.BaseWebChromeClient;
-import webclient.BaseWebViewClient;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -416,7 +415,7 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
     }
 
 
-    public final BaseWebViewClient webViewClient = new BaseWebViewClient() {
+    public final WebViewClient webViewClient = new WebViewClient() {
 
 
         @Override
@@ -483,7 +482,7 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             boolean result = super.shouldOverrideUrlLoading(view, request);
             if (result) {
-                WebViewClient defaultWebViewClient = getDelegate();
+                android.webkit.WebViewClient defaultWebViewClient = getDelegate();
                 if (defaultWebViewClient != null) {
                     try {
                         // 使用反射设置mCallback为null
@@ -499,7 +498,7 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
         }
     };
 
-    public final BaseWebChromeClient webChromeClient = new BaseWebChromeClient() {
+    public final WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             PermissionRequestsKt.requestLocationPermission(

@@ -28,8 +28,8 @@ import com.rendalia.nok.webview.JumpInterceptClient
 import com.rendalia.nok.webview.QuekeJsBridge
 import com.rendalia.nok.webview.WebNativeBridge
 import com.rendalia.nok.webview.YbWebHelper
-import web.BaseWebChromeClient
-import web.BaseWebViewClient
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
 import app.clipboard2.DateUtils2
 import app.clipboard2.DownloadHandler
 import app.event.LoginEvent
@@ -215,7 +215,7 @@ class LocalLifeFragment : BaseFragment() {
     /**
      * WebViewClient实现
      */
-    private class LocalWebViewClient : BaseWebViewClient() {
+    private class LocalWebViewClient : WebViewClient() {
 
         override fun shouldInterceptRequest(
             view: WebView?,
@@ -256,7 +256,7 @@ class LocalLifeFragment : BaseFragment() {
      * WebChromeClient实现
      * 处理网站的定位权限请求
      */
-    private val mWebChromeClient = object : BaseWebChromeClient() {
+    private val mWebChromeClient = object : WebChromeClient() {
         // A denial answers with allow=false and retain=false. A grant answers with allow=true and
         // retain=true, so the WebView remembers the origin.
         override fun onGeolocationPermissionsShowPrompt(
@@ -275,7 +275,7 @@ class LocalLifeFragment : BaseFragment() {
     /**
      * 本地WebViewClient实例
      */
-    private val mWebViewClient: BaseWebViewClient = LocalWebViewClient()
+    private val mWebViewClient: WebViewClient = LocalWebViewClient()
 
     /**
      * 获取广告数据

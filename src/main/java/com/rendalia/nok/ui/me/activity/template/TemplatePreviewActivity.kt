@@ -42,7 +42,7 @@ import com.rendalia.nok.webview.CallNativeCallback
 import com.rendalia.nok.webview.QuekeJsBridge
 import com.rendalia.nok.webview.WebNativeBridge
 import rxmain.SchedulerProvider
-import webclient.BaseWebViewClient
+import com.just.agentweb.WebViewClient
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import org.greenrobot.eventbus.Subscribe
@@ -165,7 +165,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
         }
         agentWeb = AgentWeb.with(this).setAgentWebParent(binding.container, FrameLayout.LayoutParams(-1, -1))
             .a()
-            .s(object : BaseWebViewClient() {
+            .s(object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     // buttonType "0" opens sharing and "1" opens saving once the page has loaded.
