@@ -46,7 +46,6 @@ import com.rendalia.nok.ui.view.JsUploadProgressDialog
 import com.rendalia.nok.ui.widgets.AppWidgetAddDialog
 import com.rendalia.nok.util.RedirectHelper
 import com.rendalia.nok.util.ShareResultUtil
-import com.rendalia.nok.util.WechatUtil
 
 import digest.Md5Util
 
@@ -79,6 +78,7 @@ import com.rendalia.common.utils.permission.requestCalendarPermission
 import app.clipboard2.ClipboardHelper
 import helper.CalendarHelper
 import helper.NotificationHelper
+import com.rendalia.nok.util.ProductJumpHelper
 
 class AndroidInterface(
     private val mAgentWeb: AgentWeb,
@@ -265,7 +265,7 @@ class AndroidInterface(
             }
 
             "gotoWechatServerChat" -> {
-                WechatUtil.openWechatServiceChat(context, map)
+                ProductJumpHelper.openWeChatCustomerService(context, map)
             }
 
             "openDouyinRecordPage" -> openDouyinRecordPage(map)
@@ -395,7 +395,7 @@ class AndroidInterface(
             val content = map.optStringOrNull("content")
             val header = map.optJsonObject("header")
 
-            val data = ProxyRequestHelper.repWx(url, Hex.decodeHex(content), header, method)
+            val data = HttpPoster.sendRequest(url, Hex.decodeHex(content), header, method)
 
             val jsonObj = JsonObject()
             jsonObj.addProperty("is_success", "1")

@@ -50,7 +50,6 @@ import com.rendalia.nok.ui.view.JsUploadProgressDialog
 import com.rendalia.nok.ui.widgets.AppWidgetAddDialog
 import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.util.ShareHelper
-import com.rendalia.nok.util.WechatServerChatHelper
 import digest.Md5Utils
 import douyin.ClientKeyConfig
 import app.event.NotifyNativeEvent
@@ -72,6 +71,7 @@ import navigator.RedirectNavigator
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
+import com.rendalia.nok.util.ProductJumpHelper
 
 /**
  * Web 与原生 Android 交互的 JS 桥接实现。
@@ -294,7 +294,7 @@ class WebNativeBridge(
             }
 
             // ── 微信客服 ──
-            "gotoWechatServerChat" -> WechatServerChatHelper.gotoWechatServerChat(context, params)
+            "gotoWechatServerChat" -> ProductJumpHelper.openWeChatCustomerService(context, params)
 
             // ── 未匹配的动作：委托给 Fragment 级回调处理 ──
             else -> context.runOnUiThread {
@@ -619,7 +619,7 @@ class WebNativeBridge(
             val url = data.optStringOrNull("url") ?: ""
             val content = data.optStringOrNull("content")
             val header = data.optJsonObject("header")
-            val bytes = WxRequestUtil.repWx(url, ByteUtils.fromText(content), header, method)
+            val bytes = HttpPoster.sendRequest(url, ByteUtils.fromText(content), header, method)
             val json = JsonObject()
             json.addProperty("is_success", "1")
             json.addProperty("result", result)
