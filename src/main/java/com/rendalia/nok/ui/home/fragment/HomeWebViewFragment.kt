@@ -27,7 +27,7 @@ import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.FragmentWebBinding
 import com.rendalia.nok.ui.me.popup.MeAdDialog
 import com.rendalia.nok.webview.AndroidInterface
-import com.rendalia.nok.webview.WebJsApi
+import com.rendalia.nok.webview.QuekeJsBridge
 
 
 import ui.button.ButtonInfo
@@ -117,7 +117,7 @@ class HomeWebViewFragment : BaseFragment() {
                 // breaks the page scripts.
                 val androidInterface = AndroidInterface(it, requireActivity(), null, null, "0")
                 mAgentWeb!!.q().a("android", androidInterface)
-                mAgentWeb!!.q().a("quekeApi", WebJsApi(requireContext()))
+                mAgentWeb!!.q().a("quekeApi", QuekeJsBridge(requireContext()))
                 val webSettings = mAgentWeb!!.j().d()
                 webSettings.useWideViewPort = true
                 webSettings.domStorageEnabled = true
