@@ -21,7 +21,6 @@ import app.clipboard2.ImageLoader
 import com.rendalia.nok.R
 import java.util.Locale
 import com.rendalia.common.utils.fromHtmlSafe
-import recycler.RecycledPools
 
 @CellType(40002)
 class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
@@ -39,7 +38,7 @@ class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
     init {
         // Grid cells come from a pool shared across holders, so image cells are reused between
         // list rows.
-        binding.imageGrid.setRecycledViewPool(RecycledPools.sharedPool)
+        binding.imageGrid.setRecycledViewPool(Holder40001.gridRecycledPool)
         binding.imageGrid.setHasFixedSize(true)
         adapter = NineGridAdapter(itemView.context)
         binding.imageGrid.adapter = adapter

@@ -31,7 +31,7 @@ class Holder40007(parentView: ViewGroup) :
     init {
         // The pool is shared with Holder40001's grids, so image views are reused across rows of
         // both types.
-        binding.imgGrid.setRecycledViewPool(Holder40001.sharedRecycledViewPool())
+        binding.imgGrid.setRecycledViewPool(Holder40001.gridRecycledPool)
         binding.imgGrid.layoutManager =
             GridLayoutManager(itemView.context, MEDIA_SPAN, RecyclerView.VERTICAL, false)
         imageAdapter = MediaNineGridAdapter(itemView.context)

@@ -38,7 +38,6 @@ import com.rendalia.common.utils.loadCustomTypeface
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.YbBigImageActivity
-import recycler.RecycledPools
 
 @CellType(60004)
 class Holder60004(
@@ -50,7 +49,7 @@ class Holder60004(
     private val imageAdapter: XianbaoNineGridAdapter
 
     init {
-        binding.imgGrid.setRecycledViewPool(RecycledPools.sharedPool)
+        binding.imgGrid.setRecycledViewPool(Holder40001.gridRecycledPool)
         binding.imgGrid.setHasFixedSize(true)
         imageAdapter = XianbaoNineGridAdapter(itemView.context)
         binding.imgGrid.adapter = imageAdapter

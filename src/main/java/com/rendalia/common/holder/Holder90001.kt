@@ -14,7 +14,6 @@ import com.rendalia.common.list.BaseViewHolder
 import app.clipboard2.ImageLoader
 
 import com.rendalia.nok.R
-import recycler.RecycledPools
 
 
 /**
@@ -46,7 +45,7 @@ class Holder90001(parentView: ViewGroup) :
     init {
         // Image grids in all rows draw cells from one shared pool, so scrolling reuses image
         // views.
-        binding.imgGrid.setRecycledViewPool(RecycledPools.sharedPool)
+        binding.imgGrid.setRecycledViewPool(Holder40001.gridRecycledPool)
         // Images are laid out three per row.
         binding.imgGrid.layoutManager =
             GridLayoutManager(itemView.context, 3, RecyclerView.VERTICAL, false)
