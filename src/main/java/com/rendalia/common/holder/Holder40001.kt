@@ -57,7 +57,7 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
 
     private val mediaAdapter: MediaNineGridAdapter
     private val linkAdapter: YbSingleTypeAdapter<ExternalLinkData> =
-        ExternalLinkAdapter(AppResources.Layout2.item_external_link_40001)
+        LinkAdapter(AppResources.Layout2.item_external_link_40001)
 
     override fun bindData(bean: HolderBean40001?) {
         if (null == bean) return
@@ -340,6 +340,6 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
         mediaAdapter = MediaNineGridAdapter(itemView.context)
         binding.rvMedia.adapter = mediaAdapter
         binding.rvLink.adapter = linkAdapter
-        binding.rvLink.addItemDecoration(ExternalLinkDecoration())
+        binding.rvLink.addItemDecoration(BottomSpacingDecoration())
     }
 }

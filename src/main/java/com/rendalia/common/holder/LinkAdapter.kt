@@ -9,7 +9,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import navigation.RedirectNavigator
 
 class LinkAdapter(@LayoutRes holderLayout: Int) :
-    YbSingleTypeAdapter<ExternalLinkData>(holderLayout = holderLayout) {
+    YbSingleTypeAdapter<ExternalLinkData>(layoutRes = holderLayout) {
 
     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
         // If the layout doesn't match this binding, the exception is only logged and the row stays
