@@ -21,6 +21,7 @@ import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityTemplateEditorBinding
 import com.rendalia.nok.databinding.DialogTemplateGetGoodsBinding
+import com.rendalia.common.holder.BottomSpacingDecoration
 import com.rendalia.nok.ui.material_quan.MaterialUploadProgressDialog
 import com.rendalia.nok.ui.me.activity.template.adapter.TemplateAdapter
 import com.rendalia.nok.ui.me.activity.template.dialog.TemplateAvatarEditorDialog
@@ -482,7 +483,7 @@ class TemplateEditorActivity : BaseActivity() {
                 }
             }
         }
-        binding.recyclerView.addItemDecoration(ItemSpacingDecoration())
+        binding.recyclerView.addItemDecoration(BottomSpacingDecoration())
         binding.recyclerView.adapter = templateAdapter
         val dragHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
 
