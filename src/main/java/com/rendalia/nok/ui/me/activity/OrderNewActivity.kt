@@ -1,6 +1,8 @@
 package com.rendalia.nok.ui.me.activity
 
 import android.content.Context
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -712,5 +714,12 @@ class OrderNewActivity : BaseActivity(),
      */
     override fun onSelected(orderChildRows: OrderChildRows) {
         selectTopTab(orderChildRows.position)
+    }
+
+    // Rotates the arrow back once the tab popup closes
+    private class ArrowPopupListener(private val activity: OrderNewActivity) : SimpleCallback() {
+        override fun onDismiss(popupView: BasePopupView) {
+            activity.binding.ivArrow.animate().setDuration(200).rotation(0f)
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.rendalia.nok.ui.me.activity.tools
 
 import account.AccountManager
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -34,7 +36,8 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityCompareResultConstraintBinding
 import com.rendalia.nok.ui.me.dialog.CompareResultFilterPop
-import com.rendalia.nok.ui.me.dialog.FilterOption
+import com.rendalia.nok.ui.me.dialog.FilterBean
+import com.rendalia.nok.ui.me.dialog.OnCompareResultFilterSelectListener
 import com.rendalia.nok.ui.product.ProductRemindDialog
 import com.rendalia.nok.ui.share.ShareTabActionHolder
 import com.rendalia.nok.util.ProductJumpHelper
@@ -64,8 +67,8 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
     private lateinit var binding: ActivityCompareResultConstraintBinding
     private var premiumOnly = false
     private var tabIndex = 0
-    private var selectedSort: FilterOption? = null
-    private var selectedChannel: FilterOption? = null
+    private var selectedSort: FilterBean? = null
+    private var selectedChannel: FilterBean? = null
     private var hasRank = false
     private var product: HolderBean50014? = null
     @Autowired(name = "redirect_data")
@@ -92,16 +95,16 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
      * The first entry in each list is the default. The dismiss handlers and setPageStatus treat
      * index 0 being checked as "no filter chosen".
      */
-    private var sortOptions = listOf(
-        FilterOption("综合", checked = true),
-        FilterOption("价格升序", "price", "asc"),
-        FilterOption("价格降序", "price", "desc")
+    private var sortOptions = mutableListOf(
+        FilterBean("综合", isChecked = true),
+        FilterBean("价格升序", "price", "asc"),
+        FilterBean("价格降序", "price", "desc")
     )
-    private var channelOptions = listOf(
-        FilterOption("全部", "0", checked = true),
-        FilterOption("淘宝", "1"),
-        FilterOption("京东", "2"),
-        FilterOption("拼多多", "3")
+    private var channelOptions = mutableListOf(
+        FilterBean("全部", "0", isChecked = true),
+        FilterBean("淘宝", "1"),
+        FilterBean("京东", "2"),
+        FilterBean("拼多多", "3")
     )
     /**
      * This page counter is shared by all tabs. A refresh always requests page 1 and resets it to
@@ -643,26 +646,26 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
      */
     private fun buildSortPopup(): CompareResultFilterPop {
         val pop = CompareResultFilterPop(this, sortOptions)
-        pop.setListener(object : CompareResultFilterPop.SortItemListener {
-            override fun onItemSelected(item: FilterOption?) {
+        pop.listener = object : OnCompareResultFilterSelectListener {
+            override fun onFilterSelected(item: FilterBean) {
                 selectedSort = item
                 // A null item shows the default title while selectedSort becomes null, so no sort
                 // or order params are sent.
-                binding.tvSort.text = item?.title ?: "综合"
+                binding.tvSort.text = item?.filter ?: "综合"
                 binding.ivSort.setImageResource(R.drawable.img_arrow_down_white)
                 binding.ivSort.setColorFilter("#666666".parseColorOrDefault())
                 loadTaskResult(true, "")
             }
-        })
+        }
         return pop
     }
 
     private fun buildChannelPopup(): CompareResultFilterPop {
         val pop = CompareResultFilterPop(this, channelOptions)
-        pop.setListener(object : CompareResultFilterPop.SortItemListener {
-            override fun onItemSelected(item: FilterOption?) {
+        pop.listener = object : OnCompareResultFilterSelectListener {
+            override fun onFilterSelected(item: FilterBean) {
                 selectedChannel = item
-                binding.tvChannel.text = item?.title ?: "全部"
+                binding.tvChannel.text = item?.filter ?: "全部"
                 binding.ivChannel.setImageResource(R.drawable.img_arrow_down_white)
                 binding.ivChannel.setColorFilter("#666666".parseColorOrDefault())
                 when (tabIndex) {
@@ -672,7 +675,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     else -> {}
                 }
             }
-        })
+        }
         return pop
     }
 
@@ -695,12 +698,12 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             }
             binding.tvSort.postDelayed({
                 XPopup.Builder(this)
-                    .setPopupCallback(object : OnDismissListener() {
-                        override fun onDismiss() {
+                    .setPopupCallback(object : SimpleCallback() {
+                        override fun onDismiss(popupView: BasePopupView) {
                             // The label is restored to the default only when the first option is
                             // still checked. A real selection keeps its title and checked state
                             // after dismissal.
-                            if (sortOptions.first().checked) {
+                            if (sortOptions.first().isChecked) {
                                 binding.tvSort.isChecked = false
                                 binding.tvSort.text = "综合排序"
                                 binding.ivSort.setImageResource(R.drawable.img_arrow_down_white)
@@ -731,9 +734,9 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             }
             binding.tvChannel.postDelayed({
                 XPopup.Builder(this)
-                    .setPopupCallback(object : OnDismissListener() {
-                        override fun onDismiss() {
-                            if (channelOptions.first().checked) {
+                    .setPopupCallback(object : SimpleCallback() {
+                        override fun onDismiss(popupView: BasePopupView) {
+                            if (channelOptions.first().isChecked) {
                                 binding.tvChannel.isChecked = false
                                 binding.tvChannel.text = "全部平台"
                                 binding.ivChannel.setImageResource(R.drawable.img_arrow_down_white)
@@ -761,10 +764,10 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         selectedSort = sortOptions[0]
         selectedChannel = channelOptions[0]
         for ((index, option) in sortOptions.withIndex()) {
-            option.checked = index == 0
+            option.isChecked = index == 0
         }
         for ((index, option) in channelOptions.withIndex()) {
-            option.checked = index == 0
+            option.isChecked = index == 0
         }
         premiumOnly = false
         binding.tvSort.isChecked = false
@@ -840,10 +843,10 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         params["page"] = if (isRefresh) "1" else (page + 1).toString()
         product?.let { params["task_id"] = it.task_id }
         selectedSort?.let {
-            params["sort"] = it.value
-            params["order"] = it.order
+            params["sort"] = it.type
+            params["order"] = it.sort
         }
-        selectedChannel?.let { params["filter_qudao"] = it.value }
+        selectedChannel?.let { params["filter_qudao"] = it.type }
         params["is_premium_shop"] = pageType ?: (if (premiumOnly) "1" else "0")
         if (!isRefresh) {
             params["cursor_id"] = cursorId ?: ""
@@ -946,7 +949,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             params["goods_id"] = it.goods_id
             params["goods_sign"] = it.goods_sign
         }
-        selectedChannel?.let { params["filter_qudao"] = it.value }
+        selectedChannel?.let { params["filter_qudao"] = it.type }
         if (!isRefresh) {
             params["cursor_id"] = cursorId ?: ""
         }
@@ -995,7 +998,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             params["goods_sign"] = it.goods_sign
             params["goods_title"] = it.goods_title
         }
-        selectedChannel?.let { params["filter_qudao"] = it.value }
+        selectedChannel?.let { params["filter_qudao"] = it.type }
         // On tab 2, premiumOnly is sent as the accurate-search flag: "1" when set, "0" otherwise.
         params["is_accurate"] = if (!premiumOnly) "0" else "1"
         if (!isRefresh) {
