@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import b1.ViewInflater
+import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.R
 
 /**
@@ -12,7 +12,7 @@ import com.chad.library.R
  */
 class AppLoadMoreView : BaseLoadMoreView() {
     override fun getRootView(parent: ViewGroup): View {
-        return ViewInflater.inflate(parent, R.layout.brvah_quick_view_load_more)
+        return parent.getItemView(R.layout.brvah_quick_view_load_more)
     }
 
     /**
