@@ -14,8 +14,8 @@ import com.rendalia.nok.databinding.ActivitySettingsPushBinding
 import com.rendalia.nok.databinding.ItemMsgSettingBinding
 import com.rendalia.nok.ui.msg.model.MsgModel
 import app.clipboard2.ImageLoader
-import utils.PushSettings
 import app.clipboard2.ToastUtil
+import helper.NotificationHelper
 
 @Route(path = "/app/message_set")
 class ChangePushActivity : BaseActivity() {
@@ -140,7 +140,7 @@ class ChangePushActivity : BaseActivity() {
             }
         }
 
-        pushEnabled = PushSettings.isEnabled()
+        pushEnabled = NotificationHelper.isEnabled()
         binding.tvTip3.text = if (pushEnabled) "已开启" else "已关闭"
         binding.tvTip3.isChecked = pushEnabled
         binding.contentPage.showLoading()
@@ -151,7 +151,7 @@ class ChangePushActivity : BaseActivity() {
         super.onResume()
         // Skip the first resume, because onCreate has already read the setting and started a load.
         if (!firstResume) {
-            val enabled = PushSettings.isEnabled()
+            val enabled = NotificationHelper.isEnabled()
             // Reload only when the system setting changed, e.g. after returning from the
             // notification settings screen opened by the header.
             if (pushEnabled != enabled) {

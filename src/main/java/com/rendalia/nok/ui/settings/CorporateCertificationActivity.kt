@@ -26,7 +26,7 @@ import ui.button.ButtonInfo
 import helper.OssUploader
 import helper.WebNavigator
 import org.json.JSONObject
-import picture.PictureSelectorHelper
+import app.imagepicker.PictureSelectHelper
 import response.CompanyBindResult
 import span.ClickableLinkSpan
 import user.UserManager
@@ -74,7 +74,7 @@ class CorporateCertificationActivity : BaseActivity() {
         binding.groupContent.visibility = View.GONE
         binding.ivSelector.visibility = View.VISIBLE
         binding.ivSelector.setDebouncedClickListener {
-            PictureSelectorHelper.openGallery(
+            PictureSelectHelper.buildGalleryModel(
                 this,
                 1,
                 true

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import picker.time.DateTimeLinkageProvider;
 
-import pickerdialog.PickerDialogConfig;
+import com.github.gzuliyujiang.dialog.DialogConfig;
 
 /**
  * <p>描述：时间选择器</p>
@@ -23,7 +23,7 @@ import pickerdialog.PickerDialogConfig;
 public class PublishTimePicker extends LinkagePicker {
 
     /**
-     * Holds the PickerDialogConfig value from before onInit. It is 0 until onInit runs, so a
+     * Holds the DialogConfig dialog style from before onInit. It is 0 until onInit runs, so a
      * dismiss without init restores 0.
      */
     public int previousValue;
@@ -71,15 +71,15 @@ public class PublishTimePicker extends LinkagePicker {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Restore the setting saved in onInit
-        PickerDialogConfig.setValue(previousValue);
+        DialogConfig.setDialogStyle(previousValue);
     }
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         // Remember the current setting and reset it while the picker is shown
-        previousValue = PickerDialogConfig.getValue();
-        PickerDialogConfig.setValue(0);
+        previousValue = DialogConfig.getDialogStyle();
+        DialogConfig.setDialogStyle(0);
     }
 
 }

@@ -3,7 +3,6 @@ package com.rendalia.nok.ui.me.activity.signin.adapter
 import android.view.View
 import android.widget.TextView
 import app.clipboard2.ImageLoader
-import util.SubscribeManager
 import app.clipboard2.ToastUtil
 import com.tencent.mmkv.MMKV
 import com.rendalia.common.data.DefaultAddressResult
@@ -22,6 +21,7 @@ import com.rendalia.nok.ui.me.dialog.SignInSubscribeDialog
 import io.reactivex.rxjava3.functions.Consumer
 import navigation.RedirectNavigator
 import org.greenrobot.eventbus.EventBus
+import helper.NotificationHelper
 
 /**
  * Binds coin-shop items. Type 4 items are seckill items whose button state depends on
@@ -118,7 +118,7 @@ class SignInIndexExchangeInnerAdapter(
                 } else {
                     buySeckillGoods(data)
                 }
-            } else if (SubscribeManager.isSubscribed() && signInActivity.subscribeFlag == "1") {
+            } else if (NotificationHelper.isEnabled() && signInActivity.subscribeFlag == "1") {
                 ToastUtil.showToast(signInActivity.subscribeText)
             } else {
                 SignInSubscribeDialog.newInstance {
@@ -147,12 +147,12 @@ class SignInIndexExchangeInnerAdapter(
     }
 
     private fun handleSubscribe() {
-        if (SubscribeManager.isSubscribed()) {
+        if (NotificationHelper.isEnabled()) {
             signInActivity.subscribeSeckill(true)
         } else {
             // The awaiting flag lets the activity pick up the subscription once the permission
             // result comes back.
-            SubscribeManager.requestSubscribe(signInActivity)
+            NotificationHelper.openSettings(signInActivity)
             signInActivity.setAwaitingSubscribePermission(true)
         }
     }
