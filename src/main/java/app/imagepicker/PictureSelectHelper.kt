@@ -41,7 +41,7 @@ import com.rendalia.common.selector.SelectorResultContract
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.permission.requestCameraPermission
 import com.rendalia.common.utils.permission.requestStoragePermission
-import compress.Compressor
+import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
@@ -84,7 +84,7 @@ object PictureSelectHelper {
                 call?.onCall(false)
             }
             .setCompressEngine(CompressFileEngine { context, source, call ->
-                Compressor.with(context)
+                Luban.with(context)
                     .load(source)
                     .ignoreBy(20000)
                     .setCompressListener(CompressResultCallbackAlt(call)).launch()
@@ -563,7 +563,7 @@ object PictureSelectHelper {
         // Compression is opt-in here and uses a smaller threshold than selectImages.
         if (compress) {
             model.setCompressEngine(CompressFileEngine { context, source, call ->
-                Compressor.with(context)
+                Luban.with(context)
                     .load(source)
                     .ignoreBy(2000)
                     .setCompressListener(CompressResultCallback(call)).launch()
