@@ -2,15 +2,16 @@ package com.rendalia.common.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalia.common.data.MaterialImage;
+import com.rendalia.common.databinding.ItemMediaNineGridBinding;
 import com.rendalia.common.utils.ExtensionKt;
-import com.rendalia.common.view.AspectRadioImageView;
 import com.rendalia.common.view.YbBigImageActivity;
 
 import java.util.ArrayList;
@@ -20,10 +21,10 @@ import app.clipboard2.ImageLoader;
 import app.res.AppResources;
 
 /**
- * Square image cells for a material's pictures; a tap opens the preview of the whole list at the
- * tapped position.
+ * Image cells for a material's pictures, with the play mark on videos; a tap opens the preview of
+ * the whole list at the tapped position.
  */
-public class MediaNineGridAdapter extends RecyclerView.Adapter<MediaNineGridAdapter.ImageHolder> {
+public class MediaNineGridAdapter extends RecyclerView.Adapter<MediaNineGridAdapter.MediaHolder> {
     private final Context context;
     private final List<MaterialImage> data = new ArrayList<>();
 
@@ -49,27 +50,23 @@ public class MediaNineGridAdapter extends RecyclerView.Adapter<MediaNineGridAdap
 
     @NonNull
     @Override
-    public ImageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AspectRadioImageView imageView = new AspectRadioImageView(parent.getContext());
-        imageView.setId(AppResources.Id.iv);
-        imageView.setAspectRatio(1f);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setLayoutParams(new RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new ImageHolder(imageView);
+    public MediaHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MediaHolder(ItemMediaNineGridBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ImageHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MediaHolder holder, int position) {
         MaterialImage item = data.get(position);
+        // Videos show their cover image when one is given.
         String url = item.getThumbnail() != null && !item.getThumbnail().isEmpty()
                 ? item.getThumbnail() : item.getUrl();
-        ImageLoader.load(context, url, holder.imageView);
-        ExtensionKt.setDebouncedClickListener(holder.imageView, v -> {
-            // The position is read at click time, so later list changes still open the right image.
+        ImageLoader.load(context, url, holder.binding.content);
+        holder.binding.video.setVisibility("1".equals(item.is_video()) ? View.VISIBLE : View.GONE);
+        ExtensionKt.setDebouncedClickListener(holder.binding.getRoot(), v -> {
+            // The position is read at click time, so later list changes still open the right item.
             int pos = holder.getBindingAdapterPosition();
             YbBigImageActivity.Companion.gotoImgPreview(
-                    v.getContext(), holder.itemView.getParent(), pos, AppResources.Id.iv, null, data, false);
+                    v.getContext(), holder.itemView.getParent(), pos, AppResources.Id.ivContent, null, data, false);
         });
     }
 
@@ -78,12 +75,12 @@ public class MediaNineGridAdapter extends RecyclerView.Adapter<MediaNineGridAdap
         return data.size();
     }
 
-    public static class ImageHolder extends RecyclerView.ViewHolder {
-        public final ImageView imageView;
+    public static class MediaHolder extends RecyclerView.ViewHolder {
+        public final ItemMediaNineGridBinding binding;
 
-        public ImageHolder(@NonNull ImageView view) {
-            super(view);
-            this.imageView = view;
+        public MediaHolder(@NonNull ItemMediaNineGridBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

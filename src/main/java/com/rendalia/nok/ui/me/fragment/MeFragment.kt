@@ -42,7 +42,6 @@ import com.rendalia.nok.ui.me.adapter.MeBannerAdapter
 import com.rendalia.nok.ui.me.adapter.MeIconListAdapter
 import com.rendalia.nok.ui.me.adapter.MeMiddleListAdapter
 import com.rendalia.nok.ui.me.adapter.MeToolAdapter
-import com.rendalia.nok.ui.me.adapter.MeTopListAdapter
 import com.rendalia.nok.ui.me.dialog.SignInRemindDialog
 import com.rendalia.nok.ui.me.dialog.SignInRemindDialog2
 import com.rendalia.nok.ui.me.model.MeFragmentModel
@@ -71,7 +70,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
 
     private var isDirty = false
 
-    private val topListAdapter = MeTopListAdapter()
+    private val topListAdapter = MeMiddleListAdapter()
     private val middleListAdapter = MeMiddleListAdapter()
     private val iconListAdapter = MeIconListAdapter()
     private var toolsAdapter = MeToolAdapter()
