@@ -7,7 +7,6 @@ import com.rendalia.common.data.Data
 import com.rendalia.common.databinding.ItemMeContentBinding
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemMeTitleMenuBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -28,10 +27,11 @@ class MeToolHolder(
             val binding = ItemMeTitleMenuBinding.bind(holder.itemView)
             binding.text.text = data.name
             ImageLoader.loadImage(holder.itemView.context, data.icon_url, binding.icon)
-            binding.root.setDebouncedClickListener {
-                // Both positions are read at click time.
-                onChildClick(it.context, this@MeToolHolder.bindingAdapterPosition, holder.bindingAdapterPosition)
-            }
+        }
+
+        override fun onItemClick(position: Int, item: Data) {
+            // The group position is read at click time, like the entry position.
+            onChildClick(itemView.context, bindingAdapterPosition, position)
         }
     }
 
