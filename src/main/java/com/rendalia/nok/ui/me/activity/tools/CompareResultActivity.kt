@@ -50,7 +50,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.XPopup
 import org.json.JSONObject
-import settings.GuideSettings
+import app.appinfo.AppInfoCache
 import span.ClickableLinkSpan
 import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader
@@ -528,9 +528,9 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
      */
     private fun showGuideDialog() {
         try {
-            val settings = GuideSettings
-            if (!settings.isCompareGuideShown()) {
-                settings.markCompareGuideShown()
+            val settings = AppInfoCache
+            if (!settings.isPriceCompareGuideShown()) {
+                settings.markPriceCompareGuideShown()
                 if (guideHelper == null) {
                     guideHelper = PriceCompareGuideHelper()
                 }
