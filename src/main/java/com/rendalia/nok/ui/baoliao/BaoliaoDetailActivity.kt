@@ -1,5 +1,6 @@
 package com.rendalia.nok.ui.baoliao
 
+import app.api.ApiUrls
 import android.os.Build
 import android.os.Bundle
 import android.graphics.Color
@@ -284,7 +285,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                                 // loadComplainReasons call disposes a complaint submission that is
                                 // still pending.
                                 reportReasonDisposable = ApiClient.getInstance().rxRequest(
-                                    ApiUrls.ClientRouter.POST_BAOLIAO_COMPLAIN,
+                                    ApiUrls.insiderReportPutComplain,
                                     params, BaseResult::class.java
                                 ).subscribe({ r ->
                                     if (r?.status == 200) {

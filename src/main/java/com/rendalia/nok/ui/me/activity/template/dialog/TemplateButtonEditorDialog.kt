@@ -106,7 +106,7 @@ class TemplateButtonEditorDialog : YbBottomDialogFragment() {
                         text = tabs.getOrNull(index)
                         selectedColor = Color.parseColor("#8F51FE")
                         normalColor = Color.parseColor("#333333")
-                        onClick {
+                        setDebouncedClickListener {
                             setCurrentTab(index)
                         }
                     }
