@@ -1,5 +1,6 @@
 package com.rendalia.nok.ui.me.activity.signin.adapter
 
+import com.rendalia.nok.ui.me.adapter.SignInTaskListAdapter
 import com.rendalia.common.data.TaskCategoryInfo
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
