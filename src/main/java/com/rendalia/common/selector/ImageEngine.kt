@@ -49,9 +49,9 @@ class ImageEngine private constructor() : com.luck.picture.lib.engine.ImageEngin
     }
 
     companion object {
-        private val instance by lazy { ImageEngine() }
+        private val engine by lazy { ImageEngine() }
 
         @JvmStatic
-        fun getInstance(): ImageEngine = instance
+        fun getInstance(): ImageEngine = engine
     }
 }
