@@ -1,6 +1,11 @@
 package com.rendalia.common.data
 
+import androidx.annotation.Keep
+
 /**
- * 一键登录换取手机号接口的 data；调用方只判断有无。
+ * The phone number the server resolved from a one-key login token.
  */
-class OneKeyLoginMobileData
+@Keep
+data class OneKeyLoginMobileData(
+    val mobile: String?,
+)

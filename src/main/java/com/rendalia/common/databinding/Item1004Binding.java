@@ -16,7 +16,7 @@ import com.youth.banner.Banner;
 import app.res.AppResources;
 
 /**
- * Binding for layout item_1004; banner1004 and recyclerView1004 are both required descendants of
+ * Binding for layout item_1004; banner1004 and recyclerView are both required descendants of
  * the root.
  */
 public final class Item1004Binding implements ViewBinding {
@@ -27,13 +27,13 @@ public final class Item1004Binding implements ViewBinding {
   public final Banner banner1004;
 
   @NonNull
-  public final RecyclerView recyclerView1004;
+  public final RecyclerView recyclerView;
 
   public Item1004Binding(@NonNull ConstraintLayout rootView, @NonNull Banner banner1004,
       @NonNull RecyclerView recyclerView1004) {
     this.rootView = rootView;
     this.banner1004 = banner1004;
-    this.recyclerView1004 = recyclerView1004;
+    this.recyclerView = recyclerView1004;
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.tag.product_tag.YbProductPrice
 import com.rendalia.nok.R
 import app.clipboard2.ImageLoader
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 
 @CellType(10001)
 class Holder10001(parentView: ViewGroup) : BaseViewHolder<ProductBean>(parentView, R.layout.item_10001) {
@@ -81,9 +81,9 @@ class Holder10001(parentView: ViewGroup) : BaseViewHolder<ProductBean>(parentVie
 
             // The red-packet row appears only when redpacket_desc has text.
             if (bean.redpacket_desc.isNullOrEmpty()) {
-                binding.llPacket.visibility = View.GONE
+                binding.packetLayout.visibility = View.GONE
             } else {
-                binding.llPacket.visibility = View.VISIBLE
+                binding.packetLayout.visibility = View.VISIBLE
                 binding.packetText.text = bean.redpacket_desc
             }
         }

@@ -21,8 +21,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import com.rendalia.nok.R
-import rxui.UiSchedulers
-import rxwork.WorkSchedulers
+import scheduler.SchedulerProvider
 
 /**
  * Shows a countdown as three boxes for hours, minutes and seconds, ticking each second while
@@ -123,7 +122,7 @@ class CountDownTimer @JvmOverloads constructor(
             background = shapeDrawable
         }
 
-        binding.firstMarkText.apply {
+        binding.hourMarkText.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             setTextColor(markTextColor)
         }
@@ -180,8 +179,8 @@ class CountDownTimer @JvmOverloads constructor(
             Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(remainingSeconds + 1)
                 .map(RemainingTime(remainingSeconds))
-                .subscribeOn(WorkSchedulers.background())
-                .observeOn(UiSchedulers.main())
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe { remainingTime: Long ->
                     this.remainingSeconds = remainingTime
 

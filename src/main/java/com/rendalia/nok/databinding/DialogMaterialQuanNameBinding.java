@@ -16,7 +16,7 @@ import com.rendalia.common.view.YbButton;
 import com.rendalia.nok.R;
 
 /**
- * Holds the views of the quan-name dialog. content is an EditText, so text entry is read from it;
+ * Holds the views of the quan-name dialog. contentInput is an EditText, so text entry is read from it;
  * a non-editable view under that id fails the assignment.
  */
 public final class DialogMaterialQuanNameBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class DialogMaterialQuanNameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final EditText content;
+  public final EditText contentInput;
 
   @NonNull
   public final TextView title;
@@ -35,7 +35,7 @@ public final class DialogMaterialQuanNameBinding implements ViewBinding {
   public DialogMaterialQuanNameBinding(@NonNull FrameLayout rootView, @NonNull EditText content,
       @NonNull TextView title, @NonNull YbButton tvAgree) {
     this.rootView = rootView;
-    this.content = content;
+    this.contentInput = content;
     this.title = title;
     this.tvAgree = tvAgree;
   }

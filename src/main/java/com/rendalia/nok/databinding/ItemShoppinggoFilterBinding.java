@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.rendalia.nok.R;
 
 /**
- * Binds item_shoppinggo_filter, whose root is the CheckedTextView itself. rootView and label are
+ * Binds item_shoppinggo_filter, whose root is the CheckedTextView itself. rootView and tv are
  * therefore the same object.
  */
 public final class ItemShoppinggoFilterBinding implements ViewBinding {
@@ -20,12 +20,12 @@ public final class ItemShoppinggoFilterBinding implements ViewBinding {
     public final CheckedTextView rootView;
 
     @NonNull
-    public final CheckedTextView label;
+    public final CheckedTextView tv;
 
     public ItemShoppinggoFilterBinding(@NonNull CheckedTextView rootView,
                                        @NonNull CheckedTextView tv) {
         this.rootView = rootView;
-        this.label = tv;
+        this.tv = tv;
     }
 
     @Override

@@ -93,7 +93,6 @@ import kotlin.math.roundToInt
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import ixradex.RxSchedulers
 import scheduler.SchedulerProvider
 import app.clipboard2.MediaSaver
 import app.clipboard2.ScreenUtils
@@ -295,7 +294,7 @@ object ShareHelper {
                     param[child.optionField] = child.is_checked
                 }
             }
-            ApiClient.getInstance().request(
+            ApiClient.getInstance().post(
                 "/api/goods/extInfo",
                 param,
                 ShareCreateResult::class.java,
@@ -810,7 +809,7 @@ object ShareHelper {
                 // empty path.
                 emitter.onSuccess("")
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -864,7 +863,7 @@ object ShareHelper {
                 // resolves to "".
                 emitter.onError(RuntimeException("网络请求失败"))
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -920,19 +919,19 @@ object ShareHelper {
             try {
                 val binding = LayoutGradePosterBinding.inflate(LayoutInflater.from(activity))
                 // The header is fixed at 1080 x 1927 regardless of screen size.
-                binding.header.layoutParams.width = 1080
-                binding.header.layoutParams.height = 1927
+                binding.ctlHeader.layoutParams.width = 1080
+                binding.ctlHeader.layoutParams.height = 1927
                 binding.root.isDrawingCacheEnabled = true
-                binding.text1.text = "当前等级为“$group”"
+                binding.tv1.text = "当前等级为“$group”"
                 // time is shown as a count of days.
-                binding.text2.text = "升级耗时${time}天"
+                binding.tv2.text = "升级耗时${time}天"
                 val futureTarget = Glide.with(activity)
                     .asDrawable()
                     .load(group_img)
                     .apply(RequestOptions().placeholder(2131165540).error(2131165540))
                     .submit()
                 val drawable = futureTarget.get()
-                binding.image.setImageDrawable(drawable)
+                binding.iv.setImageDrawable(drawable)
                 val drawingCache = captureView(binding.root)
                 val saveBitmap = MediaSaver.saveBitmapForShare(activity, drawingCache, null, Bitmap.CompressFormat.PNG)
                 if (!saveBitmap.isNullOrEmpty()) {
@@ -943,7 +942,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onSuccess("")
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -974,7 +973,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onSuccess("")
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -1023,7 +1022,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onSuccess("")
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -1081,7 +1080,7 @@ object ShareHelper {
                 // Failures here are errors, not an empty path, because callers receive a Pair.
                 emitter.onError(RuntimeException("分享失败"))
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     // 生成模板的分享海报
@@ -1115,7 +1114,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onSuccess("")
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     // 生成线报分享的底图
@@ -1135,7 +1134,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onError(RuntimeException("网络请求失败"))
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     // 生成爆料晒单分享的底图
@@ -1212,7 +1211,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onError(Throwable(""))
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -1277,7 +1276,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 emitter.onSuccess("")
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -1295,7 +1294,7 @@ object ShareHelper {
                 .transform(RoundedCorners(dpToPxInt(6)))
                 .load(item.goods_img_url)
                 .submit()
-            binding.imageFilter.setImageDrawable(contentImageFuture.get())
+            binding.iv.setImageDrawable(contentImageFuture.get())
         } catch (e: Exception) {
             // 图片加载失败时跳过
         }
@@ -1305,11 +1304,11 @@ object ShareHelper {
             binding.countText.visibility = View.VISIBLE
             binding.countText.text = String.format("已售%s", item.sales_num)
         }
-        binding.priceOriginText.text = item.price
+        binding.tvPriceOrigin.text = item.price
         // Assigning the flags replaces every other paint flag with strike-through plus
         // anti-aliasing.
-        binding.priceOriginText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-        binding.priceText.text = item.after_coupon_price
+        binding.tvPriceOrigin.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+        binding.tvPrice.text = item.after_coupon_price
         // A hidden coupon is passed as "0" whatever has_coupon says.
         val coupon = if (item.is_coupon_hide == "1") "0" else item.has_coupon
         binding.fanQuanView.setValue(coupon, item.coupon_type, "", item.coupon_discount)
@@ -1328,10 +1327,10 @@ object ShareHelper {
         if (item.shop_name.isNullOrEmpty()) {
             // INVISIBLE rather than GONE keeps the shop row's space, so card heights stay equal.
             binding.dianText.visibility = View.INVISIBLE
-            binding.dianIcon.visibility = View.INVISIBLE
+            binding.ivDian.visibility = View.INVISIBLE
         } else {
             binding.dianText.visibility = View.VISIBLE
-            binding.dianIcon.visibility = View.VISIBLE
+            binding.ivDian.visibility = View.VISIBLE
             binding.dianText.text = item.shop_name
         }
     }

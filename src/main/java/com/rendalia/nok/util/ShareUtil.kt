@@ -69,7 +69,7 @@ import com.rendalia.nok.databinding.LayoutQuanPosterBinding
 import com.rendalia.nok.databinding.LayoutSharePosterBinding
 import com.rendalia.nok.ui.share.shareaction.adapter.ChangePosterAdapter
 
-import tools.newGson
+import com.rendalia.common.utils.createGson
 import app.clipboard2.toast
 
 import io.reactivex.rxjava3.core.Single
@@ -88,9 +88,8 @@ import kotlin.Pair
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-import rxandroid.MainSchedulers
+import scheduler.SchedulerProvider
 
-import rxschedulers.BackgroundSchedulers
 import app.clipboard2.ScreenUtils
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.permission.requestStoragePermission
@@ -195,7 +194,7 @@ object ShareUtil {
                 s = s,
                 emitter = it
             )
-        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -257,7 +256,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onSuccess("")
             }
-        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -316,7 +315,7 @@ object ShareUtil {
                 // an empty path.
                 it.onError(RuntimeException("网络请求失败"))
             }
-        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
 
     }
 
@@ -905,7 +904,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onError(Throwable(""))
             }
-        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -976,7 +975,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onSuccess("")
             }
-        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -1020,7 +1019,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onSuccess("")
             }
-        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -1061,7 +1060,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onSuccess("")
             }
-        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -1123,7 +1122,7 @@ object ShareUtil {
             } catch (e: Exception) {
                 it.onError(RuntimeException("分享失败"))
             }
-        }.subscribeOn(BackgroundSchedulers.background()).observeOn(MainSchedulers.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
 
@@ -1164,10 +1163,10 @@ object ShareUtil {
             // goodsList takes precedence over beans. When both are null or empty, link_val is sent
             // as "".
             goodsList.isNullOrEmpty().not() -> {
-                newGson().toJson(goodsList)
+                createGson().toJson(goodsList)
             }
             beans.isNullOrEmpty().not() -> {
-                newGson().toJson(beans)
+                createGson().toJson(beans)
             }
             else -> {
                 ""
@@ -1235,7 +1234,7 @@ object ShareUtil {
             },
             ShareCreateResult::class.java,
             object : ResponseCallback<ShareCreateResult> {
-                override fun onFailure(msg: String, code: Int) {
+                override fun onError(msg: String, code: Int) {
                     // A request failure becomes an error carrying the server message.
                     tSingleEmitter.onError(RuntimeException(msg))
                 }

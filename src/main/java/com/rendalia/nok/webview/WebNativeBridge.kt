@@ -14,7 +14,7 @@ import app.appconfig.UserSession
 import app.appinfo.AppInfoCache
 import ui.button.ButtonInfo
 import cn.jpush.android.api.JPushInterface
-import codec.ByteUtils
+import codec.Hex
 import com.bytedance.sdk.open.aweme.base.MicroAppInfo
 import com.bytedance.sdk.open.douyin.model.OpenRecord
 import com.google.gson.JsonArray
@@ -50,8 +50,8 @@ import com.rendalia.nok.ui.view.JsUploadProgressDialog
 import com.rendalia.nok.ui.widgets.AppWidgetAddDialog
 import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.util.ShareHelper
-import digest.Md5Utils
-import douyin.ClientKeyConfig
+import app.clipboard2.Digest
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import app.event.NotifyNativeEvent
 import app.event.YbRefreshTiXianBankEvent
 import app.event.YbRefreshTiXianInfoEvent
@@ -67,7 +67,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.net.URLEncoder
 import java.util.ArrayList
 import java.util.concurrent.Executors
-import navigator.RedirectNavigator
+import navigation.RedirectNavigator
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
@@ -619,12 +619,12 @@ class WebNativeBridge(
             val url = data.optStringOrNull("url") ?: ""
             val content = data.optStringOrNull("content")
             val header = data.optJsonObject("header")
-            val bytes = HttpPoster.sendRequest(url, ByteUtils.fromText(content), header, method)
+            val bytes = ProxyRequestHelper.repWx(url, Hex.decodeHex(content), header, method)
             val json = JsonObject()
             json.addProperty("is_success", "1")
             json.addProperty("result", result)
-            json.addProperty("response_string", ByteUtils.toText(bytes))
-            json.addProperty("response_md5", Md5Utils.md5(bytes))
+            json.addProperty("response_string", Hex.encodeHexString(bytes))
+            json.addProperty("response_md5", Digest.md5(bytes))
             sendWebResult("netRequestProxy", jsonData = json)
         } catch (e: Exception) {
             val json = JsonObject()
@@ -664,7 +664,7 @@ class WebNativeBridge(
         // 在主线程执行 JS 回调
         try {
             context.runOnUiThread {
-                mAgentWeb.t().b().evaluateJavascript(sb.toString(), null)
+                mAgentWeb.webCreator.webView.evaluateJavascript(sb.toString(), null)
             }
         } catch (_: Exception) {
         }
@@ -743,13 +743,13 @@ class WebNativeBridge(
                 val clientKey = data.optStringOrNull("clientKey")
                 val douYinOpenApi = if (clientKey.isNullOrEmpty()) {
                     // 使用默认配置初始化
-                    com.bytedance.sdk.open.douyin.a_2.a(context)
+                    com.bytedance.sdk.open.douyin.DouYinOpenApiFactory.create(context)
                 } else {
                     // 使用指定的 clientKey 初始化
-                    com.bytedance.sdk.open.douyin.a_2.b(context, ClientKeyConfig(clientKey))
+                    com.bytedance.sdk.open.douyin.DouYinOpenApiFactory.create(context, DouYinOpenConfig(clientKey))
                 }
                 val req = OpenRecord.Request()
-                if (douYinOpenApi != null && douYinOpenApi.n()) {
+                if (douYinOpenApi != null && douYinOpenApi.isSupportOpenRecordPage()) {
                     val microAppInfo = data.optJsonObject("microAppInfo")
                     if (microAppInfo != null) {
                         val microApp = MicroAppInfo()
@@ -759,7 +759,7 @@ class WebNativeBridge(
                         microApp.setAppUrl(microAppInfo.optStringOrNull("microAppUrl") ?: "")
                         req.mMicroAppInfo = microApp
                     }
-                    douYinOpenApi.g(req)
+                    douYinOpenApi.openRecordPage(req)
                 } else {
                     ToastUtil.show("请安装最新版抖音")
                 }
@@ -843,7 +843,7 @@ class WebNativeBridge(
             }
         }
 
-        override fun fail(msg: String?) {
+        override fun onFailure(msg: String) {
         }
     }
 }

@@ -26,7 +26,7 @@ import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
-import com.rendalia.common.utils.createDefaultGson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.fromHtmlSafe
@@ -41,7 +41,7 @@ import com.rendalia.nok.ui.baoliao.adapter.OnPhotoSetListener
 import com.rendalia.nok.ui.baoliao.dialog.BaoliaoAddDialog
 import com.rendalia.nok.util.OssUploader
 import io.reactivex.rxjava3.disposables.Disposable
-import model.ApiResult
+import api.ApiResult
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -199,12 +199,12 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
             if (binding.add13.visibility == View.GONE) {
                 binding.add13.visibility = View.VISIBLE
                 binding.delete13.visibility = View.GONE
-                binding.tvStartTime.text = "添加"
+                binding.content13.text = "添加"
                 noticeStartTime = ""
                 return@setDebouncedClickListener
             }
             showDatePicker { formattedTime ->
-                binding.tvStartTime.text = formattedTime
+                binding.content13.text = formattedTime
                 binding.add13.visibility = View.GONE
                 binding.delete13.visibility = View.VISIBLE
                 noticeStartTime = formattedTime
@@ -216,12 +216,12 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
             if (binding.add14.visibility == View.GONE) {
                 binding.add14.visibility = View.VISIBLE
                 binding.delete14.visibility = View.GONE
-                binding.tvEndTime.text = "添加"
+                binding.content14.text = "添加"
                 noticeEndTime = ""
                 return@setDebouncedClickListener
             }
             showDatePicker { formattedTime ->
-                binding.tvEndTime.text = formattedTime
+                binding.content14.text = formattedTime
                 binding.add14.visibility = View.GONE
                 binding.delete14.visibility = View.VISIBLE
                 noticeEndTime = formattedTime
@@ -396,13 +396,13 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
         DatimePicker(this).apply {
             // 设置标题和顶部栏样式
             setTitle("选择日期")
-            A().setTextColor(Color.parseColor("#333333"))
-            A().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-            z().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-            z().setTextColor(Color.parseColor("#333333"))
-            z().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
-            w().setTextColor(Color.parseColor("#999999"))
-            w().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+            titleView.setTextColor(Color.parseColor("#333333"))
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+            okView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+            okView.setTextColor(Color.parseColor("#333333"))
+            okView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+            cancelView.setTextColor(Color.parseColor("#999999"))
+            cancelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
 
             val layout: DatimeWheelLayout = wheelLayout
 
@@ -463,7 +463,7 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
         params["clean_url"] = cleanUrl
 
         // 外部链接(优惠券/满减/折扣/凑单品等)
-        params["external_link"] = createDefaultGson().toJson(couponLinks)
+        params["external_link"] = createGson().toJson(couponLinks)
 
         params["notice_start_time"] = noticeStartTime // 开始时间
         params["notice_end_time"] = noticeEndTime // 结束时间
@@ -491,7 +491,7 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
         params["qudao"] = info.qudao
         params["goods_id"] = info.goods_id
         params["goods_sign"] = info.goods_sign
-        params["external_link"] = createDefaultGson().toJson(couponLinks)
+        params["external_link"] = createGson().toJson(couponLinks)
         params["title"] = binding.etTitle.text.toString() // 商品标题
         params["goods_num"] = goodsNum
         // This sends the raw price field, while the report sends the etPrice text and the derived
@@ -584,13 +584,13 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
                 val params = buildReportParams()
                 (params as MutableMap<String, Any>)["images"] = images[photoIndex]
                 (params as MutableMap<String, Any>)["images_list"] =
-                    createDefaultGson().toJson(images.subList(0, goodsPhotos.size))
+                    createGson().toJson(images.subList(0, goodsPhotos.size))
 
                 // The order photo is always the last upload because orderAdapter allows one image.
                 // The description slice sits between goods and order, so it keeps the same bounds
                 // in both branches.
                 if (descriptionPhotos.isNotEmpty() && orderPhotos.isNotEmpty()) {
-                    (params as MutableMap<String, Any>)["description_images"] = createDefaultGson().toJson(
+                    (params as MutableMap<String, Any>)["description_images"] = createGson().toJson(
                         images.subList(
                             goodsPhotos.size,
                             goodsPhotos.size + descriptionPhotos.size
@@ -600,7 +600,7 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
                 } else if (orderPhotos.isNotEmpty()) {
                     (params as MutableMap<String, Any>)["order_images"] = images.last()
                 } else if (descriptionPhotos.isNotEmpty()) {
-                    (params as MutableMap<String, Any>)["description_images"] = createDefaultGson().toJson(
+                    (params as MutableMap<String, Any>)["description_images"] = createGson().toJson(
                         images.subList(
                             goodsPhotos.size,
                             goodsPhotos.size + descriptionPhotos.size

@@ -20,8 +20,8 @@ import com.rendalia.nok.ui.baoliao.adapter.OnPhotoSelectListener
 import com.rendalia.nok.util.OssUploader
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import model.ApiResult
 import android.text.TextUtils
+import api.ApiResult
 
 @Route(path = "/app/baoliao_promotion_editor")
 class BaoliaoPromotionEditorActivity : BaseActivity() {
@@ -188,7 +188,7 @@ class BaoliaoPromotionEditorActivity : BaseActivity() {
       photoList2.adapter = descriptionImageAdapter
 
       // Debounced so a quick double tap does not start two submissions.
-      setDebouncedClickListener(binding.tvCommit) {
+      setDebouncedClickListener(binding.commit) {
         submit()
       }
     }

@@ -9,11 +9,10 @@ import com.rendalia.common.data.RedirectData
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.ActivityBaoliaoSearchBinding
-import com.rendalia.nok.util.RedirectHelper
-import com.rendalia.nok.util.SearchHistoryCache
+import navigation.RedirectNavigator
+import com.rendalia.nok.util.SearchHistoryManager
 import io.reactivex.rxjava3.disposables.Disposable
 import ui.button.ButtonInfo
-import router.RedirectRouter
 import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.toast
 
@@ -55,7 +54,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             true
         }
 
-        binding.tvSearch.setDebouncedClickListener {
+        binding.searchTitle.setDebouncedClickListener {
             val key = binding.etSearch.text.toString().trim()
             if (key.isEmpty()) {
                 "请输入搜索词".toast()
@@ -64,7 +63,7 @@ class BaoliaoSearchActivity : BaseActivity() {
             }
         }
 
-        binding.ivDelete.setDebouncedClickListener {
+        binding.deleteImage.setDebouncedClickListener {
             val dialog = YbConfirmDialog.newInstance().apply {
                 content = "确认要清空历史搜索吗？"
                 // Clears the hidden group, the in-memory list, the tag view and the stored history
@@ -72,8 +71,8 @@ class BaoliaoSearchActivity : BaseActivity() {
                 rightButtonInfo = ButtonInfo("确定", onViewClickListener = {
                     binding.groupHistory.visibility = View.GONE
                     historyList.clear()
-                    binding.tagHistory.clear()
-                    SearchHistoryCache.clear("baoliao_search_history")
+                    binding.historyTags.clear()
+                    SearchHistoryManager.clearHistory("baoliao_search_history")
                 })
                 leftButtonInfo = ButtonInfo("取消")
             }
@@ -89,7 +88,7 @@ class BaoliaoSearchActivity : BaseActivity() {
     }
 
     private fun search(key: String) {
-        RedirectHelper.redirect(this, RedirectData().apply {
+        RedirectNavigator.navigate(this, RedirectData().apply {
             sub_type = "search_result_baoliao"
             link_type = "native"
             this.link_val = hashMapOf<String, String>("keyword" to key)
@@ -112,8 +111,8 @@ class BaoliaoSearchActivity : BaseActivity() {
             } else {
                 binding.groupHot.visibility = View.VISIBLE
                 // Tag taps index back into it.data, so tags must keep the order of that list.
-                binding.tagHot.setTags(it.data!!.map { data -> data.name }) { index, _ ->
-                    RedirectRouter.open(this, it.data!![index].redirect_data)
+                binding.hotTags.setTags(it.data!!.map { data -> data.name }) { index, _ ->
+                    RedirectNavigator.navigate(this, it.data!![index].redirect_data)
                 }
             }
         }, {
@@ -125,12 +124,12 @@ class BaoliaoSearchActivity : BaseActivity() {
         // Cleared first so repeated resumes do not append duplicates.
         historyList.clear()
         // This key must match the one cleared by the delete button.
-        val list = SearchHistoryCache.getHistory("baoliao_search_history")
+        val list = SearchHistoryManager.getHistory("baoliao_search_history")
         if (list.isNullOrEmpty()) {
             binding.groupHistory.visibility = View.GONE
         } else {
             historyList.addAll(list)
-            binding.tagHistory.setTags(historyList) { _, text ->
+            binding.historyTags.setTags(historyList) { _, text ->
                 search(text!!)
             }
             binding.groupHistory.visibility = View.VISIBLE

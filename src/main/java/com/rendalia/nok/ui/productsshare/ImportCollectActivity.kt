@@ -15,13 +15,13 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.dpToPxInt
-import com.rendalia.common.utils.gson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityImportCollectBinding
 import com.rendalia.nok.databinding.ItemCollectImportBinding
 import io.reactivex.rxjava3.disposables.Disposable
-import router.RedirectNavigator
+import navigation.RedirectNavigator
 
 class ImportCollectActivity : BaseActivity() {
     internal lateinit var binding: ActivityImportCollectBinding
@@ -66,7 +66,7 @@ class ImportCollectActivity : BaseActivity() {
                 // array under "product_list".
                 intent.run {
                     val bundle = Bundle().apply {
-                        putString("product_list", gson().toJson(selectedGoods.values))
+                        putString("product_list", createGson().toJson(selectedGoods.values))
                     }
                     putExtras(bundle)
                 }
@@ -84,7 +84,7 @@ class ImportCollectActivity : BaseActivity() {
     }
 
     private fun updateSelectedCount() {
-        binding.choseCountText.text = "已选${selectedGoods.size}件"
+        binding.tvChoseCount.text = "已选${selectedGoods.size}件"
     }
 
     private var disposable: Disposable? = null

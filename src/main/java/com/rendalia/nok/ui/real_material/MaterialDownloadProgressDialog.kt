@@ -9,7 +9,7 @@ import com.rendalia.nok.databinding.DialogMaterialDownloadProgressBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.clipboard2.MediaSaver
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class MaterialDownloadProgressDialog : YbBaseDialogFragment() {
     private var images: List<MaterialImage>? = null
@@ -109,13 +109,13 @@ class MaterialDownloadProgressDialog : YbBaseDialogFragment() {
             }
 
             // This shows "0/n" before the first item finishes.
-            progressText.setText("0/${images?.size}")
+            tvProgress.setText("0/${images?.size}")
         }
         // images must be set through newInstance before the view is built.
         disposable = downloadMaterialImages(
                 images = images!!,
                 onProgress = { progressText, progress ->
-                    inflate.progressText.setText(progressText)
+                    inflate.tvProgress.setText(progressText)
                     inflate.progressBar.setProgress(progress)
                 },
                 onFinished = {

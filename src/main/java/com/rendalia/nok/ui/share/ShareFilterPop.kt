@@ -19,11 +19,11 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemShareFilterBinding
 import com.rendalia.nok.databinding.LayoutShareFilterPopBinding
 
-import util.gson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.parseColorOrDefault
 
-import json.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 import app.clipboard2.ScreenUtils
 import com.rendalia.common.utils.dpToPxInt
@@ -49,21 +49,21 @@ class ShareFilterPop(
     override fun getImplLayoutId(): Int = R.layout.layout_share_filter_pop
 
     override fun getPopupAnimator(): PopupAnimator {
-        return TranslateAnimator(binding.clContent, getAnimationDuration(), if (isShowUp) PopupAnimation.TranslateFromBottom else PopupAnimation.TranslateFromTop)
+        return TranslateAnimator(binding.content, getAnimationDuration(), if (isShowUp) PopupAnimation.TranslateFromBottom else PopupAnimation.TranslateFromTop)
     }
 
     override fun initPopupContent() {
         // initPopupContent can run before onCreate binds the layout. Resetting translationY means
         // each show starts clContent from no offset, since the translate animator moves that view.
         if (::binding.isInitialized) {
-            binding.clContent.translationY = 0f
+            binding.content.translationY = 0f
         }
         super.initPopupContent()
     }
 
     override fun onCreate() {
         binding = LayoutShareFilterPopBinding.bind(popupImplView)
-        binding.btnReset.setDebouncedClickListener {
+        binding.resetButton.setDebouncedClickListener {
             // Clears the adapter and also the flags in the working copy, so filtered lists built
             // from isSelected no longer keep old choices.
             adapter.clearSelections()
@@ -100,7 +100,7 @@ class ShareFilterPop(
 
     fun initTabs() {
         // 通过 JSON 序列化深拷贝一份筛选数据
-        allFilters = gson().fromJson<List<ShareFilter>>(gson().toJson(filters), object : TypeHolder<List<ShareFilter>>() {}.type)
+        allFilters = createGson().fromJson<List<ShareFilter>>(createGson().toJson(filters), object : TypeToken<List<ShareFilter>>() {}.type)
         allFilters?.forEachIndexed { index, filters ->
             var vBinding = ItemShareFilterBinding.inflate(LayoutInflater.from(context))
             val selectedTitle = filters.selectedTitle
@@ -151,15 +151,15 @@ class ShareFilterPop(
 
             // Width 0 with weight 1 gives every tab an equal share of the row, and -1 matches the
             // parent height.
-            binding.llTabs.addView(vBinding.root, LinearLayout.LayoutParams(0, -1).apply { this.weight = 1f })
+            binding.filterLayout.addView(vBinding.root, LinearLayout.LayoutParams(0, -1).apply { this.weight = 1f })
             itemBindings.add(vBinding)
         }
 
         val set = ConstraintSet()
-        set.clone(binding.clContent)
+        set.clone(binding.content)
         // Caps the list at screen height minus 300dp so the popup never fills the screen.
         set.constrainMaxHeight(R.id.recyclerView, ScreenUtils.getScreenHeight() - 300.dpToPxInt())
-        set.applyTo(binding.clContent)
+        set.applyTo(binding.content)
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         binding.recyclerView.adapter = adapter
@@ -183,7 +183,7 @@ class ShareFilterPop(
         // itself when it runs.
         if (itemBindings.isEmpty()) return
 
-        allFilters = gson().fromJson<List<ShareFilter>>(gson().toJson(filters), object : TypeHolder<List<ShareFilter>>() {}.type)
+        allFilters = createGson().fromJson<List<ShareFilter>>(createGson().toJson(filters), object : TypeToken<List<ShareFilter>>() {}.type)
 
         if (allFilters.isNullOrEmpty()) return
 
@@ -243,7 +243,7 @@ class ShareFilterPop(
             "/api/share/faddishConfigFilter",
             mapOf("label_id1" to labelId1),
             ShareFilterConfigResult::class.java,
-            object : ResponseCallback<ShareFilterConfigResult>() {
+            object : ResponseCallback<ShareFilterConfigResult> {
                 // The ids from response entry 0 go to level1SelectedIds and entry 1 to
                 // level2SelectedIds, which restrict tabs 1 and 2 respectively. Only third-level
                 // rows with a non-empty id are recorded.

@@ -31,9 +31,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import redirect.RedirectNavigator
-import schedulers.SchedulerProvider
-import threads.IoSchedulers
+import navigation.RedirectNavigator
+import scheduler.SchedulerProvider
 import app.clipboard2.EventTracker
 import app.clipboard2.MediaSaver
 import app.clipboard2.ToastUtil
@@ -178,7 +177,7 @@ class ShareTabActionHolder(
                                     put("platform", "APP")
                                     put("share_type", option)
                                 }
-                                EventTracker.trackEvent("CommonCardShare", sensorJson)
+                                EventTracker.trackSensorsEvent("CommonCardShare", sensorJson)
                                 handleShareAction(
                                     activity,
                                     "action",
@@ -488,7 +487,7 @@ class ShareTabActionHolder(
                 requestDisposable?.dispose()
                 requestDisposable = ShareHelper.instance
                     .createSharePoster(activity, data.share_url ?: "", data.images!![0])
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.io())
                     .subscribe(
                         QrcodeShareConsumer(activity),
@@ -545,7 +544,7 @@ class ShareTabActionHolder(
                             .toList()
                     }
                     .map(GoodsImageFunction(ref))
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.io())
                     .subscribe(
                         ShareDialogConsumer(activity),
@@ -567,7 +566,7 @@ class ShareTabActionHolder(
                 requestDisposable?.dispose()
                 requestDisposable = ShareHelper.instance
                     .createSharePoster(activity, data.share_url ?: "", data.images!![0])
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.io())
                     .subscribe(
                         PosterShareConsumer(activity, data),
@@ -614,7 +613,7 @@ class ShareTabActionHolder(
                             )
                             .toList()
                     }
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.io())
                     .subscribe(
                         ShareDialogConsumer2(activity, data),
@@ -636,7 +635,7 @@ class ShareTabActionHolder(
             is HolderBean60004 -> {
                 // Only HolderBean60004 records a share stat here. Other bean types open the dialog
                 // without one.
-                EventTracker.trackEvent(
+                EventTracker.trackSensorsEvent(
                     "CommonCardShare",
                     JSONObject().apply {
                         put("biz", "线报")
@@ -668,6 +667,6 @@ class ShareTabActionHolder(
             put("material_id", materialId)
             put("material_tab", materialTabProvider?.invoke().orEmpty())
         }
-        EventTracker.trackEvent("CommonCardShare", json)
+        EventTracker.trackSensorsEvent("CommonCardShare", json)
     }
 }

@@ -20,7 +20,7 @@ import com.rendalia.nok.ui.share.shareaction.YbShareDialog
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-import response.ApiResult
+import api.ApiResult
 
 import app.clipboard2.ToastUtil
 
@@ -119,7 +119,7 @@ class VideoGenerationListActivity : BaseActivity(), ViewHolderActionListener {
             "/api/video/saveVideo",
             deleteMap,
             ApiResult::class.java,
-            object : ResponseCallback<ApiResult>() {
+            object : ResponseCallback<ApiResult> {
                 override fun onError(ex: String, errCode: Int) {
                     hideProgressView()
                     ToastUtil.show(ex)

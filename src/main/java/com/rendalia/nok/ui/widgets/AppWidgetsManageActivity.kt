@@ -39,7 +39,7 @@ class AppWidgetsManageActivity : BaseActivity() {
                 }
 
                 // No success callback is passed, so this screen only learns of a new widget
-                // through the AppWidgetSuccess event or the refresh in onResume.
+                // through the AppWidgetEnabledEvent event or the refresh in onResume.
                 manager.requestPinAppWidget(
                     ComponentName(context, provider),
                     null,

@@ -35,36 +35,36 @@ public class PublishTimePicker extends LinkagePicker {
     @Override
     public void initData() {
         super.initData();
-        j(Color.WHITE);
-        g.setText("取消");
-        g.setTextSize(16);
-        g.setTextColor(0xFF7749FF);
-        i.setTextColor(0xFF7749FF);
-        i.setText("确定");
-        i.setTextSize(16);
+        setBackgroundColor(Color.WHITE);
+        cancelView.setText("取消");
+        cancelView.setTextSize(16);
+        cancelView.setTextColor(0xFF7749FF);
+        okView.setTextColor(0xFF7749FF);
+        okView.setText("确定");
+        okView.setTextSize(16);
 
-        h_3.setTextColor(0xFF333333);
-        h_3.setText("发布时间");
-        h_3.setTextSize(16);
+        titleView.setTextColor(0xFF333333);
+        titleView.setText("发布时间");
+        titleView.setTextSize(16);
 
-        m.setData(new DateTimeLinkageProvider());
+        wheelLayout.setData(new DateTimeLinkageProvider());
         // Uses the device's default time zone.
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         // The default is today at the current time, zero-padded. For example, 9:05 gives "09时" and
         // "05分".
-        m.setDefaultValue("今天",
+        wheelLayout.setDefaultValue("今天",
                 String.format(Locale.getDefault(), "%02d时", hour),
                 String.format(Locale.getDefault(), "%02d分", minute));
-        m.setAtmosphericEnabled(true);
-        m.setVisibleItemCount(3);
-        m.setCyclicEnabled(false);
-        m.setIndicatorEnabled(false);
-        m.setTextColor(0xFF999999);
-        m.setSelectedTextColor(0xFF7749FF);
-        m.setCurtainEnabled(false);
-        m.setCurvedEnabled(false);
+        wheelLayout.setAtmosphericEnabled(true);
+        wheelLayout.setVisibleItemCount(3);
+        wheelLayout.setCyclicEnabled(false);
+        wheelLayout.setIndicatorEnabled(false);
+        wheelLayout.setTextColor(0xFF999999);
+        wheelLayout.setSelectedTextColor(0xFF7749FF);
+        wheelLayout.setCurtainEnabled(false);
+        wheelLayout.setCurvedEnabled(false);
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.rendalia.common.utils.bindIndicatorToViewPager
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.disableOverScroll
-import com.rendalia.common.utils.gson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayFacade
@@ -109,7 +109,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         scrollToTop()
         // When the refresh layout does not start a refresh, its listener will not run. The overlay
         // is then hidden and the fetch issued here instead.
-        val res = binding.refreshLayout.autoRefresh()
+        val res = binding.smr.autoRefresh()
         if (!res) {
             homeGuideUtil?.hideOverlay()
             viewModel.fetchHomeIndex()
@@ -160,7 +160,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                 .getInstance()
                 .build("/app/search_home")
                 .withString("current", str)
-                .withString("search_hints", list?.takeIf { it.isNotEmpty() }?.let { gson().toJson(it) } ?: "")
+                .withString("search_hints", list?.takeIf { it.isNotEmpty() }?.let { createGson().toJson(it) } ?: "")
                 .navigation()
         } else {
             startActivity(
@@ -227,7 +227,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                 }
             },
         ).also {
-            binding.bottomAdList.adapter = it
+            binding.layoutBottomAd.adapter = it
             it.setData(listOf(saleAd))
         }
         binding.bottomAdLayout.visibility = VISIBLE
@@ -243,7 +243,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
             // The cache is removed as soon as it is read, so it is used for at most one start.
             // This returns true only when it parsed and was applied.
             MMKV.defaultMMKV().removeValueForKey("home_first_data")
-            gson().fromJson<HomeIndexData>(cache, HomeIndexData::class.java)?.let {
+            createGson().fromJson<HomeIndexData>(cache, HomeIndexData::class.java)?.let {
                 setContent(it.list, true)
                 initAd(it.sale_ad)
             } ?: return false
@@ -266,7 +266,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         viewModel.indexResult.observe(
             viewLifecycleOwner,
             Observer {
-                binding.refreshLayout.finishRefresh()
+                binding.smr.finishRefresh()
                 lastUpdateTime = System.currentTimeMillis()
                 // With no data, the error page is shown only when nothing is displayed yet.
                 // Otherwise the current content stays and only a toast appears.
@@ -345,7 +345,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         // Stores the keywords as JSON, or an empty string when the list is null or empty.
         MMKV.defaultMMKV().putString(
             "home_search_hints",
-            saleKeywords?.takeIf { it.isNotEmpty() }?.let { gson().toJson(it) } ?: "",
+            saleKeywords?.takeIf { it.isNotEmpty() }?.let { createGson().toJson(it) } ?: "",
         )
         if (saleKeywords != null) {
             val list = mutableListOf<String>()
@@ -421,8 +421,8 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                         Glide
                             .with(requireContext())
                             .load(list.getOrNull(0)?.icon_url)
-                            .into(binding.button2Image)
-                        binding.button2Text.text = list.getOrNull(0)?.name ?: ""
+                            .into(binding.ivButton2)
+                        binding.tvButton2.text = list.getOrNull(0)?.name ?: ""
                         binding.llButton2.setDebouncedClickListener {
                             RedirectJumper.redirectWithLogin(requireContext(), list.getOrNull(0)?.redirect_data)
 
@@ -450,8 +450,8 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                             Glide
                                 .with(requireContext())
                                 .load(list.getOrNull(1)?.icon_url)
-                                .into(binding.button1Image)
-                            binding.button1Text.text = list.getOrNull(1)?.name ?: ""
+                                .into(binding.ivButton1)
+                            binding.tvButton1.text = list.getOrNull(1)?.name ?: ""
                             binding.llButton1.setDebouncedClickListener {
                                 RedirectJumper.redirectWithLogin(requireContext(), list.getOrNull(1)?.redirect_data)
 
@@ -592,7 +592,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
             },
         )
 
-        binding.contentPage.targetView = binding.refreshLayout
+        binding.contentPage.targetView = binding.smr
         binding.contentPage.setOnErrorButtonClickListener {
             binding.contentPage.showLoading()
             viewModel.fetchHomeIndex()
@@ -601,7 +601,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         binding.headerList.setHasFixedSize(true)
         binding.headerList.adapter = headerAdapter
         (binding.headerList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.refreshLayout.setOnRefreshListener {
+        binding.smr.setOnRefreshListener {
             homeGuideUtil?.hideOverlay()
             viewModel.fetchHomeIndex()
         }
@@ -663,7 +663,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         if (list.isNullOrEmpty()) return
         hideProgress()
         binding.contentPage.showContent()
-        binding.refreshLayout.finishRefresh()
+        binding.smr.finishRefresh()
 
         try {
             val tabBean = list.findLast { it is HolderBean1011 } as HolderBean1011?
@@ -702,7 +702,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                 binding.ivHeader.setImageResource(R.drawable.rectangle_gratb_7449ff_9372fd)
 
                 // 设置刷新控件背景色
-                binding.refreshLayout.setHeaderBackgroundColor("#9372fd".parseColorOrDefault())
+                binding.smr.setHeaderBackgroundColor("#9372fd".parseColorOrDefault())
             } else {
                 // 头部背景图
                 if (headerBgImg.header_image.isNullOrEmpty()) {
@@ -713,7 +713,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                         binding.ivHeader.setImageDrawable(ColorDrawable(color))
 
                         // 设置刷新控件背景色
-                        binding.refreshLayout.setHeaderBackgroundColor(color)
+                        binding.smr.setHeaderBackgroundColor(color)
                     }
                 } else {
                     // 获取图片裁剪尺寸
@@ -746,7 +746,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                         Color.TRANSPARENT
                     }
                     // 设置刷新控件背景色
-                    binding.refreshLayout.setHeaderBackgroundColor(headerBgColor)
+                    binding.smr.setHeaderBackgroundColor(headerBgColor)
                 }
 
                 // 背景图
@@ -804,7 +804,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
     @Subscribe
     fun onLoginStatusChanged(loginEvent: LoginEvent) {
         // Dialogs are cleared only on logout. A reload follows on both login and logout.
-        if (!loginEvent.isLogin) {
+        if (!loginEvent.isLoggedIn) {
             DialogDisplayFacade.clearActivity(requireActivity())
         }
         autoRefresh()
@@ -947,7 +947,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentHomeFirstBinding.inflate(layoutInflater, container, false)
-        binding.refreshHeader.setLoadingStyle(true)
+        binding.ybRefreshHeader.setLoadingStyle(true)
         // initView must run first: it attaches headerAdapter and creates viewPagerAdapter, and
         // initData may apply cached data through setContent and setTabView, which use both. In the
         // other order the lateinit viewPagerAdapter would throw inside setContent's catch, and the

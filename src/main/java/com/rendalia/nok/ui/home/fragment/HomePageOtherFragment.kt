@@ -30,8 +30,8 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.FragmentHomeOtherBinding
 import com.rendalia.nok.databinding.LayoutItemHomeSubHeaderBinding
 import com.rendalia.nok.ui.me.adapter.MeBannerAdapter
-import com.rendalia.nok.util.RedirectHelper
-import events.LoginEvent
+import navigation.RedirectNavigator
+import app.event.LoginEvent
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.JvmStatic
@@ -143,7 +143,7 @@ class HomePageOtherFragment : BaseFragment() {
             }
         })
 
-        binding.arrangeCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.cbPailie.setOnCheckedChangeListener { buttonView, isChecked ->
             isLinearLayout = isChecked
             // Every item's view type changes with the mode, so all holders must be recreated, not
             // just rebound.
@@ -166,7 +166,7 @@ class HomePageOtherFragment : BaseFragment() {
             })
             .setOnBannerListener { data: Any, position ->
                 val bannerData = data as BannerData
-                RedirectHelper.redirect(requireContext(), bannerData.redirect_data)
+                RedirectNavigator.navigate(requireContext(), bannerData.redirect_data)
             }
     }
 
@@ -228,12 +228,12 @@ class HomePageOtherFragment : BaseFragment() {
     }
 
     private fun initHeader() {
-        binding.headerList.run {
+        binding.recyclerHeader.run {
             layoutManager = GridLayoutManager(requireContext(), 4)
             // Only with title data is the first request made; otherwise the list is never loaded.
             if (homeTitleData != null) {
-                binding.tabLayout.isVisible = true
-                binding.headerList.isVisible = true
+                binding.ctlTab.isVisible = true
+                binding.recyclerHeader.isVisible = true
                 binding.cont.showLoading()
                 getData(true)
 
@@ -248,7 +248,7 @@ class HomePageOtherFragment : BaseFragment() {
                             if (it.size > position) {
                                 val data = it[position]
                                 headerBinding.title.text = data.name
-                                ImageLoader.loadImage(requireContext(), data.icon_url, headerBinding.icon)
+                                ImageLoader.loadImage(requireContext(), data.icon_url, headerBinding.imageView)
                             }
                         }
                     }

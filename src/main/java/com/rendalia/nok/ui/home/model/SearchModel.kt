@@ -26,7 +26,7 @@ class SearchModel : BaseViewModel() {
             "/api/goods/searchads",
             params,
             SearchHomeResult::class.java,
-            object : ResponseCallback<SearchHomeResult>() {
+            object : ResponseCallback<SearchHomeResult> {
                 // Wraps the failure into a result with null data, keeping the code and message for
                 // the observer.
                 override fun onError(errorMessage: String, code: Int) {
@@ -45,7 +45,7 @@ class SearchModel : BaseViewModel() {
     // 搜索建议
     fun loadSuggestions(keyword: String) {
         val params = mapOf("q" to keyword)
-        ApiClient.instance.getApiService()
+        ApiClient.instance.service
             .get("https://suggest.taobao.com/sug?code=utf-8", params)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {

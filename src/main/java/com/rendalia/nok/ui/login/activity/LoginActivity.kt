@@ -115,10 +115,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             onNavigationClick(it)
         }
 
-        bottomBinding.tvPhoneLogin.setDebouncedClickListener(this)
+        bottomBinding.phoneLoginText.setDebouncedClickListener(this)
         activityBinding.llWechat.setDebouncedClickListener(this)
         activityBinding.cbProtocol.setDebouncedClickListener(this)
-        bottomBinding.tvOneKeyLogin.setDebouncedClickListener(this)
+        bottomBinding.oneKeyLoginText.setDebouncedClickListener(this)
         //登录页曝光
         EventTracker.trackSensorsEvent("LoginPageView", JSONObject())
 
@@ -142,7 +142,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     @Subscribe
     fun onLoginStatusChanged(loginEvent: LoginEvent) {
         // Any non-logout event, such as a successful login, closes this page.
-        if (!loginEvent.isLogout()) {
+        if (!loginEvent.isLogout) {
             finish()
         }
     }

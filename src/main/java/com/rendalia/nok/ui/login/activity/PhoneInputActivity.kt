@@ -42,8 +42,8 @@ import com.rendalia.common.http.ResponseCallback
 import ui.button.ButtonInfo
 import app.event.LoginEvent
 import app.appconfig.LoginFlowManager
-import model.ApiResult
-import schedulers.SchedulerProvider
+import api.ApiResult
+import scheduler.SchedulerProvider
 import app.clipboard2.EventTracker
 import app.clipboard2.ToastUtil
 import span.ClickableLinkSpan
@@ -253,8 +253,8 @@ class PhoneInputActivity : BaseActivity(),
         binding.ivPwdToggle.setDebouncedClickListener(this)
         binding.cbProtocol.setDebouncedClickListener(this)
 
-        bottomBinding.tvWxLogin.setDebouncedClickListener(this)
-        bottomBinding.tvOneKeyLogin.setDebouncedClickListener(this)
+        bottomBinding.wxLoginText.setDebouncedClickListener(this)
+        bottomBinding.oneKeyLoginText.setDebouncedClickListener(this)
 
         // The launcher has to be registered here, before the activity is started.
         activityResultLauncher =
@@ -317,7 +317,7 @@ class PhoneInputActivity : BaseActivity(),
     fun onLoginStatusChanged(event: LoginEvent) {
         // Any login event other than logout closes the page. Delivery depends on isNeedEventBus
         // returning true.
-        if (!event.isLogout()) {
+        if (!event.isLogout) {
             finish()
         }
     }

@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import network.ApiClient
+import com.rendalia.common.http.ApiClient
 import util.SchedulerProvider
 import app.clipboard2.ToastUtil
 import com.rendalia.common.utils.setDebouncedClickListener
@@ -138,7 +138,7 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
                 binding.allPage.showError()
             }
         }
-        binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.rg.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.tv_order_type1 -> {
                     orderType = 0
@@ -302,7 +302,7 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
         // Cancels any request still in flight, so a late reply for an older keyword, tab or page
         // cannot overwrite newer results.
         requestDisposable?.dispose()
-        requestDisposable = ApiClient.Instance.get().request(
+        requestDisposable = ApiClient.getInstance().rxRequest(
             "/api/order/search",
             params,
             OrderDataResult::class.java

@@ -47,12 +47,11 @@ import com.rendalia.nok.ui.settings.TiXianBindingActivity
 import com.rendalia.nok.util.RedirectJumper
 import ui.button.ButtonInfo
 import app.event.YbRefreshTiXianInfoEvent
-import navigator.RedirectNavigator
-import response.ApiResult
-import rxschedulers.RxSchedulers
+import navigation.RedirectNavigator
+import api.ApiResult
 import app.appconfig.UserSession
 import span.ClickableLinkSpan
-import threads.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -216,7 +215,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     }))
                 }.showWithController(this, "showAlipayAuthDialog")
             }
-            card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
+            card.dialog_data?.let { if (showDialog) RedirectNavigator.showNetDialog(it) }
         }
     }
 
@@ -226,7 +225,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             binding.cardLayoutBinding.etCardBank.setText(card.bank_name)
             binding.cardLayoutBinding.etCardAccount.setText(card.card_no)
             binding.cardLayoutBinding.etCardName.setText(card.real_name)
-            binding.cardLayoutBinding.tvCardTotalAmount.text = card.total_amount_text
+            binding.cardLayoutBinding.tv.text = card.total_amount_text
             binding.cardLayoutBinding.etCardJine.hint =
                 card.withdraw_placeholder?.takeIf { it.isNotEmpty() } ?: "请填写提现金额"
             // The pay type 2 response can carry the same authorization prompt as pay type 1, under
@@ -246,7 +245,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     }))
                 }.showWithController(this, "showAlipayAuthDialog")
             }
-            card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
+            card.dialog_data?.let { if (showDialog) RedirectNavigator.showNetDialog(it) }
         }
     }
 
@@ -258,7 +257,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             binding.companyLayoutBinding.etCompanyName.setText(card.real_name)
             binding.companyLayoutBinding.etCompanyJine.hint =
                 card.withdraw_placeholder?.takeIf { it.isNotEmpty() } ?: "请填写提现金额"
-            card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
+            card.dialog_data?.let { if (showDialog) RedirectNavigator.showNetDialog(it) }
         }
     }
 
@@ -267,10 +266,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         personalCardData?.let { card ->
             binding.personalCardLayoutBinding.etPersonalCardBank.setText(card.bank_name)
             binding.personalCardLayoutBinding.etPersonalCardAccount.setText(card.card_no)
-            binding.personalCardLayoutBinding.tvPersonalCardLegalPerson.setText(card.legal_person)
+            binding.personalCardLayoutBinding.etPersonalCardLegal.setText(card.legal_person)
             binding.personalCardLayoutBinding.etPersonalCardJine.hint =
                 card.withdraw_placeholder?.takeIf { it.isNotEmpty() } ?: "请填写提现金额"
-            card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
+            card.dialog_data?.let { if (showDialog) RedirectNavigator.showNetDialog(it) }
         }
     }
     // endregion
@@ -292,10 +291,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 // 按请求发起时的支付类型回填对应渠道的手续费
                 val feeText = "￥" + (result.data?.cost_amount ?: "0")
                 when (payType) {
-                    "1" -> binding.zfbLayoutBinding.tvZfbFee.text = feeText
-                    "2" -> binding.cardLayoutBinding.tvCardFee.text = feeText
-                    "3" -> binding.companyLayoutBinding.tvCompanyFee.text = feeText
-                    "4" -> binding.personalCardLayoutBinding.tvPersonalCardFee.text = feeText
+                    "1" -> binding.zfbLayoutBinding.etZfbShouxufei.text = feeText
+                    "2" -> binding.cardLayoutBinding.etCardShouxufei.text = feeText
+                    "3" -> binding.companyLayoutBinding.etCompanyShouxufei.text = feeText
+                    "4" -> binding.personalCardLayoutBinding.etPersonalCardShouxufei.text = feeText
                 }
             }, Consumer<Throwable> { error ->
                 ToastUtil.show(error.message)
@@ -340,7 +339,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             "confirm" to (confirm ?: ""),
         )
         ApiClient.getInstance().post("/api/user/userWithDraw", params, ApiResult::class.java,
-            object : ResponseCallback<ApiResult>() {
+            object : ResponseCallback<ApiResult> {
                 override fun onError(msg: String, code: Int) {
                     hideProgressView()
                     when (code) {
@@ -512,7 +511,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 if (!s?.toString().isNullOrEmpty()) amountSubject.onNext(s.toString())
                 else {
                     costFeeRequest?.dispose()
-                    binding.companyLayoutBinding.tvCompanyFee.text = "￥0"
+                    binding.companyLayoutBinding.etCompanyShouxufei.text = "￥0"
                 }
             }
 
@@ -527,7 +526,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 if (!s?.toString().isNullOrEmpty()) amountSubject.onNext(s.toString())
                 else {
                     costFeeRequest?.dispose()
-                    binding.personalCardLayoutBinding.tvPersonalCardFee.text = "￥0"
+                    binding.personalCardLayoutBinding.etPersonalCardShouxufei.text = "￥0"
                 }
             }
 
@@ -542,7 +541,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 if (!s?.toString().isNullOrEmpty()) amountSubject.onNext(s.toString())
                 else {
                     costFeeRequest?.dispose()
-                    binding.cardLayoutBinding.tvCardFee.text = "￥0"
+                    binding.cardLayoutBinding.etCardShouxufei.text = "￥0"
                 }
             }
 
@@ -557,7 +556,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 if (!s?.toString().isNullOrEmpty()) amountSubject.onNext(s.toString())
                 else {
                     costFeeRequest?.dispose()
-                    binding.zfbLayoutBinding.tvZfbFee.text = "￥0"
+                    binding.zfbLayoutBinding.etZfbShouxufei.text = "￥0"
                 }
             }
 
@@ -568,7 +567,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // All four amount fields feed this one stream. checkCostFee reads selectedPayType when it
         // runs, not the field the text came from.
         amountSubject.debounce(300L, TimeUnit.MILLISECONDS)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
             .subscribe { checkCostFee(it) }
 
@@ -589,8 +588,8 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 binding.amountText2.text = it.review_bonus
                 val tip = it.activity_bonus_desc
                 // An empty or null description hides the tip row.
-                binding.tvJineTip.visibility = if (tip.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.tvJineTip.text = tip
+                binding.tipText.visibility = if (tip.isNullOrEmpty()) View.GONE else View.VISIBLE
+                binding.tipText.text = tip
             } ?: run {
                 ToastUtil.show(dataResult.message)
                 binding.amountText.text = "0.00"
@@ -608,7 +607,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
     private fun updateFeeMask() {
         // An empty or null icon URL hides the mask before any other check.
         if (bankIconUrl.isNullOrEmpty()) {
-            binding.ivFeeMask.visibility = View.GONE
+            binding.feeMaskView.visibility = View.GONE
             return
         }
 
@@ -616,17 +615,17 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // exactly two tabs and the second is "银行卡".
         val isBankTabSelected = tabNames?.size == 2 && tabNames?.getOrNull(1) == "银行卡"
         if (!isBankTabSelected) {
-            binding.ivFeeMask.visibility = View.GONE
+            binding.feeMaskView.visibility = View.GONE
             return
         }
 
         // The image loads only on the switch from hidden to visible, so repeated card responses do
         // not reload it.
-        if (binding.ivFeeMask.visibility != View.VISIBLE) {
-            binding.ivFeeMask.visibility = View.VISIBLE
+        if (binding.feeMaskView.visibility != View.VISIBLE) {
+            binding.feeMaskView.visibility = View.VISIBLE
             val bind = Glide.with(this).load(bankIconUrl)
                 .override(Integer.MIN_VALUE)
-            bind.into(binding.ivFeeMask)
+            bind.into(binding.feeMaskView)
         }
     }
 
@@ -634,10 +633,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         val tip = contentDescMap.getStringValue(selectedPayType)
         // An empty tip for the current pay type hides the tip row entirely.
         if (tip.isEmpty()) {
-            binding.llTip.visibility = View.GONE
+            binding.tipLayout.visibility = View.GONE
             return
         }
-        binding.llTip.visibility = View.VISIBLE
+        binding.tipLayout.visibility = View.VISIBLE
         val htmlContent = tip.fromHtmlSafe()
         val ssb = SpannableStringBuilder(htmlContent)
         // A null HTML result gives a range of 0 to 0, so no spans are found and the loop is
@@ -691,10 +690,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // Only the label and hint change for "法人支付宝". The submitted name still comes from
         // etZfbName.
         if (tabNames?.contains("法人支付宝") == true) {
-            binding.zfbLayoutBinding.tvZfbNameLabel.text = "法人姓名："
+            binding.zfbLayoutBinding.tvZfbName.text = "法人姓名："
             binding.zfbLayoutBinding.etZfbName.hint = "请填写法人真实姓名"
         } else {
-            binding.zfbLayoutBinding.tvZfbNameLabel.text = "真实姓名："
+            binding.zfbLayoutBinding.tvZfbName.text = "真实姓名："
             binding.zfbLayoutBinding.etZfbName.hint = "请填写真实姓名"
         }
         // The indicator row shows only when there is more than one tab.
@@ -774,7 +773,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             binding.rb1.isChecked = true
             loadBillPage(0, true)
         } else {
-            binding.rb2.isChecked = true
+            binding.radioButton2.isChecked = true
             loadBillPage(2, true)
         }
         settingViewModel.loadUserInfo()
@@ -930,7 +929,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     realName =
                         binding.zfbLayoutBinding.etZfbName.text
                             .toString(),
-                    redundFee = binding.zfbLayoutBinding.tvZfbFee.text.toString(),
+                    redundFee = binding.zfbLayoutBinding.etZfbShouxufei.text.toString(),
                     money = binding.zfbLayoutBinding.etZfbJine.text.toString(),
                 )
             } else if (binding.cardLayoutBinding.root.visibility == View.VISIBLE) {
@@ -971,7 +970,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     realName =
                         binding.cardLayoutBinding.etCardName.text
                             .toString(),
-                    redundFee = binding.cardLayoutBinding.tvCardFee.text.toString(),
+                    redundFee = binding.cardLayoutBinding.etCardShouxufei.text.toString(),
                     money = binding.cardLayoutBinding.etCardJine.text.toString(),
                     bankName =
                         binding.cardLayoutBinding.etCardBank.text
@@ -1015,7 +1014,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     realName =
                         binding.companyLayoutBinding.etCompanyName.text
                             .toString(),
-                    redundFee = binding.companyLayoutBinding.tvCompanyFee.text.toString(),
+                    redundFee = binding.companyLayoutBinding.etCompanyShouxufei.text.toString(),
                     money = binding.companyLayoutBinding.etCompanyJine.text.toString(),
                     bankName =
                         binding.companyLayoutBinding.etCompanyBank.text
@@ -1058,9 +1057,9 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                         binding.personalCardLayoutBinding.etPersonalCardAccount.text
                             .toString(),
                     realName =
-                        binding.personalCardLayoutBinding.tvPersonalCardLegalPerson.text
+                        binding.personalCardLayoutBinding.etPersonalCardLegal.text
                             .toString(),
-                    redundFee = binding.personalCardLayoutBinding.tvPersonalCardFee.text.toString(),
+                    redundFee = binding.personalCardLayoutBinding.etPersonalCardShouxufei.text.toString(),
                     money = binding.personalCardLayoutBinding.etPersonalCardJine.text.toString(),
                     bankName =
                         binding.personalCardLayoutBinding.etPersonalCardBank.text
@@ -1077,13 +1076,13 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // reloads none.
         if (result?.resultCode == 1004) {
             binding.zfbLayoutBinding.etZfbJine.setText("")
-            binding.zfbLayoutBinding.tvZfbFee.text = "￥0"
+            binding.zfbLayoutBinding.etZfbShouxufei.text = "￥0"
             binding.cardLayoutBinding.etCardJine.setText("")
-            binding.cardLayoutBinding.tvCardFee.text = "￥0"
+            binding.cardLayoutBinding.etCardShouxufei.text = "￥0"
             binding.companyLayoutBinding.etCompanyJine.setText("")
-            binding.companyLayoutBinding.tvCompanyFee.text = "￥0"
+            binding.companyLayoutBinding.etCompanyShouxufei.text = "￥0"
             binding.personalCardLayoutBinding.etPersonalCardJine.setText("")
-            binding.personalCardLayoutBinding.tvPersonalCardFee.text = "￥0"
+            binding.personalCardLayoutBinding.etPersonalCardShouxufei.text = "￥0"
 
             when (result.data?.getStringExtra("payType") ?: "") {
                 "1" -> loadAlipayCard()

@@ -37,7 +37,7 @@ import com.rendalia.nok.ui.share.shareaction.ShareParams
 import com.rendalia.nok.ui.share.shareaction.YbShareDialog
 import app.appconfig.UserSession
 import app.clipboard2.ScreenUtils
-import rxui.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.disposables.Disposable
 import ixradex.schedulers.Schedulers
 import thirdparty.ThirdPartyStarter
@@ -279,7 +279,7 @@ class ShareFriendFragment : BaseFragment() {
                 if(itemBoxHeight.toFloat() / (ScreenUtils.getRealWidth() - 2 * itemMargin) >= 1.775){
                     val type1itemHeight =
                         (ScreenUtils.getRealWidth() - 2 * itemMargin) * 2272 / 1280
-                    binding.headerLayout.setPadding(0,0,0, abs(itemBoxHeight - type1itemHeight))
+                    binding.llHeader.setPadding(0,0,0, abs(itemBoxHeight - type1itemHeight))
                 } else {
                     val type2realheight = itemBoxHeight * 1280 / 2272
                     //    重新设置左滑模式的宽度
@@ -291,7 +291,7 @@ class ShareFriendFragment : BaseFragment() {
             }
         }
         //重新加载
-        binding.contentPage.targetView = binding.contentLayout
+        binding.contentPage.targetView = binding.llContent
         binding.contentPage.showLoading()
         // Retry shows loading again and repeats the request.
         binding.contentPage.setOnErrorButtonClickListener {
@@ -345,7 +345,7 @@ class ShareFriendFragment : BaseFragment() {
                 // The dialog passes the chosen platform label, which is mapped for the share
                 // report.
                 val shareDialog = YbShareDialog.create(shareParams, {
-                    val currentUser = UserSession.instance.getCurrentUser()
+                    val currentUser = UserSession.getCurrentUser()
                     val userId = currentUser?.id ?: ""
                     ThirdPartyStarter.startShare(
                         userId = userId,

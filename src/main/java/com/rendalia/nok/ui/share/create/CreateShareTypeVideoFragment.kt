@@ -13,10 +13,10 @@ import com.rendalia.common.data.ShareCreateData
 import com.rendalia.common.data.item.ProductBean
 import com.rendalia.nok.databinding.FragmentCreateShareTypeVideoBinding
 import com.rendalia.nok.ui.share.shareaction.GetUrlDialog
-import com.rendalia.nok.util.RedirectHelper
+import navigation.RedirectNavigator
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
-import utils.TrackUtil
+import app.clipboard2.EventTracker
 import io.reactivex.rxjava3.disposables.Disposable
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.permission.requestStoragePermission
@@ -40,21 +40,21 @@ class CreateShareTypeVideoFragment : BaseFragment() {
             return
         }
         binding.tvInfo.setDebouncedClickListener {
-            RedirectHelper.redirect(requireContext(), shareCreateData.video_info_redirect_data)
-            TrackUtil.trackClick(
+            RedirectNavigator.navigate(requireContext(), shareCreateData.video_info_redirect_data)
+            EventTracker.trackClick(
                 getScreenName(), "视频号查看教程",
             )
         }
-        binding.getUrlButton.setOnClickListener {
+        binding.btnGetUrl.setOnClickListener {
             (requireActivity() as CreateShareActivity).setUrlRequested(true)
             GetUrlDialog.create(shareCreateData, productBean, (requireActivity() as CreateShareActivity).getShareParams()).show(parentFragmentManager, "get_url")
-            TrackUtil.trackClick(
+            EventTracker.trackClick(
                 getScreenName(), "获取推广链接",
             )
         }
         // Without a video the fragment shows the product images instead
         if (shareCreateData.video_url.isNullOrEmpty()) {
-            binding.subtitleText.text = "带货图片"
+            binding.tvInfo.text = "带货图片"
             binding.saveButton.text = "保存图片"
             binding.saveButton.setOnClickListener {
                 if (productBean.goods_img_urls.isNullOrEmpty()) {
@@ -65,11 +65,11 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 requestStoragePermission(requireActivity()) {
                     DownloadPictureUtil.g(requireContext(), productBean.goods_img_urls)
                 }
-                TrackUtil.trackClick(
+                EventTracker.trackClick(
                     getScreenName(), "保存图片",
                 )
             }
-            binding.videoGroup.visibility = View.GONE
+            binding.groupVideo.visibility = View.GONE
             binding.banner.visibility = View.VISIBLE
             binding.banner
                 .addBannerLifecycleObserver(this)
@@ -78,7 +78,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
             // Stopped right after setup so the image carousel does not auto-scroll.
             binding.banner.stop()
         } else {
-            binding.subtitleText.text = "带货视频"
+            binding.tvInfo.text = "带货视频"
             binding.saveButton.text = "保存视频"
             binding.saveButton.setOnClickListener {
                 // The URL is read again at click time, which guards the non-null assertion below.
@@ -88,14 +88,14 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 requestStoragePermission(requireActivity()) {
                     MediaSaver.downloadVideo(shareCreateData.video_url!!, requireContext())
                 }
-                TrackUtil.trackClick(
+                EventTracker.trackClick(
                     getScreenName(), "保存视频",
                 )
             }
-            binding.videoGroup.visibility = View.VISIBLE
+            binding.groupVideo.visibility = View.VISIBLE
             binding.banner.visibility = View.GONE
-            ImageLoader.load(requireContext(), productBean.goods_img_url, binding.coverImage)
-            binding.playIcon.setOnClickListener {
+            ImageLoader.load(requireContext(), productBean.goods_img_url, binding.ivCover)
+            binding.ivPlay.setOnClickListener {
                 val outMap = mutableMapOf<String, String>()
                 // The else branch is only taken when video_url was non-empty, so the assertion
                 // holds unless the value is cleared later.
@@ -103,7 +103,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 outMap["title"] = "带货视频"
                 // Map values are non-null, so a missing cover becomes an empty string.
                 outMap["picture"] = shareCreateData.video_cover_url ?: ""
-                RedirectHelper.redirect(
+                RedirectNavigator.navigate(
                     requireContext(),
                     RedirectData(null, "native", "play_video", outMap)
                 )

@@ -30,9 +30,9 @@ import com.rendalia.common.view.GridItemDecoration
 import com.rendalia.nok.databinding.ActivityExchangeCenterBinding
 import com.rendalia.nok.ui.me.activity.signin.adapter.SignInExchangeCenterAdapter
 import com.rendalia.nok.ui.me.dialog.SignInExchangePop
-import androidscheduler.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.clipboard2.ToastUtil
-import redirect.RedirectNavigator
+import navigation.RedirectNavigator
 import ixradex.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Single
 import org.greenrobot.eventbus.EventBus
@@ -170,7 +170,7 @@ class ExchangeCenterActivity : BaseActivity() {
                 EventBus.getDefault().post(ExchangeCenterRefreshEvent())
                 if (it.data != null) {
                     it.data?.let { it1 ->
-                        RedirectNavigator.open(it1)
+                        RedirectNavigator.showNetDialog(it1)
                     }
                 }
 
@@ -224,7 +224,7 @@ class ExchangeCenterActivity : BaseActivity() {
                 fetchSeckillGoods()
                 if (it.data != null) {
                     it.data?.let { it1 ->
-                        RedirectNavigator.open(it1)
+                        RedirectNavigator.showNetDialog(it1)
                     }
                 }
             }, {
@@ -389,7 +389,7 @@ class ExchangeCenterActivity : BaseActivity() {
         // string is sent.
         map["cursor_id"] = cursorId ?: ""
         ApiClient.getInstance().post("/api/coinshop/goods", map, ExchangeGoodsResult::class.java, object :
-            ResponseCallback<ExchangeGoodsResult>() {
+            ResponseCallback<ExchangeGoodsResult> {
             override fun onError(errorMessage: String, errorCode: Int) {
                 ToastUtil.show(errorMessage)
                 binding.refreshLayout.finishLoadMore()

@@ -38,11 +38,11 @@ class SignInExchangeDetailActivity : BaseActivity() {
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             val v = ItemGoldDetailBinding.bind(holder.itemView)
             items.getOrNull(position)?.apply {
-                v.title.text = goods_name
-                v.subTitle.text = created_at
-                v.value.text = coin
+                v.tvTitle.text = goods_name
+                v.tvSubTitle.text = created_at
+                v.tvValue.text = coin
                 // The first row has no divider above it.
-                v.divider.isVisible = position != 0
+                v.viewDivider.isVisible = position != 0
             }
         }
     }
@@ -78,7 +78,7 @@ class SignInExchangeDetailActivity : BaseActivity() {
                     // A missing cursor is sent as an empty string rather than being left out.
                     put("cursor_id", cursorId.orEmpty())
                 }
-            }, ExchangeDetailResult::class.java, object : ResponseCallback<ExchangeDetailResult>() {
+            }, ExchangeDetailResult::class.java, object : ResponseCallback<ExchangeDetailResult> {
                 override fun onError(errorMessage: String, errorCode: Int) {
                     ToastUtil.show(errorMessage)
                     // Only a refresh replaces the screen with the error state. A failed load-more

@@ -25,7 +25,7 @@ import com.rendalia.common.data.template.TemplateDataResult
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.list.empty.YbErrorPage
-import com.rendalia.common.utils.gson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.permission.requestStoragePermission
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
@@ -41,8 +41,8 @@ import com.rendalia.nok.util.ShareHelper
 import com.rendalia.nok.webview.CallNativeCallback
 import com.rendalia.nok.webview.QuekeJsBridge
 import com.rendalia.nok.webview.WebNativeBridge
-import rxmain.SchedulerProvider
 import com.just.agentweb.WebViewClient
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import org.greenrobot.eventbus.Subscribe
@@ -53,7 +53,6 @@ import app.clipboard2.MediaSaver
 import app.clipboard2.ToastUtil
 import app.event.CloseSpecificPagesEvent
 import ui.button.ButtonInfo
-import ixradex.RxSchedulers
 import java.net.URLEncoder
 
 /**
@@ -122,7 +121,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                     // quotes or newlines, so it cannot end the literal early. URLEncoder turns a
                     // space into "+", which is rewritten to "%20"; "a b" becomes "a%20b" before
                     // Base64. The page has to undo both steps in reverse order.
-                    var htmlContent = it.replace("{content}", "'${URLEncoder.encode(gson().toJson(page.content), "utf-8")
+                    var htmlContent = it.replace("{content}", "'${URLEncoder.encode(createGson().toJson(page.content), "utf-8")
                         .replace("+", "%20")
                         .toByteArray().let { it1 -> Base64.encodeToString(it1, Base64.NO_WRAP) }}'")
                     Log.e("html", htmlContent)
@@ -164,8 +163,8 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
             loader?.reload()
         }
         agentWeb = AgentWeb.with(this).setAgentWebParent(binding.container, FrameLayout.LayoutParams(-1, -1))
-            .a()
-            .s(object : WebViewClient() {
+            .useDefaultIndicator()
+            .setWebViewClient(object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     // buttonType "0" opens sharing and "1" opens saving once the page has loaded.
@@ -179,16 +178,16 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                     pageFinished = true
                 }
             })
-            .m(DefaultWebClient.OpenOtherPageWays.DERECT)
-            .l(ybErrorPage)
-            .e()
-            .a()
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
+            .setMainFrameErrorView(ybErrorPage)
+            .createAgentWeb()
+            .get()
         // The page calls these objects by the names "android" and "quekeApi", so renaming them
         // breaks the page's calls.
         jsBridge = WebNativeBridge(agentWeb, this, this, null, "0")
-        agentWeb.q().a("android", jsBridge!!)
-        agentWeb.q().a("quekeApi", QuekeJsBridge(this))
-        val webSettings = agentWeb.j().d()
+        agentWeb.jsInterfaceHolder.addJavaObject("android", jsBridge!!)
+        agentWeb.jsInterfaceHolder.addJavaObject("quekeApi", QuekeJsBridge(this))
+        val webSettings = agentWeb.agentWebSettings.webSettings
         webSettings.useWideViewPort = true
         webSettings.domStorageEnabled = true
         webSettings.defaultTextEncodingName = "UTF-8"
@@ -208,7 +207,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
-        val webView = agentWeb.t().b()
+        val webView = agentWeb.webCreator.webView
         webView.setHorizontalScrollBarEnabled(false)
         webView.setVerticalScrollBarEnabled(false)
         webView.overScrollMode = WebView.OVER_SCROLL_NEVER
@@ -216,7 +215,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
             DownloadHandler(this)
         )
         // Crash-report bridging is optional, so a failure here must not stop view setup.
-        try { UMCrash.enableJavaScriptBridge(agentWeb.t().b()) } catch (e: Exception) { e.printStackTrace() }
+        try { UMCrash.enableJavaScriptBridge(agentWeb.webCreator.webView) } catch (e: Exception) { e.printStackTrace() }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -235,7 +234,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
         supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.setNavigationContentDescription("")
         binding.toolbar.setNavigationOnClickListener {
-            if (!agentWeb.c()) finish()
+            if (!agentWeb.back()) finish()
         }
 
         // Must run before initListeners: the observer and retry paths use agentWeb, which is
@@ -266,8 +265,8 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
     private fun showSaveDialog() {
         // Moves the page to the top so the later cover capture shows the page's top rather than
         // wherever the user scrolled.
-        agentWeb.t().b().flingScroll(0, 0)
-        agentWeb.t().b().scrollTo(0, 0)
+        agentWeb.webCreator.webView.flingScroll(0, 0)
+        agentWeb.webCreator.webView.scrollTo(0, 0)
         val ybConfirmDialog = YbConfirmDialog.newInstance()
         val dialogBinding = DialogTemplateSaveBinding.inflate(layoutInflater)
         dialogBinding.etContent.addTextChangedListener(object : TextWatcher {
@@ -347,7 +346,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                 // Any exception during capture or saving ends in the same retry message.
                 emitter.onError(Throwable("封面生成失败，请重试"))
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     /**
@@ -361,7 +360,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                 map["id"] = page.id ?: ""
                 map["name"] = name
                 map["preview_img_url"] = previewImageUrl
-                map["content"] = gson().toJson(page.content)
+                map["content"] = createGson().toJson(page.content)
                 map["template_id"] = page.template_id ?: ""
                 ApiClient.instance.post(
                     "/api/middlePage/save",
@@ -386,7 +385,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                         }
                     })
             }
-        }.subscribeOn(RxSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+        }.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
     }
 
     private fun showShareDialog() {
@@ -422,8 +421,8 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                         .show(supportFragmentManager, "template_share")
                 }
         } else {
-            agentWeb.t().b().flingScroll(0, 0)
-            agentWeb.t().b().scrollTo(0, 0)
+            agentWeb.webCreator.webView.flingScroll(0, 0)
+            agentWeb.webCreator.webView.scrollTo(0, 0)
             val ybConfirmDialog = YbConfirmDialog.newInstance()
             val dialogBinding = DialogTemplateSaveBinding.inflate(layoutInflater)
             dialogBinding.etContent.addTextChangedListener(object : TextWatcher {
@@ -533,7 +532,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                     // Generate is hidden, its cover URL is reused, and sharing skips the save.
                     page = bean.data!!
                     if (it!!.isNotEmpty()) {
-                        var htmlContent = it.replace("{content}", "'${URLEncoder.encode(gson().toJson(page.content), "utf-8")
+                        var htmlContent = it.replace("{content}", "'${URLEncoder.encode(createGson().toJson(page.content), "utf-8")
                             .replace("+", "%20")
                             .toByteArray().let { it1 -> Base64.encodeToString(it1, Base64.NO_WRAP) }}'")
                         agentWeb.urlLoader.loadData(htmlContent, "text/html", "UTF-8")

@@ -1,8 +1,8 @@
 package com.rendalia.nok.ui.me.activity.tools
 
-import account.AccountManager
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
+import app.appconfig.UserSession
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -30,7 +30,7 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.LoadMoreStatus
 import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbLoadAndPageAdapter
-import com.rendalia.common.utils.jsonParser
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
@@ -41,7 +41,7 @@ import com.rendalia.nok.ui.me.dialog.OnCompareResultFilterSelectListener
 import com.rendalia.nok.ui.product.ProductRemindDialog
 import com.rendalia.nok.ui.share.ShareTabActionHolder
 import com.rendalia.nok.util.ProductJumpHelper
-import com.rendalia.nok.util.RouterHelper
+import navigation.RedirectNavigator
 import com.rendalia.nok.util.ShareHelper
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
@@ -284,8 +284,8 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         // link_val throws, product stays null and the screen finishes below.
         if (this::redirectData.isInitialized) {
             try {
-                product = jsonParser().fromJson(
-                    jsonParser().toJson(redirectData.link_val),
+                product = createGson().fromJson(
+                    createGson().toJson(redirectData.link_val),
                     HolderBean50014::class.java
                 )
             } catch (e: Exception) {
@@ -309,7 +309,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 // just put.
                 EventTracker.trackSensorsEvent("CommonPageView", this)
             }
-            ImageLoader.load(this, it.goods_img_url, binding.ivGoods)
+            ImageLoader.load(this, it.goods_img_url, binding.iv)
 
             if (!it.redpacket_desc.isNullOrEmpty()) {
                 binding.llPacket.visibility = View.VISIBLE
@@ -332,19 +332,19 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             }
             binding.productPrice.setPrice(it.after_coupon_price, price = it.price)
 
-            binding.tagView.setData(it.tag_list)
+            binding.productTagContainer.setData(it.tag_list)
             binding.tvTitle.setTitleWithImg4SingleLine(it.goods_type_icon_url, it.goods_title, 15.dpToPxInt(), 10)
 
             if (it.shop_name.isNullOrEmpty()) {
                 binding.tvShopName.visibility = View.GONE
-                binding.ivShop.visibility = View.GONE
+                binding.ivDian.visibility = View.GONE
             } else {
                 binding.tvShopName.visibility = View.VISIBLE
-                binding.ivShop.visibility = View.VISIBLE
+                binding.ivDian.visibility = View.VISIBLE
                 binding.tvShopName.text = it.shop_name
             }
 
-            binding.clProduct.setOnClickListener { v ->
+            binding.ctlGoods.setOnClickListener { v ->
                 JSONObject().apply {
                     put("biz", "比价结果页")
                     put("button_name", "头部商品")
@@ -357,12 +357,12 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 // The header card prefers the goods detail redirect and falls back to
                 // redirect_data. The buy button always uses redirect_data.
                 if (it.goods_detail_redirect_data != null) {
-                    RouterHelper.navigate(
+                    RedirectNavigator.navigate(
                         this,
                         it.goods_detail_redirect_data
                     )
                 } else {
-                    RouterHelper.navigate(
+                    RedirectNavigator.navigate(
                         this,
                         it.redirect_data
                     )
@@ -371,7 +371,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
 
             // Only has_coupon "1" gets the coupon wording. Null or any other value gets the direct
             // purchase wording.
-            binding.tvBuy.text = if (it.has_coupon == "1") "领券购买" else "直接购买"
+            binding.tvBuyTip.text = if (it.has_coupon == "1") "领券购买" else "直接购买"
             if (!it.buy_save_price_desc.isNullOrBlank()) {
                 binding.tvBuySavePrice.visibility = View.VISIBLE
                 binding.tvBuySavePrice.text = it.buy_save_price_desc
@@ -387,7 +387,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 }
                 ShareHelper.shareProduct(this, it)
             }
-            binding.btnBuy.setOnClickListener { v ->
+            binding.btnGoumaiBottom.setOnClickListener { v ->
                 JSONObject().apply {
                     put("biz", "比价结果页")
                     put("button_name", "底部购买")
@@ -397,7 +397,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     put("commodity_platform_source", it.commodity_platform_source)
                     EventTracker.trackSensorsEvent("CommonButtonClick", this)
                 }
-                RouterHelper.navigate(
+                RedirectNavigator.navigate(
                     this,
                     it.redirect_data
                 )
@@ -484,7 +484,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         }
         if (actionName == "LinkClick") {
             // A false result from requireLogin stops the action.
-            if (!AccountManager.requireLogin()) {
+            if (!UserSession.requireLogin()) {
                 return
             }
             val promotionId = when (bean) {
@@ -500,7 +500,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         } else if (actionName == "复制素材" &&
             bean is HolderBean50016
         ) {
-            if (!AccountManager.requireLogin()) {
+            if (!UserSession.requireLogin()) {
                 return
             }
             shareHolder.copyMaterial(this,
@@ -932,7 +932,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             put("keyword", product?.goods_title ?: "")
             put("qudao", product?.qudao ?: "")
         }
-        RouterHelper.navigate(this, redirectData)
+        RedirectNavigator.navigate(this, redirectData)
     }
 
     private fun loadTip(isRefresh: Boolean = false) {
@@ -1060,7 +1060,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     // tab.
                     binding.ctlPriceHistory.visibility = if (!tabList.isNullOrEmpty()) View.VISIBLE else View.GONE
                     binding.chart.initWithData(data) { state, source ->
-                        binding.tvRemind.text = if (state == "1") "修改目标价" else "降价提醒"
+                        binding.tvCompare.text = if (state == "1") "修改目标价" else "降价提醒"
                         if (!source.isNullOrEmpty()) {
                             JSONObject().apply {
                                 put("biz", "降价提醒")
@@ -1105,7 +1105,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 binding.btnCompareBottom.setDebouncedClickListener {
                     val fragment = ProductRemindDialog.newInstance(product) { params ->
                         binding.chart.doCompare(params) { state ->
-                            binding.tvRemind.text = if (state == "1") "修改目标价" else "降价提醒"
+                            binding.tvCompare.text = if (state == "1") "修改目标价" else "降价提醒"
                             JSONObject().apply {
                                 put("biz", "降价提醒")
                                 put("position", "比价结果页-底部-确认")
@@ -1145,12 +1145,12 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     hasRank = true
                     binding.clRankList.visibility = View.VISIBLE
                     binding.clRankList.setDebouncedClickListener {
-                        RouterHelper.navigate(
+                        RedirectNavigator.navigate(
                             this,
                             baseData.data?.redirect_data
                         )
                     }
-                    binding.tvRankTitle.text = baseData.data?.rank_title
+                    binding.tvListTitle.text = baseData.data?.rank_title
                 } else {
                     hasRank = false
                     binding.clRankList.visibility = View.GONE
