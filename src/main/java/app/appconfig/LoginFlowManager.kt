@@ -121,7 +121,7 @@ class LoginFlowManager {
             return
         }
         val activity = activity ?: return
-        YbConfirmDialog.create().apply {
+        YbConfirmDialog.newInstance().apply {
             title = "温馨提示"
             content = "请阅读并同意《用户注册服务协议》和《隐私政策》"
             leftButtonInfo = ButtonInfo("取消")

@@ -23,7 +23,6 @@ import app.clipboard2.loadImage
 import navigation.RedirectNavigator
 import com.rendalia.nok.R
 import app.span.CenteredImageSpan
-import app.text.RecycledPools
 import app.text.RoundedBackgroundSpan
 import app.text.SpanTouchListener
 import com.andy.wang.multitype_annotations.CellType
@@ -50,7 +49,7 @@ class Holder60004(
     private val imageAdapter: XianbaoNineGridAdapter
 
     init {
-        binding.imgGrid.setRecycledViewPool(RecycledPools.sharedPool)
+        binding.imgGrid.setRecycledViewPool(Holder40001.gridRecycledPool)
         binding.imgGrid.setHasFixedSize(true)
         imageAdapter = XianbaoNineGridAdapter(itemView.context)
         binding.imgGrid.adapter = imageAdapter

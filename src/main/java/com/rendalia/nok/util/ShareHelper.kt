@@ -94,12 +94,16 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import scheduler.SchedulerProvider
-import sharemedia.DownloadableVideo
 import app.clipboard2.MediaSaver
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
+import sharemedia.UMYbVideo
 
 object ShareHelper {
+
+    /** 部分调用方经 instance 访问 */
+    val instance: ShareHelper
+        get() = this
 
     fun shareToWeChatCircle(context: Activity, path: String, shareCallback: (() -> Unit)? = null) {
         // Moments lives inside WeChat, so the WeChat install check guards the circle share.
@@ -196,7 +200,7 @@ object ShareHelper {
     }
 
     // 分享视频到微信：直接分享，或下载后通过系统分享发送
-    fun shareVideoToWechat(context: Activity, video: DownloadableVideo?, directShare: Boolean = true, shareCallback: (() -> Unit)? = null) {
+    fun shareVideoToWechat(context: Activity, video: UMYbVideo?, directShare: Boolean = true, shareCallback: (() -> Unit)? = null) {
         if (video == null) return
         val media = SHARE_MEDIA.WEIXIN
         if (!UMShareAPI.get(context).isInstall(context, media)) {
@@ -1332,7 +1336,7 @@ object ShareHelper {
     }
 
     private fun downloadAndShare(
-        video: DownloadableVideo,
+        video: UMYbVideo,
         context: Activity,
         callback: (() -> Unit)?,
     ) {

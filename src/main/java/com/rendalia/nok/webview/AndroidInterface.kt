@@ -45,15 +45,11 @@ import com.rendalia.nok.ui.view.JsUploadProgressDialog
 import com.rendalia.nok.ui.widgets.AppWidgetAddDialog
 import navigation.RedirectNavigator
 import com.rendalia.nok.util.ShareResultUtil
-import com.rendalia.nok.util.WechatUtil
 
 import app.clipboard2.Digest
 
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 
-import tools.CalendarUtil
-import tools.ClipboardUtil
-import tools.NotificationUtil
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
 import app.clipboard2.EventTracker
@@ -78,6 +74,10 @@ import com.rendalia.common.utils.optJsonObject
 import com.rendalia.common.utils.optStringOrNull
 import com.rendalia.common.utils.permission.requestStoragePermission
 import com.rendalia.common.utils.permission.requestCalendarPermission
+import app.clipboard2.ClipboardHelper
+import helper.CalendarHelper
+import helper.NotificationHelper
+import com.rendalia.nok.util.ProductJumpHelper
 
 class AndroidInterface(
     private val mAgentWeb: AgentWeb,
@@ -126,7 +126,7 @@ class AndroidInterface(
                     callWebResult2(
                         action,
                         "isNotificationOpen",
-                        if (NotificationUtil.isNotificationEnabled()) "1" else "0"
+                        if (NotificationHelper.isEnabled()) "1" else "0"
                     )
                 }
             }
@@ -160,7 +160,7 @@ class AndroidInterface(
             "openNotification" -> {
                 context.runOnUiThread {
                     notificationRequested = true
-                    NotificationUtil.openNotificationSettings(context)
+                    NotificationHelper.openSettings(context)
                 }
             }
 
@@ -216,10 +216,10 @@ class AndroidInterface(
                             redirectData?.extra = null
                         } else {
                             // 获取粘贴板内容
-                            keyword = ClipboardUtil.getClipData(context, true, true)
+                            keyword = ClipboardHelper.getClipboardText(context, true, true)
                             // 	空字符串不用粘贴
                             if (keyword?.trim().isNullOrEmpty().not()) {
-                                ClipboardUtil.setClipData(context, keyword)
+                                ClipboardHelper.copyToClipboard(context, keyword)
                             }
                         }
                         // 进行URL编码
@@ -264,7 +264,7 @@ class AndroidInterface(
             }
 
             "gotoWechatServerChat" -> {
-                WechatUtil.openWechatServiceChat(context, map)
+                ProductJumpHelper.openWeChatCustomerService(context, map)
             }
 
             "openDouyinRecordPage" -> openDouyinRecordPage(map)
@@ -275,7 +275,7 @@ class AndroidInterface(
 
             "getPasteboard" -> {
                 context.runOnUiThread {
-                    val keyword = ClipboardUtil.getClipData(context, false, false)
+                    val keyword = ClipboardHelper.getClipboardText(context, false, false)
                     val encodedText = URLEncoder.encode(keyword ?: "", "utf-8")
                     // 修正编码问题
                     val correctedText = encodedText.replace("+", "%20")
@@ -423,10 +423,10 @@ class AndroidInterface(
             Handler().postDelayed({
                 try {
                     // 获取粘贴板内容
-                    val keyword = ClipboardUtil.getClipData(context, true, true)
+                    val keyword = ClipboardHelper.getClipboardText(context, true, true)
                     // 	空字符串不用粘贴
                     if (keyword?.trim().isNullOrEmpty().not()) {
-                        ClipboardUtil.setClipData(context, keyword)
+                        ClipboardHelper.copyToClipboard(context, keyword)
                         // 进行URL编码
                         val encodedText = URLEncoder.encode(keyword, "utf-8")
                         // 修正编码问题
@@ -454,7 +454,7 @@ class AndroidInterface(
             callWebResult2(
                 "requestNotificationStatus",
                 "isNotificationOpen",
-                if (NotificationUtil.isNotificationEnabled()) "1" else "0"
+                if (NotificationHelper.isEnabled()) "1" else "0"
             )
         }
     }
@@ -504,7 +504,7 @@ class AndroidInterface(
                 map.getString("tip_text")
             } else "复制成功"
             if (clipBoard.isNullOrEmpty().not()) {
-                ClipboardUtil.setClipData(context, clipBoard)
+                ClipboardHelper.copyToClipboard(context, clipBoard)
                 ToastUtil.show(text)
             }
         } catch (e: Exception) {
@@ -575,11 +575,11 @@ class AndroidInterface(
 
                 if (shareParams != null) {
                     val dialog = if (jsShareParams.share_type == "poster" || jsShareParams.sub_share_type == "poster") {
-                        YbSharePicDialog.newInstance(
+                        YbSharePicDialog.create(
                             shareParams,
                             callback = { key -> ShareResultUtil.show(key) })
                     } else {
-                        YbShareDialog.newInstance(
+                        YbShareDialog.create(
                             shareParams,
                             callback = { key -> ShareResultUtil.show(key) })
                     }
@@ -742,7 +742,7 @@ class AndroidInterface(
                     },
                     {
                         Executors.newSingleThreadExecutor().execute {
-                            CalendarUtil.addEvents(context, events)
+                            CalendarHelper.insertEvents(context, events)
                             Log.e("addCalendar", "插入完成${System.currentTimeMillis()}")
                             callWebResult2(
                                 action = "addCalendar",
@@ -821,7 +821,7 @@ class AndroidInterface(
                     value = "0",
                 )
             }, {
-                CalendarUtil.deleteEvents(context)
+                CalendarHelper.deleteEvents(context)
                 callWebResult2(
                     action = "deleteCalendar",
                     key = "state",

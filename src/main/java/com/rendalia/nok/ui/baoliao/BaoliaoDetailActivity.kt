@@ -1,5 +1,6 @@
 package com.rendalia.nok.ui.baoliao
 
+import app.api.ApiUrls
 import android.os.Build
 import android.os.Bundle
 import android.graphics.Color
@@ -44,7 +45,6 @@ import app.clipboard2.DownloadHandler
 import app.clipboard2.ToastUtil
 import app.event.LoginEvent
 import api.ApiResult
-import math.NumberUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import navigation.RedirectNavigator
 import org.greenrobot.eventbus.Subscribe
@@ -286,7 +286,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                                 // loadComplainReasons call disposes a complaint submission that is
                                 // still pending.
                                 reportReasonDisposable = ApiClient.getInstance().rxRequest(
-                                    "/api/InsiderReport/putInsiderReportComplain",
+                                    ApiUrls.insiderReportPutComplain,
                                     params, ApiResult::class.java
                                 ).subscribe({ r ->
                                     if (r?.code == 1) {
@@ -462,7 +462,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                         && requestData.has("shop_id")
                         && requestData.has("shop_name")
                     ) {
-                        val dialog = YbConfirmDialog.create()
+                        val dialog = YbConfirmDialog.newInstance()
                         dialog.setTitle("请谨慎使用")
                         dialog.setContent("店铺口令可以锁佣，但是是按照店铺整体佣金计算，可能低于部分商品的独立佣金。")
                         dialog.setRightButtonInfo(
@@ -627,7 +627,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                         // 255 once past the band. Checking oldScrollY too means one fling that
                         // jumps past the threshold still sets full opacity.
                         val atomic =
-                            ((NumberUtil.min(scrollThreshold, scrollY) * 1f / scrollThreshold) * 255).toInt()
+                            ((minOf(scrollThreshold, scrollY) * 1f / scrollThreshold) * 255).toInt()
                         binding.toolbar.setBackgroundColor(Color.argb(atomic, 0xff, 0xff, 0xff))
                         // The title shows only when scrolling down with alpha above 200, which is
                         // about 78% of the threshold. It hides only when scrolling up with alpha

@@ -18,7 +18,6 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.createGson
-import com.rendalia.common.utils.removeWhere
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.view.dialog.YbConfirmDialog
@@ -36,6 +35,7 @@ import api.ApiResult
 import org.greenrobot.eventbus.EventBus
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
+import com.rendalia.common.utils.removeAllMatching
 
 /**
  * One screen with three modes chosen by page_type: "search", "list", and any other value, which is
@@ -387,12 +387,12 @@ class MaterialQuanListActivity : BaseActivity() {
                         }
                         // Other screens listening on EventBus are told which group's membership
                         // changed.
-                        EventBus.getDefault().post(QuanChangeEvent(item.quan_id))
+                        EventBus.getDefault().post(MaterialQuanValue(item.quan_id))
                         if (!it.message.isNullOrEmpty()) {
                             val dialog = YbConfirmDialog.instance()
                             dialog.setTitle("提示")
                             dialog.setContent(it.message)
-                            dialog.setRightButtonInfo(ButtonInfo(text = "知道了"))
+                            dialog.setRightButtonInfo(ButtonInfo(buttonText = "知道了"))
                             dialog.show(activity.supportFragmentManager, "join_result")
                         }
                     }, {
@@ -404,8 +404,8 @@ class MaterialQuanListActivity : BaseActivity() {
                 val dialog = YbConfirmDialog.instance()
                 dialog.setTitle("提示")
                 dialog.setContent("确定退出${item.name}吗？")
-                dialog.setLeftButtonInfo(ButtonInfo(text = "取消"))
-                dialog.setRightButtonInfo(ButtonInfo(text = "确定") {
+                dialog.setLeftButtonInfo(ButtonInfo(buttonText = "取消"))
+                dialog.setRightButtonInfo(ButtonInfo(buttonText = "确定") {
                     activity.showProgressView()
                     ApiClient.getSharedInstance()
                         .rxRequest(
@@ -421,7 +421,7 @@ class MaterialQuanListActivity : BaseActivity() {
                             val index = holder.bindingAdapterPosition
                             items.removeAt(index)
                             notifyItemRemoved(index)
-                            EventBus.getDefault().post(QuanChangeEvent(item.quan_id))
+                            EventBus.getDefault().post(MaterialQuanValue(item.quan_id))
                             // Removing the last row reloads from page 1, so the empty state or any
                             // further rows come from the server.
                             if (items.isEmpty()) {
@@ -441,7 +441,7 @@ class MaterialQuanListActivity : BaseActivity() {
                             binding.cbChose.isChecked = false
                             // Selections are matched by quan_id, not by instance, so entries
                             // passed in through init_selected are also found.
-                            activity.selectedQuanList?.removeWhere { it2 -> it2.quan_id == item.quan_id }
+                            activity.selectedQuanList?.removeAllMatching { it2 -> it2.quan_id == item.quan_id }
                             activity.updateConfirmText()
                         } else {
                             val selectedCount = activity.selectedQuanList?.size ?: 0

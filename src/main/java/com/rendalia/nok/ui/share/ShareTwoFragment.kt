@@ -21,9 +21,9 @@ import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.FragmentShareTwoBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.ui.home.activity.MainActivity
+import ui.button.ButtonInfo
 import app.appconfig.UserSession
 import navigation.RedirectNavigator
-import dialog.DialogButtonInfo
 import app.event.LoginEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -38,12 +38,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import utils.DateUtil
 import app.clipboard2.ToastUtil
 import app.clipboard2.EventTracker
 import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.dpToPx
+import app.clipboard2.DateUtils2
 
 class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
 
@@ -113,7 +113,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
         countDown?.dispose()
         if (UserSession.shouldShowXianbaoSubscriptionDialog()) {
             // 当天未提示过时，10 秒后弹出线报订阅提示
-            if (!DateUtil.isSameDay(System.currentTimeMillis(), UserSession.getXianbaoSubscriptionDate())) {
+            if (!DateUtils2.isSameDay(System.currentTimeMillis(), UserSession.getXianbaoSubscriptionDate())) {
                 // The first tick comes after 10 seconds, and the subscriber disposes itself on
                 // that tick, so the prompt fires at most once per timer.
                 countDown = Observable
@@ -129,19 +129,19 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                                 // skips the prompt for the rest of today whichever button is
                                 // pressed.
                                 UserSession.setXianbaoSubscriptionDate(System.currentTimeMillis())
-                                val singleDialog = YbConfirmDialog.create()
+                                val singleDialog = YbConfirmDialog.newInstance()
                                 singleDialog.setCanceledOnTouchOutside(false)
                                 singleDialog.setTitle("提示")
                                 singleDialog.setContent("没找到满意的线报？\n试试线报订阅功能，实时掌握关注商品线报～")
                                 singleDialog.setLeftButtonInfo(
-                                    DialogButtonInfo(
+                                    ButtonInfo(
                                         "取消"
                                     )
                                 )
                                 singleDialog.setRightButtonInfo(
-                                    DialogButtonInfo(
+                                    ButtonInfo(
                                         "去订阅",
-                                        onClickListener = {
+                                        onViewClickListener = {
                                             UserSession.dismissXianbaoSubscriptionDialog()
                                             singleDialog.context?.run {
                                                 RedirectNavigator.navigate(this, xianbaoSubscribe)
@@ -150,9 +150,9 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                                     )
                                 )
                                 singleDialog.setBottomButtonInfo(
-                                    DialogButtonInfo(
+                                    ButtonInfo(
                                         "不再提示",
-                                        onClickListener = {
+                                        onViewClickListener = {
                                             UserSession.dismissXianbaoSubscriptionDialog()
                                         }
                                     )

@@ -24,15 +24,13 @@ import com.rendalia.common.data.LocalLifeAdResult
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.list.empty.YbErrorPage
 import com.rendalia.common.view.dialog.YbConfirmDialog
-import com.rendalia.common.view.ActivityActionHelper
 import com.rendalia.nok.databinding.FragmentWebBinding
 import com.rendalia.nok.ui.me.popup.MeAdDialog
 import com.rendalia.nok.webview.AndroidInterface
-import com.rendalia.nok.webview.WebJsApi
+import com.rendalia.nok.webview.QuekeJsBridge
 
-import download.DownloadHelper
 
-import dialog.DialogButtonInfo
+import ui.button.ButtonInfo
 
 import cc.shinichi.library.tool.image.DownloadPictureUtil
 
@@ -47,6 +45,8 @@ import org.greenrobot.eventbus.Subscribe
 import com.just.agentweb.AgentWebPermissions
 import com.just.agentweb.WebChromeClient
 
+import com.rendalia.common.utils.permission.requestStoragePermission
+import app.clipboard2.MediaSaver
 import app.event.LoginEvent
 
 class HomeWebViewFragment : BaseFragment() {
@@ -99,7 +99,7 @@ class HomeWebViewFragment : BaseFragment() {
         if (isFirstLoad) {
             val loadingPage = YbErrorPage(requireContext())
             loadingPage.showError("", 0)
-            loadingPage.getErrorPageConfig().setRetryClickListener {
+            loadingPage.errorPageConfig.setOnButtonClick {
                 mAgentWeb?.urlLoader?.reload()
             }
             // 第一次加载 创建AgentWeb
@@ -117,7 +117,7 @@ class HomeWebViewFragment : BaseFragment() {
                 // breaks the page scripts.
                 val androidInterface = AndroidInterface(it, requireActivity(), null, null, "0")
                 mAgentWeb!!.jsInterfaceHolder.addJavaObject("android", androidInterface)
-                mAgentWeb!!.jsInterfaceHolder.addJavaObject("quekeApi", WebJsApi(requireContext()))
+                mAgentWeb!!.jsInterfaceHolder.addJavaObject("quekeApi", QuekeJsBridge(requireContext()))
                 val webSettings = mAgentWeb!!.agentWebSettings.webSettings
                 webSettings.useWideViewPort = true
                 webSettings.domStorageEnabled = true
@@ -144,12 +144,12 @@ class HomeWebViewFragment : BaseFragment() {
                         // Only .mp4 links and base64 image data are handled. Every other download
                         // is ignored.
                         if (url.endsWith(".mp4")) {
-                            ActivityActionHelper.runAction(requireActivity()) {
+                            requestStoragePermission(requireActivity()) {
                                 // 进行视频下载
-                                DownloadHelper.download(url, requireActivity())
+                                MediaSaver.downloadVideo(url, requireActivity())
                             }
                         } else if (url.contains("base64")) {
-                            ActivityActionHelper.runAction(requireActivity()) {
+                            requestStoragePermission(requireActivity()) {
                                 // 保存base64图片
                                 DownloadPictureUtil.e(requireActivity(), url)
                             }
@@ -239,10 +239,9 @@ class HomeWebViewFragment : BaseFragment() {
                 YbConfirmDialog.newInstance().apply {
                     title = "提示"
                     content = "我们需要获取您的定位权限，为您提供本地化的服务"
-                    rightButtonInfo = DialogButtonInfo(
+                    rightButtonInfo = ButtonInfo(
                         "知道了",
-                        isRightColor = true,
-                        listener = {
+                        onViewClickListener = {
                             super.onGeolocationPermissionsShowPrompt(
                                 origin,
                                 callback
