@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.rendalia.common.adapter.NormalFragmentAdapter
 import com.rendalia.common.base.BaseFragment
@@ -137,7 +136,6 @@ class XianbaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
             openSubscribe()
         }
         binding.countLayout.visibility = View.GONE
-        binding.viewPager.offscreenPageLimit = 1
     }
 
     private fun getConfig() {
@@ -207,11 +205,6 @@ class XianbaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
         fragments = pages
         binding.viewPager.adapter = NormalFragmentAdapter(pages, this)
         binding.viewPager.bindIndicatorToViewPager(binding.indicator)
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                binding.countLayout.visibility = View.GONE
-            }
-        })
         binding.viewPager.post {
             switchTab()
         }
