@@ -21,8 +21,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import com.rendalia.nok.R
-import rxui.UiSchedulers
-import rxwork.WorkSchedulers
+import scheduler.SchedulerProvider
 
 /**
  * Shows a countdown as three boxes for hours, minutes and seconds, ticking each second while
@@ -180,8 +179,8 @@ class CountDownTimer @JvmOverloads constructor(
             Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(remainingSeconds + 1)
                 .map(RemainingTime(remainingSeconds))
-                .subscribeOn(WorkSchedulers.background())
-                .observeOn(UiSchedulers.main())
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe { remainingTime: Long ->
                     this.remainingSeconds = remainingTime
 

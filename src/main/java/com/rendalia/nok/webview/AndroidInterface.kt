@@ -10,7 +10,6 @@ import android.webkit.JavascriptInterface
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 
-import auth.AuthHelper
 
 import cc.shinichi.library.ImagePreview
 import cc.shinichi.library.tool.image.DownloadPictureUtil
@@ -35,8 +34,8 @@ import com.rendalia.common.data.RedirectData
 import com.rendalia.common.selector.SelectorUtil
 import com.rendalia.common.utils.CalendarEvent
 import com.rendalia.common.view.PicDownloadClickListener
-import com.rendalia.nok.ui.login.util.LoginManager
-import com.rendalia.nok.ui.login.util.VerifyRequest
+import app.appconfig.UserSession
+import app.appconfig.LoginRedirectAction
 import com.rendalia.nok.ui.login.util.validator.VerifyInterceptor
 import com.rendalia.nok.ui.share.shareaction.JsShareParams
 import com.rendalia.nok.ui.share.shareaction.ShareParams
@@ -44,11 +43,11 @@ import com.rendalia.nok.ui.share.shareaction.YbShareDialog
 import com.rendalia.nok.ui.share.shareaction.YbSharePicDialog
 import com.rendalia.nok.ui.view.JsUploadProgressDialog
 import com.rendalia.nok.ui.widgets.AppWidgetAddDialog
-import com.rendalia.nok.util.RedirectHelper
+import navigation.RedirectNavigator
 import com.rendalia.nok.util.ShareResultUtil
 import com.rendalia.nok.util.WechatUtil
 
-import digest.Md5Util
+import app.clipboard2.Digest
 
 import douyin.DouyinClientConfig
 
@@ -57,7 +56,7 @@ import tools.ClipboardUtil
 import tools.NotificationUtil
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
-import tools.TrackUtil
+import app.clipboard2.EventTracker
 
 import codec.Hex
 
@@ -71,7 +70,7 @@ import java.util.concurrent.Executors
 import org.json.JSONException
 import org.json.JSONObject
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.rendalia.common.utils.getFinalPath
 import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.pxToDp
@@ -193,7 +192,7 @@ class AndroidInterface(
 
             "getInfo" -> {
                 try {
-                    val userInfo = createGson().toJsonTree(LoginManager.getUserInfo()).asJsonObject
+                    val userInfo = createGson().toJsonTree(UserSession.currentUser).asJsonObject
                     callWebResult2(action, "userInfo", userInfo)
                 } catch (e: Exception) {
                 }
@@ -301,7 +300,7 @@ class AndroidInterface(
                     try {
                         val redirectObject = map?.getJSONObject("redirect_data")
                         if (redirectObject != null) {
-                            RedirectHelper.jump(
+                            RedirectNavigator.navigate(
                                 context,
                                 createGson()
                                     .fromJson(redirectObject.toString(), RedirectData::class.java)
@@ -321,13 +320,13 @@ class AndroidInterface(
 
             "gotoLogin" -> {
                 context.runOnUiThread {
-                    VerifyInterceptor.getInstance().setRequest(VerifyRequest(context))
-                        .setTargetAction(GetTokenAction(this)).start()
+                    VerifyInterceptor.create().addValidator(LoginRedirectAction())
+                        .setTargetAction(GetTokenAction(this)).runNext()
                 }
             }
 
             "getToken" -> {
-                callWebResult2(action, "token", LoginManager.getToken())
+                callWebResult2(action, "token", UserSession.getToken())
             }
 
             "deleteCalendar" -> {
@@ -350,7 +349,7 @@ class AndroidInterface(
             val title = if (map.has("title")) {
                 map.getString("title")
             } else ""
-            AuthHelper.logout(title)
+            RedirectNavigator.showLogoutTip(title)
         } catch (_: Exception) {
         }
     }
@@ -361,13 +360,13 @@ class AndroidInterface(
                 owner.callWebResult2(
                     "getToken",
                     "token",
-                    LoginManager.getToken()
+                    UserSession.getToken()
                 )
             } catch (_: Exception) {
             }
         }
 
-        override fun onError(msg: String?) {}
+        override fun onFailure(msg: String) {}
     }
 
     /**
@@ -400,8 +399,8 @@ class AndroidInterface(
             val jsonObj = JsonObject()
             jsonObj.addProperty("is_success", "1")
             jsonObj.addProperty("result", result)
-            jsonObj.addProperty("response_string", Hex.m(data))
-            jsonObj.addProperty("response_md5", Md5Util.md5(data))
+            jsonObj.addProperty("response_string", Hex.encodeHexString(data))
+            jsonObj.addProperty("response_md5", Digest.md5(data))
 
             callWebResult2(
                 action = "netRequestProxy",
@@ -606,7 +605,7 @@ class AndroidInterface(
             params.keys().forEach { key ->
                 hashMap[key] = params.optString(key)
             }
-            TrackUtil.trackEvent(type, hashMap)
+            EventTracker.trackEvent(type, hashMap)
         }
     }
 
@@ -801,7 +800,7 @@ class AndroidInterface(
         }
         try {
             context.runOnUiThread {
-                val jsEvaluator = mAgentWeb.t().a()
+                val jsEvaluator = mAgentWeb.webCreator.webView
                 jsEvaluator.evaluateJavascript(callback.toString(), null)
             }
         } catch (e: Exception) {
@@ -883,7 +882,7 @@ class AndroidInterface(
         }
     }
 
-    class CalendarEventListType : TypeHolder<List<CalendarEvent>>()
+    class CalendarEventListType : TypeToken<List<CalendarEvent>>()
 
     private fun applySubShare(params: ShareParams, jsShareParams: JsShareParams) {
         when (jsShareParams.sub_share_type.orEmpty()) {
@@ -926,9 +925,9 @@ class AndroidInterface(
         try {
             val authChannel = map.getString("auth_channel")
             when (authChannel) {
-                "1" -> AuthHelper.requestAuthChannel1()
-                "2" -> AuthHelper.requestAuthChannel2()
-                "3" -> AuthHelper.requestAuthChannel3()
+                "1" -> RedirectNavigator.authChannel1()
+                "2" -> RedirectNavigator.authChannel2()
+                "3" -> RedirectNavigator.authChannel3()
 
             }
         } catch (e: Exception) {

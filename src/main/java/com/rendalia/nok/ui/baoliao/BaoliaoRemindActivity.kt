@@ -20,7 +20,7 @@ import com.rendalia.nok.databinding.ActivityBaoliaoRemindBinding
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import model.ApiResult
+import api.ApiResult
 import ui.button.ButtonInfo
 
 @Route(path = "/app/baoliao_remind")
@@ -148,7 +148,7 @@ class BaoliaoRemindActivity : BaseActivity(),
         // requests "1".
         map["status"] = if (b.state=="1") "3" else "1"
         ApiClient.getInstance()
-            .post("/api/InsiderReport/insiderReportNotice", map, ApiResult::class.java, object : ResponseCallback<ApiResult>() {
+            .post("/api/InsiderReport/insiderReportNotice", map, ApiResult::class.java, object : ResponseCallback<ApiResult> {
                 override fun onError(errorMessage: String, type: Int) {
                     hideProgressView()
                     ToastUtil.show(errorMessage)

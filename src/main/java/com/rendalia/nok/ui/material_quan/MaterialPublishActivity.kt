@@ -30,7 +30,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBottomSelectDialogFragment
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.ActivityMaterialQuanPublishBinding
-import j6.ApiResult
+import api.ApiResult
 import app.imagepicker.PictureSelectHelper
 import app.clipboard2.ToastUtil
 import ui.button.ButtonInfo
@@ -509,7 +509,7 @@ class MaterialPublishActivity : BaseActivity() {
             "/api/materialQuan/saveMaterial",
             params,
             MaterialPublishResult::class.java,
-            object : ResponseCallback<MaterialPublishResult>() {
+            object : ResponseCallback<MaterialPublishResult> {
                 override fun onSuccess(t: MaterialPublishResult) {
                     hideProgressView()
                     // The refresh event is posted before any result dialog, whether or not the

@@ -70,7 +70,7 @@ import com.rendalia.nok.util.ShareHelper
 import app.event.LoginEvent
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import response.ApiResult
+import api.ApiResult
 import app.clipboard2.ClipboardHelper
 import app.clipboard2.DateUtils2
 import app.clipboard2.EventTracker
@@ -1170,7 +1170,7 @@ class ProductDetailsActivity : BaseActivity() {
     fun onLoginStatusChanged(loginEvent: LoginEvent) {
         // Logging in reloads all data, since prices, commission and collection state can depend on
         // the user; logging out does not.
-        if (!loginEvent.isLogout()) {
+        if (!loginEvent.isLogout) {
             loadProductData()
         }
     }

@@ -24,8 +24,8 @@ import com.rendalia.nok.ui.share.shareaction.YbShareDialog
 import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.util.ShareHelper
 import io.reactivex.rxjava3.disposables.Disposable
-import model.ApiResult
-import router.RedirectNavigator
+import api.ApiResult
+import navigation.RedirectNavigator
 import ui.button.ButtonInfo
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -17,7 +17,7 @@ import app.clipboard2.EventTracker
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import response.ApiResult
+import api.ApiResult
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
@@ -107,7 +107,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
             param["type"] = "5"
             ApiClient.getInstance().post(
                 "/api/user/sendCode", param, ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, errorCode: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -133,7 +133,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
                             disposable?.dispose()
                             disposable =
                                 Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-                                    .observeOn(SchedulerProvider.ui()).subscribe(
+                                    .observeOn(SchedulerProvider.mainThread()).subscribe(
                                         CountdownConsumer(this@BindPhoneActivity))
                         } else {
                             // A failed response with no message is neither shown nor tracked. The

@@ -34,12 +34,12 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityTixianBindingBinding
 import com.rendalia.nok.databinding.LayoutAlipayAuthRemindBinding
 import com.rendalia.nok.util.RedirectJumper
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.PublishSubject
-import model.ApiResult
+import api.ApiResult
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmField
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -48,7 +48,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import app.clipboard2.EventTracker
 import app.clipboard2.ToastUtil
-import dialog.RedirectNavigator
+import navigation.RedirectNavigator
 import ui.button.ButtonInfo
 import app.appconfig.UserSession
 import app.event.YbRefreshTiXianBankEvent
@@ -556,7 +556,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/userPayBind",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -595,7 +595,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/userPayBind",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -630,7 +630,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/userPayBind",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -666,7 +666,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/userPayBind",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -698,7 +698,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/sendCode",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -746,7 +746,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/sendCode",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -808,7 +808,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/sendCode",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()
@@ -853,7 +853,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "/api/user/sendCode",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.show(errorMessage)
                         hideProgressView()

@@ -19,11 +19,11 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemShareFilterBinding
 import com.rendalia.nok.databinding.LayoutShareFilterPopBinding
 
-import util.gson
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.parseColorOrDefault
 
-import json.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 import popup.TranslatePopupAnimator
 import app.clipboard2.ScreenUtils
@@ -100,7 +100,7 @@ class ShareFilterPop(
 
     fun initTabs() {
         // 通过 JSON 序列化深拷贝一份筛选数据
-        allFilters = gson().fromJson<List<ShareFilter>>(gson().toJson(filters), object : TypeHolder<List<ShareFilter>>() {}.type)
+        allFilters = createGson().fromJson<List<ShareFilter>>(createGson().toJson(filters), object : TypeToken<List<ShareFilter>>() {}.type)
         allFilters?.forEachIndexed { index, filters ->
             var vBinding = ItemShareFilterBinding.inflate(LayoutInflater.from(context))
             val selectedTitle = filters.selectedTitle
@@ -183,7 +183,7 @@ class ShareFilterPop(
         // itself when it runs.
         if (itemBindings.isEmpty()) return
 
-        allFilters = gson().fromJson<List<ShareFilter>>(gson().toJson(filters), object : TypeHolder<List<ShareFilter>>() {}.type)
+        allFilters = createGson().fromJson<List<ShareFilter>>(createGson().toJson(filters), object : TypeToken<List<ShareFilter>>() {}.type)
 
         if (allFilters.isNullOrEmpty()) return
 
@@ -243,7 +243,7 @@ class ShareFilterPop(
             "/api/share/faddishConfigFilter",
             mapOf("label_id1" to labelId1),
             ShareFilterConfigResult::class.java,
-            object : ResponseCallback<ShareFilterConfigResult>() {
+            object : ResponseCallback<ShareFilterConfigResult> {
                 // The ids from response entry 0 go to level1SelectedIds and entry 1 to
                 // level2SelectedIds, which restrict tabs 1 and 2 respectively. Only third-level
                 // rows with a non-empty id are recorded.

@@ -15,15 +15,15 @@ import com.rendalia.common.data.WeixinData
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityVerificationCodeBinding
-import e6.ApiClient
-import e6.ApiResult
-import g9.AppSchedulers
+import com.rendalia.common.http.ApiClient
+import api.ApiResult
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import j6.SensorsTracker
+import app.clipboard2.EventTracker
 import app.clipboard2.ToastUtil
 import j6.ViewUtils
-import l7.LoginUtils
+import app.appconfig.UserSession
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
@@ -74,17 +74,17 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
         }
         // The password-login link is shown only to existing users whose wx_bind is 1.
         binding.tvLoginPwd.isVisible = isNewUser != 1 && wxBind == 1
-        // Login stays disabled until the code view holds at least 6 characters; b() enables it and
-        // a() disables it again.
+        // Login stays disabled until the code view holds at least 6 characters; inputComplete enables it and
+        // deleteContent disables it again.
         binding.btNext.isEnabled = false
         binding.codeView.setInputCompleteListener(object : VerificationCodeView.InputCompleteListener{
-            override fun a() {
+            override fun deleteContent() {
                 if (binding.btNext.isEnabled) {
                     binding.btNext.isEnabled = false
                 }
             }
 
-            override fun b() {
+            override fun inputComplete() {
                 if (binding.codeView.inputContent.length >= 6) {
                     binding.btNext.isEnabled = true
                 }
@@ -122,14 +122,14 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
             } else {//老用户
                 map["type"] = "1"
             }
-            ApiClient.Instance.api()
-                .post("/api/user/sendCode", map, ApiResult::class.java, object : ResponseCallback<ApiResult>() {
+            ApiClient.getInstance()
+                .post("/api/user/sendCode", map, ApiResult::class.java, object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         val json = JSONObject()
                         json.put("biz", "登录注册")
                         json.put("is_success", false)
                         json.put("fail_reason", errorMessage)
-                        SensorsTracker.track("GetCode", json)
+                        EventTracker.trackSensorsEvent("GetCode", json)
                         ToastUtil.showToast(errorMessage)
                         hideLoading()
                     }
@@ -138,7 +138,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
                         val json = JSONObject()
                         json.put("biz", "登录注册")
                         json.put("is_success", true)
-                        SensorsTracker.track("GetCode", json)
+                        EventTracker.trackSensorsEvent("GetCode", json)
                         hideLoading()
                         // Stays disabled until the countdown reaches zero, which blocks repeat
                         // sends during the 60 seconds.
@@ -149,7 +149,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
                         // earlier countdown is disposed first so two timers never write the same
                         // label.
                         disposable = Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-                            .observeOn(AppSchedulers.mainThread())
+                            .observeOn(SchedulerProvider.mainThread())
                             .subscribe {
                                 val remain = 60 - it
                                 if (remain == 0L) {
@@ -189,7 +189,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
     private fun goToPwdLogin() {
         val json = JSONObject()
         json.put("login_method", "账号密码登录")
-        SensorsTracker.track("LoginButtonClick", json)
+        EventTracker.trackSensorsEvent("LoginButtonClick", json)
         val intent = Intent(this, PwdLoginActivity::class.java)
         intent.putExtra("phone", phone)
         activityResultLauncher.launch(intent)
@@ -212,17 +212,17 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
                 map["avatar"] = it.avatar ?: ""
             }
            map["invitation"] = invitationCode ?: ""
-           ApiClient.Instance.api()
-               .post("/api/user/register", map, LoginDataResult::class.java, object : ResponseCallback<LoginDataResult>() {
+           ApiClient.getInstance()
+               .post("/api/user/register", map, LoginDataResult::class.java, object : ResponseCallback<LoginDataResult> {
                    override fun onError(errorMessage: String, code: Int) {
                        ToastUtil.showToast(errorMessage)
                        hideLoading()
-                       LoginUtils.handleLoginFailure(phone, "手机号验证登录", true, errorMessage)
+                       UserSession.reportLoginFailure("手机号验证登录", errorMessage)
                    }
 
                    override fun onSuccess(data: LoginDataResult) {
                        hideLoading()
-                       LoginUtils.handleLoginSuccess(this@VerificationCodeActivity, data.data, phone, "手机号验证登录", true)
+                       UserSession.onLoginSuccess(this@VerificationCodeActivity, data.data, "手机号验证登录")
                        // Result code 1000 tells the caller that login finished, so it can close as
                        // well.
                        setResult(1000)
@@ -250,17 +250,17 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
                 map["refresh_token"] = it.refresh_token ?: ""
                 map["expires_in"] = it.expires_in ?: ""
             }
-            ApiClient.Instance.api()
-                .post("/api/user/verCodeLogin", map, LoginDataResult::class.java, object : ResponseCallback<LoginDataResult>() {
+            ApiClient.getInstance()
+                .post("/api/user/verCodeLogin", map, LoginDataResult::class.java, object : ResponseCallback<LoginDataResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.showToast(errorMessage)
                         hideLoading()
-                        LoginUtils.handleLoginFailure(phone, "手机号验证登录", false, errorMessage)
+                        UserSession.reportLoginFailure("手机号验证登录", errorMessage)
                     }
 
                     override fun onSuccess(data: LoginDataResult) {
                         hideLoading()
-                        LoginUtils.handleLoginSuccess(this@VerificationCodeActivity, data.data, phone, "手机号验证登录", false)
+                        UserSession.onLoginSuccess(this@VerificationCodeActivity, data.data, "手机号验证登录")
                         setResult(1000)
                         finish()
                     }

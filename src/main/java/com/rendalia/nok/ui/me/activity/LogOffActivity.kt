@@ -14,10 +14,10 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityLogOffBinding
 import com.rendalia.nok.util.RedirectJumper
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import model.ApiResult
+import api.ApiResult
 import java.util.concurrent.TimeUnit
 
 /**
@@ -71,7 +71,7 @@ class LogOffActivity : BaseActivity(), View.OnClickListener,
                 "/api/user/sendCode",
                 params,
                 ApiResult::class.java,
-                object : ResponseCallback<ApiResult>() {
+                object : ResponseCallback<ApiResult> {
                     override fun onError(msg: String, code: Int) {
                         ToastUtil.showToast(msg)
                         hideProgressView()

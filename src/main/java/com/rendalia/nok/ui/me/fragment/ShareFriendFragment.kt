@@ -37,7 +37,7 @@ import com.rendalia.nok.ui.share.shareaction.ShareParams
 import com.rendalia.nok.ui.share.shareaction.YbShareDialog
 import app.appconfig.UserSession
 import app.clipboard2.ScreenUtils
-import rxui.SchedulerProvider
+import scheduler.SchedulerProvider
 import io.reactivex.rxjava3.disposables.Disposable
 import ixradex.schedulers.Schedulers
 import thirdparty.ThirdPartyStarter
@@ -345,7 +345,7 @@ class ShareFriendFragment : BaseFragment() {
                 // The dialog passes the chosen platform label, which is mapped for the share
                 // report.
                 val shareDialog = YbShareDialog.create(shareParams, {
-                    val currentUser = UserSession.instance.getCurrentUser()
+                    val currentUser = UserSession.getCurrentUser()
                     val userId = currentUser?.id ?: ""
                     ThirdPartyStarter.startShare(
                         userId = userId,
