@@ -6,6 +6,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemTaskCategoryBinding
 import com.rendalia.nok.ui.me.activity.signin.SignInActivity
+import com.rendalia.nok.ui.me.adapter.SignInTaskListAdapter
 
 class SignInIndexTaskAdapter(
     val signInActivity: SignInActivity
@@ -19,7 +20,7 @@ class SignInIndexTaskAdapter(
         // is created just once per view.
         var adapter = binding.taskList.adapter as SignInTaskListAdapter?
         if (null == adapter) {
-            adapter = SignInTaskListAdapter(signInActivity)
+            adapter = SignInTaskListAdapter(signInActivity, onTaskClick = signInActivity::onTaskClick)
         }
         binding.taskList.adapter = adapter
         adapter.setData(info.task_list)
