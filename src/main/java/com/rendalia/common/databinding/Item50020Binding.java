@@ -46,10 +46,10 @@ public final class Item50020Binding implements ViewBinding {
   public final TextView tvMain;
 
   @NonNull
-  public final TextView tvNum;
+  public final TextView countText;
 
   @NonNull
-  public final TextView tvDot;
+  public final TextView dotText;
 
   @NonNull
   public final TextView tvPrice;
@@ -72,8 +72,8 @@ public final class Item50020Binding implements ViewBinding {
     this.ivDot = ivDot;
     this.tagTextView = tagTextView;
     this.tvMain = tvMain;
-    this.tvNum = tvNum;
-    this.tvDot = tvDot;
+    this.countText = tvNum;
+    this.dotText = tvDot;
     this.tvPrice = tvPrice;
     this.tvPriceOrigin = tvPriceOrigin;
     this.tvTitle = tvTitle;
@@ -111,8 +111,8 @@ public final class Item50020Binding implements ViewBinding {
     // order is named in the error.
     missingId: {
       // The field names here do not all match the layout ids: checkBox is cbChose, image is iv,
-      // ivDot is ivDian, tvMain is tv, tvNum is tvCount and tvDot is tvDian. Search by id, not by
-      // field name.
+      // ivDot is ivDian, tvMain is tv, countText is tvCount and dotText is tvDian. Search by id,
+      // not by field name.
       id = AppResources.Id.cbChose;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {

@@ -16,8 +16,7 @@ import com.rendalia.nok.ui.settings.SettingItemView;
 
 /**
  * Binds the views of activity_privacy_manage. The fields drop the IDs' prefix order:
- * privacySetting is R.id.settingPrivacy, privacyModeSetting is R.id.settingPrivacyMode and
- * profitSetting is R.id.settingProfit.
+ * privacySetting is R.id.settingPrivacy and profitSetting is R.id.settingProfit.
  */
 public final class ActivityPrivacyManageBinding implements ViewBinding {
   @NonNull
@@ -27,7 +26,7 @@ public final class ActivityPrivacyManageBinding implements ViewBinding {
   public final SettingItemView privacySetting;
 
   @NonNull
-  public final SettingItemView privacyModeSetting;
+  public final SettingItemView settingPrivacyMode;
 
   @NonNull
   public final SettingItemView profitSetting;
@@ -40,7 +39,7 @@ public final class ActivityPrivacyManageBinding implements ViewBinding {
       @NonNull SettingItemView settingProfit, @NonNull Toolbar toolbar) {
     this.root = rootView;
     this.privacySetting = settingPrivacy;
-    this.privacyModeSetting = settingPrivacyMode;
+    this.settingPrivacyMode = settingPrivacyMode;
     this.profitSetting = settingProfit;
     this.toolbar = toolbar;
   }

@@ -23,8 +23,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binding for R.layout.activity_tixian_binding. Its include fields use the LayoutTixian*Binding
  * types, not the *FinalBinding types of ActivityTixianBinding, so the two bindings are not
- * interchangeable. magicIndicator is bound from R.id.rgBinding, feeMaskView from R.id.ivFeeMask,
- * textView from R.id.tv and zfbAuthTipText from R.id.tvZfbAuthTip.
+ * interchangeable. magicIndicator is bound from R.id.rgBinding and textView from R.id.tv.
  */
 public final class ActivityTixianBindingBinding implements ViewBinding {
   @NonNull
@@ -40,19 +39,19 @@ public final class ActivityTixianBindingBinding implements ViewBinding {
   public final CardView cardIndicator;
 
   @NonNull
-  public final ImageView feeMaskView;
+  public final ImageView ivFeeMask;
 
   @NonNull
-  public final LayoutTixianCardBinding cardLayoutBinding;
+  public final LayoutTixianCardBinding layoutCard;
 
   @NonNull
-  public final LayoutTixianCompanyBinding companyLayoutBinding;
+  public final LayoutTixianCompanyBinding layoutCompany;
 
   @NonNull
-  public final LayoutTixianPersonalCardBinding personalCardLayoutBinding;
+  public final LayoutTixianPersonalCardBinding layoutPersonalCard;
 
   @NonNull
-  public final LayoutTixianZfbBinding zfbLayoutBinding;
+  public final LayoutTixianZfbBinding layoutZfb;
 
   @NonNull
   public final MagicIndicator magicIndicator;
@@ -64,7 +63,7 @@ public final class ActivityTixianBindingBinding implements ViewBinding {
   public final TextView textView;
 
   @NonNull
-  public final TextView zfbAuthTipText;
+  public final TextView tvZfbAuthTip;
 
   public ActivityTixianBindingBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrier, @NonNull YbButton btNext, @NonNull CardView cardIndicator,
@@ -77,15 +76,15 @@ public final class ActivityTixianBindingBinding implements ViewBinding {
     this.barrier = barrier;
     this.btNext = btNext;
     this.cardIndicator = cardIndicator;
-    this.feeMaskView = ivFeeMask;
-    this.cardLayoutBinding = layoutCard;
-    this.companyLayoutBinding = layoutCompany;
-    this.personalCardLayoutBinding = layoutPersonalCard;
-    this.zfbLayoutBinding = layoutZfb;
+    this.ivFeeMask = ivFeeMask;
+    this.layoutCard = layoutCard;
+    this.layoutCompany = layoutCompany;
+    this.layoutPersonalCard = layoutPersonalCard;
+    this.layoutZfb = layoutZfb;
     this.magicIndicator = rgBinding;
     this.toolbar = toolbar;
     this.textView = tv;
-    this.zfbAuthTipText = tvZfbAuthTip;
+    this.tvZfbAuthTip = tvZfbAuthTip;
   }
 
   @Override

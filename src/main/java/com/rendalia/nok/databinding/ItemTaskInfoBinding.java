@@ -16,8 +16,8 @@ import com.rendalia.nok.R;
 
 /**
  * Binds item_task_info: a ConstraintLayout root with three icons and four text views. The field
- * names drop the layout ID prefixes, for example taskIcon comes from ivTask and taskGo from
- * tvTaskGo.
+ * names drop the layout ID prefixes, for example taskIcon comes from ivTask and taskTitle from
+ * tvTaskTitle.
  */
 public final class ItemTaskInfoBinding implements ViewBinding {
     @NonNull
@@ -27,16 +27,16 @@ public final class ItemTaskInfoBinding implements ViewBinding {
     public final ImageView taskIcon;
 
     @NonNull
-    public final ImageView taskSubIcon;
+    public final ImageView ivCoin;
 
     @NonNull
-    public final ImageView taskWenIcon;
+    public final ImageView ivTaskWen;
 
     @NonNull
-    public final TextView taskGo;
+    public final TextView tvTaskGo;
 
     @NonNull
-    public final TextView taskGold;
+    public final TextView tvCoinTitle;
 
     @NonNull
     public final TextView taskSubTitle;
@@ -58,10 +58,10 @@ public final class ItemTaskInfoBinding implements ViewBinding {
                                @NonNull TextView tvTaskTitle) {
         this.rootView = rootView;
         this.taskIcon = ivTask;
-        this.taskSubIcon = ivTaskSub;
-        this.taskWenIcon = ivTaskWen;
-        this.taskGo = tvTaskGo;
-        this.taskGold = tvTaskGold;
+        this.ivCoin = ivTaskSub;
+        this.ivTaskWen = ivTaskWen;
+        this.tvTaskGo = tvTaskGo;
+        this.tvCoinTitle = tvTaskGold;
         this.taskSubTitle = tvTaskSubTitle;
         this.taskTitle = tvTaskTitle;
     }

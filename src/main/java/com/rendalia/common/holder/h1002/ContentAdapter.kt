@@ -22,14 +22,14 @@ class ContentAdapter(
             // The 5 columns must match the divisor in Holder1002.computeRowHeight, or the page
             // height will not fit its rows.
             val layoutManager = GridLayoutManager(holder.itemView.context, 5, RecyclerView.VERTICAL, false)
-            itemBinding.secondRecyclerView.layoutManager = layoutManager
+            itemBinding.recyclerView.layoutManager = layoutManager
             val xdAdapter = HomePageTabAdapter()
-            itemBinding.secondRecyclerView.adapter = xdAdapter
+            itemBinding.recyclerView.adapter = xdAdapter
 
             val item = items[position]!!
-            xdAdapter.Z0(item.child_rows)
+            xdAdapter.setList(item.child_rows)
             // The third lambda argument is used as the index into xdAdapter.data.
-            xdAdapter.f1 { _, _, i1 ->
+            xdAdapter.setOnItemClickListener { _, _, i1 ->
                 try {
                     val item1 = xdAdapter.data[i1]
                     // Tracking runs after navigation, so an exception from navigate skips the

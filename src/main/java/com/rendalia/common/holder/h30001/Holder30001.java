@@ -53,14 +53,14 @@ public class Holder30001 extends BaseViewHolder<HolderBean30001> {
             }
         });
         llMore.setText(holderBean.getTitle());
-        ImageLoader.loadImage(itemView.getContext(), holderBean.getIcon_small_url(), binding.imageTitle);
+        ImageLoader.loadImage(itemView.getContext(), holderBean.getIcon_small_url(), binding.ivTitle);
         // The layout manager and adapter are rebuilt on every bind, so a recycled holder never
         // shows the previous cell's rows.
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         // The adapter keeps the listener passed in at this bind. Share taps from the rows reach it
         // tagged with 30001.
         ClassWideAdapter adapter = new ClassWideAdapter(viewHolderActionListener);
-        adapter.Z0(holderBean.getChild_rows());
+        adapter.setList(holderBean.getChild_rows());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

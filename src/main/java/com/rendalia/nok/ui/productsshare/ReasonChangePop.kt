@@ -22,7 +22,7 @@ class ReasonChangePop : YbBottomDialogFragment() {
     override fun getDialogView(): View {
         val binding = LayoutProductsShareEditReasonBinding.inflate(LayoutInflater.from(context))
         binding.tv1.text = if (isMain) "主推荐理由" else "商品推荐理由"
-        binding.recyclerView.adapter = adapter
+        binding.recyclerview.adapter = adapter
         // A null bean is passed straight to the adapter.
         adapter.setData(bean)
         binding.tvClose.setDebouncedClickListener {
@@ -67,6 +67,6 @@ class ReasonChangePop : YbBottomDialogFragment() {
         val behavior = (dialog as BottomSheetDialog).delegate.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let {
             BottomSheetBehavior.from(it)
         }
-        behavior?.B0(false)
+        behavior?.setHideable(false)
     }
 }

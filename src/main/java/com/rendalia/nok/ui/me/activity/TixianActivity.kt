@@ -94,7 +94,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         val params = mapOf("pay_type" to "1", "source" to "1")
         alipayCardRequest = ApiClient.getInstance()
             .rxRequest("/api/user/getUserPayCard", params, CardDataResult::class.java)
-            .L1(Consumer {
+            .subscribe(Consumer {
                 hideProgressView()
                 val info = it.data
                 if (info != null) {
@@ -128,7 +128,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 ),
                 CardDataResult::class.java
             )
-            .L1(Consumer {
+            .subscribe(Consumer {
                 hideProgressView()
                 val info = it.data
                 if (info != null) {
@@ -152,7 +152,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         )
         personalCardRequest = ApiClient.getInstance()
             .rxRequest("/api/user/getUserPayCard", params, CardDataResult::class.java)
-            .L1(Consumer {
+            .subscribe(Consumer {
                 hideProgressView()
                 val info = it.data
                 if (info != null) {
@@ -177,7 +177,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 ),
                 CardDataResult::class.java
             )
-            .L1(Consumer {
+            .subscribe(Consumer {
                 hideProgressView()
                 val info = it.data
                 if (info != null) {
@@ -226,7 +226,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             binding.cardLayoutBinding.etCardBank.setText(card.bank_name)
             binding.cardLayoutBinding.etCardAccount.setText(card.card_no)
             binding.cardLayoutBinding.etCardName.setText(card.real_name)
-            binding.cardLayoutBinding.tvCardTotalAmount.text = card.total_amount_text
+            binding.cardLayoutBinding.tv.text = card.total_amount_text
             binding.cardLayoutBinding.etCardJine.hint =
                 card.withdraw_placeholder?.takeIf { it.isNotEmpty() } ?: "请填写提现金额"
             // The pay type 2 response can carry the same authorization prompt as pay type 1, under
@@ -267,7 +267,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         personalCardData?.let { card ->
             binding.personalCardLayoutBinding.etPersonalCardBank.setText(card.bank_name)
             binding.personalCardLayoutBinding.etPersonalCardAccount.setText(card.card_no)
-            binding.personalCardLayoutBinding.tvPersonalCardLegalPerson.setText(card.legal_person)
+            binding.personalCardLayoutBinding.etPersonalCardLegal.setText(card.legal_person)
             binding.personalCardLayoutBinding.etPersonalCardJine.hint =
                 card.withdraw_placeholder?.takeIf { it.isNotEmpty() } ?: "请填写提现金额"
             card.dialog_data?.let { if (showDialog) RedirectNavigator.showDialog(it) }
@@ -288,14 +288,14 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         val params = mutableMapOf("amount" to amount, "pay_type" to payType)
         costFeeRequest = ApiClient.getInstance()
             .rxRequest("/api/user/checkCostFee", params, CostResult::class.java)
-            .L1(Consumer<CostResult> { result ->
+            .subscribe(Consumer<CostResult> { result ->
                 // 按请求发起时的支付类型回填对应渠道的手续费
                 val feeText = "￥" + (result.data?.cost_amount ?: "0")
                 when (payType) {
-                    "1" -> binding.zfbLayoutBinding.tvZfbFee.text = feeText
-                    "2" -> binding.cardLayoutBinding.tvCardFee.text = feeText
-                    "3" -> binding.companyLayoutBinding.tvCompanyFee.text = feeText
-                    "4" -> binding.personalCardLayoutBinding.tvPersonalCardFee.text = feeText
+                    "1" -> binding.zfbLayoutBinding.etZfbShouxufei.text = feeText
+                    "2" -> binding.cardLayoutBinding.etCardShouxufei.text = feeText
+                    "3" -> binding.companyLayoutBinding.etCompanyShouxufei.text = feeText
+                    "4" -> binding.personalCardLayoutBinding.etPersonalCardShouxufei.text = feeText
                 }
             }, Consumer<Throwable> { error ->
                 ToastUtil.show(error.message)
@@ -512,7 +512,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 if (!s?.toString().isNullOrEmpty()) amountSubject.onNext(s.toString())
                 else {
                     costFeeRequest?.dispose()
-                    binding.companyLayoutBinding.tvCompanyFee.text = "￥0"
+                    binding.companyLayoutBinding.etCompanyShouxufei.text = "￥0"
                 }
             }
 
@@ -527,7 +527,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 if (!s?.toString().isNullOrEmpty()) amountSubject.onNext(s.toString())
                 else {
                     costFeeRequest?.dispose()
-                    binding.personalCardLayoutBinding.tvPersonalCardFee.text = "￥0"
+                    binding.personalCardLayoutBinding.etPersonalCardShouxufei.text = "￥0"
                 }
             }
 
@@ -542,7 +542,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 if (!s?.toString().isNullOrEmpty()) amountSubject.onNext(s.toString())
                 else {
                     costFeeRequest?.dispose()
-                    binding.cardLayoutBinding.tvCardFee.text = "￥0"
+                    binding.cardLayoutBinding.etCardShouxufei.text = "￥0"
                 }
             }
 
@@ -557,7 +557,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 if (!s?.toString().isNullOrEmpty()) amountSubject.onNext(s.toString())
                 else {
                     costFeeRequest?.dispose()
-                    binding.zfbLayoutBinding.tvZfbFee.text = "￥0"
+                    binding.zfbLayoutBinding.etZfbShouxufei.text = "￥0"
                 }
             }
 
@@ -567,10 +567,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         })
         // All four amount fields feed this one stream. checkCostFee reads selectedPayType when it
         // runs, not the field the text came from.
-        amountSubject.t1(300L, TimeUnit.MILLISECONDS)
-            .c6(RxSchedulers.io())
-            .o4(SchedulerProvider.mainThread())
-            .Z5 { checkCostFee(it) }
+        amountSubject.debounce(300L, TimeUnit.MILLISECONDS)
+            .subscribeOn(RxSchedulers.io())
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribe { checkCostFee(it) }
 
         // 监听积分数据刷新
         billViewModel.bonusLiveData.observe(this) { dataResult ->
@@ -589,8 +589,8 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 binding.amountText2.text = it.review_bonus
                 val tip = it.activity_bonus_desc
                 // An empty or null description hides the tip row.
-                binding.tvJineTip.visibility = if (tip.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.tvJineTip.text = tip
+                binding.tipText.visibility = if (tip.isNullOrEmpty()) View.GONE else View.VISIBLE
+                binding.tipText.text = tip
             } ?: run {
                 ToastUtil.show(dataResult.message)
                 binding.amountText.text = "0.00"
@@ -608,7 +608,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
     private fun updateFeeMask() {
         // An empty or null icon URL hides the mask before any other check.
         if (bankIconUrl.isNullOrEmpty()) {
-            binding.ivFeeMask.visibility = View.GONE
+            binding.feeMaskView.visibility = View.GONE
             return
         }
 
@@ -616,17 +616,17 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // exactly two tabs and the second is "银行卡".
         val isBankTabSelected = tabNames?.size == 2 && tabNames?.getOrNull(1) == "银行卡"
         if (!isBankTabSelected) {
-            binding.ivFeeMask.visibility = View.GONE
+            binding.feeMaskView.visibility = View.GONE
             return
         }
 
         // The image loads only on the switch from hidden to visible, so repeated card responses do
         // not reload it.
-        if (binding.ivFeeMask.visibility != View.VISIBLE) {
-            binding.ivFeeMask.visibility = View.VISIBLE
+        if (binding.feeMaskView.visibility != View.VISIBLE) {
+            binding.feeMaskView.visibility = View.VISIBLE
             val bind = Glide.with(this).load(bankIconUrl)
-                .z0(Integer.MIN_VALUE)
-            bind.into(binding.ivFeeMask)
+                .override(Integer.MIN_VALUE)
+            bind.into(binding.feeMaskView)
         }
     }
 
@@ -634,10 +634,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         val tip = contentDescMap.getStringValue(selectedPayType)
         // An empty tip for the current pay type hides the tip row entirely.
         if (tip.isEmpty()) {
-            binding.llTip.visibility = View.GONE
+            binding.tipLayout.visibility = View.GONE
             return
         }
-        binding.llTip.visibility = View.VISIBLE
+        binding.tipLayout.visibility = View.VISIBLE
         val htmlContent = tip.fromHtmlSafe()
         val ssb = SpannableStringBuilder(htmlContent)
         // A null HTML result gives a range of 0 to 0, so no spans are found and the loop is
@@ -691,10 +691,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // Only the label and hint change for "法人支付宝". The submitted name still comes from
         // etZfbName.
         if (tabNames?.contains("法人支付宝") == true) {
-            binding.zfbLayoutBinding.tvZfbNameLabel.text = "法人姓名："
+            binding.zfbLayoutBinding.tvZfbName.text = "法人姓名："
             binding.zfbLayoutBinding.etZfbName.hint = "请填写法人真实姓名"
         } else {
-            binding.zfbLayoutBinding.tvZfbNameLabel.text = "真实姓名："
+            binding.zfbLayoutBinding.tvZfbName.text = "真实姓名："
             binding.zfbLayoutBinding.etZfbName.hint = "请填写真实姓名"
         }
         // The indicator row shows only when there is more than one tab.
@@ -774,7 +774,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             binding.rb1.isChecked = true
             loadBillPage(0, true)
         } else {
-            binding.rb2.isChecked = true
+            binding.radioButton2.isChecked = true
             loadBillPage(2, true)
         }
         settingViewModel.loadUserInfo()
@@ -930,7 +930,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     realName =
                         binding.zfbLayoutBinding.etZfbName.text
                             .toString(),
-                    redundFee = binding.zfbLayoutBinding.tvZfbFee.text.toString(),
+                    redundFee = binding.zfbLayoutBinding.etZfbShouxufei.text.toString(),
                     money = binding.zfbLayoutBinding.etZfbJine.text.toString(),
                 )
             } else if (binding.cardLayoutBinding.root.visibility == View.VISIBLE) {
@@ -971,7 +971,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     realName =
                         binding.cardLayoutBinding.etCardName.text
                             .toString(),
-                    redundFee = binding.cardLayoutBinding.tvCardFee.text.toString(),
+                    redundFee = binding.cardLayoutBinding.etCardShouxufei.text.toString(),
                     money = binding.cardLayoutBinding.etCardJine.text.toString(),
                     bankName =
                         binding.cardLayoutBinding.etCardBank.text
@@ -1015,7 +1015,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     realName =
                         binding.companyLayoutBinding.etCompanyName.text
                             .toString(),
-                    redundFee = binding.companyLayoutBinding.tvCompanyFee.text.toString(),
+                    redundFee = binding.companyLayoutBinding.etCompanyShouxufei.text.toString(),
                     money = binding.companyLayoutBinding.etCompanyJine.text.toString(),
                     bankName =
                         binding.companyLayoutBinding.etCompanyBank.text
@@ -1058,9 +1058,9 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                         binding.personalCardLayoutBinding.etPersonalCardAccount.text
                             .toString(),
                     realName =
-                        binding.personalCardLayoutBinding.tvPersonalCardLegalPerson.text
+                        binding.personalCardLayoutBinding.etPersonalCardLegal.text
                             .toString(),
-                    redundFee = binding.personalCardLayoutBinding.tvPersonalCardFee.text.toString(),
+                    redundFee = binding.personalCardLayoutBinding.etPersonalCardShouxufei.text.toString(),
                     money = binding.personalCardLayoutBinding.etPersonalCardJine.text.toString(),
                     bankName =
                         binding.personalCardLayoutBinding.etPersonalCardBank.text
@@ -1077,13 +1077,13 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // reloads none.
         if (result?.resultCode == 1004) {
             binding.zfbLayoutBinding.etZfbJine.setText("")
-            binding.zfbLayoutBinding.tvZfbFee.text = "￥0"
+            binding.zfbLayoutBinding.etZfbShouxufei.text = "￥0"
             binding.cardLayoutBinding.etCardJine.setText("")
-            binding.cardLayoutBinding.tvCardFee.text = "￥0"
+            binding.cardLayoutBinding.etCardShouxufei.text = "￥0"
             binding.companyLayoutBinding.etCompanyJine.setText("")
-            binding.companyLayoutBinding.tvCompanyFee.text = "￥0"
+            binding.companyLayoutBinding.etCompanyShouxufei.text = "￥0"
             binding.personalCardLayoutBinding.etPersonalCardJine.setText("")
-            binding.personalCardLayoutBinding.tvPersonalCardFee.text = "￥0"
+            binding.personalCardLayoutBinding.etPersonalCardShouxufei.text = "￥0"
 
             when (result.data?.getStringExtra("payType") ?: "") {
                 "1" -> loadAlipayCard()

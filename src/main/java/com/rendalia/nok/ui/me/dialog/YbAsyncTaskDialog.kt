@@ -46,7 +46,7 @@ class YbAsyncTaskDialog : YbBaseDialogFragment() {
         map["keyword"] = keyword ?: ""
         createTaskDisposable = ApiClient.getInstance()
             .rxRequest("/api/compare/task_create", map, PollingTaskResult::class.java)
-            .L1({
+            .subscribe({
                 when (it.data != null) {
                     true -> {
                         it.data?.let {
@@ -73,12 +73,12 @@ class YbAsyncTaskDialog : YbBaseDialogFragment() {
         pollingDisposable?.dispose()
         pollingDisposable = ApiClient.getInstance()
             .rxRequest(pollingUrl ?: "/api/compare/task_status", map, PollingTaskResult::class.java)
-            .K1({
+            .subscribe({
                 // "1" means in progress, "2" finished and "3" failed. Any other status is ignored
                 // and polling goes on.
                 when (it.data?.status) {
                     "1" -> {
-                        if (it.data?.desc.isNullOrEmpty().not()) binding.titleText.text = it.data?.desc
+                        if (it.data?.desc.isNullOrEmpty().not()) binding.title.text = it.data?.desc
                     }
                     "2" -> {
                         // A "2" without goods_info keeps polling.
@@ -133,7 +133,7 @@ class YbAsyncTaskDialog : YbBaseDialogFragment() {
             stopPolling()
             dismissAllowingStateLoss()
         }
-        Glide.with(this).asGif().load(R.drawable.icon_async_task_loading).into(binding.icon)
+        Glide.with(this).asGif().load(R.drawable.icon_async_task_loading).into(binding.iv)
         arguments?.let {
             keyword = it.getString("keyword")
             // Without a keyword no task is created.

@@ -148,8 +148,8 @@ class ShareFriendFragment : BaseFragment() {
                 .load(item?.icon_url)
                 .apply(
                     RequestOptions()
-                        .B0(R.drawable.share_default_icon)
-                        .w(R.drawable.share_default_icon)
+                        .placeholder(R.drawable.share_default_icon)
+                        .error(R.drawable.share_default_icon)
                 )
                 .override(600, 1065)
                 .into(object : CustomTarget<Bitmap>() {
@@ -184,12 +184,12 @@ class ShareFriendFragment : BaseFragment() {
                         }
                     }
 
-                    override fun j(drawable: Drawable?) {
-                        super.j(drawable)
+                    override fun onLoadFailed(drawable: Drawable?) {
+                        super.onLoadFailed(drawable)
                         itemShareFriendShowBinding.image.setImageDrawable(drawable)
                     }
 
-                    override fun n(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
 
@@ -202,16 +202,16 @@ class ShareFriendFragment : BaseFragment() {
         request["class_id"] = class_id ?: ""
         ApiClient.instance
             .rxRequest("/api/user/shareFriend", request, ShareFriendResult::class.java)
-            .h1(Schedulers.io())
-            .m0 {
+            .observeOn(Schedulers.io())
+            .doOnSuccess {
                 // Fetches the first two posters synchronously with get() on the io scheduler
                 // passed just above, before the data reaches the main thread.
                 it.data?.poster_img?.take(2)?.forEach { postImgItem ->
-                    Glide.with(requireContext()).B().load(postImgItem.icon_url).submit()
+                    Glide.with(requireContext()).downloadOnly().load(postImgItem.icon_url).submit()
                         .get()
                 }
             }
-            .h1(SchedulerProvider.mainThread())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe({
                 shareFriendData = it.data
                 binding.contentPage.showContent()
@@ -279,7 +279,7 @@ class ShareFriendFragment : BaseFragment() {
                 if(itemBoxHeight.toFloat() / (ScreenUtils.getRealWidth() - 2 * itemMargin) >= 1.775){
                     val type1itemHeight =
                         (ScreenUtils.getRealWidth() - 2 * itemMargin) * 2272 / 1280
-                    binding.headerLayout.setPadding(0,0,0, abs(itemBoxHeight - type1itemHeight))
+                    binding.llHeader.setPadding(0,0,0, abs(itemBoxHeight - type1itemHeight))
                 } else {
                     val type2realheight = itemBoxHeight * 1280 / 2272
                     //    重新设置左滑模式的宽度
@@ -291,7 +291,7 @@ class ShareFriendFragment : BaseFragment() {
             }
         }
         //重新加载
-        binding.contentPage.targetView = binding.contentLayout
+        binding.contentPage.targetView = binding.llContent
         binding.contentPage.showLoading()
         // Retry shows loading again and repeats the request.
         binding.contentPage.setOnErrorButtonClickListener {

@@ -45,7 +45,7 @@ class ShoppingGoResultDialog : YbBottomDialogFragment() {
     private fun initData(data: ShoppingGoData) {
         val goodsInfo = data.mainRegionInfo?.goodsInfo
         if (goodsInfo != null) {
-            binding.tvHeaderTitle.setDebouncedClickListener {
+            binding.headerTitle.setDebouncedClickListener {
                 RedirectNavigator.navigate(requireContext(), goodsInfo.redirect_data)
             }
             ImageLoader.loadImage(
@@ -94,7 +94,7 @@ class ShoppingGoResultDialog : YbBottomDialogFragment() {
                 binding.dianText.text = goodsInfo.shop_name
             }
 
-            binding.tvBuy.setDebouncedClickListener {
+            binding.buyText.setDebouncedClickListener {
                 // A buy link is requested only when requireLogin() returns true.
                 if (UserSession.requireLogin()) {
                     ProductJumpHelper.requestBuyLink(requireContext(), goodsInfo)
@@ -153,7 +153,7 @@ class ShoppingGoResultDialog : YbBottomDialogFragment() {
         // The first load shows the "全部" group.
         ybBaseAdapter.setData(productGroups[selectedTab])
 
-        binding.tvClose.setDebouncedClickListener {
+        binding.closeIcon.setDebouncedClickListener {
             // Closing also finishes the host activity, not just the dialog.
             dismissAllowingStateLoss()
             requireActivity().finish()
@@ -212,9 +212,9 @@ class ShoppingGoResultDialog : YbBottomDialogFragment() {
             val behavior1 = behavior.behavior
             (behavior1 as BottomSheetBehavior<*>?)?.apply {
                 // This passes 60% of the real screen height, e.g. 1440 px for a 2400 px screen.
-                F0((ScreenUtils.getRealHeight() * 0.6).toInt())
-                B0(false)
-                b(BottomSheetBehavior.STATE_EXPANDED)
+                setPeekHeight((ScreenUtils.getRealHeight() * 0.6).toInt())
+                setHideable(false)
+                setState(BottomSheetBehavior.STATE_EXPANDED)
             }
             // The modified params are assigned back so the new height is applied.
             bottomSheet.layoutParams = behavior
