@@ -233,7 +233,7 @@ class SignInActivity : BaseActivity() {
     private fun shareLevel() {
         val image = shareImage ?: return
         val params = ShareParams().apply { assembleImageShare(imageList = arrayListOf(image), needSave = true) }
-        YbShareDialog.newInstance(params, onShareItemClick = {
+        YbShareDialog.create(params, onShareItemClick = {
             ApiClient.getInstance().rxRequest("/api/checkin/levelShare", mapOf<String, String>(), SignInTakeResult::class.java)
                 .subscribe({ result ->
                     result.data?.let { RedirectNavigator.showNetDialog(it) }

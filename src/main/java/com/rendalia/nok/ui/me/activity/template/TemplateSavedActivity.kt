@@ -55,9 +55,9 @@ class TemplateSavedActivity : BaseActivity() {
             val params = ShareParams().apply {
                 assembleLinkShare(
                     this@TemplateSavedActivity,
-                    url = template?.link_url ?: "",
+                    link = template?.link_url ?: "",
                     title = template?.name,
-                    desc = "分享给你一个中间页，请查收"
+                    description = "分享给你一个中间页，请查收"
                 )
                 posterUrl?.let { url ->
                     extItem = ExtItem(1, "保存二维码", R.drawable.img_share_save_qr_dialog, {

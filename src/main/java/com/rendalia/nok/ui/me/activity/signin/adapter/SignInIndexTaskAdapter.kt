@@ -6,7 +6,6 @@ import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemTaskCategoryBinding
 import com.rendalia.nok.ui.me.activity.signin.SignInActivity
-import com.rendalia.nok.ui.me.adapter.SignInTaskListAdapter
 
 class SignInIndexTaskAdapter(
     val signInActivity: SignInActivity
