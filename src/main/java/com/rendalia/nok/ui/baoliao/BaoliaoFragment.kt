@@ -28,9 +28,9 @@ import com.rendalia.nok.databinding.LayoutBaoliaoIndicatorBinding
 import com.rendalia.nok.ui.app.ApplicationViewModel
 import com.rendalia.nok.ui.editor.dialog.EditorStarterDialog
 import com.rendalia.nok.util.BrowseTaskHelper
-import com.rendalia.nok.util.RedirectHelper
+import navigation.RedirectNavigator
 import events.BrowseTaskEvent
-import events.LoginEvent
+import app.event.LoginEvent
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -38,10 +38,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import org.greenrobot.eventbus.Subscribe
-import redirect.RedirectRouter
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
-import utils.TrackUtil
+import app.clipboard2.EventTracker
 import com.rendalia.common.utils.setDebouncedClickListener
 
 class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener {
@@ -103,7 +102,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
         }
 
         binding.llRemind.setDebouncedClickListener {
-            RedirectHelper.redirect(
+            RedirectNavigator.navigate(
                 requireContext(),
                 RedirectData(redirectType = "native", nativeUrl = "baoliao_remind", tab = "1")
             )
@@ -114,17 +113,17 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
         }
 
         binding.ivLeft.setDebouncedClickListener {
-            TrackUtil.trackClick(getScreenName(), "商品线报")
+            EventTracker.trackClick(getScreenName(), "商品线报")
             go2ShareGoods()
         }
 
         binding.ivMiddle.setDebouncedClickListener {
-            TrackUtil.trackClick(getScreenName(), "验货实拍")
+            EventTracker.trackClick(getScreenName(), "验货实拍")
             go2ShareYanhuo()
         }
 
         binding.ivRight.setDebouncedClickListener {
-            TrackUtil.trackClick(getScreenName(), "推广素材")
+            EventTracker.trackClick(getScreenName(), "推广素材")
             go2ShareInfo()
         }
 
@@ -175,11 +174,11 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                 )
                 .into(binding.ivLeft)
             binding.ivLeft.setDebouncedClickListener {
-                TrackUtil.trackClick(getScreenName(), "商品线报")
+                EventTracker.trackClick(getScreenName(), "商品线报")
                 // A banner without redirect_data falls back to the same share page that the
                 // default click opens.
                 if (bannerList[0].redirect_data != null) {
-                    RedirectRouter.route(requireContext(), bannerList[0].redirect_data)
+                    RedirectNavigator.navigate(requireContext(), bannerList[0].redirect_data)
                 } else {
                     go2ShareGoods()
                 }
@@ -193,9 +192,9 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                 )
                 .into(binding.ivMiddle)
             binding.ivMiddle.setDebouncedClickListener {
-                TrackUtil.trackClick(getScreenName(), "验货实拍")
+                EventTracker.trackClick(getScreenName(), "验货实拍")
                 if (bannerList[1].redirect_data != null) {
-                    RedirectRouter.route(requireContext(), bannerList[1].redirect_data)
+                    RedirectNavigator.navigate(requireContext(), bannerList[1].redirect_data)
                 } else {
                     go2ShareYanhuo()
                 }
@@ -209,9 +208,9 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
                 )
                 .into(binding.ivRight)
             binding.ivRight.setDebouncedClickListener {
-                TrackUtil.trackClick(getScreenName(), "推广素材")
+                EventTracker.trackClick(getScreenName(), "推广素材")
                 if (bannerList[2].redirect_data != null) {
-                    RedirectRouter.route(requireContext(), bannerList[2].redirect_data)
+                    RedirectNavigator.navigate(requireContext(), bannerList[2].redirect_data)
                 } else {
                     go2ShareInfo()
                 }
@@ -220,7 +219,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     }
 
     private fun go2ShareGoods() {
-        RedirectHelper.redirect(
+        RedirectNavigator.navigate(
             requireContext(), RedirectData(
                 redirectType = "native",
                 nativeUrl = "tab_share",
@@ -232,7 +231,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     }
 
     private fun go2ShareYanhuo() {
-        RedirectHelper.redirect(
+        RedirectNavigator.navigate(
             requireContext(), RedirectData(
                 redirectType = "native",
                 nativeUrl = "tab_share",
@@ -245,7 +244,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     }
 
     private fun go2ShareInfo() {
-        RedirectHelper.redirect(
+        RedirectNavigator.navigate(
             requireContext(), RedirectData(
                 redirectType = "native",
                 nativeUrl = "tab_share",

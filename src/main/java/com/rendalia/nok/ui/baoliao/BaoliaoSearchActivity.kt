@@ -9,11 +9,10 @@ import com.rendalia.common.data.RedirectData
 import com.rendalia.common.http.RetrofitManager
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.ActivityBaoliaoSearchBinding
-import com.rendalia.nok.util.RedirectHelper
-import com.rendalia.nok.util.SearchHistoryCache
+import navigation.RedirectNavigator
+import com.rendalia.nok.util.SearchHistoryManager
 import io.reactivex.rxjava3.disposables.Disposable
 import model.DialogButtonInfo
-import router.RedirectRouter
 import com.rendalia.common.utils.setDebouncedClickListener
 import app.clipboard2.toast
 
@@ -73,7 +72,7 @@ class BaoliaoSearchActivity : BaseActivity() {
                     binding.groupHistory.visibility = View.GONE
                     historyList.clear()
                     binding.historyTags.clear()
-                    SearchHistoryCache.clear("baoliao_search_history")
+                    SearchHistoryManager.clearHistory("baoliao_search_history")
                 })
                 leftButtonInfo = DialogButtonInfo("取消")
             }
@@ -89,7 +88,7 @@ class BaoliaoSearchActivity : BaseActivity() {
     }
 
     private fun search(key: String) {
-        RedirectHelper.redirect(this, RedirectData().apply {
+        RedirectNavigator.navigate(this, RedirectData().apply {
             sub_type = "search_result_baoliao"
             link_type = "native"
             this.link_val = hashMapOf<String, String>("keyword" to key)
@@ -113,7 +112,7 @@ class BaoliaoSearchActivity : BaseActivity() {
                 binding.groupHot.visibility = View.VISIBLE
                 // Tag taps index back into it.data, so tags must keep the order of that list.
                 binding.hotTags.setTags(it.data!!.map { data -> data.name }) { index, _ ->
-                    RedirectRouter.open(this, it.data!![index].redirect_data)
+                    RedirectNavigator.navigate(this, it.data!![index].redirect_data)
                 }
             }
         }, {
@@ -125,7 +124,7 @@ class BaoliaoSearchActivity : BaseActivity() {
         // Cleared first so repeated resumes do not append duplicates.
         historyList.clear()
         // This key must match the one cleared by the delete button.
-        val list = SearchHistoryCache.getHistory("baoliao_search_history")
+        val list = SearchHistoryManager.getHistory("baoliao_search_history")
         if (list.isNullOrEmpty()) {
             binding.groupHistory.visibility = View.GONE
         } else {

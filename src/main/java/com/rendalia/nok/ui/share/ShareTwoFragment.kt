@@ -21,10 +21,10 @@ import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.FragmentShareTwoBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.rendalia.nok.ui.home.activity.MainActivity
-import com.rendalia.nok.ui.login.util.LoginManager
-import com.rendalia.nok.util.RedirectHelper
+import app.appconfig.UserSession
+import navigation.RedirectNavigator
 import dialog.DialogButtonInfo
-import event.LoginEvent
+import app.event.LoginEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import utils.DateUtil
 import app.clipboard2.ToastUtil
-import utils.TrackUtil
-import utils.getGson
+import app.clipboard2.EventTracker
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.dpToPx
 
@@ -90,7 +90,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
         // A missing or unparsable-to-null config leaves the prompt switched off, with no redirect
         // target.
         val configStr = MMKV.defaultMMKV().getString("xianbao_subscribe_config", "")
-        val dataLottery = getGson().fromJson(configStr, XianbaoSubscribeConfig::class.java)
+        val dataLottery = createGson().fromJson(configStr, XianbaoSubscribeConfig::class.java)
         isXianbaoSubscribe = dataLottery?.`switch` == "1"
         xianbaoSubscribe = dataLottery?.redirect_data
     }
@@ -111,9 +111,9 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
      */
     private fun countDown() {
         countDown?.dispose()
-        if (LoginManager.isSubscribeTipEnabled()) {
+        if (UserSession.shouldShowXianbaoSubscriptionDialog()) {
             // 当天未提示过时，10 秒后弹出线报订阅提示
-            if (!DateUtil.isSameDay(System.currentTimeMillis(), LoginManager.getSubscribeTipTime())) {
+            if (!DateUtil.isSameDay(System.currentTimeMillis(), UserSession.getXianbaoSubscriptionDate())) {
                 // The first tick comes after 10 seconds, and the subscriber disposes itself on
                 // that tick, so the prompt fires at most once per timer.
                 countDown = Observable
@@ -124,11 +124,11 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                         override fun accept(time: Long) {
                             // The setting is checked again at fire time, because the user may have
                             // turned tips off during the wait.
-                            if (LoginManager.isSubscribeTipEnabled()) {
+                            if (UserSession.shouldShowXianbaoSubscriptionDialog()) {
                                 // The time is recorded before showing, so the day check above
                                 // skips the prompt for the rest of today whichever button is
                                 // pressed.
-                                LoginManager.setSubscribeTipTime(System.currentTimeMillis())
+                                UserSession.setXianbaoSubscriptionDate(System.currentTimeMillis())
                                 val singleDialog = YbConfirmDialog.create()
                                 singleDialog.setCanceledOnTouchOutside(false)
                                 singleDialog.setTitle("提示")
@@ -142,9 +142,9 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                                     DialogButtonInfo(
                                         "去订阅",
                                         onClickListener = {
-                                            LoginManager.disableSubscribeTip()
+                                            UserSession.dismissXianbaoSubscriptionDialog()
                                             singleDialog.context?.run {
-                                                RedirectHelper.redirect(this, xianbaoSubscribe)
+                                                RedirectNavigator.navigate(this, xianbaoSubscribe)
                                             }
                                         }
                                     )
@@ -153,7 +153,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                                     DialogButtonInfo(
                                         "不再提示",
                                         onClickListener = {
-                                            LoginManager.disableSubscribeTip()
+                                            UserSession.dismissXianbaoSubscriptionDialog()
                                         }
                                     )
                                 )
@@ -343,7 +343,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
             // Load-more then sends the exclude_ids value that the refresh reply stored.
             excludeIds = ""
 
-            TrackUtil.track("CommonPageView", JSONObject().apply {
+            EventTracker.trackSensorsEvent("CommonPageView", JSONObject().apply {
                 put("biz", "分享")
                 put("sub_biz", getScreenName())
                 put("tab_1", getMaterialTab())
@@ -517,7 +517,7 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
     }
 
     override fun isLogin(): Boolean {
-        return LoginManager.isLogin()
+        return UserSession.isLoggedIn()
     }
 
     override fun getScreenName(): String {

@@ -26,8 +26,7 @@ import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
-import schedulers.SchedulerProvider
-import uischeduler.UiSchedulerProvider
+import scheduler.SchedulerProvider
 import com.bumptech.glide.request.target.AppWidgetTarget
 
 /**
@@ -51,7 +50,7 @@ class AppWidgetForActivity : AppWidgetProvider() {
          */
         fun fetchResult(it: SingleEmitter<AppWidgetActivityResult>) {
             val r = try {
-                ApiClient.instance.service.request(
+                ApiClient.instance.service.postForm(
                     "/api/activity/getDesktopComponentActivityReminder",
                     mapOf()
                 ).execute()
@@ -153,7 +152,7 @@ class AppWidgetForActivity : AppWidgetProvider() {
                 fetchResult(it)
             }
             .observeOn(SchedulerProvider.io())
-            .subscribeOn(UiSchedulerProvider.ui())
+            .subscribeOn(SchedulerProvider.mainThread())
             .subscribe(ResultObserver(result, this, context, appWidgetIds))
     }
 

@@ -42,8 +42,8 @@ import com.rendalia.common.http.ResponseCallback
 import ui.button.ButtonInfo
 import app.event.LoginEvent
 import app.appconfig.LoginFlowManager
-import model.ApiResult
-import schedulers.SchedulerProvider
+import api.ApiResult
+import scheduler.SchedulerProvider
 import app.clipboard2.EventTracker
 import app.clipboard2.ToastUtil
 import widget.ClickableLinkSpan
@@ -317,7 +317,7 @@ class PhoneInputActivity : BaseActivity(),
     fun onLoginStatusChanged(event: LoginEvent) {
         // Any login event other than logout closes the page. Delivery depends on isNeedEventBus
         // returning true.
-        if (!event.isLogout()) {
+        if (!event.isLogout) {
             finish()
         }
     }

@@ -13,10 +13,10 @@ import com.rendalia.common.data.ShareCreateData
 import com.rendalia.common.data.item.ProductBean
 import com.rendalia.nok.databinding.FragmentCreateShareTypeVideoBinding
 import com.rendalia.nok.ui.share.shareaction.GetUrlDialog
-import com.rendalia.nok.util.RedirectHelper
+import navigation.RedirectNavigator
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
-import utils.TrackUtil
+import app.clipboard2.EventTracker
 import utils.VideoDownloadUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import com.rendalia.common.utils.setDebouncedClickListener
@@ -40,15 +40,15 @@ class CreateShareTypeVideoFragment : BaseFragment() {
             return
         }
         binding.tvInfo.setDebouncedClickListener {
-            RedirectHelper.redirect(requireContext(), shareCreateData.video_info_redirect_data)
-            TrackUtil.trackClick(
+            RedirectNavigator.navigate(requireContext(), shareCreateData.video_info_redirect_data)
+            EventTracker.trackClick(
                 getScreenName(), "视频号查看教程",
             )
         }
         binding.btnGetUrl.setOnClickListener {
             (requireActivity() as CreateShareActivity).setUrlRequested(true)
             GetUrlDialog.create(shareCreateData, productBean, (requireActivity() as CreateShareActivity).getShareParams()).show(parentFragmentManager, "get_url")
-            TrackUtil.trackClick(
+            EventTracker.trackClick(
                 getScreenName(), "获取推广链接",
             )
         }
@@ -65,7 +65,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 requestStoragePermission(requireActivity()) {
                     DownloadPictureUtil.g(requireContext(), productBean.goods_img_urls)
                 }
-                TrackUtil.trackClick(
+                EventTracker.trackClick(
                     getScreenName(), "保存图片",
                 )
             }
@@ -88,7 +88,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 requestStoragePermission(requireActivity()) {
                     VideoDownloadUtil.download(shareCreateData.video_url!!, requireContext())
                 }
-                TrackUtil.trackClick(
+                EventTracker.trackClick(
                     getScreenName(), "保存视频",
                 )
             }
@@ -103,7 +103,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 outMap["title"] = "带货视频"
                 // Map values are non-null, so a missing cover becomes an empty string.
                 outMap["picture"] = shareCreateData.video_cover_url ?: ""
-                RedirectHelper.redirect(
+                RedirectNavigator.navigate(
                     requireContext(),
                     RedirectData(null, "native", "play_video", outMap)
                 )

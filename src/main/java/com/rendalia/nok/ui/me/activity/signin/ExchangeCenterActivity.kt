@@ -30,9 +30,9 @@ import com.rendalia.common.view.GridItemDecoration
 import com.rendalia.nok.databinding.ActivityExchangeCenterBinding
 import com.rendalia.nok.ui.me.activity.signin.adapter.SignInExchangeCenterAdapter
 import com.rendalia.nok.ui.me.dialog.SignInExchangePop
-import androidscheduler.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.clipboard2.ToastUtil
-import redirect.RedirectNavigator
+import navigation.RedirectNavigator
 import ixradex.schedulers.Schedulers
 import strings.toLongOrDefault
 import io.reactivex.rxjava3.core.Single
@@ -171,7 +171,7 @@ class ExchangeCenterActivity : BaseActivity() {
                 EventBus.getDefault().post(ExchangeCenterRefreshEvent())
                 if (it.data != null) {
                     it.data?.let { it1 ->
-                        RedirectNavigator.open(it1)
+                        RedirectNavigator.showNetDialog(it1)
                     }
                 }
 
@@ -225,7 +225,7 @@ class ExchangeCenterActivity : BaseActivity() {
                 fetchSeckillGoods()
                 if (it.data != null) {
                     it.data?.let { it1 ->
-                        RedirectNavigator.open(it1)
+                        RedirectNavigator.showNetDialog(it1)
                     }
                 }
             }, {
@@ -390,7 +390,7 @@ class ExchangeCenterActivity : BaseActivity() {
         // string is sent.
         map["cursor_id"] = cursorId ?: ""
         ApiClient.getInstance().post("/api/coinshop/goods", map, ExchangeGoodsResult::class.java, object :
-            ResponseCallback<ExchangeGoodsResult>() {
+            ResponseCallback<ExchangeGoodsResult> {
             override fun onError(errorMessage: String, errorCode: Int) {
                 ToastUtil.show(errorMessage)
                 binding.refreshLayout.finishLoadMore()

@@ -1,6 +1,6 @@
 package com.rendalia.nok.ui.me.activity.tools
 
-import account.AccountManager
+import app.appconfig.UserSession
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -28,7 +28,7 @@ import com.rendalia.common.http.ApiClient
 import com.rendalia.common.list.LoadMoreStatus
 import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbLoadAndPageAdapter
-import com.rendalia.common.utils.jsonParser
+import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.R
@@ -38,7 +38,7 @@ import com.rendalia.nok.ui.me.dialog.FilterOption
 import com.rendalia.nok.ui.product.ProductRemindDialog
 import com.rendalia.nok.ui.share.ShareTabActionHolder
 import com.rendalia.nok.util.ProductJumpHelper
-import com.rendalia.nok.util.RouterHelper
+import navigation.RedirectNavigator
 import com.rendalia.nok.util.ShareHelper
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
@@ -47,8 +47,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.XPopup
 import org.json.JSONObject
-import settings.GuideSettings
 import span.ClickableColorSpan
+import app.appinfo.AppInfoCache
 import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
@@ -281,8 +281,8 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         // link_val throws, product stays null and the screen finishes below.
         if (this::redirectData.isInitialized) {
             try {
-                product = jsonParser().fromJson(
-                    jsonParser().toJson(redirectData.link_val),
+                product = createGson().fromJson(
+                    createGson().toJson(redirectData.link_val),
                     HolderBean50014::class.java
                 )
             } catch (e: Exception) {
@@ -354,12 +354,12 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 // The header card prefers the goods detail redirect and falls back to
                 // redirect_data. The buy button always uses redirect_data.
                 if (it.goods_detail_redirect_data != null) {
-                    RouterHelper.navigate(
+                    RedirectNavigator.navigate(
                         this,
                         it.goods_detail_redirect_data
                     )
                 } else {
-                    RouterHelper.navigate(
+                    RedirectNavigator.navigate(
                         this,
                         it.redirect_data
                     )
@@ -394,7 +394,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     put("commodity_platform_source", it.commodity_platform_source)
                     EventTracker.trackSensorsEvent("CommonButtonClick", this)
                 }
-                RouterHelper.navigate(
+                RedirectNavigator.navigate(
                     this,
                     it.redirect_data
                 )
@@ -481,7 +481,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         }
         if (actionName == "LinkClick") {
             // A false result from requireLogin stops the action.
-            if (!AccountManager.requireLogin()) {
+            if (!UserSession.requireLogin()) {
                 return
             }
             val promotionId = when (bean) {
@@ -497,7 +497,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         } else if (actionName == "复制素材" &&
             bean is HolderBean50016
         ) {
-            if (!AccountManager.requireLogin()) {
+            if (!UserSession.requireLogin()) {
                 return
             }
             shareHolder.copyMaterial(this,
@@ -525,9 +525,9 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
      */
     private fun showGuideDialog() {
         try {
-            val settings = GuideSettings
-            if (!settings.isCompareGuideShown()) {
-                settings.markCompareGuideShown()
+            val settings = AppInfoCache
+            if (!settings.isPriceCompareGuideShown()) {
+                settings.markPriceCompareGuideShown()
                 if (guideHelper == null) {
                     guideHelper = PriceCompareGuideHelper()
                 }
@@ -929,7 +929,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             put("keyword", product?.goods_title ?: "")
             put("qudao", product?.qudao ?: "")
         }
-        RouterHelper.navigate(this, redirectData)
+        RedirectNavigator.navigate(this, redirectData)
     }
 
     private fun loadTip(isRefresh: Boolean = false) {
@@ -1142,7 +1142,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     hasRank = true
                     binding.clRankList.visibility = View.VISIBLE
                     binding.clRankList.setDebouncedClickListener {
-                        RouterHelper.navigate(
+                        RedirectNavigator.navigate(
                             this,
                             baseData.data?.redirect_data
                         )
