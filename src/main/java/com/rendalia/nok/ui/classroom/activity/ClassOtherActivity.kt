@@ -22,7 +22,7 @@ import app.share.ShareActionListener
  * 课堂二级页 (/app/learn_common): the category tabs of course/courseCate for the link_val of
  * redirect_data, and the course cells of the selected tab from course/list.
  */
-class ClassOtherActivity : BaseActivity() {
+open class ClassOtherActivity : BaseActivity() {
     private lateinit var binding: ActivityClassOtherBinding
     private var redirectData: RedirectData? = null
     private val titleAdapter by lazy { ClassOtherTitleAdapter(this) }
@@ -89,36 +89,46 @@ class ClassOtherActivity : BaseActivity() {
             .loadCourseCategories(redirectData?.link_val?.mapValues { it.value.toString() })
     }
 
-    private fun loadList(isRefresh: Boolean) {
+    /**
+     * ClassErrorActivity loads the same list under another result type.
+     */
+    protected open fun loadList(isRefresh: Boolean) {
+        ApiClient.getInstance().post("/api/course/list", listParams(isRefresh), ClassOtherResult::class.java,
+            object : ResponseCallback<ClassOtherResult> {
+                override fun onError(errorMessage: String, code: Int) = onListError(isRefresh, errorMessage)
+
+                override fun onSuccess(result: ClassOtherResult) = onListLoaded(isRefresh, result.data)
+            })
+    }
+
+    protected fun listParams(isRefresh: Boolean): Map<String, Any?> {
         val title: ClassRoomOtherTitleBean? = titleAdapter.data.getOrNull(titleAdapter.selectedPosition)
         val params = mutableMapOf<String, Any?>()
         params["second_category_id"] = title?.second_category_id
         params["sucai_category_id"] = title?.sucai_category_id
         params["page"] = if (isRefresh) 1 else page + 1
-        ApiClient.getInstance().post("/api/course/list", params, ClassOtherResult::class.java,
-            object : ResponseCallback<ClassOtherResult> {
-                override fun onError(errorMessage: String, code: Int) {
-                    binding.smr.finishRefresh()
-                    binding.smr.finishLoadMore()
-                    if (isRefresh) binding.cont.showError() else ToastUtil.show(errorMessage)
-                }
+        return params
+    }
 
-                override fun onSuccess(result: ClassOtherResult) {
-                    val list = result.data
-                    if (isRefresh) {
-                        page = 1
-                        binding.smr.finishRefresh()
-                        binding.smr.reset()
-                        adapter.setData(list)
-                        if (list.isNullOrEmpty()) binding.cont.showEmpty() else binding.cont.showContent()
-                    } else if (list.isNullOrEmpty()) {
-                        binding.smr.finishLoadMoreWithNoMoreData()
-                    } else {
-                        page++
-                        adapter.addItems(list)
-                        binding.smr.finishLoadMore()
-                    }
-                }
-            })
+    protected fun onListError(isRefresh: Boolean, errorMessage: String) {
+        binding.smr.finishRefresh()
+        binding.smr.finishLoadMore()
+        if (isRefresh) binding.cont.showError() else ToastUtil.show(errorMessage)
+    }
+
+    protected fun onListLoaded(isRefresh: Boolean, list: List<BaseHolderBean>?) {
+        if (isRefresh) {
+            page = 1
+            binding.smr.finishRefresh()
+            binding.smr.reset()
+            adapter.setData(list)
+            if (list.isNullOrEmpty()) binding.cont.showEmpty() else binding.cont.showContent()
+        } else if (list.isNullOrEmpty()) {
+            binding.smr.finishLoadMoreWithNoMoreData()
+        } else {
+            page++
+            adapter.addItems(list)
+            binding.smr.finishLoadMore()
+        }
     }
 }

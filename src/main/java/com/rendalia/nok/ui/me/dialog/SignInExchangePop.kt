@@ -124,7 +124,7 @@ class SignInExchangePop : YbBottomDialogFragment() {
             // The refresh event is posted on every success, whether or not a redirect is returned.
             EventBus.getDefault().post(ExchangeCenterRefreshEvent())
             if (data.data != null) {
-                RedirectNavigator.navigate(data.data!!)
+                RedirectNavigator.showNetDialog(data.data!!)
             }
         }
     }

@@ -21,7 +21,7 @@ class SignInIndexExchangeCatAdapter(
 
     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
         val bind = ItemExchangeBinding.bind(holder.itemView)
-        getDataList().getOrNull(position)?.let { data ->
+        items.getOrNull(position)?.let { data ->
             val adapter = (bind.recyclerGift.adapter
                 ?: SignInIndexExchangeInnerAdapter(signInActivity).apply {
                     bind.recyclerGift.adapter = this

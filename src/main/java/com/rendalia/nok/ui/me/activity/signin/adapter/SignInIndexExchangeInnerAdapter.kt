@@ -221,7 +221,7 @@ class SignInIndexExchangeInnerAdapter(
             adapter.signInActivity.hideProgressView()
             EventBus.getDefault().post(ExchangeCenterRefreshEvent())
             it.data?.let {
-                RedirectNavigator.navigate(it)
+                RedirectNavigator.showNetDialog(it)
             }
         }
     }
@@ -239,7 +239,7 @@ class SignInIndexExchangeInnerAdapter(
             adapter.signInActivity.hideProgressView()
             adapter.signInActivity.loadData()
             it.data?.let {
-                RedirectNavigator.navigate(it)
+                RedirectNavigator.showNetDialog(it)
             }
         }
     }
