@@ -15,13 +15,12 @@ import com.rendalia.common.data.item.HolderBean40002
 import com.rendalia.common.databinding.Item40002Binding
 import com.rendalia.common.databinding.Item40002BottomBinding
 import com.rendalia.common.list.BaseViewHolder
-import com.rendalia.common.utils.parseHtml
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.YbBigImageActivity
 import app.clipboard2.ImageLoader
-import pool.RecycledViewPools
 import com.rendalia.nok.R
 import java.util.Locale
+import com.rendalia.common.utils.fromHtmlSafe
 
 @CellType(40002)
 class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
@@ -39,7 +38,7 @@ class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
     init {
         // Grid cells come from a pool shared across holders, so image cells are reused between
         // list rows.
-        binding.imageGrid.setRecycledViewPool(RecycledViewPools.sharedPool())
+        binding.imageGrid.setRecycledViewPool(Holder40001.gridRecycledPool)
         binding.imageGrid.setHasFixedSize(true)
         adapter = NineGridAdapter(itemView.context)
         binding.imageGrid.adapter = adapter
@@ -124,7 +123,7 @@ class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
     }
 
     fun bindContent(textView: TextView, html: HolderBean40002) {
-        val spanned = html.content.parseHtml()
+        val spanned = html.content.fromHtmlSafe()
         val strBuilder = SpannableStringBuilder(spanned)
         // Each URLSpan is replaced with a LinkSpan, so link taps reach viewHolderActionListener
         // with the URL.

@@ -50,7 +50,6 @@ import com.rendalia.nok.ui.view.JsUploadProgressDialog
 import com.rendalia.nok.ui.widgets.AppWidgetAddDialog
 import com.rendalia.nok.util.RedirectJumper
 import com.rendalia.nok.util.ShareHelper
-import com.rendalia.nok.util.WechatServerChatHelper
 import app.clipboard2.Digest
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import app.event.NotifyNativeEvent
@@ -72,6 +71,7 @@ import navigation.RedirectNavigator
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
+import com.rendalia.nok.util.ProductJumpHelper
 
 /**
  * Web 与原生 Android 交互的 JS 桥接实现。
@@ -294,7 +294,7 @@ class WebNativeBridge(
             }
 
             // ── 微信客服 ──
-            "gotoWechatServerChat" -> WechatServerChatHelper.gotoWechatServerChat(context, params)
+            "gotoWechatServerChat" -> ProductJumpHelper.openWeChatCustomerService(context, params)
 
             // ── 未匹配的动作：委托给 Fragment 级回调处理 ──
             else -> context.runOnUiThread {
@@ -386,7 +386,7 @@ class WebNativeBridge(
                 val urls = mediaList.map { it.url }
                 MediaSaver.saveImagesFromUrls(context, urls) { savedUri ->
                     // 下载完成提示
-                    val confirmDialog = YbConfirmDialog.create()
+                    val confirmDialog = YbConfirmDialog.newInstance()
                     confirmDialog.setTitle("素材下载")
                     confirmDialog.setContent(buildString {
                         if (!material.clip_board.isNullOrEmpty()) {

@@ -25,9 +25,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import popup.PopupFactory
 
 import ui.button.ButtonInfo
+import com.lxj.xpopup.XPopup
 
 class PermissionInterceptor @JvmOverloads constructor(
     private val title: String? = null,
@@ -80,12 +80,12 @@ class PermissionInterceptor @JvmOverloads constructor(
             yb.setTitle("权限说明")
             yb.setContent(content)
             yb.setRightButtonInfo(
-                ButtonInfo("确定", onClick = {
+                ButtonInfo("确定", onViewClickListener = {
                     PermissionFragment.launch(activity, allPermissions, this, callback)
                 })
             )
             yb.setLeftButtonInfo(
-                ButtonInfo("取消", onClick = {
+                ButtonInfo("取消", onViewClickListener = {
                     callback?.onDenied(unCheckPermissions, false)
                 })
             )
@@ -157,7 +157,7 @@ class PermissionInterceptor @JvmOverloads constructor(
         yb.setTitle(title)
         yb.setContent(content)
         yb.setRightButtonInfo(
-            ButtonInfo("去开启", onClick = {
+            ButtonInfo("去开启", onViewClickListener = {
                 XXPermissions.startPermissionActivity(
                     activity,
                     deniedPermissions,
@@ -166,7 +166,7 @@ class PermissionInterceptor @JvmOverloads constructor(
             })
         )
         yb.setLeftButtonInfo(
-            ButtonInfo("取消", onClick = {
+            ButtonInfo("取消", onViewClickListener = {
                 callback?.onDenied(deniedPermissions, false)
             })
         )
@@ -177,13 +177,13 @@ class PermissionInterceptor @JvmOverloads constructor(
 
     private fun showInfoPopup(activity: Activity, rootView: ViewGroup) {
         (infoPop ?: PermissionInfoPop(activity).also { infoPop = it }).setInfo(title, content)
-        PopupFactory.Builder(activity)
-            .shadowBackground(false)
+        XPopup.Builder(activity)
+            .hasShadowBg(false)
             .popupWidth(ScreenUtils.getScreenWidth())
-            .anchorView(rootView)
-            .backgroundColor(Color.WHITE)
+            .atView(rootView)
+            .shadowBgColor(Color.WHITE)
             .popupPosition(PopupPosition.Top)
-            .build(infoPop)
+            .asCustom(infoPop)
             .show()
     }
 }

@@ -17,23 +17,23 @@ import com.rendalia.common.data.RecognizeBusinessLicenseResult
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
-import com.rendalia.common.utils.getFilePath
+import com.rendalia.common.utils.getFinalPath
 import com.rendalia.common.utils.setDebouncedClickListener
-import com.rendalia.common.utils.toContentText
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityCorporateCertificationBinding
-import dialog.DialogButtonInfo
+import ui.button.ButtonInfo
+import org.json.JSONObject
+import app.imagepicker.PictureSelectHelper
+import span.ClickableLinkSpan
 import com.rendalia.nok.util.OssUploader
 import navigation.RedirectNavigator
-import org.json.JSONObject
-import picture.PictureSelectorHelper
 import api.ApiResult
-import span.ClickableSpanHelper
 import app.appconfig.UserSession
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
 import com.rendalia.common.utils.dpToPxInt
+import com.rendalia.common.utils.fromHtmlSafe
 
 @Route(path = "/app/corporate_certification")
 class CorporateCertificationActivity : BaseActivity() {
@@ -74,7 +74,7 @@ class CorporateCertificationActivity : BaseActivity() {
         binding.groupContent.visibility = View.GONE
         binding.ivSelector.visibility = View.VISIBLE
         binding.ivSelector.setDebouncedClickListener {
-            PictureSelectorHelper.openGallery(
+            PictureSelectHelper.buildGalleryModel(
                 this,
                 1,
                 true
@@ -117,8 +117,8 @@ class CorporateCertificationActivity : BaseActivity() {
             val dialog = YbConfirmDialog.newInstance().apply {
                 setTitle("是否确认提交信息")
                 setContent("提交之后不可更改！")
-                setLeftButtonInfo(DialogButtonInfo("取消"))
-                setRightButtonInfo(DialogButtonInfo("确认") {
+                setLeftButtonInfo(ButtonInfo("取消"))
+                setRightButtonInfo(ButtonInfo("确认") {
                     // The first submission always sends force_alipay "0". Only the 1013 retry
                     // sends "1".
                     submitBind("0")
@@ -160,10 +160,10 @@ class CorporateCertificationActivity : BaseActivity() {
                     if (code == 1013) {
                         val dialog = YbConfirmDialog.newInstance()
                         dialog.setTitle("是否确认提交信息")
-                        dialog.setContent(errorMessage.toContentText())
+                        dialog.setContent(errorMessage.fromHtmlSafe())
                         dialog.setContentAlign(Gravity.LEFT)
-                        dialog.setRightButtonInfo(DialogButtonInfo("取消"))
-                        dialog.setLeftButtonInfo(DialogButtonInfo("确认") {
+                        dialog.setRightButtonInfo(ButtonInfo("取消"))
+                        dialog.setLeftButtonInfo(ButtonInfo("确认") {
                             submitBind("1")
                         })
                         dialog.show(supportFragmentManager, "license_confirm_again")
@@ -213,7 +213,7 @@ class CorporateCertificationActivity : BaseActivity() {
 
     private fun setupAgreementText() {
         val spannableString = SpannableString("勾选代表已详细阅读，理解并同意《星禾认证服务协议》")
-        spannableString.setSpan(ClickableSpanHelper {
+        spannableString.setSpan(ClickableLinkSpan {
             RedirectNavigator.navigate(
                 this, RedirectData("https://h5.shop.example/nativeh5/#/clause", "web")
             )
@@ -260,7 +260,7 @@ class CorporateCertificationActivity : BaseActivity() {
             if (result.isNullOrEmpty()) return
 
             val media = result[0]
-            val path = media?.getFilePath()
+            val path = media?.getFinalPath()
             if (path.isNullOrEmpty()) return
 
             activity.showLoading()

@@ -44,11 +44,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import app.chart.DateAxisFormatter
-import tools.NotificationHelper
 import app.clipboard2.ToastUtil
 import ui.button.ButtonInfo
 import com.github.mikephil.charting.data.LineData
 import java.math.BigDecimal
+import helper.NotificationHelper
 
 class PriceHistoryChart @JvmOverloads constructor(
     context: Context,
@@ -195,8 +195,8 @@ class PriceHistoryChart @JvmOverloads constructor(
                                                 "您暂未开启通知权限，建议您开启通知消息，及时获取降价提醒"
                                             dialog.setRightButtonInfo(
                                                 ButtonInfo(
-                                                    text = "前往开启",
-                                                    clickListener = {
+                                                    buttonText = "前往开启",
+                                                    onViewClickListener = {
                                                         NotificationHelper.openSettings(
                                                             dialog.context
                                                         )

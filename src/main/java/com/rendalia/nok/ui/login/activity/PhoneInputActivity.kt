@@ -46,7 +46,7 @@ import api.ApiResult
 import scheduler.SchedulerProvider
 import app.clipboard2.EventTracker
 import app.clipboard2.ToastUtil
-import widget.ClickableLinkSpan
+import span.ClickableLinkSpan
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -648,7 +648,7 @@ class PhoneInputActivity : BaseActivity(),
      * Choosing "去注册" opens LoginActivity with CLEAR_TOP and closes this page.
      */
     private fun showNewUserDialog() {
-        val dialog = YbConfirmDialog.create()
+        val dialog = YbConfirmDialog.newInstance()
         dialog.setTitle("手机号未注册")
         dialog.setContent("请使用手机号验证完成注册")
         dialog.setLeftButtonInfo(ButtonInfo("取消"))
@@ -666,7 +666,7 @@ class PhoneInputActivity : BaseActivity(),
         }
 
         dialog.setRightButtonInfo(
-            ButtonInfo("去注册", clickListener = { view: View ->
+            ButtonInfo("去注册", onViewClickListener = { view: View ->
                 goToRegister(
                     dialog,
                     this,

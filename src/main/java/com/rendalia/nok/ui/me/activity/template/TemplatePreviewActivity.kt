@@ -41,8 +41,8 @@ import com.rendalia.nok.util.ShareHelper
 import com.rendalia.nok.webview.CallNativeCallback
 import com.rendalia.nok.webview.QuekeJsBridge
 import com.rendalia.nok.webview.WebNativeBridge
+import com.just.agentweb.WebViewClient
 import scheduler.SchedulerProvider
-import webclient.BaseWebViewClient
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import org.greenrobot.eventbus.Subscribe
@@ -158,13 +158,13 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
 
         val ybErrorPage = YbErrorPage(this)
         ybErrorPage.showError()
-        ybErrorPage.getErrorPageConfig().setOnButtonClickListener {
+        ybErrorPage.errorPageConfig.setOnButtonClick {
             val loader = agentWeb.urlLoader
             loader?.reload()
         }
         agentWeb = AgentWeb.with(this).setAgentWebParent(binding.container, FrameLayout.LayoutParams(-1, -1))
             .useDefaultIndicator()
-            .setWebViewClient(object : BaseWebViewClient() {
+            .setWebViewClient(object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     // buttonType "0" opens sharing and "1" opens saving once the page has loaded.
