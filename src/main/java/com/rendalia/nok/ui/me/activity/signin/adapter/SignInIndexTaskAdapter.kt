@@ -20,7 +20,7 @@ class SignInIndexTaskAdapter(
         // is created just once per view.
         var adapter = binding.taskList.adapter as SignInTaskListAdapter?
         if (null == adapter) {
-            adapter = SignInTaskListAdapter(signInActivity)
+            adapter = SignInTaskListAdapter(signInActivity, onTaskClick = signInActivity::onTaskClick)
         }
         binding.taskList.adapter = adapter
         adapter.setData(info.task_list)
