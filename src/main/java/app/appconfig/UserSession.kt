@@ -70,6 +70,9 @@ object UserSession {
      */
     var currentUser: MeUserData? = loadCurrentUser()
 
+    // Kotlin callers read it through a getter call; the JVM name keeps clear of the property's own.
+    @JvmName("currentUserValue") fun getCurrentUser(): MeUserData? = currentUser
+
     /**
      * 检查用户是否已登录
      * @return 是否已登录
@@ -503,13 +506,13 @@ object UserSession {
             // avatar, nickname and time; the stored token is not changed.
             if (!isUpdate) {
                 YbRoomDatabase.getDatabase(context).multiUserDao()
-                    .insertUser(MultiUserBean(user?.id.orEmpty(), user?.token, user?.avatar, user?.nickname, DateUtils2.getCurrentTime()))
+                    .insertUser(MultiUserBean(user?.id.orEmpty(), user?.token, user?.avatar, user?.nickname, DateUtils2.getServerTime()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(SchedulerProvider.mainThread())
                     .subscribe()
             } else {
                 YbRoomDatabase.getDatabase(context).multiUserDao()
-                    .updateUserInfo(user?.id ?: "", user?.avatar ?: "", user?.nickname ?: "", DateUtils2.getCurrentTime())
+                    .updateUserInfo(user?.id ?: "", user?.avatar ?: "", user?.nickname ?: "", DateUtils2.getServerTime())
                     .subscribeOn(Schedulers.io())
                     .observeOn(SchedulerProvider.mainThread())
                     .subscribe()

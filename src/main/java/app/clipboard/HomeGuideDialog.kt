@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
+import com.rendalia.common.view.dialog.dialogcontroller.DialogControllerUtils
 import com.rendalia.common.view.dialog.dialogcontroller.DialogDisplayManager
 import com.rendalia.common.view.dialog.dialogcontroller.IDialogController
 import com.rendalia.nok.R
@@ -46,12 +47,11 @@ class HomeGuideDialog : IDialogController {
      */
     private val skipClickListener = View.OnClickListener {
         maskView?.visibility = View.GONE
-        EventBus.getDefault().post(OverlayStyle(isToolbarWhite = true))
+        EventBus.getDefault().post(OverlayStyle(clickable = true))
         dismiss()
     }
 
-    override val priority: DialogDisplayManager.Priority
-        get() = DialogDisplayManager.Priority.LOW
+    override fun getPriority(): DialogDisplayManager.Priority = DialogDisplayManager.Priority.LOW
 
     override fun onDisplay(activity: FragmentActivity?) {
         // The guide is marked as shown before any lookup, so it counts as shown even when the
@@ -122,6 +122,16 @@ class HomeGuideDialog : IDialogController {
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         return location
+    }
+
+    override fun isTransformDialog(): Boolean = DialogControllerUtils.isDefaultTransform(this)
+
+    override fun dismiss() {
+        onDialogClosed()
+    }
+
+    override fun onDialogClosed() {
+        DialogControllerUtils.notifyDialogClosed(this)
     }
 
     override fun getDialogName(): String? {
@@ -250,7 +260,7 @@ class HomeGuideDialog : IDialogController {
                     val shift = contentBottom - screenHeight
                     // The retry is posted to the anchor, so the rect is measured again from the
                     // anchor's position at that later time, not reused from this pass.
-                    EventBus.getDefault().post(OverlayStyle(appBarTranslationY = shift.toFloat()))
+                    EventBus.getDefault().post(OverlayStyle(ratio = shift.toFloat()))
                     (tabAnchor ?: fallbackAnchor)?.post { showStep2(activity) }
                 } else {
                     // 已尝试位移过一次，不再递归，直接跳过本步
@@ -321,7 +331,7 @@ class HomeGuideDialog : IDialogController {
             if (!step3Deferred) {
                 step3Deferred = true
                 val shift = contentBottom - screenHeight
-                EventBus.getDefault().post(OverlayStyle(appBarTranslationY = shift.toFloat()))
+                EventBus.getDefault().post(OverlayStyle(ratio = shift.toFloat()))
                 secondAnchor?.post { showStep3(activity) }
             } else {
                 // 已尝试位移过一次，不再递归，直接跳过本步
@@ -380,7 +390,7 @@ class HomeGuideDialog : IDialogController {
             guide4.rightClickListener = View.OnClickListener {
                 // 最后一页：点击完成按钮，关闭遮罩
                 maskView?.visibility = View.GONE
-                EventBus.getDefault().post(OverlayStyle(isToolbarWhite = true))
+                EventBus.getDefault().post(OverlayStyle(clickable = true))
                 dismiss()
             }
 
@@ -390,7 +400,7 @@ class HomeGuideDialog : IDialogController {
                 if (!step4Deferred) {
                     step4Deferred = true
                     val shift = contentBottom - screenHeight
-                    EventBus.getDefault().post(OverlayStyle(appBarTranslationY = shift.toFloat()))
+                    EventBus.getDefault().post(OverlayStyle(ratio = shift.toFloat()))
                     lastAnchor?.post { showStep4(activity) }
                 } else {
                     // 最后一步无法继续，直接关闭遮罩

@@ -4,7 +4,7 @@ package app.clipboard
  * Defaults describe a disabled, invisible style with value zero.
  */
 class OverlayStyle(
-    val value: Float = 0.0f,
-    val enabled: Boolean = false,
-    val visible: Boolean = false
+    val ratio: Float = 0.0f,
+    val clickable: Boolean = false,
+    val dismissable: Boolean = false
 )

@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
 
     private void applyStatusBar() {
         try {
-            RedirectNavigator.navigate(this);
+            StatusBarUtils.setTranslucentStatusBar(this);
         } catch (Exception ignore) {
         }
     }
@@ -132,6 +132,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         if (progressView != null) {
             progressView.setVisibility(View.GONE);
         }
+    }
+
+    public void hideLoading() {
+        hideProgressView();
     }
 
     public void initData2() {

@@ -27,7 +27,7 @@ data class FreePacket(
      * Only an exact "unused" status gives ITEM_TYPE_UNUSED. A null, empty or any other status
      * gives ITEM_TYPE_OTHERS.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (status == STATUS_UNUSED) ITEM_TYPE_UNUSED else ITEM_TYPE_OTHERS
     }
 }

@@ -17,5 +17,5 @@ data class MaterialContentItem(
     var share_params: String?
 ) : Serializable, MultiItemEntity {
     // The item type is the numeric msg_type, falling back to 1
-    override fun getItemType(): Int = msg_type?.toIntOrNull() ?: 1
+    override val itemType: Int get() = msg_type?.toIntOrNull() ?: 1
 }

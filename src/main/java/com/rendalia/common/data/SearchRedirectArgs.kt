@@ -111,11 +111,11 @@ data class SearchRedirectArgs(
     fun aiSearchTitleData(cachedAiSearchUrlProvider: () -> String = { "" }): SearchTitleData =
         SearchTitleData(
             options = emptyList(),
-            keyword = "",
-            sortFieldlist = emptyList(),
+            need_login = "0",
+            sort_fieldlist = emptyList(),
             title = AI_TAB_TITLE,
             qudao = "0",
-            url = aiSearchUrl.takeIf { it.isNotEmpty() } ?: cachedAiSearchUrlProvider(),
+            web_url = aiSearchUrl.takeIf { it.isNotEmpty() } ?: cachedAiSearchUrlProvider(),
         )
 
     /** 将搜索关键词拼到 H5 地址 query。 */

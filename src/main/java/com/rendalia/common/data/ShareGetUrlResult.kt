@@ -1,10 +1,10 @@
 package com.rendalia.common.data
 
-import e6.a_2
+import api.ApiResult
 
 /**
  * data is nullable, so a response may arrive without any payload.
  */
 data class ShareGetUrlResult(
     val data: OptionChild?,
-) : a_2()
+) : ApiResult()

@@ -69,7 +69,7 @@ class GoodsGridAdapter(
                         YbBigImageActivity.gotoImgPreview(
                             context, holder.itemView.parent, holder.bindingAdapterPosition,
                             R.id.ivContent,
-                            images = imageList
+                            materials = imageList
                         )
                     }
                 } catch (e: Exception) {

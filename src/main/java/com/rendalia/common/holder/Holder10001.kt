@@ -52,8 +52,8 @@ class Holder10001(parentView: ViewGroup) : BaseViewHolder<ProductBean>(parentVie
             }
             ImageLoader.loadImageWithSize(itemView.context, it.goods_img_url, binding.image, 400)
             binding.productPrice.setPrice(
-                couponPrice = bean.after_coupon_price,
-                price = bean.price
+                price = bean.after_coupon_price,
+                originPrice = bean.price
             )
             binding.productTagContainer.setData(bean.tag_list)
 

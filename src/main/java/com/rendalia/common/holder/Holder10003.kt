@@ -45,7 +45,7 @@ class Holder10003(parentView: ViewGroup) : BaseViewHolder<ProductBean>(parentVie
             } else {
                 binding.countText.visibility = View.GONE
             }
-            binding.productPrice.setPrice(after_coupon_price, price = price)
+            binding.productPrice.setPrice(after_coupon_price, originPrice = price)
             binding.productTagContainer.setData(tag_list)
             binding.tagTextView.setTitleWithImg(goods_type_icon_url, goods_title, 14.dpToPxInt(), 10)
             // The shop name and its icon are always shown or hidden together.

@@ -39,7 +39,7 @@ class Holder10004(parentView: ViewGroup) : BaseViewHolder<HolderBean10004>(paren
             binding.originPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
             binding.priceText.text = after_coupon_price
             binding.fanQuanView.setValue(has_coupon, coupon_type, pre_commission, coupon_discount,
-                    isLogin = YbBaseApplication.getInstance().isLoggedIn())
+                    hideStr = YbBaseApplication.getInstance().isLoggedIn())
             // An empty tag_text hides the tag view instead of showing a blank tag.
             if (tag_text.isEmpty()) {
                 binding.tvTag.visibility = View.GONE

@@ -66,13 +66,13 @@ public class Holder1008 extends BaseViewHolder<HolderBean1008> {
             ImageLoader.load(itemView.getContext(), seckill.getChild_rows().get(0).getGoods_img_url(), binding.ivMs1);
             // Shows the after-coupon price prefixed with "￥", for example 9.9 becomes ￥9.9.
             binding.tvMs1.setText("￥" + seckill.getChild_rows().get(0).getAfter_coupon_price());
-            ExtensionKt.setOnViewClick(binding.ivMs1, v -> openFirstProduct(seckill, v));
+            ExtensionKt.setDebouncedClickListener(binding.ivMs1, v -> openFirstProduct(seckill, v));
         }
 
         if (seckill.getChild_rows() != null && seckill.getChild_rows().size() > 1) {
             ImageLoader.load(itemView.getContext(), seckill.getChild_rows().get(1).getGoods_img_url(), binding.ivMs2);
             binding.tvMs2.setText("￥" + seckill.getChild_rows().get(1).getAfter_coupon_price());
-            ExtensionKt.setOnViewClick(binding.ivMs2, v -> openSecondProduct(seckill, v));
+            ExtensionKt.setDebouncedClickListener(binding.ivMs2, v -> openSecondProduct(seckill, v));
         }
 
 
@@ -81,12 +81,12 @@ public class Holder1008 extends BaseViewHolder<HolderBean1008> {
         if (pref.getChild_rows() != null && pref.getChild_rows().size() > 0) {
             ImageLoader.load(itemView.getContext(), pref.getChild_rows().get(0).getGoods_img_url(), binding.ivJx1);
             binding.tvJx1.setText("￥" + pref.getChild_rows().get(0).getAfter_coupon_price());
-            ExtensionKt.setOnViewClick(binding.ivJx1, v -> openThirdProduct(pref, v));
+            ExtensionKt.setDebouncedClickListener(binding.ivJx1, v -> openThirdProduct(pref, v));
         }
         if (pref.getChild_rows() != null && pref.getChild_rows().size() > 1) {
             ImageLoader.load(itemView.getContext(), pref.getChild_rows().get(1).getGoods_img_url(), binding.ivJx2);
             binding.tvJx2.setText("￥" + pref.getChild_rows().get(1).getAfter_coupon_price());
-            ExtensionKt.setOnViewClick(binding.ivJx2, v -> openFourthProduct(pref, v));
+            ExtensionKt.setDebouncedClickListener(binding.ivJx2, v -> openFourthProduct(pref, v));
         }
 
 

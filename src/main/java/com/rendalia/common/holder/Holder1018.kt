@@ -31,7 +31,7 @@ class Holder1018(parentView: ViewGroup) :
     ) {
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(holder, position)
-            getItems().getOrNull(position)?.let {
+            items.getOrNull(position)?.let {
                 // The sub-layout's root view is the icon target itself.
                 val abind = Item1018SubBinding.bind(holder.itemView)
                 ImageLoader.loadIcon(holder.itemView.context, it.icon_url, abind.root)

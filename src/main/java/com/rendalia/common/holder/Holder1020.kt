@@ -34,7 +34,7 @@ class Holder1020(parentView: ViewGroup) : BaseViewHolder<HolderBean1020>(parentV
 
     init {
         binding.apply {
-            contentList.setAutoRun(true)
+            contentList.autoRun = true
             contentList.setLayoutManager(LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false))
             contentList.addItemDecoration(object: RecyclerView.ItemDecoration(){
                 override fun getItemOffsets(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.andy.wang.multitype_annotations.CellType
@@ -50,10 +50,10 @@ class Holder1021(parentView: ViewGroup) : BaseViewHolder<HolderBean1021>(parentV
 
     init {
         binding.apply {
-            contentList.setAutoRun(true)
+            contentList.autoRun = true
             // The holder stops and resets the carousel itself in onStateChanged instead of letting
             // the view bind a lifecycle.
-            contentList.setAutoBindLifecycle(false)
+            contentList.autoBindLifecycle = false
             contentList.setLayoutManager(LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false))
             contentList.addItemDecoration(object: RecyclerView.ItemDecoration(){
                 override fun getItemOffsets(
@@ -115,7 +115,7 @@ class Holder1021(parentView: ViewGroup) : BaseViewHolder<HolderBean1021>(parentV
 
                 })
 
-                pagView.apply {
+                pag.apply {
                     setScaleMode(3)
                     setComposition(pagFile)
                     // The animation plays once, so onAnimationEnd fires once per play.
@@ -200,7 +200,7 @@ class Holder1021(parentView: ViewGroup) : BaseViewHolder<HolderBean1021>(parentV
      * left as it is.
      */
     fun registerLifecycleObserver() {
-        var owner = ViewTreeLifecycleOwner.get(itemView)
+        var owner = itemView.findViewTreeLifecycleOwner()
         if (owner == null) {
             owner = viewHolderActionListener?.lifecycles
         }

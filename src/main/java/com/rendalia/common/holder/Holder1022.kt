@@ -82,8 +82,8 @@ class Holder1022(parentView: ViewGroup) : BaseViewHolder<HolderBean1022>(parentV
                     }
                 }
                 // init runs before countDown so that the countdown uses this item's expiry_time.
-                countDownTimer.init(bean.expiry_time, "后红包过期")
-                countDownTimer.countDown()
+                timer.init(bean.expiry_time, "后红包过期")
+                timer.countDown()
 
 
                 tvGo.setDebouncedClickListener{

@@ -235,7 +235,7 @@ class Holder1023(parentView: ViewGroup) :
         // Without a countdown this returns 0, which also stops the task from re-posting. The text
         // is then just remaining_text.
         val remainingTime = currentBean?.takeIf { it.is_less_than_24h == "1" }
-            ?.remainingTime(DateUtils2.getCurrentTime().toLong())
+            ?.remainingTime(DateUtils2.getServerTime().toLong())
             ?: 0L
         val text = currentBean?.takeIf { it.is_less_than_24h == "1" }
             ?.let { "${it.remaining_text.orEmpty()}${TimeFormatter.formatDuration(remainingTime)}" }

@@ -29,7 +29,7 @@ class Holder1024(parentView: ViewGroup) :
 
     init {
         // The typeface is set once per holder, not on every bind.
-        binding.statusText.typeface = loadCustomTypeface(itemView.context)
+        binding.statusText.typeface = itemView.context.loadCustomTypeface()
         binding.help.setDebouncedClickListener {
             bean?.let { RedirectNavigator.navigate(itemView.context, it.redirect_data) }
         }

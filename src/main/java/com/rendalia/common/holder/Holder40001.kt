@@ -50,6 +50,8 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
 
     private val binding = Item40001Binding.bind(itemView)
 
+    fun getBinding(): Item40001Binding = binding
+
     /**
      * The bottom action bar is bound from the same itemView as the main binding.
      */
@@ -273,12 +275,12 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
     }
 
     @SensorsDataInstrumented
-    private fun addToProductsShare(bean: HolderBean40001?) {
+    private fun addToProductsShare(bean: HolderBean40001) {
         viewHolderActionListener?.onViewHolderAction("addToProductsShare", 40001, bean, binding.tvAdd)
     }
 
     @SensorsDataInstrumented
-    private fun copyClick(bean: HolderBean40001?) {
+    private fun copyClick(bean: HolderBean40001) {
         viewHolderActionListener?.onViewHolderAction("40001copy", 40001, bean, binding.btnCopy)
     }
 
@@ -312,7 +314,7 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
     }
 
     @SensorsDataInstrumented
-    private fun onActionClick(bean: HolderBean40001, action: String?, v: View) {
+    private fun onActionClick(bean: HolderBean40001, action: String, v: View) {
         viewHolderActionListener?.onViewHolderAction("action", 40001, bean, v, action)
     }
 

@@ -149,7 +149,7 @@ class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
 
     companion object {
         private fun openBigImage(holder: Holder40002, bean: HolderBean40002, v: View) {
-            YbBigImageActivity.show(
+            YbBigImageActivity.showImage(
                 v.context,
                 holder.binding.ivImage,
                 bean.images?.getOrNull(0) ?: "",

@@ -46,7 +46,7 @@ class Holder40003(parentView: ViewGroup): BaseViewHolder<HolderBean40003>(parent
          contentBinding.imgGrid.setRecycledViewPool(sharedPool)
         goodsAdapter = GoodsGridAdapter(itemView.context)
         contentBinding.imgGrid.adapter = goodsAdapter
-        linkAdapter = object : YbSingleTypeAdapter<ExternalLinkData>(layoutId = R.layout.item_external_link_40001) {
+        linkAdapter = object : YbSingleTypeAdapter<ExternalLinkData>(layoutRes = R.layout.item_external_link_40001) {
 
             override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
                 // Failures while binding one link row are printed and swallowed, which leaves that

@@ -69,7 +69,7 @@ class Holder50004(parentView: ViewGroup) : BaseViewHolder<HolderBean50004>(
         }
 
         binding.tvPayTime.text = "付款时间 ${bean.order_pay_at}"
-        binding.tvComTitle.setContentAndTag(bean.goods_title, listOf(bean.tag))
+        binding.tvComTitle.setContentAndTag(bean.goods_title, bean.tag)
         binding.tvPrice.text = "￥${bean.order_price}"
         binding.tvOrderNo.text = "单号 ${bean.order_id}"
         binding.orderTypeText.text = bean.status_name
@@ -230,7 +230,7 @@ class Holder50004(parentView: ViewGroup) : BaseViewHolder<HolderBean50004>(
                     // Same rule as the tip dialog: the click only works from an AppCompatActivity
                     // context.
                     if (itemView.context is AppCompatActivity) {
-                        val dialog = ProductButieDetailDialog.create(bean = bean)
+                        val dialog = ProductButieDetailDialog.create(bean1 = bean)
                         dialog.show(
                             (itemView.context as AppCompatActivity).supportFragmentManager, "tip"
                         )

@@ -50,7 +50,7 @@ class Holder50006(
                 coupon_discount,
             )
             viewBinding.tagTextView.setTitleWithImg(
-                goods_type_icon_url, goods_title, 14.dpToPxInt, 10
+                goods_type_icon_url, goods_title, 14.dpToPxInt(), 10
             )
             // The shop text and icon are shown or hidden together, based only on shop_name.
             if (shop_name.isNullOrEmpty()) {

@@ -21,7 +21,7 @@ class Holder50008(
     override fun bindData(bean: HolderBean50008?) {
         bean?.run {
             viewBinding.tagTextView.setTitleWithImg4SingleLine(
-                goods_type_icon_url, title, 14.dpToPxInt, 10
+                goods_type_icon_url, title, 14.dpToPxInt(), 10
             )
             ImageLoader.loadSizedWithFlag(
                 itemView.context, goods_img_url, viewBinding.shapeImage, 400, true

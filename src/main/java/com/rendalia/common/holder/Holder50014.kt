@@ -29,7 +29,7 @@ class Holder50014(parentView: ViewGroup) :
                 count.visibility = View.VISIBLE
                 count.text = "已售%s".format(data.sales_num)
             }
-            productPrice.setPrice(data.after_coupon_price, originalPrice = data.price)
+            productPrice.setPrice(data.after_coupon_price, originPrice = data.price)
             productTagContainer.setData(data.tag_list)
             tagTextView.setTitleWithImg4SingleLine(
                 data.goods_type_icon_url,

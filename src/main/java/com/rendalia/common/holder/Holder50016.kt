@@ -113,12 +113,12 @@ class Holder50016(parentView: ViewGroup) :
                 // Expanded state lives on the bean, so it survives recycling and is restored here
                 // on each bind.
                 if (data.isExpanded) {
-                    expandText.text = "收起"
-                    expandIcon.rotation = 180f
+                    expand.text = "收起"
+                    ivExpand.rotation = 180f
                     recyclerView.isVisible = true
                 } else {
-                    expandText.text = "更多源头"
-                    expandIcon.rotation = 0f
+                    expand.text = "更多源头"
+                    ivExpand.rotation = 0f
                     recyclerView.isVisible = false
                 }
 

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.clipboard2.TagDrawableFactory
 import app.clipboard2.loadImage
 import navigation.RedirectNavigator
@@ -92,8 +92,8 @@ class Holder60004(
             binding.ivImage.setDebouncedClickListener {
                 YbBigImageActivity.showImage(
                     context = it.context,
-                    sharedElement = binding.ivImage,
-                    image = item.images.getOrNull(0).orEmpty()
+                    hosterView = binding.ivImage,
+                    imageUrl = item.images.getOrNull(0).orEmpty()
                 )
             }
         } else {
@@ -218,7 +218,7 @@ class Holder60004(
     fun registerLifecycleObserver() {
         // Owner lookup order is the view tree first, then the listener's lifecycle, then the
         // hosting BaseActivity. If none is found, no observer is added.
-        var owner = ViewTreeLifecycleOwner.get(itemView)
+        var owner = itemView.findViewTreeLifecycleOwner()
         if (owner == null) {
             owner = viewHolderActionListener?.getLifecycles()
         }

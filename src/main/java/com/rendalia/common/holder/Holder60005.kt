@@ -120,12 +120,12 @@ class Holder60005(
                 backgroundColor = "#EAE5FB".parseColorOrDefault(),
                 cornerRadius = 2f.dpToPx(),
                 textColor = "#612FFF".parseColorOrDefault(),
-                textSizePx = 11f.dpToPx(),
-                paddingHorizontal = 5f.dpToPx(),
-                paddingVertical = 1.5f.dpToPx(),
-                outerHorizontalMargin = 2f.dpToPx(),
+                textSize = 11f.dpToPx(),
+                horizontalPadding = 5f.dpToPx(),
+                verticalPadding = 1.5f.dpToPx(),
+                horizontalMargin = 2f.dpToPx(),
             ) {
-                override fun onClick(widget: View) {
+                override fun handleClick(widget: View) {
                     span?.url?.let {
                         viewHolderActionListener?.onViewHolderAction("60005LinkClick", 60005, html, widget, it)
                     }

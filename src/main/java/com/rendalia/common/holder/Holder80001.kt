@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.res.AppResources
 import com.andy.wang.multitype_annotations.CellType
 import com.youth.banner.listener.OnPageChangeListener
@@ -38,8 +38,8 @@ class Holder80001(parentView: ViewGroup) : BaseViewHolder<HolderBean80001>(paren
                 .setOnBannerListener { _, pos ->
                     YbBigImageActivity.gotoImgPreview(
                         itemView.context,
-                        position = pos,
-                        imgList = bean?.child_rows?.map {
+                        currentPosition = pos,
+                        urls = bean?.child_rows?.map {
                             // A null icon_url becomes an empty string rather than being dropped,
                             // so list indexes stay aligned with the banner position passed to the
                             // preview.
@@ -72,7 +72,7 @@ class Holder80001(parentView: ViewGroup) : BaseViewHolder<HolderBean80001>(paren
      * observed twice.
      */
     private fun registerLifecycleObserver() {
-        var owner = ViewTreeLifecycleOwner.get(itemView)
+        var owner = itemView.findViewTreeLifecycleOwner()
         val context = itemView.context
         if (owner == null && context is BaseActivity) {
             owner = context

@@ -26,7 +26,7 @@ import com.rendalia.common.utils.dpToPxInt
 class Holder80003(parentView: ViewGroup) : BaseViewHolder<HolderBean80003>(parentView, AppResources.Layout2.item_80003) {
     private val binding = Item80003Binding.bind(itemView)
 
-    private val adapter = object : YbSingleTypeAdapter<Item80003>(layout = AppResources.Layout2.layout_item_80003) {
+    private val adapter = object : YbSingleTypeAdapter<Item80003>(layoutRes = AppResources.Layout2.layout_item_80003) {
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             val binding = LayoutItem80003Binding.bind(holder.itemView)

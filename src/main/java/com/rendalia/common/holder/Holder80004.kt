@@ -19,7 +19,7 @@ import com.rendalia.common.list.YbSingleTypeHolder
 class Holder80004(parentView: ViewGroup) : BaseViewHolder<HolderBean80004>(parentView, AppResources.Layout2.item_80004) {
     private val binding = Item80004Binding.bind(itemView)
 
-    private val adapter = object : YbSingleTypeAdapter<BannerData>(layout = AppResources.Layout2.layout_image_item_80004) {
+    private val adapter = object : YbSingleTypeAdapter<BannerData>(layoutRes = AppResources.Layout2.layout_image_item_80004) {
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             val binding = LayoutImageItem80004Binding.bind(holder.itemView)

@@ -17,7 +17,7 @@ class PageIndicatorListener(
             // Position is zero-based, so page 0 of 3 shows "1/3". A single page leaves the text
             // unchanged; null child_rows throws and is only logged.
             if (bean.child_rows!!.size > 1) {
-                holder.getBinding().tvPageIndex.text =
+                holder.getBinding().tvCount.text =
                     String.format("%d/%d", position + 1, bean.child_rows!!.size)
             }
         } catch (e: Exception) {

@@ -16,7 +16,7 @@ class ProductButieDetailDialog : YbBaseDialogFragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(bean: ProductBean? = null, bean1: HolderBean50004? = null) = ProductButieDetailDialog().apply {
+        fun create(bean: ProductBean? = null, bean1: HolderBean50004? = null) = ProductButieDetailDialog().apply {
             val bundle = Bundle()
             bundle.putSerializable("productBean", bean)
             bundle.putSerializable("holderBean50004", bean1)
@@ -24,7 +24,7 @@ class ProductButieDetailDialog : YbBaseDialogFragment() {
         }
 
         @JvmStatic
-        fun newInstance(subsidyDetail: List<SubsidyData>) = ProductButieDetailDialog().apply {
+        fun createWithSubsidies(subsidyDetail: List<SubsidyData>) = ProductButieDetailDialog().apply {
             val bundle = Bundle()
             // The list is copied into an ArrayList because putSerializable needs a Serializable
             // value.

@@ -52,7 +52,7 @@ class CommonGridLoadingPlaceHolder(itemView: View, private val retryAction: (() 
         showErrorView()
 
         errorPageBinding?.run {
-            emptyImage.setImageResource(com.rendalia.common.R2.drawable.img_common_empty)
+            emptyImage.setImageResource(com.rendalia.nok.R.drawable.img_common_empty)
             titleText.text = "暂无内容"
             btEmpty.isVisible = false
         }
@@ -68,7 +68,7 @@ class CommonGridLoadingPlaceHolder(itemView: View, private val retryAction: (() 
         showErrorView()
 
         errorPageBinding?.run {
-            emptyImage.setImageResource(com.rendalia.common.R2.drawable.img_common_error)
+            emptyImage.setImageResource(com.rendalia.nok.R.drawable.img_common_error)
             titleText.text = "数据加载失败"
             btEmpty.isVisible = true
             // With a null retryAction the button only records the click.

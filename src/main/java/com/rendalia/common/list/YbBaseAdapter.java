@@ -40,6 +40,10 @@ public class YbBaseAdapter<HolderBean extends IViewHolderBean> extends RecyclerV
         notifyItemRangeInserted(size, list.size());
     }
 
+    public void addData(List<? extends HolderBean> list) {
+        addItems(list);
+    }
+
     public void removeItem(int position) {
         // An out-of-range position is ignored and nothing is notified.
         try {

@@ -46,7 +46,7 @@ open class YbLoadAndPageAdapter(
             // skipped because the footer click already sets the text itself.
             if (field != status) {
                 // 状态变化且不是从失败切换到加载中时，才刷新界面
-                if (dataSource.size > 1) {
+                if (items.size > 1) {
                     if (!(field == LoadMoreStatus.Fail && status == LoadMoreStatus.Loading)) {
                         // The footer is always the last row. The rebind runs on a later layout
                         // pass, after field is assigned below, so it sees the new status.
@@ -94,19 +94,19 @@ open class YbLoadAndPageAdapter(
     override fun getItemCount(): Int {
         // Rows: empty with disableChange gives 1 placeholder, empty without it gives 0, and 20
         // items give 21 with the footer at position 20.
-        return if (dataSource.isEmpty() && disableChange) {
+        return if (items.isEmpty() && disableChange) {
             1
-        } else if (dataSource.isNotEmpty()) {
-            1 + dataSource.size
+        } else if (items.isNotEmpty()) {
+            1 + items.size
         } else {
-            dataSource.size
+            items.size
         }
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (dataSource.isEmpty() && disableChange) {
+        return if (items.isEmpty() && disableChange) {
             GRID_PLACEHOLDER_VIEW_TYPE
-        } else if (dataSource.isNotEmpty() && dataSource.size == position) {
+        } else if (items.isNotEmpty() && items.size == position) {
             LOAD_MORE_VIEW_TYPE
         } else {
             super.getItemViewType(position)
@@ -171,7 +171,7 @@ open class YbLoadAndPageAdapter(
     fun tryLoadMore() {
         // Proceeds only while disableLoadMore is true, as per its comment, and only from NONE, so
         // a pending request is not repeated.
-        if (disableLoadMore && !disableShowLoadMoreCheck && !delayAutoLoadMore && !dataSource.isEmpty() &&
+        if (disableLoadMore && !disableShowLoadMoreCheck && !delayAutoLoadMore && !items.isEmpty() &&
             loadMoreStatus == LoadMoreStatus.NONE
         ) {
             // notifyItemChanged from the status setter is not allowed while RecyclerView computes
@@ -225,7 +225,7 @@ open class YbLoadAndPageAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is CommonGridLoadingPlaceHolder -> {
-                holder.showStatus2(contentLoadingStatus)
+                holder.showStatus(contentLoadingStatus)
             }
 
             is CommonLoadingPlaceHolder -> {

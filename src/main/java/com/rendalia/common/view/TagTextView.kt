@@ -2,6 +2,7 @@ package com.rendalia.common.view
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.text.SpannableStringBuilder
@@ -9,6 +10,8 @@ import android.text.Spanned
 import android.text.style.ReplacementSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import com.rendalia.common.utils.dpToPx
+import com.rendalia.common.utils.dpToPxInt
 
 /**
  * 前面带描边小标签的文字，如 [推荐语] 正文。
@@ -20,6 +23,7 @@ class TagTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
+     * @param tag 标签文字，为空时只显示正文
      * @param tagColor 标签文字与描边颜色
      * @param radius 描边圆角
      * @param padding 标签文字左右内边距，也是标签与正文的间距
@@ -27,12 +31,17 @@ class TagTextView @JvmOverloads constructor(
      */
     fun setContentAndTag(
         content: String?,
-        tag: String,
-        tagColor: Int,
-        radius: Float,
-        padding: Int,
-        strokeWidth: Float
+        tag: String?,
+        tagColor: Int = Color.parseColor("#EE1E35"),
+        radius: Float = dpToPx(3f),
+        padding: Int = dpToPxInt(1),
+        strokeWidth: Float = dpToPx(0.5f)
     ) {
+        // Without a tag only the content is shown.
+        if (tag.isNullOrEmpty()) {
+            text = content ?: ""
+            return
+        }
         val builder = SpannableStringBuilder(tag)
         builder.setSpan(TagSpan(tagColor, radius, padding, strokeWidth), 0, tag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.append(content ?: "")

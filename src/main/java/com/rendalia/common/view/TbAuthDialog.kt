@@ -24,8 +24,7 @@ class TbAuthDialog : YbBaseDialogFragment() {
 
     var clickListener: (() -> Unit)? = null
 
-    override val dialogView: View
-        get() {
+    override fun getDialogView(): View {
             // Outside taps never close it; only tvNext or ivClose dismiss.
             setCanceledOnTouchOutside(false)
             val binding = DialogTbAuthBinding.inflate(layoutInflater)

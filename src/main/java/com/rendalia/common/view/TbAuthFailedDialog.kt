@@ -21,8 +21,7 @@ class TbAuthFailedDialog : YbBaseDialogFragment() {
 
     var clickListener: (() -> Unit)? = null
 
-    override val dialogView: View
-        get() {
+    override fun getDialogView(): View {
             // Outside taps do not dismiss, so the user must pick one of the three buttons.
             setCanceledOnTouchOutside(false)
             val binding = DialogTbAuthFailedBinding.inflate(layoutInflater)

@@ -30,6 +30,12 @@ class ViewPagerScaleIndicator @JvmOverloads constructor(
     var normalColor = Color.parseColor("#33000000")
     var selectedColor = Color.parseColor("#7449FF")
 
+    fun setColors(selected: Int, normal: Int) {
+        selectedColor = selected
+        normalColor = normal
+        invalidate()
+    }
+
     fun setPageCount(count: Int) {
         pageCount = count
         position = position.coerceIn(0, maxOf(0, count - 1))

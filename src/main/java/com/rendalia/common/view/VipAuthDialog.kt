@@ -24,8 +24,7 @@ class VipAuthDialog : YbBaseDialogFragment() {
 
     var onNext: (() -> Unit)? = null
 
-    override val dialogView: View
-        get() {
+    override fun getDialogView(): View {
             // Outside taps never close it; only tvNext or ivClose dismiss.
             setCanceledOnTouchOutside(false)
             val binding = DialogVipAuthBinding.inflate(layoutInflater)

@@ -128,9 +128,9 @@ class YbBigImageActivity : OpenImageActivity() {
             // The url falls back to the material url, and then to an empty string.
             val videoUrl = material.video ?: material.url ?: ""
             val data = RedirectData(
-                action_type = "native",
-                action_action = "play_video",
-                action_params = mapOf(
+                link_type = "native",
+                sub_type = "play_video",
+                link_val = mapOf(
                     "video" to videoUrl,
                     "share_url" to (material.share_url ?: ""),
                     "hide_share" to if (material.from_local) "1" else "0"
@@ -248,9 +248,9 @@ class YbBigImageActivity : OpenImageActivity() {
             if (material != null && material.is_video == "1") {
                 val videoUrl = material.video ?: material.url ?: ""
                 val data = RedirectData(
-                    action_type = "native",
-                    action_action = "play_video",
-                    action_params = mapOf(
+                    link_type = "native",
+                    sub_type = "play_video",
+                    link_val = mapOf(
                         "video" to videoUrl,
                         "share_url" to (material.share_url ?: ""),
                         "hide_share" to if (material.from_local) "1" else "0"

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Java serialization writes every non-null field, so each nested type held here must also be
  * Serializable, or writing the bean throws NotSerializableException.
  */
-class ProductBean : BaseHolderBean(), Serializable {
+open class ProductBean : BaseHolderBean(), Serializable {
     var after_coupon_price: String = ""// 券后价
     var ab_type: String = ""
     var cate_name:String = ""

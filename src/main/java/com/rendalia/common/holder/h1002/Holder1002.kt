@@ -29,7 +29,7 @@ class Holder1002(
     private val heightCache = SparseIntArray()
 
     init {
-        disableOverScroll(binding.viewPager)
+        binding.viewPager.disableOverScroll()
         // Pages up to two away on each side stay bound.
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.adapter = contentAdapter

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import com.andy.wang.multitype_annotations.CellType
 import com.youth.banner.listener.OnPageChangeListener
@@ -161,7 +161,7 @@ class Holder1004(
      * Owner 变化时从旧 Owner 移除观察，并注册到新 Owner
      */
     fun registerLifecycleObserver() {
-        var owner: LifecycleOwner? = ViewTreeLifecycleOwner.get(itemView)
+        var owner: LifecycleOwner? = itemView.findViewTreeLifecycleOwner()
         if (owner == null) {
             owner = viewHolderActionListener?.lifecycles
         }

@@ -42,7 +42,7 @@ public class HomePageSubsidyAdapter extends BaseQuickAdapter<ProductBean, BaseVi
                 item.getPre_commission(),
                 item.getCoupon_discount(),
                 "返",
-                YbBaseApplication.getInstance().getQuanViewSetting()
+                YbBaseApplication.getInstance().isLoggedIn()
         );
         // setFlags replaces all paint flags with strike-through alone, so any other flags on that
         // paint are cleared.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager2.widget.MarginPageTransformer
 import navigation.RedirectNavigator
 import app.res.AppResources
@@ -105,7 +105,7 @@ class Holder1009(parentView: ViewGroup) : BaseViewHolder<HolderBean1009>(
     fun registerLifecycleObserver() {
 
         // Fall back to the listener's lifecycle, then to the hosting activity
-        val owner = ViewTreeLifecycleOwner.get(this.itemView)
+        val owner = this.itemView.findViewTreeLifecycleOwner()
             ?: (this.viewHolderActionListener?.getLifecycles())
             ?: (this.itemView.context as? BaseActivity)
         // Removing from the old owner first keeps events from arriving twice. addObserver replays

@@ -23,6 +23,8 @@ import java.util.List;
 
 import kotlin.Pair;
 
+import navigation.RedirectNavigator;
+
 import com.rendalia.nok.R;
 import com.rendalia.common.utils.ExtensionKt;
 
@@ -83,7 +85,7 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
                     // 17 = STRIKE_THRU_TEXT_FLAG | ANTI_ALIAS_FLAG
                     rinkViewHolder.binding.firstItem.tvPriceOrigin.getPaint().setFlags(17);
                 }
-                rinkViewHolder.binding.firstItem.fanQuanView.setValue(productBean.getHas_coupon(), productBean.getCoupon_type(), productBean.getPre_commission(), productBean.getCoupon_discount(), "\u8fd4", YbBaseApplication.getInstance().getCommissionSetting());
+                rinkViewHolder.binding.firstItem.fanQuanView.setValue(productBean.getHas_coupon(), productBean.getCoupon_type(), productBean.getPre_commission(), productBean.getCoupon_discount(), "\u8fd4", YbBaseApplication.getInstance().isLoggedIn());
                 String sales_num = productBean.getSales_num();
                 // The sales count row is visible only when the value is non-empty.
                 if (TextUtils.isEmpty(sales_num)) {
@@ -109,7 +111,7 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
                         rinkViewHolder.binding.secondItem.tvPriceOrigin.getPaint().setFlags(17);
                     }
                     rinkViewHolder.binding.secondItem.tvPriceOrigin.getPaint().setFlags(17);
-                    rinkViewHolder.binding.secondItem.fanQuanView.setValue(productBean2.getHas_coupon(), productBean2.getCoupon_type(), productBean2.getPre_commission(), productBean2.getCoupon_discount(), "\u8fd4", YbBaseApplication.getInstance().getCommissionSetting());
+                    rinkViewHolder.binding.secondItem.fanQuanView.setValue(productBean2.getHas_coupon(), productBean2.getCoupon_type(), productBean2.getPre_commission(), productBean2.getCoupon_discount(), "\u8fd4", YbBaseApplication.getInstance().isLoggedIn());
                     String sales_num2 = productBean2.getSales_num();
                     if (TextUtils.isEmpty(sales_num2)) {
                         rinkViewHolder.binding.secondItem.tvSaleNum.setVisibility(8);

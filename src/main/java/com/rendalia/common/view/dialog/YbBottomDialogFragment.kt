@@ -31,6 +31,8 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
     var tempTag: String? = null
     var needBackFinishActivity = false // 如果设置了不能被点击外面关闭，是否需要把背后的 Activity 销毁掉
     var canceledOnTouchOutside = true// 这里设置，当设为false 是必须处理好关闭事件
+    // Kotlin callers set the flag through a setter call; the JVM name keeps clear of the property's own.
+    @JvmName("assignCanceledOnTouchOutside") fun setCanceledOnTouchOutside(cancel: Boolean) { canceledOnTouchOutside = cancel }
 
     var mActivity: BaseActivity? = null
 

@@ -50,7 +50,7 @@ class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             // getOrNull leaves the row unfilled when the position is past the end of the list.
-            val data = getItems().getOrNull(position)
+            val data = items.getOrNull(position)
             if (data != null) {
                 val binding = ItemBottomDialogSelectBinding.bind(holder.itemView)
                 // Only the first row hides its divider, so dividers fall between items. With 3

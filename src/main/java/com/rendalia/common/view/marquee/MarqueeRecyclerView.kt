@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.SoftReference
 
@@ -30,7 +30,7 @@ class MarqueeRecyclerView(
         if (autoBindLifecycle) {
             // Without a lifecycle owner nothing starts automatically and start() must be called by
             // hand.
-            ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(lifecycleObserver)
+            this.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(lifecycleObserver)
         }
     }
 

@@ -85,14 +85,14 @@ class CustomPagerTitleView @JvmOverloads constructor(
 
     // Edges shifted by 7dp while the indicator icon is shown
     val trueLeft: Int
-        get() = left + if (!iconHidden) 7.dpToPxInt else 0
+        get() = left + if (!iconHidden) 7.dpToPxInt() else 0
 
     /**
      * Shifts by the same 7dp as trueLeft, so the width is unchanged; at density 2.0 a right edge
      * of 300 becomes 314.
      */
     val trueRight: Int
-        get() = right + if (!iconHidden) 7.dpToPxInt else 0
+        get() = right + if (!iconHidden) 7.dpToPxInt() else 0
 
     fun setIconResource(imgUrl: String?) {
         // A null or empty URL removes the icon from the layout and drops the edge shift.

@@ -190,12 +190,12 @@ open class TagContainer @JvmOverloads constructor(
         return TagView.create(context,
             tag.content ?: "",
             textSize,
-            parseColorOrDefault(tag.text_color ?: "#999999"),
+            (tag.text_color ?: "#999999").parseColorOrDefault(),
             horizontalPadding,
             verticalPadding,
             cornerSize,
-            parseColorOrDefault(tag.background_color ?: "#f5f5f5"),
-            if (tag.border_color.isNullOrEmpty()) 0 else parseColorOrDefault(tag.border_color!!),
+            (tag.background_color ?: "#f5f5f5").parseColorOrDefault(),
+            if (tag.border_color.isNullOrEmpty()) 0 else tag.border_color!!.parseColorOrDefault(),
             borderStrokeWidth,
             maxEms
         ).also {

@@ -30,6 +30,12 @@ public interface IDialogController {
     void dismiss();
 
     /**
+     * Called once the dialog has closed; implementations tell the manager through
+     * DialogControllerUtils.notifyDialogClosed so the next queued dialog is shown.
+     */
+    void onDialogClosed();
+
+    /**
      * Marker: a shown dialog implementing this is interrupted by any request with strictly higher
      * priority.
      */

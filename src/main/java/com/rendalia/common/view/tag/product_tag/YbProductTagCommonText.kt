@@ -49,14 +49,14 @@ class YbProductTagCommonText : ConstraintLayout {
         valueView.text = price.tag_value
 
         val textColor = if (price.tag_font != null) {
-            parseColorOrDefault(price.tag_font, Color.BLACK)
+            price.tag_font.parseColorOrDefault(Color.BLACK)
         } else {
             Color.BLACK
         }
         valueView.setTextColor(textColor)
 
         val bgColor = if (price.tag_bg != null) {
-            parseColorOrDefault(price.tag_bg, Color.TRANSPARENT)
+            price.tag_bg.parseColorOrDefault(Color.TRANSPARENT)
         } else {
             Color.TRANSPARENT
         }
