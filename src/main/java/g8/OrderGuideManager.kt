@@ -48,7 +48,7 @@ class OrderGuideManager {
                 // so the when covers every case.
                 container = when (activity) {
                     is OrderNewActivity -> {
-                        activity.getGuideView()
+                        activity.inflateGuideView()
                     }
                     is JingxizhiActivity -> {
                         activity.getGuideView()
@@ -88,7 +88,7 @@ class OrderGuideManager {
             if (activity is OrderNewActivity || activity is JingxizhiActivity) {
                 container = when (activity) {
                     is OrderNewActivity -> {
-                        activity.getGuideView()
+                        activity.inflateGuideView()
                     }
                     is JingxizhiActivity -> {
                         activity.getGuideView()

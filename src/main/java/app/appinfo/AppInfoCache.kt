@@ -4,12 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import com.sensorsdata.analytics.android.sdk.util.SADataHelper
+import android.util.Base64
 import com.tencent.mmkv.MMKV
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.utils.createGson
 import com.rendalia.nok.info.UserUniqueIdentifier
+import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.util.UUID
+import java.util.zip.GZIPOutputStream
 
 object AppInfoCache {
 
@@ -408,5 +411,19 @@ object AppInfoCache {
 
     fun markYanhuoEditorGuideShown(): Boolean {
         return MMKV.mmkvWithID(appInfoMmapId).putBoolean(yanhuoEditorGuideKey, true).commit()
+    }
+}
+
+/**
+ * Gzip, then Base64 on one line, so the result fits a request header. The analytics SDK's helper
+ * of this name is not in the SDK modules served here.
+ */
+private object SADataHelper {
+    fun gzipData(data: String): String? = try {
+        val out = ByteArrayOutputStream()
+        GZIPOutputStream(out).use { it.write(data.toByteArray()) }
+        Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
+    } catch (e: IOException) {
+        null
     }
 }

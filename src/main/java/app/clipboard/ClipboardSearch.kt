@@ -48,7 +48,7 @@ object ClipboardSearch {
                 }
                 // 情况2：search_data 空，但 redirect_data 有值 → 未绑定提示 dialog
                 (data?.redirect_data != null) -> {
-                    YbAiSearchUnbindDialog.newInstance(text, data.redirect_data)
+                    YbAiSearchUnbindDialog.create(text, data.redirect_data)
                         .showWithController(activity, "clipboard_search_unbind")
                 }
                 else -> {

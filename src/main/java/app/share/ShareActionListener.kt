@@ -29,7 +29,7 @@ class ShareActionListener(val context: Context) : ViewHolderActionListener {
                 is HolderBean30003 -> bean.share_data
                 else -> null
             }
-            ShareHelper.assembleSubShare(context, shareData)
+            ShareHelper.shareFromJs(context, shareData)
         }
     }
 }

@@ -155,10 +155,10 @@ class SelectorPreviewActivity : BaseActivity() {
 
     override fun initView() {
         galleryAdapter = SelectorPreviewAdapter(
-            maxSelect = intent.getIntExtra("max", 5),
-            onItemClick = { position -> jumpToPage(position) },
-            onDeleteClick = { position -> removeMediaAt(position) },
-            onAddClick = { position -> openGalleryPicker(position) },
+            maxCount = intent.getIntExtra("max", 5),
+            onItemClickListener = { position -> jumpToPage(position) },
+            onDeleteListener = { position -> removeMediaAt(position) },
+            onAddListener = { position -> openGalleryPicker(position) },
         )
 
         // Only one spacing decoration is added, so running this again does not widen the gaps.

@@ -34,7 +34,7 @@ class SelectorPreviewAdapter @JvmOverloads constructor(
      */
     private val mediaList = mutableListOf<LocalMedia>()
 
-    private var selectMode = false
+    var selectMode = false
 
     fun setData(list: List<LocalMedia>?) {
         mediaList.clear()
@@ -147,7 +147,7 @@ class SelectorPreviewAdapter @JvmOverloads constructor(
                 } else {
                     holder.getBinding().root.setBackgroundResource(android.R.color.transparent)
                 }
-                holder.getBinding().delete.isVisible = selectMode
+                holder.getBinding().deleteButton.isVisible = selectMode
                 holder.itemView.setDebouncedClickListener {
                     // Taps only select while not in select mode. Deleting uses the delete button
                     // instead.
@@ -158,7 +158,7 @@ class SelectorPreviewAdapter @JvmOverloads constructor(
                     onItemClickListener?.invoke(holder.bindingAdapterPosition)
                 }
                 if (selectMode) {
-                    holder.getBinding().delete.setDebouncedClickListener {
+                    holder.getBinding().deleteButton.setDebouncedClickListener {
                         // The dialog needs a fragment manager, so outside a BaseActivity the
                         // delete tap does nothing.
                         if (holder.itemView.context is BaseActivity) {

@@ -13,7 +13,7 @@ internal class PicDownloadClickListenerOnClick1(
 
     override fun invoke() {
         try {
-            DownloadPictureUtil.f(activity.applicationContext, url);
+            DownloadPictureUtil.downloadPicture(activity.applicationContext, url);
         } catch (e: Exception) {
         }
     }

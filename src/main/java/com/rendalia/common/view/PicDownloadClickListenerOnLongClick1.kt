@@ -16,7 +16,7 @@ internal class PicDownloadClickListenerOnLongClick1
 
     override fun invoke() {
         val picDown = DownloadSelectDialog(activity)
-        picDown.g(
+        picDown.setOnItemClickListener(
             PicDownloadClickListenerOnLongClick1SelectListener(
                 activity,
                 url,

@@ -698,11 +698,11 @@ class AndroidInterface(
                 }
             }
 
-            ImagePreview.l().I(context)
-                .U(list)
-                .L(PicDownloadClickListener()).V(
+            ImagePreview.getInstance().setContext(context)
+                .setImageList(list)
+                .setDownloadClickListener(PicDownloadClickListener()).setIndex(
                     if (index.isNullOrEmpty()) 0 else (index.toIntOrNull() ?: 0)
-                ).k0()
+                ).start()
         }
     }
 
@@ -857,7 +857,7 @@ class AndroidInterface(
                 }
             }
             requestStoragePermission(context) {
-                DownloadPictureUtil.g(context, list)
+                DownloadPictureUtil.downloadPictures(context, list)
             }
         }
     }

@@ -151,7 +151,7 @@ class HomeWebViewFragment : BaseFragment() {
                         } else if (url.contains("base64")) {
                             requestStoragePermission(requireActivity()) {
                                 // 保存base64图片
-                                DownloadPictureUtil.e(requireActivity(), url)
+                                DownloadPictureUtil.saveBase64Picture(requireActivity(), url)
                             }
                         }
                     } catch (e: Exception) {

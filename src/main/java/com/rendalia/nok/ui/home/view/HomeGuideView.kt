@@ -29,6 +29,10 @@ class HomeGuideView : RelativeLayout {
     private val sideMargin = 19.dpToPxInt()
     var leftClickListener: OnClickListener? = null
     var rightClickListener: OnClickListener? = null
+    // Kotlin callers set the listeners through setter calls; the JVM names keep clear of the
+    // properties' own setters.
+    @JvmName("assignLeftClickListener") fun setLeftClickListener(listener: OnClickListener?) { leftClickListener = listener }
+    @JvmName("assignRightClickListener") fun setRightClickListener(listener: OnClickListener?) { rightClickListener = listener }
 
     constructor(context: Context?) : this(context, null)
 

@@ -63,7 +63,7 @@ class CreateShareTypeVideoFragment : BaseFragment() {
                 // The download runs only in the permission callback, while the click is tracked
                 // either way.
                 requestStoragePermission(requireActivity()) {
-                    DownloadPictureUtil.g(requireContext(), productBean.goods_img_urls)
+                    DownloadPictureUtil.downloadPictures(requireContext(), productBean.goods_img_urls)
                 }
                 EventTracker.trackClick(
                     getScreenName(), "保存图片",
