@@ -75,16 +75,44 @@ final class AccountApi {
             if (inviter == null) {
                 throw Req.fail("未找到邀请人，请填写邀请码");
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("nickname", Store.str(inviter, "nickname"));
-            o.addProperty("avatar", Store.str(inviter, "avatar"));
-            o.addProperty("invitation", Store.str(inviter, "invitation"));
-            o.addProperty("title", "确认邀请人");
-            o.addProperty("content", "您的邀请人是 " + Store.str(inviter, "nickname"));
-            o.addProperty("invitation_desc", "邀请码：" + Store.str(inviter, "invitation"));
-            o.addProperty("left_button", "更换");
-            o.addProperty("right_button", "确认");
-            return o;
+            return inviterData(inviter);
+        });
+        b.on("/api/ucenter/getInvitation", r -> {
+            // The inviter of a code; with is_bind 1 he becomes the logged-in user's inviter.
+            JsonObject inviter = r.store.first("users", o -> r.need("invitation", "请输入邀请码").equalsIgnoreCase(Store.str(o, "invitation")));
+            if (inviter == null) {
+                throw Req.fail("邀请码不存在");
+            }
+            if ("1".equals(r.p("is_bind"))) {
+                if (r.me == null) {
+                    throw new Backend.Fail(Backend.CODE_LOGIN, "请先登录");
+                }
+                if (!Store.str(r.me, "pid").isEmpty()) {
+                    throw Req.fail("你已有邀请人");
+                }
+                for (JsonObject up = inviter; up != null; up = r.store.get("users", Store.str(up, "pid"))) {
+                    if (up == r.me) {
+                        throw Req.fail("不能填写自己或自己粉丝的邀请码");
+                    }
+                }
+                r.me.addProperty("pid", Store.str(inviter, "id"));
+            }
+            return inviterData(inviter);
+        });
+        b.on("/api/user/wechat", r -> {
+            // WeChat login: the account of this WeChat, else a new one with its profile.
+            String openid = r.need("openid", "微信授权失败");
+            JsonObject u = r.store.first("users", o -> openid.equals(Store.str(o, "openid")));
+            if (u == null) {
+                JsonObject inviter = r.p("invitation").isEmpty() ? null
+                        : r.store.first("users", o -> r.p("invitation").equalsIgnoreCase(Store.str(o, "invitation")));
+                u = newUser(r, "", inviter);
+            }
+            return session(r, u);
+        });
+        b.on("/api/user/phoneVerify", r -> {
+            // The carrier's one-key login service is not rebuilt: its token resolves to no number.
+            throw Req.fail("本机号码校验失败，请使用验证码登录");
         });
         b.user("/api/user/logout", r -> {
             String uid = r.uid();
@@ -301,10 +329,44 @@ final class AccountApi {
             f.addProperty("user_id", r.uid());
             f.addProperty("content", r.need("content", "请输入反馈内容"));
             f.addProperty("mobile", r.p("mobile"));
+            for (String k : new String[]{"type", "goods_id", "goods_sign", "qudao", "goods_title"}) {
+                f.addProperty(k, r.p(k));
+            }
             f.addProperty("time", Store.now());
             r.store.add("feedback", f);
             r.message = "提交成功";
             return null;
+        });
+        b.user("/api/user/goodsReportMsg", r -> {
+            // The problems to tick, and who to contact: service, and the user's inviter.
+            JsonObject o = new JsonObject();
+            o.add("content", r.store.doc("goods_report").get("content"));
+            JsonObject contact = r.store.doc("goods_report").getAsJsonObject("contact");
+            JsonObject up = r.store.get("users", Store.str(r.me, "pid"));
+            contact.addProperty("wechat", Store.str(up, "wechat"));
+            contact.addProperty("wechat_code", Store.str(up, "wechat_code"));
+            contact.addProperty("parent_mobile", Store.str(up, "team_phone"));
+            o.add("contact", contact);
+            return o;
+        });
+        b.user("/api/ucenter/avatarParts", r -> r.store.doc("avatar_parts"));
+        b.user("/api/user/alipayFaceAuthCheck", r -> {
+            // The face check itself is Alipay's (not rebuilt); the answer is the account's real-name state.
+            boolean done = "1".equals(Store.str(r.me, "real_auth_status"));
+            JsonObject o = new JsonObject();
+            o.addProperty("title", done ? "实名认证成功" : "实名认证未完成");
+            o.addProperty("icon_url", Store.str(r.store.doc("face_auth"), done ? "ok_icon" : "fail_icon"));
+            if (!done) {
+                JsonObject dialog = new JsonObject();
+                dialog.addProperty("title", "认证未完成");
+                dialog.addProperty("content", "请在 设置-实名认证 中填写身份信息完成认证");
+                JsonObject ok = new JsonObject();
+                ok.addProperty("button_name", "我知道了");
+                ok.addProperty("click_with_dismiss", "1");
+                dialog.add("bottom_button", ok);
+                o.add("dialog_data", dialog);
+            }
+            return o;
         });
         b.user("/api/user/userPublishPower", r -> {
             JsonObject o = new JsonObject();
@@ -417,6 +479,20 @@ final class AccountApi {
         } while (taken(r.store, code));
         u.addProperty("invitation", code);
         return u;
+    }
+
+    /** The inviter as InvitationCodeData, for the confirm dialog. */
+    private static JsonObject inviterData(JsonObject inviter) {
+        JsonObject o = new JsonObject();
+        o.addProperty("nickname", Store.str(inviter, "nickname"));
+        o.addProperty("avatar", Store.str(inviter, "avatar"));
+        o.addProperty("invitation", Store.str(inviter, "invitation"));
+        o.addProperty("title", "确认邀请人");
+        o.addProperty("content", "您的邀请人是 " + Store.str(inviter, "nickname"));
+        o.addProperty("invitation_desc", "邀请码：" + Store.str(inviter, "invitation"));
+        o.addProperty("left_button", "更换");
+        o.addProperty("right_button", "确认");
+        return o;
     }
 
     private static boolean taken(Store store, String code) {

@@ -8,8 +8,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Backend replacement, goods paths: home feed and navigation, goods lists, search (keyword, sort,
@@ -22,6 +24,8 @@ final class GoodsApi {
     static final int NEED_TAOBAO = 3003;
     static final int NEED_PDD = 3007;
     static final int NEED_JD = 3012;
+    /** The marks around a 口令, one per 口令 style. */
+    private static final String[] KL_MARKS = {"￥", "€", "₤", "₳"};
 
     static void register(Backend b) {
         b.on("/api/portal/startUp", r -> r.store.doc("start_up"));
@@ -273,6 +277,27 @@ final class GoodsApi {
             return d;
         });
         b.user("/api/goods/extInfo", r -> shareData(r, need(r)));
+        b.user("/api/goods/changeTklStyle", r -> {
+            // The next 口令 style; every later 口令 of the user takes it.
+            JsonObject g = need(r);
+            r.me.addProperty("kl_style", ((int) Store.num(r.me, "kl_style") + 1) % KL_MARKS.length);
+            JsonObject d = new JsonObject();
+            d.addProperty("kl", code(r, g));
+            d.addProperty("goods_kl", kouling(r, g));
+            return d;
+        });
+        b.user("/api/goods/saveShareTemplate", r -> {
+            String qudao = r.p("qudao");
+            String template = r.need("template", "请输入模板内容");
+            r.store.remove("share_templates", t -> r.uid().equals(Store.str(t, "user_id")) && qudao.equals(Store.str(t, "qudao")));
+            JsonObject t = new JsonObject();
+            t.addProperty("user_id", r.uid());
+            t.addProperty("qudao", qudao);
+            t.addProperty("template", template);
+            r.store.add("share_templates", t);
+            r.message = "保存成功";
+            return null;
+        });
         b.user("/api/goods/getUnionLinks", r -> {
             JsonObject d = new JsonObject();
             JsonArray links = new JsonArray();
@@ -532,6 +557,15 @@ final class GoodsApi {
         });
         b.on("/api/course/index", r -> r.store.doc("course_home"));
         b.on("/api/course/courseCate", r -> r.store.doc("course_home").get("categories"));
+        b.on("/api/course/list", r -> {
+            List<JsonObject> list = r.store.where("courses", c -> r.p("second_category_id").equals(Store.str(c, "second_category_id"))
+                    && (r.p("sucai_category_id").isEmpty() || r.p("sucai_category_id").equals(Store.str(c, "sucai_category_id"))));
+            return r.page(list, 0).get("list");
+        });
+        b.on("/api/course/search", r -> {
+            String k = r.need("keyword", "请输入搜索内容");
+            return r.page(r.store.where("courses", c -> Store.str(c, "title").contains(k) || Store.str(c, "child_rows").contains(k)), 0).get("list");
+        });
         b.user("/api/localLife/popAd", r -> r.store.doc("local_life_ad"));
     }
 
@@ -690,33 +724,55 @@ final class GoodsApi {
         return url + (url.contains("?") ? "&" : "?") + "rid=" + Store.str(r.me, "invitation");
     }
 
+    /** The user's 口令 for goods: its code between the marks of his 口令 style. */
     static String kouling(Req r, JsonObject g) {
-        return "￥" + Integer.toString(Math.abs((Store.str(g, "goods_id") + Store.str(r.me, "invitation")).hashCode()), 36) + "￥";
+        String mark = KL_MARKS[(int) Store.num(r.me, "kl_style") % KL_MARKS.length];
+        return mark + code(r, g) + mark;
     }
 
+    private static String code(Req r, JsonObject g) {
+        return Integer.toString(Math.abs((Store.str(g, "goods_id") + Store.str(r.me, "invitation")).hashCode()), 36);
+    }
+
+    /**
+     * The share copy of goods: the user's template for its platform (else the default one made of
+     * the checked options) with {商品标题} and each option's {name} filled in.
+     */
     private static JsonObject shareData(Req r, JsonObject g) {
         JsonObject d = new JsonObject();
         JsonObject options = r.store.doc("share_options");
-        StringBuilder copy = new StringBuilder(Store.str(g, "goods_title"));
+        StringBuilder template = new StringBuilder("{商品标题}");
+        Map<String, String> values = new LinkedHashMap<>();
+        values.put("{商品标题}", Store.str(g, "goods_title"));
+        StringBuilder rule = new StringBuilder("可用变量：{商品标题}");
         for (JsonElement e : options.getAsJsonArray("child_rows")) {
             JsonObject o = e.getAsJsonObject();
             String field = Store.str(o, "field");
             String checked = r.p(field, Store.str(o, "is_checked"));
             o.addProperty("is_checked", checked);
+            String name = "{" + Store.str(o, "title").replaceAll("[【】]", "") + "}";
+            values.put(name, "show_link".equals(field) ? affiliate(r, g) : "show_kl".equals(field) ? kouling(r, g) : Store.str(g, Store.str(o, "key")));
+            rule.append(' ').append(name);
             if ("1".equals(checked)) {
-                String v = "show_link".equals(field) ? affiliate(r, g) : "show_kl".equals(field) ? kouling(r, g) : Store.str(g, Store.str(o, "key"));
-                copy.append('\n').append(Store.str(o, "title")).append(v);
+                template.append('\n').append(Store.str(o, "title")).append(name);
             }
         }
+        JsonObject mine = r.store.first("share_templates", t -> r.uid().equals(Store.str(t, "user_id")) && Store.str(g, "qudao").equals(Store.str(t, "qudao")));
+        String chosen = mine == null ? template.toString() : Store.str(mine, "template");
+        String copy = chosen;
+        for (Map.Entry<String, String> v : values.entrySet()) {
+            copy = copy.replace(v.getKey(), v.getValue());
+        }
         d.add("options_data", options);
-        d.addProperty("share_copy", copy.toString());
-        d.addProperty("template", copy.toString());
-        d.addProperty("default_template", copy.toString());
+        d.addProperty("share_copy", copy);
+        d.addProperty("template", chosen);
+        d.addProperty("default_template", template.toString());
+        d.addProperty("share_rule_content", rule.toString());
         d.addProperty("goods_kl", kouling(r, g));
         d.addProperty("buy_link", affiliate(r, g));
         d.addProperty("has_share_data", r.store.first("materials", m -> Store.str(m, "goods_ids").contains("," + Store.str(g, "goods_id") + ",")) != null);
         JsonObject share = new JsonObject();
-        share.addProperty("goods_share_content", copy.toString());
+        share.addProperty("goods_share_content", copy);
         share.addProperty("goods_share_link", affiliate(r, g));
         share.addProperty("share_link", affiliate(r, g));
         share.addProperty("share_text", Store.str(g, "goods_title"));

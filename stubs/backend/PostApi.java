@@ -192,7 +192,8 @@ final class PostApi {
             List<JsonObject> list = r.store.where("spy_posts", s -> PUBLISHED.equals(Store.str(s, "status"))
                     && (tab.isEmpty() || "0".equals(tab) || tab.equals(Store.str(s, "first_tab")))
                     && (r.p("second_tab").isEmpty() || "0".equals(r.p("second_tab")) || r.p("second_tab").equals(Store.str(s, "qudao")))
-                    && (r.p("article_id").isEmpty() || r.p("article_id").equals(Store.str(s, "id"))));
+                    && (r.p("article_id").isEmpty() || r.p("article_id").equals(Store.str(s, "id")))
+                    && (r.p("keyword").isEmpty() || Store.str(s, "content").contains(r.p("keyword"))));
             int total = list.size();
             list = ShareApi.newestFirst(list);
             list.removeIf(s -> exclude.contains(Store.str(s, "id")));
@@ -209,13 +210,8 @@ final class PostApi {
             JsonObject s = new JsonObject();
             s.addProperty("user_id", r.uid());
             s.addProperty("content", r.need("content", "请输入线报内容"));
-            JsonArray images = new JsonArray();
-            for (String img : r.p("images").split(",")) {
-                if (!img.isBlank()) {
-                    images.add(img.trim());
-                }
-            }
-            s.add("images", images);
+            // The uploaded pictures come as a JSON array of their addresses.
+            s.add("images", r.p("images").isEmpty() ? new JsonArray() : JsonParser.parseString(r.p("images")).getAsJsonArray());
             JsonObject g = GoodsApi.byUrl(r.store, r.p("content"));
             s.addProperty("goods_id", Store.str(g, "goods_id"));
             s.addProperty("qudao", Store.str(g, "qudao"));
@@ -247,8 +243,15 @@ final class PostApi {
             return null;
         });
         b.user("/api/share/userMaterialLog", r -> {
+            // 我的发布: type 1 爆料, 2 验货实拍, 3 线报; status 1 in review, 2 published, 3 rejected.
+            String status = r.p("status", PENDING);
+            if ("1".equals(r.p("type", "1"))) {
+                List<JsonObject> list = r.store.where("baoliao", x -> r.uid().equals(Store.str(x, "user_id")) && status.equals(Store.str(x, "audit_status")));
+                return r.page(cells(r, ShareApi.newestFirst(withTime(list))), 60001);
+            }
+            String kind = "2".equals(r.p("type")) ? "2" : "1";
             List<JsonObject> list = r.store.where("spy_posts", s -> r.uid().equals(Store.str(s, "user_id"))
-                    && r.p("type", "1").equals(Store.str(s, "type")) && r.p("status", "1").equals(Store.str(s, "status")));
+                    && kind.equals(Store.str(s, "type")) && status.equals(Store.str(s, "status")));
             List<JsonObject> rows = spyCells(r, ShareApi.newestFirst(list));
             rows.forEach(c -> c.addProperty("audit_status", Store.str(r.store.get("spy_posts", Store.str(c, "id")), "status")));
             return r.page(rows, 40009);

@@ -134,6 +134,39 @@ final class QuanApi {
                     && !FOUNDER.equals(Store.str(m, "join_status")));
             return null;
         });
+        b.user("/api/materialQuan/userApplyList", r -> memberList(r, manage(r, false), APPLIED));
+        b.user("/api/materialQuan/userApproval", r -> {
+            JsonObject q = manage(r, false);
+            JsonObject m = r.store.get("quan_members", r.need("apply_id", "参数错误"));
+            if (m == null || !Store.str(q, "id").equals(Store.str(m, "quan_id")) || !APPLIED.equals(Store.str(m, "join_status"))) {
+                throw Req.fail("申请不存在或已处理");
+            }
+            // Process 1 lets the applicant in, 2 turns him away.
+            if ("1".equals(r.p("process"))) {
+                m.addProperty("join_status", MEMBER);
+            } else {
+                r.store.all("quan_members").remove(m);
+            }
+            return null;
+        });
+        b.user("/api/materialQuan/appeal", r -> {
+            // The link_val of a blocked circle's or material's appeal button, with the reason.
+            JsonObject target = !r.p("material_id").isEmpty() ? material(r) : quan(r);
+            if (!"1".equals(Store.str(target, "black_status"))) {
+                throw Req.fail("该内容未被限制，无需申诉");
+            }
+            if (appealed(r, target)) {
+                throw Req.fail("申诉已提交，请耐心等待审核");
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("user_id", r.uid());
+            a.addProperty("target_id", Store.str(target, "id"));
+            a.addProperty("content", r.need("content", "请输入申诉理由"));
+            a.addProperty("time", Store.now());
+            r.store.add("quan_appeals", a);
+            r.message = "申诉已提交";
+            return null;
+        });
         b.user("/api/materialQuan/checkStatus", r -> {
             if (joined(r).isEmpty()) {
                 throw Req.fail("请先加入或创建素材圈");
@@ -360,7 +393,32 @@ final class QuanApi {
         sub.add("素材 " + r.store.where("quan_materials", x -> Store.str(q, "id").equals(Store.str(x, "quan_id")) && "2".equals(Store.str(x, "status"))).size());
         o.add("subrows", sub);
         o.add("redirect_data", home(q));
+        o.addProperty("black_status_ui", Store.str(q, "black_status", "0"));
+        if ("1".equals(Store.str(q, "black_status"))) {
+            o.addProperty("black_desc", Store.str(q, "black_desc"));
+            o.addProperty("black_status_desc", appealed(r, q) ? "申诉审核中" : "已限制");
+            o.add("black_appeal_btn", appealButton(r, q, "quan_id"));
+        }
         return o;
+    }
+
+    /** The appeal button of a blocked circle or material: shown until its owner has appealed. */
+    private static JsonObject appealButton(Req r, JsonObject target, String key) {
+        JsonObject btn = new JsonObject();
+        btn.addProperty("text", "我要申诉");
+        btn.addProperty("is_visible", appealed(r, target) ? "0" : "1");
+        JsonObject redirect = new JsonObject();
+        redirect.addProperty("link_type", "native");
+        redirect.addProperty("sub_type", "material_quan_appeal");
+        JsonObject val = new JsonObject();
+        val.addProperty(key, Store.str(target, "id"));
+        redirect.add("link_val", val);
+        btn.add("redirect_data", redirect);
+        return btn;
+    }
+
+    private static boolean appealed(Req r, JsonObject target) {
+        return r.store.first("quan_appeals", a -> r.uid().equals(Store.str(a, "user_id")) && Store.str(target, "id").equals(Store.str(a, "target_id"))) != null;
     }
 
     private static JsonArray items(Req r, List<JsonObject> quans) {
@@ -406,6 +464,9 @@ final class QuanApi {
         media.forEach(e -> imgs.add(Store.str(e.getAsJsonObject(), "url")));
         info.add("media_urls", media);
         info.add("img_urls", imgs);
+        if ("1".equals(Store.str(m, "black_status"))) {
+            info.add("black_appeal_btn", appealButton(r, m, "material_id"));
+        }
         o.add("material_info", info);
         return o;
     }

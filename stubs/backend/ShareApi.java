@@ -165,6 +165,10 @@ final class ShareApi {
             x.addProperty("title", r.need("title", "请输入清单标题"));
             x.addProperty("description", r.p("description"));
             x.addProperty("theme_id", r.p("theme_id"));
+            x.add("recommend_content", r.p("recommend_content").isEmpty() ? new JsonArray() : JsonParser.parseString(r.p("recommend_content")));
+            for (String k : new String[]{"qrcode_title", "qrcode_url", "qrcode_data"}) {
+                x.addProperty(k, r.p(k));
+            }
             if (!r.p("goods_data").isEmpty()) {
                 x.add("goods_data", JsonParser.parseString(r.p("goods_data")));
             }
@@ -195,6 +199,17 @@ final class ShareApi {
             r.store.remove("bills", x -> r.p("material_id").equals(Store.str(x, "id")));
             r.message = "删除成功";
             return null;
+        });
+        b.user("/api/material/banners", r -> {
+            // The official themes and the user's own pictures, newest first.
+            JsonArray a = new JsonArray();
+            List<JsonObject> themes = r.store.where("bill_themes", t -> Store.str(t, "user_id").isEmpty() || r.uid().equals(Store.str(t, "user_id")));
+            for (int i = themes.size() - 1; i >= 0; i--) {
+                JsonObject t = themes.get(i).deepCopy();
+                t.remove("user_id");
+                a.add(t);
+            }
+            return a;
         });
         b.user("/api/material/saveBanner", r -> {
             JsonObject t = new JsonObject();
@@ -229,6 +244,17 @@ final class ShareApi {
             }
             d.add("goods_data", goods);
             d.addProperty("goods_count", String.valueOf(goods.size()));
+            // The pasted lines without a goods link are the reasons to recommend.
+            JsonArray reasons = new JsonArray();
+            for (String line : text.split("\n")) {
+                if (!line.isBlank() && GoodsApi.byUrl(r.store, line) == null) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("type", "text");
+                    c.addProperty("text", line.trim());
+                    reasons.add(c);
+                }
+            }
+            d.add("recommend_content", reasons);
             d.addProperty("title", text.split("\n")[0]);
             return d;
         });

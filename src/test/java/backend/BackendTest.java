@@ -146,6 +146,26 @@ public class BackendTest {
     }
 
     @Test
+    public void signInTasksAndLottery() throws Exception {
+        String token = newUser();
+        data("/api/checkin/checkin", token);
+        JsonObject task = data("/api/checkin/index", token).getAsJsonArray("task_data").get(0).getAsJsonObject()
+                .getAsJsonArray("task_list").get(0).getAsJsonObject();
+        JsonObject taken = data("/api/checkin/getTask", token, "task_id", task.get("id").getAsString(), "cat_id", task.get("cat_id").getAsString());
+        data("/api/checkin/finishTask", token, "task_sn", taken.get("task_sn").getAsString());
+        JsonObject index = data("/api/checkin/index", token);
+        assertEquals("1", index.getAsJsonArray("task_data").get(0).getAsJsonObject().getAsJsonArray("task_list").get(0).getAsJsonObject().get("is_finish").getAsString());
+        assertEquals("10", index.getAsJsonObject("popup_data").get("coin").getAsString());
+        assertEquals("1", data("/api/checkin/lotteryActivityInfo", token).get("draw_btn_status").getAsString());
+        data("/api/checkin/lotteryDraw", token);
+        JsonObject lottery = data("/api/checkin/lotteryActivityInfo", token);
+        assertEquals(1, lottery.get("today_drawn").getAsInt());
+        assertEquals(1, lottery.get("cycle_remain_count").getAsInt());
+        data("/api/checkin/setRemind", token, "is_remind", "1");
+        assertEquals("1", data("/api/checkin/userInfo", token).get("is_remind").getAsString());
+    }
+
+    @Test
     public void sharesFollowsAndLists() throws Exception {
         String token = newUser();
         data("/api/share/sendWechat", token, "article_id", "m3");
@@ -167,12 +187,24 @@ public class BackendTest {
         data("/api/InsiderReport/insiderReportAttitude", token, "id", "b1", "type", "3", "state", "1");
         assertEquals("b1", data("/api/collection/list", token, "type", "2").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString());
         data("/api/spy/add", token, "content", "线报内容 https://item.jd.example/203.html");
-        assertEquals(1, data("/api/share/userMaterialLog", token, "type", "1", "status", "1").getAsJsonArray("list").size());
+        assertEquals(1, data("/api/share/userMaterialLog", token, "type", "3", "status", "1").getAsJsonArray("list").size());
         data("/api/materialQuan/createQuan", token, "name", "测试圈");
         String quan = data("/api/materialQuan/quanInfo", token).get("quan_id").getAsString();
         data("/api/materialQuan/saveMaterial", token, "quan_id", quan, "content", "圈内素材");
         assertEquals("圈内素材", data("/api/materialQuan/materialList", token, "quan_id", quan).getAsJsonArray("list")
                 .get(0).getAsJsonObject().getAsJsonObject("material_info").get("content").getAsString());
+    }
+
+    @Test
+    public void materialCircleMembership() throws Exception {
+        String applicant = newUser();
+        data("/api/materialQuan/joinQuan", applicant, "quan_id", "q2");
+        assertEquals("1", data("/api/materialQuan/quanInfo", applicant, "quan_id", "q2").get("join_status").getAsString());
+        String owner = data("/api/user/login", null, "mobile", "13800000004", "password", "123456").get("token").getAsString();
+        JsonObject apply = data("/api/materialQuan/userApplyList", owner, "quan_id", "q2").getAsJsonArray("list").get(0).getAsJsonObject();
+        data("/api/materialQuan/userApproval", owner, "quan_id", "q2", "apply_id", apply.get("apply_id").getAsString(), "process", "1");
+        assertEquals("2", data("/api/materialQuan/quanInfo", applicant, "quan_id", "q2").get("join_status").getAsString());
+        assertEquals(0, data("/api/materialQuan/userApplyList", owner, "quan_id", "q2").getAsJsonArray("list").size());
     }
 
     @Test
