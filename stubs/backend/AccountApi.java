@@ -329,7 +329,7 @@ final class AccountApi {
             f.addProperty("user_id", r.uid());
             f.addProperty("content", r.need("content", "请输入反馈内容"));
             f.addProperty("mobile", r.p("mobile"));
-            for (String k : new String[]{"type", "goods_id", "goods_sign", "qudao", "goods_title"}) {
+            for (String k : new String[]{"type", "goods_id", "goods_sign", "qudao", "goods_title", "company", "username", "position"}) {
                 f.addProperty(k, r.p(k));
             }
             f.addProperty("time", Store.now());

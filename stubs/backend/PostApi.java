@@ -292,21 +292,27 @@ final class PostApi {
             return d;
         });
         b.user("/api/share/channelShare", r -> {
+            // is_lock_fan_share: 0 not chosen yet (the app asks), 1 share locking fans to me, 2 share plainly.
             JsonObject s = spy(r, r.p("id"));
-            boolean lock = "1".equals(Store.str(r.me, "is_lock_fan_share"));
             JsonObject d = new JsonObject();
-            d.addProperty("is_lock_fan_share", lock ? "1" : "0");
+            d.addProperty("is_lock_fan_share", Store.str(r.me, "is_lock_fan_share", "0"));
             d.addProperty("content", Store.str(s, "content"));
-            JsonObject share = new JsonObject();
-            share.addProperty("share_type", "web");
-            share.addProperty("share_title", Store.str(s, "content").split("\n")[0]);
-            share.addProperty("share_link", r.backend.url() + "/spy/" + Store.str(s, "id") + (lock ? "?inviter=" + Store.str(r.me, "invitation") : ""));
-            d.add(lock ? "lock_share_data" : "unlock_share_data", share);
+            for (boolean lock : new boolean[]{true, false}) {
+                JsonObject share = new JsonObject();
+                share.addProperty("share_type", "web");
+                share.addProperty("share_title", Store.str(s, "content").split("\n")[0]);
+                share.addProperty("share_link", r.backend.url() + "/spy/" + Store.str(s, "id") + (lock ? "?inviter=" + Store.str(r.me, "invitation") : ""));
+                d.add(lock ? "lock_share_data" : "unlock_share_data", share);
+            }
+            JsonObject dialog = new JsonObject();
+            dialog.addProperty("title", "是否锁粉分享");
+            dialog.addProperty("content", "锁粉分享后，通过你的链接打开的新用户将成为你的粉丝");
+            d.add("dialog_data", dialog);
             return d;
         });
         b.user("/api/share/setLockFanShareStatus", r -> {
-            // 1 locks fans to me through shared 线报, 2 (or 0) unlocks.
-            r.me.addProperty("is_lock_fan_share", "1".equals(r.p("is_lock_fan_share")) ? "1" : "0");
+            String v = r.p("is_lock_fan_share", "0");
+            r.me.addProperty("is_lock_fan_share", "1".equals(v) || "2".equals(v) ? v : "0");
             JsonObject d = new JsonObject();
             d.addProperty("is_lock_fan_share", Store.str(r.me, "is_lock_fan_share"));
             return d;
@@ -438,6 +444,9 @@ final class PostApi {
             c.add("images", s.has("images") ? s.get("images").deepCopy() : new JsonArray());
             c.addProperty("promotion_id", Store.str(s, "goods_id"));
             c.addProperty("view_num", Store.str(s, "views", "0"));
+            JsonObject send = new JsonObject();
+            send.addProperty("spy_id", Store.str(s, "id"));
+            c.add("send_wechat", send);
             out.add(c);
         }
         return out;

@@ -47,6 +47,8 @@ final class ShareApi {
             s.addProperty("user_id", r.uid());
             s.addProperty("material_id", m == null ? "" : Store.str(m, "id"));
             s.addProperty("goods_id", r.p("goods_id"));
+            s.addProperty("spy_id", r.p("spy_id"));
+            s.addProperty("type", r.p("type"));
             s.addProperty("cate_id", Store.str(m, "cate_id"));
             s.addProperty("time", Store.now());
             r.store.add("sent_shares", s);
@@ -345,6 +347,10 @@ final class ShareApi {
             JsonObject k = r.store.get("kefus", Store.str(m, "kefu_id"));
             c.addProperty("kefu_name", Store.str(k, "kefu_name"));
             c.addProperty("kefu_avatar", Store.str(k, "kefu_avatar"));
+            // What 一键发单 posts back to share/sendWechat.
+            JsonObject send = new JsonObject();
+            send.addProperty("article_id", Store.str(m, "id"));
+            c.add("send_wechat", send);
             c.remove("goods_ids");
             out.add(c);
         }
