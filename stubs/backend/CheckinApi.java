@@ -101,8 +101,11 @@ final class CheckinApi {
                 return d;
             }
             d.add("redirect_data", task.get("redirect_data").deepCopy());
-            d.addProperty("task_sn", Store.str(task, "task_sn"));
-            d.addProperty("action", Store.str(task, "action"));
+            // A browse task's page runs the timer that reports it; others are reported by their own act (a share).
+            if ("browse".equals(Store.str(task, "action"))) {
+                d.addProperty("task_sn", Store.str(task, "task_sn"));
+                d.addProperty("action", "browse");
+            }
             return d;
         });
         b.user("/api/checkin/finishTask", r -> {
