@@ -218,7 +218,9 @@ final class CheckinApi {
             return d;
         });
         b.user("/api/checkin/coinLog", r -> {
-            List<JsonObject> logs = r.store.where("coin_log", l -> r.uid().equals(Store.str(l, "user_id")));
+            // Type 1 the coins earned (奖励明细), 2 those spent (消耗明细).
+            List<JsonObject> logs = r.store.where("coin_log", l -> r.uid().equals(Store.str(l, "user_id"))
+                    && (!"1".equals(r.p("type")) || Store.num(l, "coin") > 0) && (!"2".equals(r.p("type")) || Store.num(l, "coin") < 0));
             List<JsonObject> rows = new ArrayList<>();
             for (int i = logs.size() - 1; i >= 0; i--) {
                 JsonObject l = logs.get(i);
