@@ -47,7 +47,10 @@ public class PhoneNumberAuthHelper {
 
     private void fail() {
         if (listener != null) {
-            listener.onTokenFailed(TokenRet.failure(CODE_ENV_UNAVAILABLE, "number authentication is not available").toJsonString());
+            TokenRet ret = new TokenRet();
+            ret.setCode(CODE_ENV_UNAVAILABLE);
+            ret.setMsg("number authentication is not available");
+            listener.onTokenFailed(ret.toJsonString());
         }
     }
 }

@@ -49,10 +49,15 @@ public class TokenRet {
         return token;
     }
 
-    static TokenRet failure(String code, String msg) {
-        TokenRet ret = new TokenRet();
-        ret.code = code;
-        ret.msg = msg;
-        return ret;
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 }

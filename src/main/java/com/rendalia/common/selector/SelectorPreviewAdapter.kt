@@ -34,6 +34,7 @@ class SelectorPreviewAdapter @JvmOverloads constructor(
      */
     private val mediaList = mutableListOf<LocalMedia>()
 
+    @JvmField
     var selectMode = false
 
     fun setData(list: List<LocalMedia>?) {
