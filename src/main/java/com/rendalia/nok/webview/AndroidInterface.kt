@@ -56,7 +56,7 @@ import app.clipboard2.EventTracker
 
 import codec.Hex
 
-import device.OaidHelper
+import oaid.OaidHelper
 
 import io.reactivex.rxjava3.disposables.Disposable
 
