@@ -6,7 +6,6 @@ package cc.shinichi.library.tool.image;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -69,15 +68,12 @@ public final class DownloadPictureUtil {
     }
 
     private static boolean savePicture(Context context, byte[] bytes) throws Exception {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
-        // Only pictures are written; anything the decoder does not know is refused.
-        if (options.outMimeType == null) return false;
-        String extension = options.outMimeType.substring(options.outMimeType.indexOf('/') + 1);
+        // Only pictures are written; bytes of no known picture format are refused.
+        String extension = pictureType(bytes);
+        if (extension == null) return false;
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + "." + extension);
-        values.put(MediaStore.Images.Media.MIME_TYPE, options.outMimeType);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/" + extension);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
         }
@@ -89,6 +85,16 @@ public final class DownloadPictureUtil {
             out.write(bytes);
         }
         return true;
+    }
+
+    /** The format by its leading bytes: png, jpeg, gif or webp; null for anything else. */
+    private static String pictureType(byte[] b) {
+        if (b.length >= 8 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') return "png";
+        if (b.length >= 3 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8 && (b[2] & 0xff) == 0xff) return "jpeg";
+        if (b.length >= 6 && b[0] == 'G' && b[1] == 'I' && b[2] == 'F' && b[3] == '8') return "gif";
+        if (b.length >= 12 && b[0] == 'R' && b[1] == 'I' && b[2] == 'F' && b[3] == 'F'
+                && b[8] == 'W' && b[9] == 'E' && b[10] == 'B' && b[11] == 'P') return "webp";
+        return null;
     }
 
     private static byte[] readAll(InputStream in) throws Exception {
