@@ -95,14 +95,14 @@ class ProductDetailGuideUtil {
                 9,
                 (rectF.top + cutRemindView!!.height + padding * 2 + 5.dpToPxInt()).toInt(),
                 46.dpToPxInt(),
-                final_Right = 80.dpToPxInt(),
-                final_img = R.drawable.icon_home_guide_final
+                rightMargin = 80.dpToPxInt(),
+                rightIconRes = R.drawable.icon_home_guide_final
             )
             // Tapping the right-hand control closes the guide and cancels the timer.
             homeGuideView?.rightClickListener = View.OnClickListener {
                 dismiss()
             }
-            homeGuideView?.info = info
+            homeGuideView?.setInfo(info)
         }
     } catch (e: Exception) {
     }
