@@ -9,7 +9,7 @@ import java.io.Serializable
 data class AdImage(
     var height: Int = 0,
     var width: Int = 0,
-    var image: String = "",
+    var image: String? = "",
     val id: String,
     val name: String,
     val show_time: Int,

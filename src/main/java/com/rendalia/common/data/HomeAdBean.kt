@@ -19,4 +19,5 @@ class HomeAdBean(
     var coupon_discount: String = "",
     var after_coupon_price: String = "",
     var child_rows: List<HomeAdSubBean>?,
+    var ads_version: String? = "",
 ) : BaseHolderBean(), Serializable, MeBottomBanner

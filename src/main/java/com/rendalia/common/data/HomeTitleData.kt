@@ -16,4 +16,5 @@ class HomeTitleData : Serializable {
      * Nullable unlike the empty-string fields, so check it before iterating.
      */
     val child_rows: List<ChildRowXX>? = null
+    val banner_list: List<BannerData>? = null
 }

@@ -12,5 +12,7 @@ data class MePopData(
     val icon_url: String?,
     val name: String?,
     val redirect_data: RedirectData?,
-    val user_pop_ad_cache: Int?
+    val user_pop_ad_cache: Int?,
+    var screen_name: String? = null,
+    var mudule_name: String? = null
 ) : Serializable

@@ -30,7 +30,7 @@ class PagUtil {
         var imageUrl: String,
         var pagImage: PAGImage? = null,
         var startPlay: Boolean = false,
-        var data: ProductBean? = null,
+        var dataValue: ProductBean? = null,
     )
 
     companion object {

@@ -3,6 +3,7 @@ package com.rendalia.nok.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
@@ -49,11 +50,14 @@ public final class ActivityHomeSubListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerContent;
 
+  @NonNull
+  public final CheckBox cbPailie;
+
   public ActivityHomeSubListBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar,
       @NonNull TextView tvTitle, @NonNull CheckedTextView tvZonghe,
       @NonNull CheckedTextView tvPrice, @NonNull CheckedTextView tvSale,
       @NonNull YbContentPage contentPage, @NonNull YbRefreshLayout refreshLayout,
-      @NonNull RecyclerView recyclerContent) {
+      @NonNull RecyclerView recyclerContent, @NonNull CheckBox cbPailie) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.tvTitle = tvTitle;
@@ -63,6 +67,7 @@ public final class ActivityHomeSubListBinding implements ViewBinding {
     this.contentPage = contentPage;
     this.refreshLayout = refreshLayout;
     this.recyclerContent = recyclerContent;
+    this.cbPailie = cbPailie;
   }
 
   @Override
@@ -138,8 +143,14 @@ public final class ActivityHomeSubListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cbPailie;
+      CheckBox cbPailie = ViewBindings.findChildViewById(rootView, id);
+      if (cbPailie == null) {
+        break missingId;
+      }
+
       return new ActivityHomeSubListBinding((ConstraintLayout) rootView, toolbar, tvTitle, tvZonghe,
-          tvPrice, tvSale, contentPage, refreshLayout, recyclerContent);
+          tvPrice, tvSale, contentPage, refreshLayout, recyclerContent, cbPailie);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

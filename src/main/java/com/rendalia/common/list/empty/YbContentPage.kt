@@ -15,8 +15,8 @@ class YbContentPage @JvmOverloads
 constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context!!, attrs, defStyleAttr) {
 
-    private var targetView: View? = null
-        private set
+    var targetView: View? = null
+        @JvmName("targetView") set
 
     private var extraView: View? = null
         private set

@@ -156,7 +156,7 @@ class ProductDetailsActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         // The section title depends on the debug flag.
-        binding.tvListTitle.text = if (YbBaseApplication.getInstance().isDebugFlag) "猜你喜欢" else "热门好货"
+        binding.tvListTitle.text = if (YbBaseApplication.getInstance().isDebugMode) "猜你喜欢" else "热门好货"
 
         // The callback reads productBean when called, so it sees the server bean once loaded.
         binding.materialView.setGetProductInfoCallback{ productBean }

@@ -129,8 +129,8 @@ class ProductSucaiActivity : BaseActivity() {
                 // missing tab, falls back to a web page, with an empty URL if the tab has none.
                 return when (tab?.type) {
                     "2" -> CreateShareTypeListFragment.newInstance("1", productBean)
-                    "4" -> ProductSucaiVideoFragment.newInstance(productBean, tab.material_detail)
-                    else -> CommonWebViewFragment.newInstance(tab?.url ?: "")
+                    "4" -> ProductSucaiVideoFragment.getInstance(productBean, tab.material_detail)
+                    else -> CommonWebViewFragment.getInstance(tab?.url ?: "")
                 }
             }
         }

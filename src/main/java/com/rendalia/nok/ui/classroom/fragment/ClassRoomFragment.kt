@@ -132,7 +132,7 @@ class ClassRoomFragment : BaseFragment(),
         initHeader()
         binding.recyclerView.adapter = adapter
 
-        fragmentScopeViewModel.getHomeData().observe(viewLifecycleOwner) {
+        fragmentScopeViewModel.homeData.observe(viewLifecycleOwner) {
             // Stops the pull-to-refresh spinner whatever the result, including an empty or failed
             // load.
             binding.refreshLayout.finishRefresh()
@@ -153,7 +153,7 @@ class ClassRoomFragment : BaseFragment(),
         }
 
         val redirectData = arguments?.getSerializable("redirectData") as RedirectData?
-        val task = RedirectJumper.createBrowseTask(redirectData?.link_val)
+        val task = RedirectJumper.buildBrowseParams(redirectData?.link_val)
         // An already assigned helper is kept; one is built only when the redirect link yields a
         // task.
         if (browseTaskHelper == null && task != null) {

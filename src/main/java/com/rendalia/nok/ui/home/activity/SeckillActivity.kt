@@ -60,8 +60,7 @@ class SeckillActivity : BaseActivity() {
         SeckillSlot("20:00", "即将开抢", "15"),
     )
 
-    override fun refreshSeckillState() {
-        super.refreshSeckillState()
+    private fun refreshSeckillState() {
         // This is reset before the checks because each later else branch reads it to choose
         // between 已开抢 and 即将开抢.
         countDownMillis = 0

@@ -14,7 +14,7 @@ import com.rendalia.nok.ui.home.fragment.HomeFirstTabFragment
 class HomeFirstViewPagerAdapter : FragmentStateAdapter {
 
     /**
-     * Entries may be null; createFragment passes a null entry on to newInstance unchanged.
+     * Entries may be null; createFragment passes a null entry on to getInstance unchanged.
      */
     val tabs: MutableList<HomeSubTabInfo?> = mutableListOf<HomeSubTabInfo?>()
     /**
@@ -29,7 +29,7 @@ class HomeFirstViewPagerAdapter : FragmentStateAdapter {
     }
     constructor(fragmentManager: FragmentManager, lifecycle: Lifecycle) : super(fragmentManager, lifecycle)
 
-    override fun createFragment(position: Int): Fragment = HomeFirstTabFragment.newInstance(tabs[position])
+    override fun createFragment(position: Int): Fragment = HomeFirstTabFragment.getInstance(tabs[position])
 
     override fun getItemCount(): Int {
         return tabs.size

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.nok.databinding.ItemSeckillTabBinding
 
-import k7.SeckillSlot
 import seckill.SeckillSlot
 
 /**

@@ -96,9 +96,9 @@ class HomeFirstTabFragment : BaseFragment(), ViewHolderActionListener {
             // A failed first page shows the full-list failure state. A failed later page shows a
             // toast and a load-more failure, and `page` stays put so the retry asks for the same
             // number.
-            override fun onFail(errorMessage: String, code: Int) {
+            override fun onError(errorMessage: String, code: Int) {
                 if (isFirstPage) {
-                    headerAdapter?.setContentLoadingStatus(ContentLoadingStatus.Fail)
+                    headerAdapter?.contentLoadingStatus = ContentLoadingStatus.Fail
                 } else {
                     ToastUtil.show(errorMessage)
                     headerAdapter?.loadMoreStatus = LoadMoreStatus.Fail
@@ -114,7 +114,7 @@ class HomeFirstTabFragment : BaseFragment(), ViewHolderActionListener {
                     page = 1
                     PageBrowseTimer.recordListPosition(homeSubTabInfo.name,page)
                     if (list.isNullOrEmpty()) {
-                        headerAdapter?.setContentLoadingStatus(ContentLoadingStatus.Empty)
+                        headerAdapter?.contentLoadingStatus = ContentLoadingStatus.Empty
                     } else {
                         headerAdapter?.setData(t.data?.list)
                     }
@@ -141,7 +141,7 @@ class HomeFirstTabFragment : BaseFragment(), ViewHolderActionListener {
         binding.recycler.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
-        headerAdapter = object : YbLoadAndPageAdapter(this, true, { isRefresh ->
+        headerAdapter = object : YbLoadAndPageAdapter(this@HomeFirstTabFragment, true, { isRefresh ->
             getData(isRefresh.not())
         }) {
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -227,7 +227,7 @@ class HomeFirstTabFragment : BaseFragment(), ViewHolderActionListener {
 
     companion object {
         @JvmStatic
-        fun getInstance(homeSubTabInfo: HomeSubTabInfo): HomeFirstTabFragment {
+        fun getInstance(homeSubTabInfo: HomeSubTabInfo?): HomeFirstTabFragment {
             // The "homeSubTabInfo" key must match the one read in onAttach, or the fragment loads
             // nothing.
             val fragment = HomeFirstTabFragment()

@@ -334,19 +334,19 @@ class HomePageOtherFragment : BaseFragment() {
                 fragment.page = 1
                 fragment.binding.refreshLayout.finishRefresh()
                 // An empty first page shows the empty state without replacing the adapter's data.
-                if (it.data?.search_data.isNullOrEmpty()) {
+                if (it.data?.list.isNullOrEmpty()) {
                     fragment.binding.cont.showEmpty()
                 } else {
-                    fragment.contentAdapter.setData(it.data!!.search_data)
+                    fragment.contentAdapter.setData(it.data!!.list)
                     fragment.binding.cont.showContent()
                 }
             } else {
-                if (it.data?.search_data.isNullOrEmpty()) {
+                if (it.data?.list.isNullOrEmpty()) {
                     // An empty load-more marks the end; page is left unchanged.
                     fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     fragment.page++
-                    fragment.contentAdapter.addData(it.data?.search_data)
+                    fragment.contentAdapter.addData(it.data?.list)
                     fragment.binding.refreshLayout.finishLoadMore()
                 }
             }

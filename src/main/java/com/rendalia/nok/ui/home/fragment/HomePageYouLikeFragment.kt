@@ -18,7 +18,7 @@ import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.FragmentYouLikeBinding
 import app.appconfig.UserSession
-import oaid.OaidHelper
+import app.appinfo.AppInfoCache
 import kotlin.jvm.JvmStatic
 import config.EmptyConfig
 
@@ -52,7 +52,7 @@ class HomePageYouLikeFragment : BaseFragment() {
             "1"
         }
         map["page_size"] = "10"
-        map["oaid"] = OaidHelper.getOaid() ?: ""
+        map["oaid"] = AppInfoCache.getOaid() ?: ""
         RetrofitManager.getInstance().queryRequest("/api/goods/guessGoods", map, ListDataResult::class.java,
                 DataCallback(this, !loadMore))
     }

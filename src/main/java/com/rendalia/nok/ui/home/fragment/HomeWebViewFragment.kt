@@ -136,7 +136,7 @@ class HomeWebViewFragment : BaseFragment() {
                 // original string.
                 webSettings.userAgentString = webSettings.userAgentString + " newyuebuy"
 
-                if (YbBaseApplication.getInstance().isDebug()) {
+                if (YbBaseApplication.getInstance().isDebugMode()) {
                     WebView.setWebContentsDebuggingEnabled(true)
                 }
                 mAgentWeb!!.webCreator.webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->

@@ -75,7 +75,7 @@ private suspend fun HomeFirstFragment.showDialogs(
         if (!UserSession.isLoggedIn()) {
             val homeFreeDialogShown = AppInfoCache.isHomeFreeDialogShown()
             if (!HomeFreeGuideDialog.isShowed()) {
-                val dialog: YbBaseDialogFragment = HomeFreeGuideDialog.createDialog(freeGuide, !homeFreeDialogShown)
+                val dialog: YbBaseDialogFragment = HomeFreeGuideDialog.newInstance(freeGuide, !homeFreeDialogShown)
                 dialog.showWithController(requireActivity(), "home_free_guide_dialog")
             }
             if (!homeFreeDialogShown) {
@@ -86,7 +86,7 @@ private suspend fun HomeFirstFragment.showDialogs(
         } else {
             i = if (!UserSession.isHomeFreeGuideShown()) 1 else 0
             if (i != 0) {
-                val dialog: YbBaseDialogFragment = HomeFreeGuideLogonDialog.createWithData(freeGuide)
+                val dialog: YbBaseDialogFragment = HomeFreeGuideLogonDialog.newInstance(freeGuide)
                 dialog.showWithController(requireActivity(), "home_free_guide_logon_dialog")
             }
         }

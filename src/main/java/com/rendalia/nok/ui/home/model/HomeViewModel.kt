@@ -137,7 +137,7 @@ class HomeViewModel : BaseViewModel() {
                         name = item.name,
                         show_time = item.show_time,
                         redirect_data = item.redirect_data,
-                        show_full_image = if (images.size > 1) "1" else "0",
+                        showFullscreen = if (images.size > 1) "1" else "0",
                     )
                     // Only images at least 1080 wide are candidates. If none qualify, image stays
                     // null and the config is removed. Example: on a 2400x1080 screen (ratio 2.22),

@@ -199,8 +199,8 @@ class ProductModel : BaseViewModel() {
                     // A result with null data carries the error code and message, so observers can
                     // tell a failure from a success by its code.
                     productInfoLiveData.postValue(ProductInfoResult(null).also {
-                        it.setCode(code)
-                        it.setMessage(errorMessage)
+                        it.code = code
+                        it.message = errorMessage
                     })
                 }
 

@@ -31,8 +31,8 @@ class SearchModel : BaseViewModel() {
                 // the observer.
                 override fun onError(errorMessage: String, code: Int) {
                     searchHomeLiveData.postValue(SearchHomeResult(null).also {
-                        it.setMessage(errorMessage)
-                        it.setCode(code)
+                        it.message = errorMessage
+                        it.code = code
                     })
                 }
 

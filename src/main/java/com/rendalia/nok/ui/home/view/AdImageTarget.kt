@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV
 import com.rendalia.common.data.HomeAdBean
 import com.rendalia.common.data.HomeAdSubBean
 
-import util.SchedulerProvider
+import app.clipboard2.ScreenUtils
 
 import kotlin.jvm.internal.Ref
 import com.rendalia.common.utils.dpToPxInt
@@ -23,8 +23,8 @@ class AdImageTarget(
     override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
         val width = bitmap.width
         val height = bitmap.height
-        val screenWidth = SchedulerProvider.getScreenWidth()
-        val screenHeight = SchedulerProvider.getScreenHeight()
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val screenHeight = ScreenUtils.getScreenHeight()
 
         // Fit the image to the screen width, keeping its aspect ratio
         var dialogWidth = screenWidth - dpToPxInt(100)

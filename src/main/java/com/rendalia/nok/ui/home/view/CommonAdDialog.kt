@@ -99,7 +99,7 @@ class CommonAdDialog : YbBaseDialogFragment() {
     var moduleName: String? = null
 
     init {
-        setFullscreen(true)
+        isFullscreen = true
     }
 
     override fun getDialogName(): String {
@@ -110,7 +110,7 @@ class CommonAdDialog : YbBaseDialogFragment() {
         setCanceledOnTouchOutside(false)
         val bindView = LayoutHomeAdBinding.inflate(layoutInflater)
 
-        setDebouncedClickListener(bindView.ivClose) {
+        bindView.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
 
@@ -121,7 +121,7 @@ class CommonAdDialog : YbBaseDialogFragment() {
             moduleName = this?.getString("module_name")
         }
 
-        setDebouncedClickListener(bindView.iv) {
+        bindView.iv.setDebouncedClickListener {
             popAd?.let { popData ->
                 popData.redirect_data?.let {
                     // When login is required and the user is logged out, the activity's dialogs go

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.rendalia.common.data.HomeDialogData
+import com.rendalia.common.data.UserGuideDialogData
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
 import com.rendalia.nok.databinding.LayoutUserGuideBinding
 import com.rendalia.common.http.ApiClient
@@ -20,7 +20,7 @@ import app.clipboard2.ScreenUtils
 import com.rendalia.common.utils.dpToPxInt
 
 /**
- * Shows a tappable image from HomeDialogData, sized by showDialog through the "width" and "height"
+ * Shows a tappable image from UserGuideDialogData, sized by showDialog through the "width" and "height"
  * arguments.
  */
 class HomeCommonDialog : YbBaseDialogFragment() {
@@ -36,7 +36,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
         // With no arguments or no data, only the close button works and the image keeps its layout
         // size.
         val arguments = arguments ?: return bi.root
-        val data = arguments.getSerializable("homeDialogData") as HomeDialogData? ?: return bi.root
+        val data = arguments.getSerializable("homeDialogData") as UserGuideDialogData? ?: return bi.root
         try {
             bi.iv.layoutParams.apply {
                 width = arguments.getInt("width")
@@ -92,7 +92,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun showDialog(context: FragmentActivity, homeDialogData: HomeDialogData) {
+        fun showDialog(context: FragmentActivity, homeDialogData: UserGuideDialogData) {
             try {
                 Glide.with(context).asBitmap().load(homeDialogData.icon_url).into(object :CustomTarget<Bitmap>(){
                     override fun onResourceReady(

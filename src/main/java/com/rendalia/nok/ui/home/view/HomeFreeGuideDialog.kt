@@ -68,11 +68,11 @@ class HomeFreeGuideDialog : YbBaseDialogFragment() {
 
     var isFirst: Boolean = false
 
-    override fun getDialogName(): String? = "free_guide"
+    override fun getDialogName(): String = "free_guide"
 
     override fun getDialogView(): View {
         setCanceledOnTouchOutside(false)
-        setDebouncedClickListener(binding.ivClose) {
+        binding.ivClose.setDebouncedClickListener {
             close()
         }
         arguments?.let {
@@ -88,7 +88,7 @@ class HomeFreeGuideDialog : YbBaseDialogFragment() {
                 play()
             }
         }
-        binding.rvContent.setAutoRun(true)
+        binding.rvContent.autoRun = true
         binding.rvContent.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvContent.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -118,7 +118,7 @@ class HomeFreeGuideDialog : YbBaseDialogFragment() {
                             product.goods_img_url,
                             binding.image
                         )
-                        setDebouncedClickListener(binding.root) {
+                        binding.root.setDebouncedClickListener {
                             RedirectJumper.redirectWithLogin(
                                 requireContext(),
                                 data?.redirect_data
@@ -139,10 +139,10 @@ class HomeFreeGuideDialog : YbBaseDialogFragment() {
         if (rowSize > 3) {
             binding.rvContent.start()
         }
-        setDebouncedClickListener(binding.tvLogin) {
+        binding.tvLogin.setDebouncedClickListener {
             go2Login()
         }
-        setDebouncedClickListener(binding.ctlContent) {
+        binding.ctlContent.setDebouncedClickListener {
             go2Login()
         }
         return binding.root

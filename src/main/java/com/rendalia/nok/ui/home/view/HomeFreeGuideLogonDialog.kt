@@ -148,7 +148,7 @@ class HomeFreeGuideLogonDialog : YbBaseDialogFragment() {
             UserSession.setHomeFreeGuideShown()
             super.onDisplay(activity)
         } else {
-            skipDisplay()
+            onDialogClosed()
         }
     }
 
@@ -235,8 +235,8 @@ class HomeFreeGuideLogonDialog : YbBaseDialogFragment() {
         // without the default change animation.
         binding.rvContent.itemAnimator = null
         binding.rvContent.adapter = adapter
-        PagUtil.loadImages(
-            data = goodsList,
+        PagUtil.loadPagImages(
+            products = goodsList,
             listener = object : PagUtil.ImageLoadListener {
                 override fun onSuccess(pagBeans: List<PagUtil.PagBean>) {
                     playAuto()

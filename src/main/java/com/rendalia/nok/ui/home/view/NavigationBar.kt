@@ -226,14 +226,14 @@ class NavigationBar @JvmOverloads constructor(
         val tab = tabs.getOrNull(currentTab)
         val binding = tabBindings.getOrNull(currentTab)
         if (tab != null && tab.isSpecialFlag) {
-            (binding as? LayoutNavigationBarTabSpecialBinding)?.tabText?.setTextColor(
+            (binding as? LayoutNavigationBarTabSpecialBinding)?.tvTab?.setTextColor(
                 resources.getColor(
                     R.color.clr_999999
                 )
             )
         } else {
-            (binding as? LayoutNavigationBarTabNormalBinding)?.tabIcon?.setImageResource(tab!!.unSelectedIconRes)
-            (binding as? LayoutNavigationBarTabNormalBinding)?.tabText?.setTextColor(
+            (binding as? LayoutNavigationBarTabNormalBinding)?.ivTab?.setImageResource(tab!!.unSelectedIconRes)
+            (binding as? LayoutNavigationBarTabNormalBinding)?.tvTab?.setTextColor(
                 resources.getColor(
                     R.color.clr_999999
                 )
@@ -243,14 +243,14 @@ class NavigationBar @JvmOverloads constructor(
         val tab2 = tabs.getOrNull(index)
         val binding2 = tabBindings.getOrNull(index)
         if (tab2 != null && tab2.isSpecialFlag) {
-            (binding2 as? LayoutNavigationBarTabSpecialBinding)?.tabText?.setTextColor(
+            (binding2 as? LayoutNavigationBarTabSpecialBinding)?.tvTab?.setTextColor(
                 resources.getColor(
                     R.color.purple
                 )
             )
         } else {
-            (binding2 as? LayoutNavigationBarTabNormalBinding)?.tabIcon?.setImageResource(tab2!!.selectedIconRes)
-            (binding2 as? LayoutNavigationBarTabNormalBinding)?.tabText?.setTextColor(
+            (binding2 as? LayoutNavigationBarTabNormalBinding)?.ivTab?.setImageResource(tab2!!.selectedIconRes)
+            (binding2 as? LayoutNavigationBarTabNormalBinding)?.tvTab?.setTextColor(
                 resources.getColor(
                     R.color.purple
                 )

@@ -121,7 +121,7 @@ class UserGuideDialog : YbBaseDialogFragment() {
     private var width: Int = -1
     private var height: Int = -1
     private var dialogName: String = ""
-    override fun getDialogName(): String? {
+    override fun getDialogName(): String {
         return dialogName
     }
 

@@ -21,7 +21,7 @@ class NavigationChannelAdapter : YbSingleTypeAdapter<HomeTitleData>(
 
     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
         // A position outside dataList leaves the row as inflated.
-        val data = dataList?.getOrNull(position) ?: return
+        val data = items.getOrNull(position) ?: return
         ItemNavigationEndBinding.bind(holder.itemView).let {
             ImageLoader.loadImage(holder.itemView.context, data.icon_url, it.titleIcon)
             it.title.text = data.name

@@ -18,7 +18,7 @@ class NavigationChannelItemAdapter(val hostContext: Context) : YbSingleTypeAdapt
 
     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val data = dataList?.getOrNull(position)
+        val data = items.getOrNull(position)
         // A position outside dataList leaves the row as inflated.
         data?.let {
             val binding = ItemNavigationEndItemBinding.bind(holder.itemView)

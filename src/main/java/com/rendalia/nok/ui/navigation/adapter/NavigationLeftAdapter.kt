@@ -18,7 +18,7 @@ open class NavigationLeftAdapter : YbSingleTypeAdapter<HomeTitleData>(
 
     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val data = dataList?.getOrNull(position)
+        val data = items.getOrNull(position)
         data?.let {
             val binding = ItemNavigationStartBinding.bind(holder.itemView)
             binding.title.text = data.name

@@ -23,7 +23,7 @@ class NavigationQudaoAdapter(val channelKey: String?) : YbSingleTypeAdapter<Chil
     }
 
     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
-        val data = dataList?.getOrNull(position)
+        val data = items.getOrNull(position)
         data?.let {
             ItemNavigationTbBinding.bind(holder.itemView).let {
                 // A null or empty name hides the title. The else branch restores visibility

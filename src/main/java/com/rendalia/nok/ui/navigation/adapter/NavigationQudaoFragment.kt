@@ -67,7 +67,7 @@ class NavigationQudaoFragment : BaseFragment() {
     }
 
     // 防止出现 child_rows 无数据
-    internal fun handlerData(list: MutableList<ChildRowXX>?): MutableList<ChildRowXX>? {
+    internal fun handlerData(list: List<ChildRowXX>?): List<ChildRowXX>? {
         // A row with no children gets one child that is a copy of itself, so the right list always
         // has something to show. Rows are changed in place, the same list is returned, and null
         // stays null.

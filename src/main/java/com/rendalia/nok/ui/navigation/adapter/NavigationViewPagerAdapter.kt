@@ -31,7 +31,7 @@ class NavigationViewPagerAdapter : FragmentStateAdapter {
             // Page 0 is always the channel page, and every other page is a qudao page. A missing
             // item gives empty strings.
             if (position == 0) {
-                NavigationChannelFragment.newInstance(it?.id ?: "")
+                NavigationChannelFragment.getInstance(it?.id ?: "")
             } else {
                 NavigationQudaoFragment.getInstance(it?.id ?: "", it?.qudao ?: "")
             }

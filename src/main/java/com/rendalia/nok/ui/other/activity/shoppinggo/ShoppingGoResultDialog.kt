@@ -178,7 +178,7 @@ class ShoppingGoResultDialog : YbBottomDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setCanceledOnTouchOutside(false)
-        setNeedBackFinishActivity(true)
+        needBackFinishActivity = true
     }
 
     /**
