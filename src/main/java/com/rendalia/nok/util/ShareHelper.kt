@@ -238,7 +238,7 @@ object ShareHelper {
     }
 
     @Throws(JSONException::class)
-    fun getUnionLinks(productList: List<ProductBean>? = null, unionType: String? = "0", url: String? = "", bizType: String? = ""): Single<ShareLinksResult> {
+    fun getUnionLinks(productList: List<ProductBean>? = null, unionType: String? = "0", url: String? = "", biz: String? = ""): Single<ShareLinksResult> {
         val param = mutableMapOf<String, Any>()
         // link_val is sent only for a non-empty list, as a JSON array string of the product
         // identity fields. Null type and url fall back to "0" and "".
@@ -258,8 +258,8 @@ object ShareHelper {
         }
         param["type"] = unionType ?: "0"
         param["url"] = url ?: ""
-        if (!bizType.isNullOrEmpty()) {
-            param["biz"] = bizType
+        if (!biz.isNullOrEmpty()) {
+            param["biz"] = biz
         }
         return ApiClient.getInstance().rxRequest("/api/goods/getUnionLinks", param, ShareLinksResult::class.java)
     }

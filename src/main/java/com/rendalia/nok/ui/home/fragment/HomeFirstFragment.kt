@@ -151,7 +151,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
             .put("biz", "首页")
             .also { EventTracker.trackSensorsEvent("CommonSearchColumClick", it) }
 
-        val isStand = AppInfoCache.isHomeSearchGuideShown
+        val isStand = AppInfoCache.isHomeSearchGuideShown()
         // The first search opens the guide screen without a transition and marks it shown. Later
         // searches go to the search page with the hint list as JSON, or an empty string when there
         // are none.
@@ -220,7 +220,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                     fromBinding: Int,
                     bean: Any,
                     view: View,
-                    vararg extra: String?,
+                    vararg extra: String,
                 ) {
                     binding.bottomAdLayout.visibility = GONE
                     MMKV.defaultMMKV().putLong("bottom_ad_time", System.currentTimeMillis())
@@ -291,13 +291,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                     initAd(it.data!!.sale_ad)
 
                     lifecycleScope.launch {
-                        homeGuideUtil?.let { guideUtil ->
-                            if (UserSession.isLoggedIn()) {
-                                guideUtil.clearActivity()
-                                guideUtil.setAdData(it.data!!)
-                                guideUtil.showOverlay()
-                            }
-                        }
+                        showHomeDialogs(this, it)
                     }
                 } catch (_: Exception) {
                 }
@@ -786,20 +780,20 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         PageBrowseTimer.switchTab(viewPagerAdapter.tabs.getOrNull(binding.viewPagerBottom.currentItem))
     }
 
-    override val lifecycles: LifecycleOwner
-        get() = this@HomeFirstFragment
+    override fun getLifecycles(): LifecycleOwner
+        = this@HomeFirstFragment
 
     override fun onViewHolderAction(
         actionName: String,
         fromBinding: Int,
         bean: Any,
         view: View,
-        vararg extra: String?,
+        vararg extra: String,
     ) {
     }
 
-    override val isNeedEventBus: Boolean
-        get() = true
+    override fun isNeedEventBus(): Boolean
+        = true
 
     @Subscribe
     fun onLoginStatusChanged(loginEvent: LoginEvent) {
@@ -957,6 +951,6 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         return binding.root
     }
 
-    override val screenName: String
-        get() = "首页"
+    override fun getScreenName(): String
+        = "首页"
 }

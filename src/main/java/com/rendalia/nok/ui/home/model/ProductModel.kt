@@ -160,8 +160,8 @@ class ProductModel : BaseViewModel() {
                         }
                         val bis = info.biz ?: ""
                         val shareData = ShareHelper
-                            .createShareData(list, url = url, biz = bis)
-                        // A null from createShareData becomes an error, so the chain ends silently
+                            .getUnionLinks(list, url = url, biz = bis)
+                        // A null from getUnionLinks becomes an error, so the chain ends silently
                         // in ErrorIgnoreConsumer.
                         shareData ?: Single.error<ShareLinksResult>(RuntimeException())
                     } else { Single.error<ShareLinksResult>(RuntimeException()) }
