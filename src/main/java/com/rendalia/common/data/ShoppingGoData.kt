@@ -7,6 +7,6 @@ import java.io.Serializable
  * Both fields are nullable; non-null values must be serializable or serialization fails.
  */
 data class ShoppingGoData(
-    val goodsList:List<ProductBean>?,
+    val goodsList:MutableList<ProductBean>?,
     val mainRegionInfo: MainRegionInfo?
 ): Serializable

@@ -494,7 +494,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
                 if (it != null) {
                     locationDisposable?.dispose()
                     locationDisposable =
-                        subscribeNearbyShops(it, data as OnLocationCallback)
+                        subscribeNearbyShops(Location("").apply { latitude = it.latitude; longitude = it.longitude }, data as OnLocationCallback)
                     locationDisposable.bindDisposable(this, "locationDisposable")
                 }
             })

@@ -834,7 +834,7 @@ class ProductDetailsActivity : BaseActivity() {
             if (subTitle.isNotEmpty()) {
                 val sl = ssb.length
                 ssb.append(subTitle)
-                val fcs = ForegroundColorSpan(parseColorOrDefault("#FDC958"))
+                val fcs = ForegroundColorSpan("#FDC958".parseColorOrDefault())
                 ssb.setSpan(fcs, sl, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             binding.tvVipTitle.text = ssb

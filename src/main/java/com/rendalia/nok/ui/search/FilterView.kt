@@ -44,7 +44,7 @@ class FilterView @JvmOverloads constructor(context: Context?, attrs: AttributeSe
         override fun onBindViewHolder(dataViewHolder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(dataViewHolder, position)
             val vb = ItemFilterTextBinding.bind(dataViewHolder.itemView)
-            vb.text.text = getItems()?.get(position)
+            vb.text.text = items.get(position)
             vb.text.isChecked = selectedPositions.contains(position)
             vb.text.setDebouncedClickListener {
                 if (clickMode == ClickMode.SELECTED) {
@@ -107,12 +107,12 @@ class FilterView @JvmOverloads constructor(context: Context?, attrs: AttributeSe
      * Null when nothing is selected. Otherwise returns the keys if setData was given them, else
      * the display texts, in set iteration order rather than position order.
      */
-    fun getSelectedData(): List<String>? {
+    val selectedData: List<String>? get() {
         if (selectedPositions.isEmpty()) {
             return null
         }
         val result = mutableListOf<String>()
-        val temp = adapter.getItems()
+        val temp = adapter.items
         if (!temp.isNullOrEmpty()) {
             selectedPositions.forEach {
                 if (dataList.isEmpty()) {
@@ -130,11 +130,11 @@ class FilterView @JvmOverloads constructor(context: Context?, attrs: AttributeSe
      * against. Example: data ["A","B"], keys ["a","b"], selected ["b"] selects position 1. New
      * positions and keys are added to what is already held.
      */
-    fun setData(data: List<String>, keys: List<String>? = null, selected: List<String>? = null) {
-        if (selected != null) {
+    fun setData(data: List<String>, keys: List<String>? = null, selectedData: List<String>? = null) {
+        if (selectedData != null) {
             val keyList = if (keys.isNullOrEmpty()) data else keys
             for (i in keyList.indices) {
-                if (selected.contains(keyList[i])) {
+                if (selectedData.contains(keyList[i])) {
                     selectedPositions.add(i)
                 }
             }

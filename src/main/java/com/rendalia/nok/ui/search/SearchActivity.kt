@@ -16,6 +16,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.GridLayoutManager
@@ -79,7 +80,7 @@ class SearchActivity : BaseActivity() {
     private lateinit var binding: ActivitySearchBinding
 
     private val suggestionAdapter =
-        object : YbSingleTypeAdapter<MutableMap<String, String>>(null, R.layout.item_search_suggestion) {
+        object : YbSingleTypeAdapter<Map<String, String>>(null, R.layout.item_search_suggestion) {
 
             override fun onBindViewHolder(
                 holder: YbSingleTypeHolder,
@@ -103,7 +104,7 @@ class SearchActivity : BaseActivity() {
                                 val start = matcher.start()
                                 val end = matcher.end()
                                 source.setSpan(
-                                    ForegroundColorSpan(parseColorOrDefault("#FF4E0C")),
+                                    ForegroundColorSpan("#FF4E0C".parseColorOrDefault()),
                                     start, end,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
@@ -115,7 +116,7 @@ class SearchActivity : BaseActivity() {
 
             override fun onItemClick(
                 position: Int,
-                item: MutableMap<String, String>?
+                item: Map<String, String>
             ) {
                 super.onItemClick(position, item)
                 // Tapping searches the full suggestion text, not the typed keyword; a null item
@@ -147,8 +148,8 @@ class SearchActivity : BaseActivity() {
     var searchCommonAdapter = SearchCommonAdapter(SearchCommonAdapterListener(this))
     private var bannerAdapter: MeBannerAdapter = MeBannerAdapter(this)
 
-    override val pageName: String
-        get() = "商品搜索"
+    override fun getPageName(): String
+        = "商品搜索"
 
     override fun initListeners() {
         // Configs are requested only if no titles are cached yet; otherwise the observer gets the
@@ -161,16 +162,16 @@ class SearchActivity : BaseActivity() {
                 binding.contentPage.showError()
             } else {
                 binding.contentPage.showContent()
-                searchTitles = list
+                searchTitles = list.filterNotNull()
                 // The navigator is rebuilt before selecting, because selectTab drives the
                 // indicator that setupTabNavigator creates.
-                redirectArgs = redirectArgs.selectByQudao(list)
+                redirectArgs = redirectArgs.selectByQudao(searchTitles)
                 setupTabNavigator()
                 selectTab(redirectArgs.selectedIndex)
                 searchModel.loadSearchAds()
             }
         }
-        searchModel.getSearchHomeLiveData().observe(this) { result ->
+        searchModel.searchHomeLiveData.observe(this) { result ->
             val data = result.data
             if (data != null) {
                 applySearchHome(data)
@@ -206,17 +207,17 @@ class SearchActivity : BaseActivity() {
 
     private fun updateAiButtonBackground() {
         binding.tvSearch.setBackgroundShape(
-            cornerRadius = dpToPxInt(4),
-            gradientColors = if (redirectArgs.isAiMode) {
-                intArrayOf(parseColorOrDefault("#4867F9"), parseColorOrDefault("#6C56F9"))
+            radius = dpToPxInt(4).toFloat(),
+            colors = if (redirectArgs.isAiMode) {
+                intArrayOf("#4867F9".parseColorOrDefault(), "#6C56F9".parseColorOrDefault())
             } else {
                 null
             },
-            gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
+            orientation = GradientDrawable.Orientation.LEFT_RIGHT,
             solidColor = if (redirectArgs.isAiMode) {
                 Color.TRANSPARENT
             } else {
-                parseColorOrDefault("#784EFF")
+                "#784EFF".parseColorOrDefault()
             },
         )
     }
@@ -238,7 +239,7 @@ class SearchActivity : BaseActivity() {
         redirectData.link_val =
             redirectArgs.copy(
                 keyword = keyword,
-                searchType = if (hintList?.contains(keyword) == true) {
+                keywordType = if (hintList?.contains(keyword) == true) {
                     "底纹词推荐"
                 } else {
                     "用户填写"
@@ -339,7 +340,7 @@ class SearchActivity : BaseActivity() {
         keywordSubject.debounce(300, TimeUnit.MILLISECONDS).subscribe { keyword ->
             searchModel.loadSuggestions(keyword)
         }
-        searchModel.getSuggestLiveData().observe(this) { result ->
+        searchModel.suggestLiveData.observe(this) { result ->
             try {
                 // The field is checked again because suggestions can arrive after the user has
                 // already cleared it.
@@ -485,7 +486,7 @@ class SearchActivity : BaseActivity() {
                 )
             )
         }
-        searchCommonAdapter.setItems(commonData)
+        searchCommonAdapter.setList(commonData)
     }
 
     private fun applySearchHome(data: SearchHomeData) {
@@ -522,12 +523,12 @@ class SearchActivity : BaseActivity() {
             binding.llAiSearch.background =
                 AppCompatResources.getDrawable(this, R.drawable.b_c784eff_c_r6_w1_l1)
             binding.aiSwitch.isChecked = true
-            binding.aiText.setTextColor(parseColorOrDefault("#784EFF"))
+            binding.aiText.setTextColor("#784EFF".parseColorOrDefault())
         } else {
             binding.llAiSearch.background =
                 AppCompatResources.getDrawable(this, R.drawable.shape_ai_ouline)
             binding.aiSwitch.isChecked = false
-            binding.aiText.setTextColor(parseColorOrDefault("#333333"))
+            binding.aiText.setTextColor("#333333".parseColorOrDefault())
         }
     }
 
@@ -547,7 +548,7 @@ class SearchActivity : BaseActivity() {
                         searchTitles?.getOrNull(titleIndex)?.title
                     }
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-                    selectedColor = parseColorOrDefault("#F7EB63")
+                    selectedColor = "#F7EB63".parseColorOrDefault()
                     normalColor = Color.WHITE
                     setDebouncedClickListener {
                         // Tapping the tab already selected does nothing.
@@ -613,7 +614,7 @@ class SearchActivity : BaseActivity() {
         binding.banner.run {
             setAdapter(bannerAdapter)
             setOnBannerListener { data, _ ->
-                RedirectJumper.redirectWithLogin(this@SearchActivity, data?.redirect_data)
+                RedirectJumper.redirectWithLogin(this@SearchActivity, (data as? BannerData)?.redirect_data)
             }
             addBannerLifecycleObserver(this@SearchActivity)
             setIndicator(CircleIndicator(this@SearchActivity))
@@ -704,6 +705,47 @@ class SearchActivity : BaseActivity() {
             if (binding.bannerSearch.visibility == View.VISIBLE) {
                 binding.bannerSearch.start()
             }
+        }
+    }
+
+    /**
+     * A hot or try-search entry: a keyword searches from this page, one without a keyword opens
+     * its redirect_data (login first), as in the search cards.
+     */
+    private open class HotSearchAdapter(
+        list: List<HotSearch>,
+        private val activity: SearchActivity,
+        layoutRes: Int = R.layout.item_search_more,
+    ) : YbSingleTypeAdapter<HotSearch>(list, layoutRes) {
+
+        override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
+            super.onBindViewHolder(holder, position)
+            val item = items.getOrNull(position) ?: return
+            holder.itemView.findViewById<TextView>(R.id.tv_title).text = item.name
+        }
+
+        override fun onItemClick(position: Int, item: HotSearch) {
+            val keyword = item.keyword
+            if (keyword.isNullOrEmpty()) {
+                RedirectJumper.redirectWithLogin(activity, item.redirect_data)
+            } else {
+                activity.openSearchResult(keyword)
+            }
+        }
+    }
+
+    /**
+     * The 试试搜 grid: the same entries in the two-column option layout.
+     */
+    private class TrySearchAdapter(list: List<HotSearch>, activity: SearchActivity) :
+        HotSearchAdapter(list, activity, R.layout.item_search_options)
+
+    /**
+     * What a keyword row of the search cards does: search it from this page.
+     */
+    private class SearchCommonAdapterListener(private val activity: SearchActivity) : (String) -> Unit {
+        override fun invoke(keyword: String) {
+            activity.openSearchResult(keyword)
         }
     }
 }

@@ -152,7 +152,7 @@ class SearchFilterPop : YbBottomDialogFragment() {
         // Labels and values are matched by index, so "好评" maps to "include_good_rate". Both lists
         // must keep the same order and length.
         binding.filterDiscount.setData(filterDiscountKey, filterValue, initFilterModel?.itemList)
-        binding.filterDiscount.setClickMode(ClickMode.MULTI_SELECTED)
+        binding.filterDiscount.clickMode = ClickMode.MULTI_SELECTED
 
         binding.filterArea.setTitle("区域")
         val filterAreaKey = mutableListOf("江浙沪", "珠三角", "港澳台", "海外")

@@ -59,6 +59,18 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
+import android.graphics.Outline
+import android.graphics.Rect
+import android.view.ViewOutlineProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.rendalia.common.data.SortFieldlist
+import com.rendalia.common.data.item.BaseHolderBean
+import com.rendalia.common.http.ResponseCallback
+import com.rendalia.common.list.YbBaseAdapter
+import com.rendalia.common.list.YbSingleTypeAdapter
+import com.rendalia.common.list.YbSingleTypeHolder
+import com.rendalia.nok.databinding.ItemSearchInputFilterBinding
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 @Route(path = "/app/search_list")
 class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
@@ -86,8 +98,8 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
     private val firstFilterAdapter = SortFilterAdapter(this)
     private val secondFilterAdapter = SearchResultSecondFilterAdapter(
         null,
-        onExpandClick = { showFilterDialog() },
-        onOptionClick = { if (checkLoginRequired()) { binding.contentPage.showLoading(); loadGoods(true) } }
+        onMoreClick = { showFilterDialog() },
+        onSelectionChanged = { if (checkLoginRequired()) { binding.contentPage.showLoading(); loadGoods(true) } }
     )
     private var filterState: SearchFilterModel? = null
     private val headerAdapter = HeaderAdapter(this)
@@ -125,13 +137,13 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     private fun updateSearchButton() {
-        binding.searchText.setBackgroundShape(
-            cornerRadius = dpToPxInt(4),
-            shadowColor = if (searchArgs.isAiMode) {
-                intArrayOf(parseColorOrDefault("#4867F9"), parseColorOrDefault("#6C56F9"))
+        binding.searchButton.setBackgroundShape(
+            radius = dpToPxInt(4).toFloat(),
+            colors = if (searchArgs.isAiMode) {
+                intArrayOf("#4867F9".parseColorOrDefault(), "#6C56F9".parseColorOrDefault())
             } else null,
             orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-            strokeColor = if (searchArgs.isAiMode) 0 else parseColorOrDefault("#784EFF")
+            strokeColor = if (searchArgs.isAiMode) 0 else "#784EFF".parseColorOrDefault()
         )
     }
 
@@ -158,13 +170,13 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
         // Titles are requested only if nothing has been loaded yet. The observer ignores null or
         // empty lists, so the current tabs stay as they are.
         if (appViewModel.searchTitles.value == null) {
-            appViewModel.loadSearchTitles()
+            appViewModel.loadGoodsSearchConfig()
         }
         appViewModel.searchTitles.observe(this) { titles ->
             if (!titles.isNullOrEmpty()) {
-                searchTitles = titles
+                searchTitles = titles.filterNotNull()
                 // searchArgs is re-resolved against the new titles before the tabs are rebuilt.
-                searchArgs = searchArgs.selectByQudao(titles)
+                searchArgs = searchArgs.selectByQudao(searchTitles)
                 setupTabs()
             }
         }
@@ -230,7 +242,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
                     // title data rather than searchTitles.
                     text = if (contentIndex == -1) getAiSearchTitleData().title else searchTitles?.getOrNull(contentIndex)?.title
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-                    selectedColor = parseColorOrDefault("#F7EB63")
+                    selectedColor = "#F7EB63".parseColorOrDefault()
                     normalColor = Color.WHITE
                     setDebouncedClickListener {
                         // Tapping the already selected tab does nothing, so it doesn't trigger a
@@ -248,7 +260,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
                     lineWidth = dpToPx(14f)
                     roundRadius = dpToPx(1.5f)
                     mode = LinePagerIndicator.MODE_EXACTLY
-                    setColors(parseColorOrDefault("#F7EB63"))
+                    setColors("#F7EB63".parseColorOrDefault())
                 }
             }
         }
@@ -344,7 +356,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
         binding.recyclerFilterFirst.layoutManager =
             GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false)
         binding.recyclerFilterSecond.adapter = secondFilterAdapter
-        binding.searchText.setDebouncedClickListener {
+        binding.searchButton.setDebouncedClickListener {
             if (hasWebUrl) {
                 // In web mode the button reloads only once a page has been loaded.
                 if (lastAiUrl != null) {
@@ -575,7 +587,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
 
             else -> {
                 // Any action not listed above goes to the share tab handler.
-                shareTabHolder.handleShareAction(this, actionName, bean, params)
+                shareTabHolder.handleShareAction(this, actionName, bean, arrayOf(*params))
                 return
             }
         }
@@ -645,4 +657,166 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     override fun isNeedEventBus() = true
+
+    /**
+     * First filter row: the sort fields of the selected tab, one chosen at a time (the first one
+     * until another is tapped). The chosen field is sent as its type with its value, e.g.
+     * sort=price_asc, and a tap on another field reloads the list.
+     */
+    private class SortFilterAdapter(private val activity: SearchResultActivity) :
+        YbSingleTypeAdapter<SortFieldlist>(null, R.layout.item_search_input_filter) {
+
+        val selectedParams: Map<String, String>
+            get() = items.firstOrNull { it.isSel }?.let { mapOf(it.type to it.value) } ?: emptyMap()
+
+        val selectedTitle: String
+            get() = items.firstOrNull { it.isSel }?.title ?: ""
+
+        override fun setData(list: List<SortFieldlist>?) {
+            super.setData(list)
+            if (items.none { it.isSel }) {
+                items.firstOrNull()?.isSel = true
+            }
+        }
+
+        override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
+            super.onBindViewHolder(holder, position)
+            val item = items.getOrNull(position) ?: return
+            ItemSearchInputFilterBinding.bind(holder.itemView).root.apply {
+                text = item.title
+                isSelected = item.isSel
+                setTextColor(if (item.isSel) "#784EFF".parseColorOrDefault() else "#333333".parseColorOrDefault())
+            }
+        }
+
+        @SuppressLint("NotifyDataSetChanged")
+        override fun onItemClick(position: Int, item: SortFieldlist) {
+            if (item.isSel) return
+            items.forEach { it.isSel = false }
+            item.isSel = true
+            notifyDataSetChanged()
+            if (activity.checkLoginRequired()) {
+                activity.binding.contentPage.showLoading()
+                activity.loadGoods(true)
+            }
+        }
+    }
+
+    /**
+     * Rows above the goods: what the server offers in with_no_result when the search found
+     * nothing.
+     */
+    private class HeaderAdapter(listener: ViewHolderActionListener) : YbBaseAdapter<BaseHolderBean>(listener)
+
+    /**
+     * The goods of the search, or of 猜你喜欢 once the search came back empty.
+     */
+    private class ContentAdapter(listener: ViewHolderActionListener) : YbBaseAdapter<BaseHolderBean>(listener)
+
+    /**
+     * Two columns with a 10dp gutter and 10dp below each card; full-width rows get no offsets.
+     */
+    private class SearchItemDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val lp = view.layoutParams as? StaggeredGridLayoutManager.LayoutParams ?: return
+            if (lp.isFullSpan) return
+            if (lp.spanIndex == 0) {
+                outRect.right = dpToPxInt(5)
+            } else {
+                outRect.left = dpToPxInt(5)
+            }
+            outRect.bottom = dpToPxInt(10)
+        }
+    }
+
+    /**
+     * Rounds the corners of the AI web container.
+     */
+    private class AiOutlineProvider : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, dpToPx(12f))
+        }
+    }
+
+    /**
+     * One /api/goods/searchv2 answer into the load chain. The continuation values are kept for the
+     * next page; a result that carries redirect_data ends the chain with ResultRedirectDataError.
+     */
+    private class SearchCallback(
+        private val refresh: Boolean,
+        private val emitter: ObservableEmitter<SearchData>,
+        private val activity: SearchResultActivity,
+        private val params: Map<String, Any?>,
+    ) : ResponseCallback<SearchDataResult> {
+        override fun onSuccess(t: SearchDataResult) {
+            val data = t.data ?: SearchData()
+            activity.searchParam = data.search_param
+            activity.cursorId = data.cursor_id
+            val redirect = data.redirect_data
+            if (redirect != null) {
+                emitter.tryOnError(ResultRedirectDataError(redirect))
+            } else {
+                emitter.onNext(data)
+                emitter.onComplete()
+            }
+        }
+
+        override fun onError(str: String, code: Int) {
+            emitter.tryOnError(RuntimeException(str))
+        }
+    }
+
+    /**
+     * One /api/goods/guessGoods answer, handed on as search data. After a first page the list
+     * pages on through 猜你喜欢 (cursorMode).
+     */
+    private class GuessCallback(
+        private val activity: SearchResultActivity,
+        private val refresh: Boolean,
+        private val emitter: ObservableEmitter<SearchData>,
+    ) : ResponseCallback<LastIdListDataResult> {
+        override fun onSuccess(t: LastIdListDataResult) {
+            activity.guessCursorId = t.data?.cursor_id
+            if (refresh) {
+                activity.cursorMode = true
+            }
+            emitter.onNext(SearchData(list = t.data?.list?.toMutableList()))
+            emitter.onComplete()
+        }
+
+        override fun onError(str: String, code: Int) {
+            emitter.tryOnError(RuntimeException(str))
+        }
+    }
+
+    /**
+     * Puts a loaded page on screen. A first page replaces both lists and shows the empty page when
+     * neither has rows; a later page is appended, and an empty one ends paging.
+     */
+    private class LoadCallback(
+        private val refresh: Boolean,
+        private val activity: SearchResultActivity,
+    ) : Consumer<SearchData> {
+        override fun accept(data: SearchData) {
+            val binding = activity.binding
+            val list = data.list
+            if (refresh) {
+                activity.page = 1
+                binding.refreshLayout.finishRefresh()
+                activity.headerAdapter.setData(data.with_no_result)
+                activity.contentAdapter.setData(list)
+                if (list.isNullOrEmpty() && data.with_no_result.isNullOrEmpty()) {
+                    binding.contentPage.showEmpty()
+                } else {
+                    binding.contentPage.showContent()
+                }
+            } else if (list.isNullOrEmpty()) {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            } else {
+                activity.page += 1
+                activity.contentAdapter.addItems(list)
+                binding.refreshLayout.finishLoadMore()
+            }
+        }
+    }
 }

@@ -270,7 +270,7 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
         initView()
         getTabData()
 
-        AppWidgetAddDialog.showIfNeeded(3, requireActivity())
+        AppWidgetAddDialog.show(3, requireActivity())
     }
 
     companion object {

@@ -17,7 +17,7 @@ import com.hjq.permissions.XXPermissions
 
 class LocationUtil(
     val context: Context,
-    val addressCallback: ((List<Address>?) -> Unit)? = null
+    val addressCallback: ((Address?) -> Unit)? = null
 ) {
     private var locationManager: LocationManager? = null
     private var locationListener: LocationListener? = null
@@ -29,7 +29,7 @@ class LocationUtil(
     private fun geocodeLocation(location: Location?) = location?.run {
         try {
             val geocoder = Geocoder(context, Locale.getDefault())
-            geocoder.getFromLocation(latitude, longitude, 1)
+            geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull()
         } catch (e: Exception) {
             e.printStackTrace()
             null
