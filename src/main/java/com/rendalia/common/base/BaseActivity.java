@@ -134,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         }
     }
 
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -14,6 +14,6 @@ data class MaterialItem(
     val items: List<MaterialContentItem>?,
     val index: Int?,
     val seckill_content: List<SeckillContent>?,
-    val send_wechat: Map<String, Any?>?,
+    val send_wechat: Map<String, Any>?,
     val medias: List<MaterialImage>?
 ) : Serializable

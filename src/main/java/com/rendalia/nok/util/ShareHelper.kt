@@ -94,6 +94,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import scheduler.SchedulerProvider
+import app.clipboard2.ClipboardHelper
 import app.clipboard2.MediaSaver
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
@@ -344,6 +345,18 @@ object ShareHelper {
             }
         }
     }
+
+    /**
+     * Shares goods straight to WeChat from their goods_share: the share text (content, then link)
+     * is copied for pasting, and the images, the given ones or else the goods' own, go out as
+     * pictures. Emits once the share has been handed on.
+     */
+    fun shareGoods(activity: Activity, link: String?, bean: ProductBean, images: List<String>? = null): Single<Boolean> =
+        Single.fromCallable {
+            ClipboardHelper.copyToClipboard(activity, listOf(bean.goods_share_content, link.orEmpty()).filter { it.isNotEmpty() }.joinToString("\n"))
+            shareImages(activity, images ?: bean.goods_img_urls.orEmpty())
+            true
+        }
 
     // 分享单个商品
     @SuppressLint("CheckResult")

@@ -62,6 +62,7 @@ class ProductBean : BaseHolderBean(), Serializable {
     var buy_save_price:String? = ""
     var buy_save_price_desc:String? = ""
     var shop_id:String = ""
+    var sub_shop_id:String? = ""
     var shop_url:String = ""
     var shop_name:String? = ""
     var shop_img_url:String? = ""

@@ -49,7 +49,7 @@ class CommentListActivity: BaseActivity() {
     private var page = 1
     private var loadingFlag = false
 
-    override fun getPageTitle(): String {
+    override fun getPageName(): String {
         return "宝贝评价"
     }
 

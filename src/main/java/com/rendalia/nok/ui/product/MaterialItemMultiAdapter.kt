@@ -44,8 +44,8 @@ class MaterialItemMultiAdapter(val listener: ((MaterialContentItem) -> Unit)? = 
                 }
                 YbBigImageActivity.gotoImgPreview(
                     context = context,
-                    imagePos = images.indexOfLast { it.url == item.msg_content },
-                    images = images
+                    currentPosition = images.indexOfLast { it.url == item.msg_content },
+                    materials = images
                 )
             }
             holder.getView<View>(R.id.save).setDebouncedClickListener {

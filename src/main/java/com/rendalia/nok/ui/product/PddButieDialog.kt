@@ -24,7 +24,7 @@ class PddButieDialog : YbBaseDialogFragment() {
 
     override fun getDialogView(): View {
         // Only the close and confirm buttons dismiss the dialog.
-        isCanceledOnTouchOutside = false
+        canceledOnTouchOutside = false
         val bind = DialogPddButieBinding.inflate(layoutInflater)
         val data = arguments?.getSerializable("subsidyTypeData") as SubsidyTypeData?
         data?.run {

@@ -28,7 +28,7 @@ class ProductButieDialog : YbBaseDialogFragment() {
     }
 
     override fun getDialogView(): View {
-        isCanceledOnTouchOutside = false
+        canceledOnTouchOutside = false
         val bind = DialogProductButieBinding.inflate(layoutInflater)
         // A missing argument leaves every view as inflated, and confirm has no handler.
         val bean = arguments?.getSerializable("productBean") as ProductBean?

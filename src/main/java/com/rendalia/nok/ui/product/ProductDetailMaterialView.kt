@@ -113,7 +113,7 @@ class ProductDetailMaterialView @JvmOverloads constructor(
                     val items = detail.items
                     // With no selectable items, the detail's own send_wechat data is shared as-is.
                     if (items.isNullOrEmpty()) {
-                        detailView.shareTabActionHolder.handleShare(
+                        detailView.shareTabActionHolder.showFaqunSelectDialog(
                             detailView.context as BaseActivity,
                             null,
                             detail.send_wechat,
@@ -128,7 +128,7 @@ class ProductDetailMaterialView @JvmOverloads constructor(
                         if (params.isEmpty()) {
                             ToastUtil.showToast("请至少选择1条素材")
                         } else {
-                            detailView.shareTabActionHolder.handleShare(
+                            detailView.shareTabActionHolder.showFaqunSelectDialog(
                                 detailView.context as BaseActivity,
                                 null,
                                 mapOf(Pair("params", params)),
@@ -143,7 +143,7 @@ class ProductDetailMaterialView @JvmOverloads constructor(
             "保存图片" -> {
                 // Items with is_video "1" are left out, so a detail that has only videos shows the
                 // empty-link toast.
-                val images = detail.medias?.filter { it.is_video != "1" }?.map { it.url }
+                val images = detail.medias?.filter { it.is_video != "1" }?.mapNotNull { it.url }
                 if (images.isNullOrEmpty()) {
                     ToastUtil.showToast("图片链接为空")
                 } else {
@@ -167,7 +167,7 @@ class ProductDetailMaterialView @JvmOverloads constructor(
                 // Only selected items with itemType 3 are saved, and their msg_content is used as
                 // the image URL.
                 val images = detail.items?.filter { it.isSelected && it.itemType == 3 }
-                    ?.map { it.msg_content }
+                    ?.mapNotNull { it.msg_content }
                 if (images.isNullOrEmpty()) {
                     ToastUtil.showToast("请至少选择1张图片")
                 } else {
@@ -308,7 +308,7 @@ class ProductDetailMaterialView @JvmOverloads constructor(
                 binding.rvSc.adapter = multiTypeAdapter
                 // Flags the first item on every bind, so the first row is marked again after each
                 // refresh.
-                detail.items?.getOrNull(0)?.first = true
+                detail.items?.getOrNull(0)?.isFirst = true
                 multiTypeAdapter.setList(detail.items)
                 // A null or zero index skips scrolling. The post delays the scroll until the new
                 // adapter has laid out its rows.

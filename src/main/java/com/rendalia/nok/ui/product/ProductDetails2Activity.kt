@@ -135,7 +135,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
             position: Int,
         ) {
             if (holder is Holder80003) {
-                holder.setHasLocation(location != null)
+                holder.hasLocation = location != null
             }
             super.onBindViewHolder(holder, position)
         }
@@ -154,7 +154,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
         binding.tvCollect.setDebouncedClickListener { onCollectClick(it) }
         binding.tvHome.setDebouncedClickListener { onHomeClick(it) }
         binding.recyclerView.adapter = adapter
-        productModel.productInfoLiveData().observe(
+        productModel.productInfo.observe(
             this,
             Observer {
                 onProductLoaded(it)
@@ -200,7 +200,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
             binding.content.showLoading()
             binding.ivKefu.visibility = View.GONE
             binding.ivDownload.visibility = View.GONE
-            productModel.loadProductInfo(productBean!!)
+            productModel.requestProductInfo(productBean!!)
         }
     }
 
@@ -297,7 +297,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
     @Suppress("unused")
     @SensorsDataInstrumented
     fun onHomeClick(view: View) {
-        RedirectJumper.goHome(this, -1)
+        RedirectJumper.openMainTab(this, -1)
     }
 
     @Suppress("unused")
@@ -310,7 +310,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
     @SensorsDataInstrumented
     fun onFeedbackClick(view: View) {
         productBean?.let {
-            if (UserSession.checkLogin()) {
+            if (UserSession.requireLogin()) {
                 ARouter.getInstance()
                     .build("/app/product_feedback")
                     .withSerializable("product_bean", productBean)
@@ -323,7 +323,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
     @SensorsDataInstrumented
     fun onDownloadClick(view: View) {
         productBean?.let {
-            if (UserSession.checkLogin()) {
+            if (UserSession.requireLogin()) {
                 requestStoragePermission(this) {
                     saveGoodsImages(it)
                 }
@@ -333,7 +333,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
 
     private fun saveGoodsImages(bean: ProductBean) {
         try {
-            MediaSaver.saveImages(
+            MediaSaver.saveImagesFromUrls(
                 applicationContext,
                 bean.goods_img_urls ?: emptyList(),
                 null
@@ -345,8 +345,8 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
 
     @SensorsDataInstrumented
     fun onShareClick(view: View) {
-        if (UserSession.checkLogin() && productBean != null) {
-            showLoading()
+        if (UserSession.requireLogin() && productBean != null) {
+            showProgressView()
             // A known share link skips the request. On success the loading indicator is hidden by
             // openShare, not here.
             if (productBean?.goods_share_link.isNullOrEmpty()) {
@@ -433,7 +433,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
     private var locationHelper: LocationUtil? = null
 
     private fun copyShareLink() {
-        showLoading()
+        showProgressView()
         if (productBean?.goods_share_link.isNullOrEmpty()) {
             shareDisposable?.dispose()
             shareDisposable = null
@@ -463,7 +463,7 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
         vararg extra: String,
     ) {
         if (actionName == "copyLink") {
-            if (UserSession.checkLogin()) {
+            if (UserSession.requireLogin()) {
                 productBean?.let {
                     copyShareLink()
                 }
@@ -538,12 +538,12 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
 
     @SensorsDataInstrumented
     fun onPurchaseClick(view: View) {
-        if (UserSession.checkLogin()) {
+        if (UserSession.requireLogin()) {
             val redirectData = productInfo?.redirect_data
             // biz is added only when link_val lacks it. A null redirect_data or link_val is passed
             // on unchanged.
             if (redirectData?.link_val?.get("biz") == null) {
-                redirectData?.link_val?.set("biz", biz ?: "其他_商详")
+                redirectData?.link_val = redirectData?.link_val?.plus("biz" to (biz ?: "其他_商详"))
             }
             RedirectNavigator.navigate(
                 this, redirectData
@@ -553,13 +553,13 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
 
     @SensorsDataInstrumented
     fun onCollectClick(view: View) {
-        if (UserSession.checkLogin()) {
+        if (UserSession.requireLogin()) {
             toggleCollection()
         }
     }
 
     private fun toggleCollection() {
-        showLoading()
+        showProgressView()
         // The current checkbox state picks removal or addition, not productBean.is_collection.
         val isChecked = binding.tvCollect.isChecked()
         if (isChecked) {

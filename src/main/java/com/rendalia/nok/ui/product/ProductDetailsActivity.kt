@@ -159,7 +159,7 @@ class ProductDetailsActivity : BaseActivity() {
         binding.tvListTitle.text = if (YbBaseApplication.getInstance().isDebugMode) "猜你喜欢" else "热门好货"
 
         // The callback reads productBean when called, so it sees the server bean once loaded.
-        binding.materialView.setGetProductInfoCallback{ productBean }
+        binding.materialView.getProductInfoCallback = { productBean }
 
         binding.ivBack.setDebouncedClickListener {
             finish()
@@ -196,7 +196,7 @@ class ProductDetailsActivity : BaseActivity() {
 
             // The copy action prefers goods_kl over buy_link. Nothing is copied when both are
             // empty or share data has not loaded.
-            getProductModel().getShareCreateLiveData().value?.run {
+            getProductModel().shareCreateLiveData.value?.run {
                 if (goods_kl.isNullOrEmpty().not()){
                     ClipboardHelper.copyToClipboard(this@ProductDetailsActivity, this.goods_kl)
                     ToastUtil.showToast("复制成功")
@@ -221,7 +221,7 @@ class ProductDetailsActivity : BaseActivity() {
 
         }
 
-        getProductModel().getProductInfoLiveData().observe(this){
+        getProductModel().productInfoLiveData.observe(this){
             when(it.code){
                 1->{
                     it.data?.info?.let { info ->
@@ -266,7 +266,7 @@ class ProductDetailsActivity : BaseActivity() {
             }
         }
 
-        getProductModel().getHistoryPriceLiveData().observe(this){
+        getProductModel().historyPriceLiveData.observe(this){
 
             if (it == null) binding.clOldPrice.visibility = View.GONE
 
@@ -322,7 +322,7 @@ class ProductDetailsActivity : BaseActivity() {
 
         // rankVisible records whether the rank row is showing, which the price-history observer
         // reads.
-        getProductModel().getRankLiveData().observe(this){ rank ->
+        getProductModel().rankLiveData.observe(this){ rank ->
             if (rank == null || "1"!=rank.has_rank || rank.rank_title.isNullOrEmpty()){
                 binding.clMoneyList.visibility = View.GONE
                 rankVisible = false
@@ -336,7 +336,7 @@ class ProductDetailsActivity : BaseActivity() {
             }
         }
 
-        getProductModel().getProductDescLiveData().observe(this){ descData ->
+        getProductModel().productDescLiveData.observe(this){ descData ->
             if (descData == null || "1" != descData.has_desc){
                 binding.clLiyou.visibility = View.GONE
             }else{
@@ -351,7 +351,7 @@ class ProductDetailsActivity : BaseActivity() {
             }
         }
 
-        getProductModel().getSucaiLiveData().observe(this){
+        getProductModel().sucaiLiveData.observe(this){
             if (it == null || it.data?.list.isNullOrEmpty()){
                 binding.materialView.visibility = View.GONE
             }else{
@@ -362,7 +362,7 @@ class ProductDetailsActivity : BaseActivity() {
 
         // With no guess items, the guess section is replaced by the detail images, expanded with
         // the arrow turned to 90°.
-        getProductModel().getGuessGoodsLiveData().observe(this){
+        getProductModel().guessGoodsLiveData.observe(this){
             if (it.isNullOrEmpty()){
                 binding.recommendListGroup.visibility = View.GONE
                 binding.rvDetail.visibility = View.VISIBLE
@@ -374,14 +374,14 @@ class ProductDetailsActivity : BaseActivity() {
             }
         }
 
-        getProductModel().getShareCreateLiveData().observe(this){
+        getProductModel().shareCreateLiveData.observe(this){
             // The icon uses the same preference as the copy action, and the button is hidden when
             // neither value exists.
-            if (it.goods_kl.isNullOrEmpty().not()){
+            if (it?.goods_kl.isNullOrEmpty().not()){
                 binding.ivCopyLink.visibility = View.VISIBLE
                 binding.ivCopyLink.setImageResource(R.drawable.icon_product_copy_kl)
             }else{
-                if (it.buy_link.isNullOrEmpty().not()){
+                if (it?.buy_link.isNullOrEmpty().not()){
                     binding.ivCopyLink.visibility = View.VISIBLE
                     binding.ivCopyLink.setImageResource(R.drawable.ic_product_copy_link)
                 }else{
@@ -392,8 +392,8 @@ class ProductDetailsActivity : BaseActivity() {
 
         // Share results are cached in the model so the next share and the copy button reuse them.
         fun shareCallback(createData: ShareCreateData?, coupon: String?) {
-            createData?.let { getProductModel().getShareCreateLiveData().postValue(it) }
-            coupon?.let { getProductModel().getShareTextLiveData().value = it }
+            createData?.let { getProductModel().shareCreateLiveData.postValue(it) }
+            coupon?.let { getProductModel().shareLinkLiveData.value = it }
         }
 
         binding.llShare.setDebouncedClickListener {
@@ -401,7 +401,7 @@ class ProductDetailsActivity : BaseActivity() {
             productBean?.let {
                 // The cached create data and share text are passed along so ShareHelper can skip
                 // recreating them.
-                ShareHelper.shareProduct( this, it, null,getProductModel().getShareCreateLiveData().value,getProductModel().getShareTextLiveData().value, shareCallback = ::shareCallback)
+                ShareHelper.shareProduct( this, it, null,getProductModel().shareCreateLiveData.value,getProductModel().shareLinkLiveData.value, shareCallback = ::shareCallback)
             }
         }
 
@@ -431,7 +431,7 @@ class ProductDetailsActivity : BaseActivity() {
 
                         getProductModel().requestShopLink(productBean!!).subscribe({ link ->
                             hideProgressView()
-                            ClipboardHelper.copyToClipboard(this@ProductDetailsActivity, link)
+                            ClipboardHelper.copyToClipboard(this@ProductDetailsActivity, link.data.shop_kl)
                             ToastUtil.showToast("复制成功")
                         }, { error ->
                             hideProgressView()
@@ -447,7 +447,7 @@ class ProductDetailsActivity : BaseActivity() {
                 showProgressView()
                 getProductModel().requestShopGoods(productBean!!).subscribe({ result ->
                     hideProgressView()
-                    val list = result.list
+                    val list = result.data?.list
                     if (list.isNullOrEmpty().not()){
                         ARouter.getInstance().build("/app/search_list")
                             .withBoolean("is_from_shop_same",true)
@@ -482,7 +482,7 @@ class ProductDetailsActivity : BaseActivity() {
         binding.rvDetail.adapter = photoDetailAdapter
 
 
-        getProductModel().getBottomAdLiveData().observe(this) { homeAdBean ->
+        getProductModel().bottomAdLiveData.observe(this) { homeAdBean ->
             if (homeAdBean == null){
                 binding.adLayout.visibility = View.GONE
             }else{
@@ -499,7 +499,7 @@ class ProductDetailsActivity : BaseActivity() {
                         // 30 * 60 * 1000 = 1,800,000 ms added to the current server time.
                         MMKV.defaultMMKV().putLong("product_bottom_ad",DateUtils2.getServerTime()+(homeAdBean.show_time?:30)*60*1000)
                     }
-                    binding.adLayout.root.setDebouncedClickListener {
+                    binding.adLayoutChild.root.setDebouncedClickListener {
                         if (homeAdBean.redirect_data != null) {
                             RedirectJumper.redirectWithLogin( this, homeAdBean.redirect_data)
                             binding.adLayout.visibility = View.GONE
@@ -510,17 +510,17 @@ class ProductDetailsActivity : BaseActivity() {
                     }
 
                     if (homeAdBean.icon_url.isNullOrEmpty()){
-                        binding.adLayout.ctlInfo.visibility = View.VISIBLE
-                        binding.adLayout.ivIcon.visibility = View.GONE
+                        binding.adLayoutChild.placeholderView.visibility = View.VISIBLE
+                        binding.adLayoutChild.iconImage.visibility = View.GONE
 
-                        binding.adLayout.tvName.text = homeAdBean.name
-                        binding.adLayout.tvGoTo.visibility = if (homeAdBean.redirect_data == null) View.GONE else View.VISIBLE
-                        binding.adLayout.tvName.isSelected = true
+                        binding.adLayoutChild.nameText.text = homeAdBean.name
+                        binding.adLayoutChild.closeView.visibility = if (homeAdBean.redirect_data == null) View.GONE else View.VISIBLE
+                        binding.adLayoutChild.nameText.isSelected = true
                     }else{
-                        binding.adLayout.ctlInfo.visibility = View.GONE
-                        binding.adLayout.ivIcon.visibility = View.VISIBLE
+                        binding.adLayoutChild.placeholderView.visibility = View.GONE
+                        binding.adLayoutChild.iconImage.visibility = View.VISIBLE
 
-                        Glide.with(this).load(homeAdBean.icon_url).into(binding.adLayout.ivIcon)
+                        Glide.with(this).load(homeAdBean.icon_url).into(binding.adLayoutChild.iconImage)
                     }
                 }
             }
@@ -545,18 +545,18 @@ class ProductDetailsActivity : BaseActivity() {
         // Result code 1005 carries a ShareCreateData, which replaces the cached share data.
         if (resultCode == 1005){
             data?.extras?.getSerializable("shareCreateData")?.let{
-                getProductModel().getShareCreateLiveData().value = it as ShareCreateData
+                getProductModel().shareCreateLiveData.value = it as ShareCreateData
             }
         }
     }
 
     private fun showRemindDialog() {
         val currentProduct = productBean ?: return
-        ProductRemindDialog.create(currentProduct) { params ->
+        ProductRemindDialog.newInstance(currentProduct) { params ->
             showProgressView()
             ApiClient.getInstance().post("/api/goods/addCollection", params, ProductCollectionResult::class.java,
                 object : ResponseCallback<ProductCollectionResult> {
-                    override fun onFailure(errorMessage: String, code: Int) {
+                    override fun onError(errorMessage: String, code: Int) {
                         hideProgressView()
                         ToastUtil.showToast(errorMessage)
                     }
@@ -589,7 +589,7 @@ class ProductDetailsActivity : BaseActivity() {
             map["collection_ids"] = productBean!!.collection_id
             ApiClient.getInstance().post("/api/goods/delCollection", map, ApiResult::class.java,
                 object : ResponseCallback<ApiResult> {
-                    override fun onFailure(errorMessage: String, code: Int) {
+                    override fun onError(errorMessage: String, code: Int) {
                         hideProgressView()
                         ToastUtil.showToast(errorMessage)
                     }
@@ -615,7 +615,7 @@ class ProductDetailsActivity : BaseActivity() {
             map["is_compare"] = "0"
             ApiClient.getInstance().post("/api/goods/addCollection", map, ProductCollectionResult::class.java,
                 object : ResponseCallback<ProductCollectionResult> {
-                    override fun onFailure(errorMessage: String, code: Int) {
+                    override fun onError(errorMessage: String, code: Int) {
                         ToastUtil.showToast(errorMessage)
                         hideProgressView()
                     }
@@ -648,12 +648,12 @@ class ProductDetailsActivity : BaseActivity() {
             list.add(ProductTag(
                 tag_id = 100,
                 tag_value = "¥ ${productInfo.subsidy_commission}",
-                tag_normal_bg_color = "#ffdede",
-                tag_right_text_color = "#FF0000",
-                right_icon_res = if (showArrow) 2131165995 else null,
-                left_icon_res = 2131166023,
-                min_width = 306f,
-                min_height = 96f
+                tag_bg = "#ffdede",
+                tag_font = "#FF0000",
+                tag_icon2_res = if (showArrow) 2131165995 else null,
+                tag_icon_res = 2131166023,
+                tag_width = 306f,
+                tag_height = 96f
             ))
         }
         if (productInfo.zs_subsidy?.commission.isNullOrEmpty().not()){
@@ -661,14 +661,14 @@ class ProductDetailsActivity : BaseActivity() {
             list.add(ProductTag(
                 tag_id = 8,
                 tag_value = "¥ ${productInfo.zs_subsidy?.commission}",
-                tag_normal_bg_color = "#eae5fb",
-                tag_normal_text = productInfo.zs_subsidy?.text,
-                tag_right_text_color = "#7449FF",
+                tag_bg = "#eae5fb",
+                text = productInfo.zs_subsidy?.text,
+                tag_font = "#7449FF",
                 redirect_data = productInfo.zs_subsidy?.redirect_data,
-                right_icon_res = if (productInfo.zs_subsidy?.redirect_data == null) null else R.drawable.yj_arrow_right_violet,
-                left_icon_res = R.drawable.ic_product_zs_subsidy,
-                min_width = 250f,
-                min_height = 64f
+                tag_icon2_res = if (productInfo.zs_subsidy?.redirect_data == null) null else R.drawable.yj_arrow_right_violet,
+                tag_icon_res = R.drawable.ic_product_zs_subsidy,
+                tag_width = 250f,
+                tag_height = 64f
             ))
         }
 
@@ -798,7 +798,7 @@ class ProductDetailsActivity : BaseActivity() {
         getProductModel().loadProductRank(productInfo)
         getProductModel().loadProductDesc(productInfo)
         getProductModel().loadMaterialLabels(productInfo)
-        getProductModel().loadShareCreate(productInfo)
+        getProductModel().createShareLink(productInfo)
         getProductModel().loadGuessGoods(productInfo)
         getProductModel().loadBottomAd(productInfo)
     }
@@ -818,7 +818,7 @@ class ProductDetailsActivity : BaseActivity() {
         // The listener is replaced on each bind so previews use the latest image list.
         binding.banner.setOnBannerListener { _, position ->
             YbBigImageActivity.gotoImgPreview(this@ProductDetailsActivity, null, position, 0,
-                productInfo.goods_img_urls, qudao = "1" == productInfo.qudao)
+                productInfo.goods_img_urls, showSearch = "1" == productInfo.qudao)
         }
 
         // VIP升级文案
@@ -946,21 +946,21 @@ class ProductDetailsActivity : BaseActivity() {
             try {
                 val tips = productInfo.tips_commission_desc
                 if (tips.isNullOrEmpty().not()) {
-                    binding.clCommission.root.visibility = View.VISIBLE
-                    binding.clCommission.tvYjBt.text = productInfo.tips_commission_desc
+                    binding.commissionLayout.root.visibility = View.VISIBLE
+                    binding.commissionLayout.tvYjBt.text = productInfo.tips_commission_desc
                     if (!productInfo.subsidy_detail.isNullOrEmpty()) {
-                        binding.clCommission.tvYjBt.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this, R.drawable.icon_product_detail_subsidy_wen), null)
-                        binding.clCommission.tvYjBt.setDebouncedClickListener {
+                        binding.commissionLayout.tvYjBt.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this, R.drawable.icon_product_detail_subsidy_wen), null)
+                        binding.commissionLayout.tvYjBt.setDebouncedClickListener {
                             ProductButieDetailDialog.create(productInfo).show(supportFragmentManager, "butie_tip")
                         }
                     } else {
                         // Without subsidy details, the tip loses both its click and its trailing
                         // icon from an earlier bind.
-                        binding.clCommission.tvYjBt.setOnClickListener(null)
-                        binding.clCommission.tvYjBt.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+                        binding.commissionLayout.tvYjBt.setOnClickListener(null)
+                        binding.commissionLayout.tvYjBt.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                     }
                 } else {
-                    binding.clCommission.root.visibility = View.GONE
+                    binding.commissionLayout.root.visibility = View.GONE
                 }
             } catch (e: Exception) {
             }
@@ -1001,12 +1001,12 @@ class ProductDetailsActivity : BaseActivity() {
 
         // 拼多多补贴弹框
         if (needValid && productInfo.subsidy_type_data != null && productInfo.subsidy_type_data!!.redirect_data != null){
-            PddButieDialog.create(productInfo.subsidy_type_data!!).showWithController(this, "pdd_butie")
+            PddButieDialog.newInstance(productInfo.subsidy_type_data!!).showWithController(this, "pdd_butie")
         }
 
         // The subsidy popup needs both the server flag and at least one detail entry to list.
         if (needValid && "1" == productInfo.subsidy_pop_message?.is_pop &&  productInfo.subsidy_detail.isNullOrEmpty().not()){
-            val productButieDialog = ProductButieDialog.create(productInfo)
+            val productButieDialog = ProductButieDialog.newInstance(productInfo)
             productButieDialog.showWithController(this,"subsidy_pop_message")
         }
 
@@ -1022,8 +1022,8 @@ class ProductDetailsActivity : BaseActivity() {
         if (needValid) {
             if (productInfo.lj_info != null){
                 binding.layoutTlj.root.visibility = View.VISIBLE
-                binding.layoutTlj.tvTljValue.text = productInfo.lj_info?.lj_value
-                binding.layoutTlj.tvTljTitle.text = productInfo.lj_info?.lj_title
+                binding.layoutTlj.tvTlj.text = productInfo.lj_info?.lj_value
+                binding.layoutTlj.textViewTlj.text = productInfo.lj_info?.lj_title
                 binding.layoutTlj.tvTljTime.text = productInfo.lj_info?.lj_time
                 // The time line is hidden when lj_time is null or empty.
                 binding.layoutTlj.tvTljTime.visibility = if (productInfo.lj_info?.lj_time?.isNotEmpty() == true) View.VISIBLE else View.GONE
@@ -1042,7 +1042,7 @@ class ProductDetailsActivity : BaseActivity() {
         }
     }
 
-    private val photoDetailAdapter = object : YbSingleTypeAdapter<String>(bindLayout = R.layout.layout_product_image_item){
+    private val photoDetailAdapter = object : YbSingleTypeAdapter<String>(layoutRes = R.layout.layout_product_image_item){
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             val layoutProductImageItemBinding = LayoutProductImageItemBinding.bind(holder.itemView)
@@ -1061,7 +1061,7 @@ class ProductDetailsActivity : BaseActivity() {
         override fun onItemClick(position: Int, bean: String) {
             super.onItemClick(position, bean)
             YbBigImageActivity.gotoImgPreview(this@ProductDetailsActivity, binding.rvDetail, position, 0,
-                productBean?.goods_details, qudao = "1" == productBean!!.qudao)
+                productBean?.goods_details, showSearch = "1" == productBean!!.qudao)
         }
     }
 
@@ -1070,11 +1070,11 @@ class ProductDetailsActivity : BaseActivity() {
         // The banner appears only with server data and hides on the routed first bind.
         if (needValid && productInfo.zs_subsidy_banner != null) {
             binding.layoutZsBanner.root.visibility = View.VISIBLE
-            binding.layoutZsBanner.tvBtn.text = productInfo.zs_subsidy_banner?.btn_text
+            binding.layoutZsBanner.btn.text = productInfo.zs_subsidy_banner?.btn_text
             binding.layoutZsBanner.root.setDebouncedClickListener {
                 RedirectJumper.redirectWithLogin(this@ProductDetailsActivity, productInfo.zs_subsidy_banner?.redirect_data)
             }
-            binding.layoutZsBanner.ivZsBanner.setImageResource(if ("1" == productInfo.zs_subsidy_banner?.limited_quantity) R.drawable.img_product_detail_zs_banner2 else R.drawable.img_product_detail_zs_banner1)
+            binding.layoutZsBanner.vType.setImageResource(if ("1" == productInfo.zs_subsidy_banner?.limited_quantity) R.drawable.img_product_detail_zs_banner2 else R.drawable.img_product_detail_zs_banner1)
 
             // startCountdown returns the initial title text. Later ticks come through
             // timerCounter's callbacks, and the subtitle callback hides the title.

@@ -72,8 +72,8 @@ class ProductRemindDialog : YbBottomDialogFragment() {
                 binding.etPrice.setBackgroundResource(
                     R.drawable.rectangle_solf5f5f5_rad7
                 )
-                if (!productInfo?.getAfter_coupon_price().isNullOrEmpty()) {
-                    binding.etPrice.hint = "当前到手价￥${productInfo?.getAfter_coupon_price()}"
+                if (!productInfo?.after_coupon_price.isNullOrEmpty()) {
+                    binding.etPrice.hint = "当前到手价￥${productInfo?.after_coupon_price}"
                 } else {
                     binding.etPrice.hint = "请输入提醒价格"
                 }
@@ -85,19 +85,19 @@ class ProductRemindDialog : YbBottomDialogFragment() {
         productInfo?.let {
             // Cancel is offered for any notice state other than "0".
             binding.tvCancel.visibility =
-                if (it.is_compare_notice() != "0") View.VISIBLE else View.GONE
+                if (it.is_compare_notice != "0") View.VISIBLE else View.GONE
             // setText fires the watcher, so tvMark follows the prefilled price.
-            binding.etPrice.setText(it.getSubscribe_price())
+            binding.etPrice.setText(it.subscribe_price)
             // Only an existing reminder ("1") restores its own switch state. Otherwise the stored
             // MMKV default is used, and "0" means off when no default is stored.
-            if (it.is_compare_notice() == "1") {
-                binding.switchButton.isChecked = it.getSubscribe_with_xianbao() == "1"
+            if (it.is_compare_notice == "1") {
+                binding.switchButton.isChecked = it.subscribe_with_xianbao == "1"
             } else {
                 val subscribeWithXianBaoDefault =
                     MMKV.defaultMMKV().getString("subscribe_with_xianbao_default", "0") ?: "0"
                 binding.switchButton.isChecked = subscribeWithXianBaoDefault == "1"
             }
-            binding.etPrice.hint = "当前到手价￥${it.getAfter_coupon_price()}"
+            binding.etPrice.hint = "当前到手价￥${it.after_coupon_price}"
         }
         binding.etPrice.requestFocus()
         return binding.root
@@ -121,7 +121,7 @@ class ProductRemindDialog : YbBottomDialogFragment() {
                 return
             } else {
                 productInfo?.let { product ->
-                    val currentPrice = BigDecimal(product.getAfter_coupon_price())
+                    val currentPrice = BigDecimal(product.after_coupon_price)
                     val value = BigDecimal(hintPrice)
                     // 1. 校验输入值 > 0
                     if (value <= BigDecimal(0)) {
@@ -138,9 +138,9 @@ class ProductRemindDialog : YbBottomDialogFragment() {
 
             // When a reminder already exists and neither the price nor the switch changed, the
             // dialog closes without calling onConfirm, so no request is made.
-            if (productInfo?.is_compare_notice() == "1") {
+            if (productInfo?.is_compare_notice == "1") {
                 // 提醒设置未变化，直接关闭
-                if (hintPrice == productInfo?.getSubscribe_price() && subscribeWithXianBao == productInfo?.getSubscribe_with_xianbao()) {
+                if (hintPrice == productInfo?.subscribe_price && subscribeWithXianBao == productInfo?.subscribe_with_xianbao) {
                     dismissAllowingStateLoss()
                     return
                 }
@@ -148,9 +148,9 @@ class ProductRemindDialog : YbBottomDialogFragment() {
         }
         val data = mutableMapOf<String, String>()
         // Missing product fields are sent as empty strings.
-        data["qudao"] = productInfo?.getQudao() ?: ""
-        data["goods_id"] = productInfo?.getGoods_id() ?: ""
-        data["goods_sign"] = productInfo?.getGoods_sign() ?: ""
+        data["qudao"] = productInfo?.qudao ?: ""
+        data["goods_id"] = productInfo?.goods_id ?: ""
+        data["goods_sign"] = productInfo?.goods_sign ?: ""
         // A cancel sends is_compare "0" and leaves out subscribe_price and subscribe_with_xianbao.
         // The price checks above are skipped for it.
         data["is_compare"] = if (isCancel) "0" else "1"

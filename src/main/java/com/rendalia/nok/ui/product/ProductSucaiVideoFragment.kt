@@ -65,14 +65,14 @@ class ProductSucaiVideoFragment : BaseFragment() {
 
         // Only the first media is used; an empty or null list gives a null URL.
         val url = data.medias?.getOrNull(0)?.url
-        ImageLoader.loadImage(requireContext(), url, binding.layoutVideo.ivCover)
+        ImageLoader.loadImage(requireContext(), url, binding.layoutVideo.iv)
 
         binding.layoutVideo.ivPlay.visibility = View.VISIBLE
         binding.layoutVideo.ivPlay.setDebouncedClickListener {
-            YbBigImageActivity.start(requireContext(), binding.layoutVideo.ivCover, "", false, data.medias?.getOrNull(0))
+            YbBigImageActivity.showImage(requireContext(), binding.layoutVideo.iv, "", false, data.medias?.getOrNull(0))
         }
 
-        binding.layoutVideo.tvContent.text = data.content.fromHtmlSafe()
+        binding.layoutVideo.tv.text = data.content.fromHtmlSafe()
 
         val seckillContent = data.seckill_content
         // The download button saves the entries' images, so it is hidden when there are none.
@@ -95,7 +95,7 @@ class ProductSucaiVideoFragment : BaseFragment() {
                     if (ctx is BaseActivity) {
                         // Copying runs only when the host is a BaseActivity; otherwise the click
                         // does nothing.
-                        shareActionHelper.copyText(ctx, data.content.fromHtmlSafe()?.toString())
+                        shareActionHelper.copyConvertedLink(ctx, data.content.fromHtmlSafe()?.toString())
                     }
                 }
             }
@@ -146,7 +146,7 @@ class ProductSucaiVideoFragment : BaseFragment() {
 
         binding.llGoumai.setDebouncedClickListener {
             if (UserSession.requireLogin()) {
-                ProductJumpHelper.jumpToPurchase(requireContext(), this.productInfo)
+                ProductJumpHelper.requestBuyLink(requireContext(), this.productInfo)
             }
         }
     }
@@ -156,7 +156,7 @@ class ProductSucaiVideoFragment : BaseFragment() {
             ImageLoader.loadImage(requireContext(), content.img, iv)
             tv.text = content.copy_text.fromHtmlSafe()
             iv.setDebouncedClickListener {
-                YbBigImageActivity.start(requireContext(), iv, content.img)
+                YbBigImageActivity.showImage(requireContext(), iv, content.img)
             }
             val lp = LinearLayout.LayoutParams(-1, -2)
             lp.setMargins(0, 50, 0, 0)

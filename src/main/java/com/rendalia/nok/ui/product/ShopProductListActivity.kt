@@ -105,7 +105,7 @@ class ShopProductListActivity : BaseActivity() {
      * Both spinners are stopped because either kind of load may have failed. Only a failed refresh
      * swaps in the error page, so items already shown stay visible after a failed load-more.
      */
-    class ErrorConsumer<T>(
+    class ErrorConsumer<T : Any>(
         private val isRefresh: Boolean,
         private val activity: ShopProductListActivity,
     ) : Consumer<T> {
