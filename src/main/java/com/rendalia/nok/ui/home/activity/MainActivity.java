@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity {
     }
     
     private void initLazyModules() {
-        ClipboardSearch.instance.checkClipboard(this);
+        ClipboardSearch.INSTANCE.checkClipboard(this);
     }
     
     public final void scheduleLazyInit() {

@@ -1,6 +1,7 @@
 package com.rendalia.nok.ui.home.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,7 +36,7 @@ public final class HomeTabPagerTitleView extends LinearLayout implements IPagerT
     @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
     public void onDeselected(int index, int totalCount) {
         this.subtitleText.setBackground(null);
-        this.subtitleText.setTextColor(ExtensionKt.e("#333333"));
+        this.subtitleText.setTextColor(ExtensionKt.parseColorOrDefault("#333333", Color.WHITE));
         // INVISIBLE rather than GONE keeps the indicator's space, so the tab height stays the same
         // when selection moves.
         this.indicator.setVisibility(4);
@@ -50,7 +51,7 @@ public final class HomeTabPagerTitleView extends LinearLayout implements IPagerT
         // The subtitle turns white on the shaped background when selected and back to #333333 with
         // none when deselected; keep both methods in step.
         this.subtitleText.setBackgroundResource(R.drawable.rectangle_sol6c52fa_rad15);
-        this.subtitleText.setTextColor(ExtensionKt.e("#ffffff"));
+        this.subtitleText.setTextColor(ExtensionKt.parseColorOrDefault("#ffffff", Color.WHITE));
         this.indicator.setVisibility(0);
     }
 
@@ -77,15 +78,15 @@ public final class HomeTabPagerTitleView extends LinearLayout implements IPagerT
         this.titleText = titleView;
         // Unit 1 is dip. Font padding is turned off so the stacked texts sit close together.
         titleView.setTextSize(1, 16.0f);
-        titleView.setTextColor(ExtensionKt.e("#333333"));
+        titleView.setTextColor(ExtensionKt.parseColorOrDefault("#333333", Color.WHITE));
         titleView.setIncludeFontPadding(false);
-        titleView.setPadding(0, 0, 0, ExtensionKt.s(3));
+        titleView.setPadding(0, 0, 0, ExtensionKt.dpToPxInt(3));
         addView(titleView, new LinearLayout.LayoutParams(-2, -2));
         TextView subtitleView = new TextView(context);
         this.subtitleText = subtitleView;
         subtitleView.setTextSize(1, 11.0f);
-        subtitleView.setPadding(ExtensionKt.s(4), ExtensionKt.s(2), ExtensionKt.s(4), ExtensionKt.s(2));
-        subtitleView.setTextColor(ExtensionKt.e("#ffffff"));
+        subtitleView.setPadding(ExtensionKt.dpToPxInt(4), ExtensionKt.dpToPxInt(2), ExtensionKt.dpToPxInt(4), ExtensionKt.dpToPxInt(2));
+        subtitleView.setTextColor(ExtensionKt.parseColorOrDefault("#ffffff", Color.WHITE));
         subtitleView.setBackground(null);
         subtitleView.setIncludeFontPadding(false);
         addView(subtitleView, new LinearLayout.LayoutParams(-2, -2));
@@ -97,7 +98,7 @@ public final class HomeTabPagerTitleView extends LinearLayout implements IPagerT
         // drawable's aspect ratio.
         indicatorView.setAdjustViewBounds(true);
         indicatorView.setVisibility(4);
-        addView(indicatorView, new LinearLayout.LayoutParams(ExtensionKt.s(6), -2));
+        addView(indicatorView, new LinearLayout.LayoutParams(ExtensionKt.dpToPxInt(6), -2));
     }
 
     // Fixed tab width of 80dp, height as measured by the parent
@@ -105,6 +106,6 @@ public final class HomeTabPagerTitleView extends LinearLayout implements IPagerT
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The parent's width spec is ignored, so every tab has the same width whatever its text
         // length.
-        super.onMeasure(View.MeasureSpec.makeMeasureSpec(ExtensionKt.s(80), View.MeasureSpec.EXACTLY), heightMeasureSpec);
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(ExtensionKt.dpToPxInt(80), View.MeasureSpec.EXACTLY), heightMeasureSpec);
     }
 }

@@ -28,7 +28,7 @@ public final class NavigationActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // replace, not add: on recreation onCreate runs again and swaps any restored fragment for
         // a fresh one.
-        transaction.replace(R.id.container, NavigationFragment.Companion.newInstance(true));
+        transaction.replace(R.id.container, NavigationFragment.Companion.getInstance(true));
         transaction.commit();
     }
 

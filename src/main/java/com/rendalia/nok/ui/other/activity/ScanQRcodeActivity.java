@@ -152,7 +152,7 @@ public class ScanQRcodeActivity extends BaseActivity {
     }
 
     public final void initFlushButton() {
-        ExtensionKt.setClickListener(flushButton, new View.OnClickListener() {
+        ExtensionKt.setDebouncedClickListener(flushButton, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -172,7 +172,7 @@ public class ScanQRcodeActivity extends BaseActivity {
 
     public final void initPickButton() {
         pickButton = findViewById(R.id.img_btn);
-        ExtensionKt.setClickListener(pickButton, new View.OnClickListener() {
+        ExtensionKt.setDebouncedClickListener(pickButton, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
