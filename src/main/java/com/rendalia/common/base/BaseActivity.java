@@ -134,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         }
     }
 
-    public void initData() {
+    public void initData2() {
 
     }
 
