@@ -233,7 +233,7 @@ class LocalLifeFragment : BaseFragment() {
             val result = super.shouldOverrideUrlLoading(view, request)
 
             if (result) {
-                val webViewClient = this.webViewClient
+                val webViewClient = this.delegate
                 if (webViewClient != null) {
                     try {
                         // When the base client handles the navigation, the reflected private
