@@ -134,6 +134,14 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         }
     }
 
+    public void hideLoading() {
+        hideProgressView();
+    }
+
+    public void dismissProgressView() {
+        hideProgressView();
+    }
+
     public void initData2() {
 
     }

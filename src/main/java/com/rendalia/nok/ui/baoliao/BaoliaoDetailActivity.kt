@@ -179,7 +179,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                 if (it?.data == null) {
                     ToastUtil.show("网络异常，请重试")
                 } else {
-                    val opsDialog: YbBottomDialogFragment = PriceHistoryDialog.create(it.data!!)
+                    val opsDialog: YbBottomDialogFragment = PriceHistoryDialog.newInstance(it.data!!)
                     opsDialog.show(supportFragmentManager, "price_history")
                 }
             }, {

@@ -310,7 +310,7 @@ class XianbaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
             .subscribe {
                 if (UserSession.shouldShowXianbaoSubscriptionDialog()) {
                     UserSession.setXianbaoSubscriptionDate(System.currentTimeMillis())
-                    val dialog = YbConfirmDialog.create()
+                    val dialog = YbConfirmDialog.newInstance()
                     dialog.title = "提示"
                     dialog.content = "没找到满意的线报？\n试试线报订阅功能，实时掌握关注商品线报～"
                     dialog.leftButtonInfo = ButtonInfo("取消")

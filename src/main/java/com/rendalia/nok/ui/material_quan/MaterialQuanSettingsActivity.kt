@@ -85,7 +85,7 @@ class MaterialQuanSettingsActivity : BaseActivity() {
         
         
         binding.tvName.setDebouncedClickListener {
-            val dialog = QuanNameInputDialog.create(binding.tvName.text?.toString() ?: "") { newName ->
+            val dialog = QuanNameInputDialog.newInstance(binding.tvName.text?.toString() ?: "") { newName ->
                 if (!newName.isNullOrEmpty()) {
                     binding.tvName.setText(newName)
                 }   

@@ -369,7 +369,7 @@ class MaterialEditHeaderHolder(
 
         // 内容更换
         binding.reasonLayout.setDebouncedClickListener {
-            ReasonChangePop.create(activity.materialData?.recommend_content, isAllSelected = true) { selectedList ->
+            ReasonChangePop.newInstance(activity.materialData?.recommend_content, isAllSelected = true) { selectedList ->
                 activity.materialData?.recommend_content?.clear()
                 activity.materialData?.recommend_content?.addAll(selectedList)
                 MaterialEditActivity.renderContentList(binding.reasonLayout, activity.materialData?.recommend_content, true, false)

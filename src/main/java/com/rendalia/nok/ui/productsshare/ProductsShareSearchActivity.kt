@@ -47,7 +47,7 @@ class ProductsShareSearchActivity : BaseActivity() {
             search(binding.etSearch.text.toString().trim())
         }
         binding.ivDelete.setDebouncedClickListener {
-            YbConfirmDialog.create().apply {
+            YbConfirmDialog.newInstance().apply {
                 content = "确认要清空历史搜索吗？"
                 leftButtonInfo = ButtonInfo("取消")
                 rightButtonInfo = ButtonInfo("确定", onViewClickListener = {

@@ -1,10 +1,10 @@
 package com.rendalia.nok.ui.share
 
 /**
- * isSelected is mutable and defaults to true, so entries start selected.
+ * isSelectedState is mutable and defaults to true, so entries start selected.
  */
 data class CopyLinkBean(
-    val title: String,
-    val link: String,
-    var isSelected: Boolean = true,
+    val titleValue: String,
+    val linkValue: String,
+    var isSelectedState: Boolean = true,
 )

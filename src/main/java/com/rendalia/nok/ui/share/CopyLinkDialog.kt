@@ -13,7 +13,7 @@ class CopyLinkDialog : YbBaseDialogFragment() {
          * Values are kept in fields, not fragment arguments. A dialog recreated by the system has
          * null links and an empty title.
          */
-        fun newInstance(title: String, links: List<CopyLinkBean>): CopyLinkDialog {
+        fun create(title: String, links: List<CopyLinkBean>): CopyLinkDialog {
             return CopyLinkDialog().apply {
                 this.title = title
                 this.links = links

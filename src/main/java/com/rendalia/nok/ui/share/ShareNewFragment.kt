@@ -190,11 +190,11 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
             val child2 = it.getOrNull(1)?.child_rows
             val title2 = it.getOrNull(1)?.title ?: "推广素材"
             fragments = arrayOf(
-                ShareOneFragment.create(
+                ShareOneFragment.newInstance(
                     child1,
                     filters1,
                     title1,
-                ), ShareThreeFragment.create(child2, title2)
+                ), ShareThreeFragment.newInstance(child2, title2)
             )
         }
         binding.viewPager2.adapter = fragments?.let { NormalFragmentAdapter(it, this) }

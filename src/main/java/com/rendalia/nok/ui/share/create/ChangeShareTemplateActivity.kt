@@ -56,7 +56,7 @@ class ChangeShareTemplateActivity : BaseActivity() {
             binding.textEditor.setText(data.default_template)
         }
         binding.previewButton.setDebouncedClickListener {
-            YbConfirmDialog.create().apply {
+            YbConfirmDialog.newInstance().apply {
                 title = "预览"
                 content = binding.textEditor.text?.toString()
                 rightButtonInfo = ButtonInfo("知道了")

@@ -64,7 +64,7 @@ class CreateShareTwoFragment : BaseFragment() {
         // fragments
         fragments = mutableListOf<Fragment>().apply {
             if (shareCreateData.has_share_data) {
-                add(CreateShareTypeListFragment.create("2", productBean))
+                add(CreateShareTypeListFragment.newInstance("2", productBean))
             }
             if (shareCreateData.products_share_obj != null) {
                 add(CreateShareTypeWebFragment.create(shareCreateData.products_share_obj!!))

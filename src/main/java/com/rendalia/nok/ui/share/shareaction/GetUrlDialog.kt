@@ -177,7 +177,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
             // The selection cannot change while a link is being generated for the current title.
             if (inflate.groupProgress.visibility == View.VISIBLE) return@onClick
             if (info?.article_list.isNullOrEmpty()) return@onClick
-            SelectTitleDialog.create(
+            SelectTitleDialog.newInstance(
                 info?.article_list,
                 currentSelected
             ) {

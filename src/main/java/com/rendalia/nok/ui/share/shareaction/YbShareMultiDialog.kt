@@ -154,7 +154,7 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(
+        fun create(
             posters: List<String>? = null,
             images: List<String>? = null,
             link: String? = null,
