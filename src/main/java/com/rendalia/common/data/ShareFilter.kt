@@ -25,7 +25,7 @@ data class ShareFilter(
     var iType: Int = 1
 
     /**
-     * getSelected counts only entries whose iType is 2.
+     * selected counts only entries whose iType is 2.
      */
     override val itemType: Int get() = iType
 
@@ -33,7 +33,7 @@ data class ShareFilter(
      * Walks exactly two levels, children and then grandchildren, and skips null lists. Only
      * selected grandchildren with itemType 2 are collected.
      */
-    fun getSelected(): MutableList<ShareFilter> {
+    val selected: MutableList<ShareFilter> get() {
         return mutableListOf<ShareFilter>().apply {
             this@ShareFilter.child_rows?.forEach { parent ->
                 parent.child_rows?.let {filters ->
@@ -46,8 +46,8 @@ data class ShareFilter(
         }
     }
 
-    fun getSelectedTitle(): String? {
-        val titles = getSelected().map {
+    val selectedTitle: String? get() {
+        val titles = selected.map {
             it.title
         }.joinToString("/")
 

@@ -16,7 +16,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
 
-    private var stringArray: MutableList<String>? = null
+    private var stringArray: List<String>? = null
     private var isMain = false
 
     /**
@@ -86,7 +86,7 @@ class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(list: MutableList<String>?, function: ((Int,String) -> Unit)? = null):YbBottomSelectDialogFragment {
+        fun newInstance(list: List<String>?, function: ((Int,String) -> Unit)? = null):YbBottomSelectDialogFragment {
             val newFragment = YbBottomSelectDialogFragment()
             newFragment.stringArray = list
             newFragment.onChanged = function

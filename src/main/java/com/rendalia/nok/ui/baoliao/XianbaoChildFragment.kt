@@ -224,7 +224,7 @@ class XianbaoChildFragment : BaseLazyShareFragment(), Function1<ShareSubFilter, 
         type: Int,
         targetBean: Any,
         view: View,
-        vararg extra: String?,
+        vararg extra: String,
     ) {
         // Actions are ignored unless the host is a BaseActivity, because the share handler needs
         // one.

@@ -298,7 +298,7 @@ class MaterialQuanInfoAdapter(
                                                 activity.hideProgressView()
                                                 YbSharePicDialog.create(ShareParams().apply {
                                                     assembleImageShare(
-                                                        list = arrayListOf(it.first)
+                                                        imageList = arrayListOf(it.first)
                                                     )
                                                     assembleLinkShare(
                                                         activity,

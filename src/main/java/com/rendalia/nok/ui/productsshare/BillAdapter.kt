@@ -437,7 +437,7 @@ class BillAdapter(
                             if (it.isNotEmpty()) {
                                 ShareParams().run {
                                     assembleImageShare(
-                                        imageUrls = arrayListOf(it),
+                                        imageList = arrayListOf(it),
                                     )
                                     YbSharePicDialog.create(this)
                                         .show((view.context as BaseActivity).supportFragmentManager, "poster_share")

@@ -49,7 +49,7 @@ class FinalPriceChangePop : YbBottomDialogFragment() {
             val final = root.tvFinalPrice.text?.toString()?.trim()
             if (final.isNullOrEmpty()) {
                 ToastUtil.show("请输入到手价")
-                return@onClick
+                return@setDebouncedClickListener
             }
             bean?.is_coupon_hide = if (root.cbCouponShow.isChecked) "1" else "0"
             bean?.after_coupon_price = final

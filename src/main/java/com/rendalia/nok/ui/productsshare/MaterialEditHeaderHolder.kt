@@ -361,7 +361,7 @@ class MaterialEditHeaderHolder(
             // Only null or empty input is rejected, so whitespace-only text is still sent.
             if (content.isNullOrEmpty()) {
                 ToastUtil.showToast("请输入内容")
-                return@debouncedSetOnClickListener
+                return@setDebouncedClickListener
             }
             // 调用接口提取内容
             extractContent(content)

@@ -14,7 +14,7 @@ import app.clipboard2.ToastUtil
 class CopyTextConsumer(
     private val activity: BaseActivity,
     private val holder: ShareTabActionHolder,
-    private val owner: LifecycleOwner,
+    private val owner: LifecycleOwner?,
     private val item: Any
 ) : Consumer<XianbaoResult> {
 
@@ -28,7 +28,7 @@ class CopyTextConsumer(
                 // item must be a HolderBean60004, or the cast throws before anything is copied.
                 put("material_id", (item as HolderBean60004).id)
                 put(
-                    "material_tab", holder.getMaterialTabProvider()?.invoke().orEmpty()
+                    "material_tab", holder.materialTabProvider?.invoke().orEmpty()
                 )
                 put("platform", "APP")
                 put("share_type", "复制文案")
@@ -42,7 +42,7 @@ class CopyTextConsumer(
             )
             ToastUtil.showToast("复制文案成功")
             activity.notifyShareTaskFinished(
-                holder.getSecondaryTabProvider()?.invoke(),
+                holder.secondaryTabProvider?.invoke(),
                 owner
             )
         }

@@ -4,7 +4,7 @@ import com.rendalia.common.data.item.ProductBean
 import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.Ref
 
-class GoodsImageFunction(private val productMap: Ref.ObjectRef<Map<Int, ProductBean?>?>) :
+class GoodsImageFunction(private val productMap: Ref.ObjectRef<out Map<Int, ProductBean?>?>) :
     Function<MutableList<String>, MutableList<String>> {
 
     /**

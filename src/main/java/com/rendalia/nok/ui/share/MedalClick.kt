@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import app.clipboard2.ToastUtil
 
-internal suspend fun medalClick(
+internal suspend fun loadMedalDetail(
     job: Job?,
     activity: BaseActivity,
     userId: String
@@ -19,8 +19,8 @@ internal suspend fun medalClick(
     activity.showProgressView()
     val it = try {
         request<CheckMedalResult>(
-            url = "/api/medal/userHonor",
-            param = mapOf(
+            str = "/api/medal/userHonor",
+            cls = CheckMedalResult::class.java, map = mapOf(
                 "user_id" to userId
             )
         )
@@ -34,13 +34,13 @@ internal suspend fun medalClick(
     when (it) {
         is NetResult.Success -> {
 
-            MedalsCheckDialog.newInstance(it.resultValue.data).show(
+            MedalsCheckDialog.newInstance(it.result.data).show(
                 activity.supportFragmentManager, "MedalsCheckDialog"
             )
         }
 
         is NetResult.Error -> {
-            ToastUtil.showToast(it.errorMessageValue)
+            ToastUtil.showToast(it.errorMessage)
         }
     }
 }

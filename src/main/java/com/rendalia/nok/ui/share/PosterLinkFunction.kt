@@ -18,7 +18,7 @@ class PosterLinkFunction(
      * order. A call past the end throws.
      */
     override fun apply(link: String): SingleSource<String> {
-        return ShareHelper.buildPosterLink(
+        return ShareHelper.createProductPoster(
             activity,
             link,
             productBeanList[productBeanIndex.element++]

@@ -12,7 +12,7 @@ class QrcodeShareConsumer(private val activity: BaseActivity) : Consumer<String>
         if (newPath.isNotEmpty()) {
             val params = ShareParams()
             params.assembleImageShare(
-                images = arrayListOf(newPath)
+                imageList = arrayListOf(newPath)
             )
             YbSharePicDialog.create(params).show(activity.supportFragmentManager, "qrcode_share")
         }

@@ -300,7 +300,7 @@ class ShareCollectActivity : BaseActivity(), ViewHolderActionListener {
         position: Int,
         bean: Any,
         view: View,
-        vararg extra: String?
+        vararg extra: String
     ) {
         // 查看指定客服的列表时忽略头像点击
         when (actionName) {

@@ -14,14 +14,14 @@ class ShareDialogConsumer(private val activity: BaseActivity) : Consumer<List<St
         if (newPathList.isNotEmpty() && newPathList.size == 1) {
             val params = ShareParams()
             params.assembleImageShare(
-                images = arrayListOf(newPathList[0])
+                imageList = arrayListOf(newPathList[0])
             )
             YbSharePicDialog.create(params).show(activity.supportFragmentManager, "poster_share_single")
         } else if (newPathList.isNotEmpty() && newPathList.size > 1) {
             //多个页面分享
             val params = ShareParams()
             params.assembleImageShare(
-                images = ArrayList<String>(newPathList)
+                imageList = ArrayList<String>(newPathList)
             )
             YbShareDialog.create(params).show(activity.supportFragmentManager, "poster_share_multi")
         }

@@ -119,11 +119,11 @@ class ShareFilterPop(
                 // Tabs without child rows do nothing on click. Clicking the already open tab
                 // closes the popup.
                 if (filters.child_rows.isNullOrEmpty()) {
-                    return@onClick
+                    return@setDebouncedClickListener
                 } else {
                     if (index == selectedIndex) {
                         dismiss()
-                        return@onClick
+                        return@setDebouncedClickListener
                     }
                 }
 
@@ -140,10 +140,10 @@ class ShareFilterPop(
                         // Keeps rows listed for this tab plus any already selected, so a chosen
                         // row stays visible even if not in the list.
                         adapter.setList(allFilters?.get(selectedIndex)?.child_rows?.filter { it.id in level1SelectedIds || it.isSelected })
-                        return@onClick
+                        return@setDebouncedClickListener
                     } else if (selectedIndex == 2 && level2SelectedIds.isNotEmpty()) {
                         adapter.setList(allFilters?.get(selectedIndex)?.child_rows?.filter { it.id in level2SelectedIds || it.isSelected })
-                        return@onClick
+                        return@setDebouncedClickListener
                     }
                 }
                 adapter.setList(allFilters?.get(selectedIndex)?.child_rows)
@@ -269,7 +269,7 @@ class ShareFilterPop(
                     }
                 }
 
-                override fun onFail(errorMessage: String, code: Int) {
+                override fun onError(errorMessage: String, code: Int) {
                     // Clearing labelId here lets the next confirm with the same selection request
                     // again.
                     this@ShareFilterPop.labelId = ""

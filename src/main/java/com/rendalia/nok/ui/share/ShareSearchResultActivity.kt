@@ -243,7 +243,7 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
         return super<ViewHolderActionListener>.getLifecycles()
     }
 
-    override fun onViewHolderAction(actionName: String, position: Int, bean: Any, view: View, vararg extra: String?) {
+    override fun onViewHolderAction(actionName: String, position: Int, bean: Any, view: View, vararg extra: String) {
         actionHolder.handleShareAction(this, actionName, bean, extra)
     }
 

@@ -43,8 +43,8 @@ import app.clipboard2.ToastUtil
  */
 class ShareTabActionHolder(
     private val tagCallback: ((String, String) -> Unit)? = null,
-    private val materialTabProvider: (() -> String)? = null,
-    private val secondaryTabProvider: (() -> String)? = null,
+    val materialTabProvider: (() -> String)? = null,
+    val secondaryTabProvider: (() -> String)? = null,
 ) {
     /**
      * Every request method disposes this before storing a new one, so only the latest request here
@@ -59,7 +59,7 @@ class ShareTabActionHolder(
         activity: BaseActivity,
         type: String,
         sensorBean: Any,
-        objects: Array<String>?,
+        objects: Array<out String>?,
         lifecycleOwner: LifecycleOwner? = null
     ) {
 
@@ -82,7 +82,7 @@ class ShareTabActionHolder(
                     YbBottomSelectDialogFragment.newInstance(bean.share) { index, action ->
                         if (action == "分享图片") {
                             val shareParams = ShareParams()
-                            shareParams.assembleImageShare(images = bean.images)
+                            shareParams.assembleImageShare(imageList = bean.images)
                             YbShareDialog.create(shareParams)
                                 .show(activity.supportFragmentManager, "share_pic")
                         } else if (action.contains("二维码海报")) {
@@ -226,8 +226,7 @@ class ShareTabActionHolder(
 
                         // This runs whether or not any images were found. It does not wait for the
                         // permission request or the save.
-                        notifyShareTaskFinished(
-                            activity,
+                        activity.notifyShareTaskFinished(
                             secondaryTabProvider?.invoke(),
                             lifecycleOwner
                         )
@@ -352,10 +351,7 @@ class ShareTabActionHolder(
             "/api/spy/addViewNum",
             map,
             ApiResult::class.java,
-            object : EmptyResponseCallback<ApiResult>() {
-                override fun onApiSuccess(apiResult: ApiResult) {
-                }
-            })
+            EmptyResponseCallback())
     }
 
 
@@ -383,8 +379,8 @@ class ShareTabActionHolder(
         // child_rows!! relies on every caller having already checked that the list is non-empty.
         requestDisposable = Observable.fromIterable(data.child_rows!!)
             .filter(ProductValidFilter.filter)
-            .map(KoulingFetcher(data))
-            .take(data.child_rows!!.size.toLong())
+            .flatMap(KoulingFetcher(data))
+            .take(data.child_rows!!.size.toLong()).toList()
             .observeOn(SchedulerProvider.io())
             .subscribe(CopyResultConsumer(activity), ErrorConsumer(activity))
     }
@@ -393,8 +389,8 @@ class ShareTabActionHolder(
         activity.showProgressView()
         requestDisposable?.dispose()
         requestDisposable = Observable.fromIterable(data.child_rows!!).filter(ProductValidFilter2.filter)
-            .map(ProductLinkFetcher(data))
-            .take(data.child_rows!!.size.toLong()).observeOn(SchedulerProvider.io())
+            .flatMap(ProductLinkFetcher(data))
+            .take(data.child_rows!!.size.toLong()).toList().observeOn(SchedulerProvider.io())
             .subscribe(CopyLinkConsumer(activity), ErrorConsumer3(activity))
     }
 
@@ -517,7 +513,7 @@ class ShareTabActionHolder(
                 requestDisposable?.dispose()
 
                 // flatMap -> map -> 统一回调
-                requestDisposable = ShareHelper.instance.getUnionLinks(targetSize, "1", biz = biz)
+                requestDisposable = ShareHelper.instance.getUnionLinks(targetSize, "1", bizType = biz)
                     .flatMap { linkResponse ->
                         val linkList = linkResponse.data?.link
                         // A null or empty link list is turned into an error so PosterErrorConsumer
@@ -534,7 +530,7 @@ class ShareTabActionHolder(
 
                         // 逐个处理链接后重新收集为列表
                         Observable.fromIterable(linkResponse.data!!.link!!)
-                            .flatMap(
+                            .flatMapSingle(
                                 PosterLinkFunction(
                                     activity,
                                     targetSize ,
@@ -587,10 +583,10 @@ class ShareTabActionHolder(
                 requestDisposable?.dispose()
 
                 // flatMap -> 统一回调
-                requestDisposable = ShareHelper.instance.getUnionLinks(targetSize, "1", biz = biz)
+                requestDisposable = ShareHelper.instance.getUnionLinks(targetSize, "1", bizType = biz)
                     .flatMap { linkResponse ->
                         val linkList = linkResponse.data?.link
-                        // A null or empty link list goes to ShareErrorConsumer4 as an error, and
+                        // A null or empty link list goes to ShareTabActionHolderErrorConsumer as an error, and
                         // no share stat is sent.
                         if (linkList.isNullOrEmpty()) {
                             return@flatMap Single.error<List<String>>(RuntimeException(""))
@@ -604,8 +600,8 @@ class ShareTabActionHolder(
 
                         // 逐个处理链接后重新收集为列表
                         Observable.fromIterable(linkResponse.data!!.link!!)
-                            .flatMap(
-                                ShareLinkFunction(
+                            .flatMapSingle(
+                                ShareTabActionHolderLinkMapper(
                                     activity,
                                     targetSize ,
                                     processedCount
@@ -616,8 +612,8 @@ class ShareTabActionHolder(
                     .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.io())
                     .subscribe(
-                        ShareDialogConsumer2(activity, data),
-                        ShareErrorConsumer4(activity)
+                        ShareTabActionHolderPostersConsumer(activity, data),
+                        ShareTabActionHolderErrorConsumer(activity)
                     )
             }
         } catch (e: Exception) {
@@ -650,7 +646,7 @@ class ShareTabActionHolder(
 
         // The index follows the list order. 0 ("智能发圈") sends "2" and 1 ("智能发群") sends "1", the
         // same codes the "action" branch uses for 发圈 and 发群.
-        YbBottomSelectDialogFragment.newInstance(data = listOf("智能发圈", "智能发群")) { index, s ->
+        YbBottomSelectDialogFragment.newInstance(list = listOf("智能发圈", "智能发群")) { index, s ->
             sendWechatShare(if (index == 0) "2" else "1", bean, activity, s, extraParams, url)
         }
             .show(activity.supportFragmentManager, "faqun_select")

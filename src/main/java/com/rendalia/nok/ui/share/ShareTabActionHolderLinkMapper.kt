@@ -19,7 +19,7 @@ class ShareTabActionHolderLinkMapper(
      * throw IndexOutOfBoundsException.
      */
     fun shareLink(link: String): SingleSource<out String> {
-        return ShareHelper.buildProductShare(
+        return ShareHelper.createProductPoster(
             activity, link,
             products[index.element++]
         )

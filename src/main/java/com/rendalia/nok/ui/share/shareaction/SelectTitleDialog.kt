@@ -42,7 +42,7 @@ class SelectTitleDialog : YbBottomDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(
+        fun create(
             titles: List<OptionChild>?,
             currentSelected: Int,
             onSelected: ((index: Int) -> Unit)?,

@@ -108,7 +108,7 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
             }
         }
 
-        shareParams.assembleImageShare(images = imageList)
+        shareParams.assembleImageShare(imageList = imageList)
 
         if (link?.isNotEmpty() == true) {
             shareParams.setExtItem(ExtItem(0, "素材链接", R.drawable.img_share_copylink_dialog) {
