@@ -510,7 +510,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
     }
 
     override fun initView() {
-        binding.contentPage.targetView = binding.groupContent
+        binding.contentPage.setTargetView(binding.groupContent)
         binding.contentPage.setOnErrorButtonClickListener {
             loadBaoliaoDetail()
         }

@@ -47,7 +47,7 @@ class ImportCollectActivity : BaseActivity() {
         }
         initView()
         initListeners()
-        binding.contentPage.targetView = binding.contentGroup
+        binding.contentPage.setTargetView(binding.contentGroup)
         binding.contentPage.setOnErrorButtonClickListener {
             binding.contentPage.showLoading()
             loadData(true)

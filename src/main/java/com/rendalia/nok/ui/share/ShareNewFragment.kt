@@ -50,7 +50,7 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
     private var isFirst: Boolean = true
     private var rootView: ViewGroup? = null
     private var contentView: View? = null
-    private var tabs: List<ShareCategory>? = null
+    private var tabs: List<ShareCategory?>? = null
     private var fragments: Array<Fragment>? = null
     private var tabIndex = 0
     private var targetTabIndex = 0

@@ -60,7 +60,7 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
     @Autowired(name = "redirect_data")
     lateinit var redirectData: RedirectData
 
-    private var categories: List<ShareCategory>? = null
+    private var categories: List<ShareCategory?>? = null
     private var filters: List<ShareFilter>? = null
     private var tabIndex = 0
     private var pageNumber = 1
@@ -301,10 +301,10 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
             .subscribe({ result ->
                 // the requested page becomes the current one
                 pageNumber = params["page"]?.toIntOrNull() ?: 1
-                cursorId = result.last_id
+                cursorId = result.data?.cursor_id
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-                val items = result.data
+                val items = result.data?.list
                 if (isRefresh) {
                     // The empty state is decided only on refresh. An empty load-more page appends
                     // nothing.
@@ -344,7 +344,7 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
                 categories = data
                 // The Gson round trip builds new filter objects, so selection flags set here do
                 // not change the ViewModel's data.
-                filters = createGson().fromJson(createGson().toJson(data[0].filters), object : TypeToken<List<ShareFilter>>() {}.type)
+                filters = createGson().fromJson(createGson().toJson(data[0]?.filters), object : TypeToken<List<ShareFilter>>() {}.type)
                 binding.llFilter.visibility = View.VISIBLE
                 binding.indicator.visibility = View.VISIBLE
                 initListeners()
