@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         hideProgressView();
     }
 
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -23,7 +23,7 @@ class AppGuideActivity : BaseActivity() {
 
     override fun applyStatusBarDelayed(){}
 
-    override fun initData2() {}
+    override fun initData() {}
 
     /**
      * Back is ignored, so the guide can only be left through skip, the last page's button, or a

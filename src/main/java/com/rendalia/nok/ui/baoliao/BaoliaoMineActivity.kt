@@ -57,7 +57,7 @@ class BaoliaoMineActivity : BaseActivity() {
         loadPage(true)
     }
 
-    override fun initViews() {
+    fun initViews() {
         binding.refreshLayout.setOnRefreshListener(::onRefresh)
         binding.refreshLayout.setOnLoadMoreListener(::onLoadMore)
         binding.content.setTargetView(binding.refreshLayout)
@@ -79,7 +79,7 @@ class BaoliaoMineActivity : BaseActivity() {
         loadPage(false)
     }
 
-    override fun getPageTitle(): String {
+    override fun getPageName(): String {
         return "我的爆料"
     }
 

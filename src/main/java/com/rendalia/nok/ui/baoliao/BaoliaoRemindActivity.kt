@@ -27,8 +27,8 @@ import ui.button.ButtonInfo
 class BaoliaoRemindActivity : BaseActivity(),
     ViewHolderActionListener {
 
-    override val pageName: String
-        get() = "预告提醒"
+    override fun getPageName(): String
+        = "预告提醒"
 
     private lateinit var binding: ActivityBaoliaoRemindBinding
 

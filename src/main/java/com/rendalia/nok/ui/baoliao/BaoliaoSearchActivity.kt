@@ -18,7 +18,7 @@ import app.clipboard2.toast
 
 @Route(path = "/app/search_baoliao")
 class BaoliaoSearchActivity : BaseActivity() {
-    override fun getPageTitle() = "爆料搜索"
+    override fun getPageName() = "爆料搜索"
 
     private lateinit var binding: ActivityBaoliaoSearchBinding
 
@@ -41,7 +41,7 @@ class BaoliaoSearchActivity : BaseActivity() {
         initSearchKey()
     }
 
-    override fun initListener() {
+    fun initListener() {
         // Returning true consumes every editor action, even when the key is empty.
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             val key = binding.etSearch.text.toString().trim()

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 @Route(path = "/app/search_result_baoliao")
 class BaoliaoSearchResultActivity : BaseActivity(){
-    override fun getPageTitle() = "爆料搜索结果"
+    override fun getPageName() = "爆料搜索结果"
     private lateinit var binding: ActivityBaoliaoSearchResultBinding
     @Autowired(name = "redirect_data") lateinit var redirectData: RedirectData
     private val adapter = YbBaseAdapter<BaseHolderBean>()

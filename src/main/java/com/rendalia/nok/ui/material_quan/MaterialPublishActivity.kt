@@ -209,8 +209,8 @@ class MaterialPublishActivity : BaseActivity() {
     /**
      * This reads the title set in initListeners, so it needs binding to be inflated first.
      */
-    override val pageName: String
-        get() = "素材圈-${binding.tvTitle.text}"
+    override fun getPageName(): String
+        = "素材圈-${binding.tvTitle.text}"
 
     override fun initListeners() {
         super.initListeners()

@@ -103,7 +103,7 @@ class MaterialDownloadProgressDialog : YbBaseDialogFragment() {
             // The dialog can be closed only through the button or by finishing the download.
             setCanceledOnTouchOutside(false)
 
-            setDebouncedClickListener(tvAgree) {
+            tvAgree.setDebouncedClickListener {
                 disposable?.dispose()
                 dismissAllowingStateLoss()
             }

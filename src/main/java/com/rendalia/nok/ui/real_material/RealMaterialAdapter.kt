@@ -53,7 +53,7 @@ class RealMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else {
                     MediaSaver.saveImagesFromUrls(
                         holder.itemView.context,
-                        videos.map { it.url },
+                        videos.mapNotNull { it.url },
                         null
                     )
                 }
@@ -73,7 +73,7 @@ class RealMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             })
         }
 
-        private fun showDownloadResult(urls: List<String>) {
+        private fun showDownloadResult(urls: List<MaterialImage>) {
             if (urls.isEmpty()) ToastUtil.show("下载失败") else
                 ToastUtil.show("下载完成")
         }

@@ -34,7 +34,7 @@ class RealMaterialMediaAdapter(
             YbBigImageActivity.gotoImgPreview(
                 holder.itemView.context,
                 holder.itemView.parent, pos, R.id.iv,
-                images = adapter.images
+                materials = adapter.images
             )
         }
 

@@ -96,9 +96,9 @@ class RealMaterialSearchActivity : BaseActivity() {
             RedirectJumper.redirectWithLogin(
                 this,
                 RedirectData(
-                    type = "native",
-                    path = "tab_share",
-                    params = mutableMapOf(
+                    link_type = "native",
+                    sub_type = "tab_share",
+                    link_val = mutableMapOf(
                         "sub_tab_value" to "1",
                         "filter_value" to "实拍",
                     )
@@ -118,7 +118,7 @@ class RealMaterialSearchActivity : BaseActivity() {
     private fun downloadSelectedImages() {
         val selected = ArrayList<MaterialImage>()
         var hasVideo = false
-        for (card in adapter.getData()) {
+        for (card in adapter.items) {
             // Only cards of type "1" hold selectable media. Cards with null child_rows add
             // nothing.
             if (card.type == "1") {
@@ -145,7 +145,7 @@ class RealMaterialSearchActivity : BaseActivity() {
                     }
                 }.show(supportFragmentManager, "material_download")
             } else {
-                MediaSaver.saveImages(this, selected.map { it.url }, null)
+                MediaSaver.saveImagesFromUrls(this, selected.mapNotNull { it.url }, null)
             }
         } else {
             ToastUtil.show("当前未选择内容，点击右上角圆点选中～")

@@ -35,7 +35,7 @@ class ShareThreeFragment : BaseLazyShareFragment(), (ShareSubFilter) -> Unit, Vi
     internal lateinit var binding: FragmentShareThreeBinding
     internal val baseAdapter = YbBaseAdapter<BaseHolderBean>(this)
     private var filters: List<ShareSubFilter>? = null
-    private val filterAdapter = ShareFilterAdapter().apply { setOnFilterSelected(this@ShareThreeFragment) }
+    private val filterAdapter = ShareFilterAdapter().apply { onFilterSelected = this@ShareThreeFragment }
     /**
      * Lays the filter channels out five per row.
      */
@@ -43,7 +43,7 @@ class ShareThreeFragment : BaseLazyShareFragment(), (ShareSubFilter) -> Unit, Vi
     private var filter = 0
 
     private val materialTab
-        get() = filterAdapter.getSelectedFilter()?.title.orEmpty()
+        get() = filterAdapter.selectedFilter?.title.orEmpty()
 
     private val shareTabActionHolder: ShareTabActionHolder by lazy {
         ShareTabActionHolder(materialTabProvider = { materialTab })
@@ -62,7 +62,7 @@ class ShareThreeFragment : BaseLazyShareFragment(), (ShareSubFilter) -> Unit, Vi
             binding.refreshLayout.reset()
             binding.recyclerView.scrollToPosition(0)
         }
-        val selectedFilter = filterAdapter.getSelectedFilter()
+        val selectedFilter = filterAdapter.selectedFilter
         val map = mutableMapOf<String, String>()
         map["page"] = if (refresh) "1" else (page + 1).toString()
         if (!refresh) map["cursor_id"] = cursorId.orEmpty()
@@ -126,8 +126,8 @@ class ShareThreeFragment : BaseLazyShareFragment(), (ShareSubFilter) -> Unit, Vi
         return "分享首页-$title"
     }
 
-    override val isNeedEventBus: Boolean
-        get() = true
+    override fun isNeedEventBus(): Boolean
+        = true
 
     override fun initData() {
         // Applies the filter index chosen in setFilter before the first request, because getData
