@@ -11,7 +11,7 @@ data class RedirectData(
     var link_type: String? = "",
     var sub_type: String? = "",
     var link_val: Map<String, Any>? = null,
-    val link_title: String? = "",
+    var link_title: String? = "",
     var need_login: String? = "0",
     var extra: String? = null,
     var needInterceptClipboard: String? = "0",

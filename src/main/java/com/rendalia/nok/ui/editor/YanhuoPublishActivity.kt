@@ -56,7 +56,7 @@ class YanhuoPublishActivity : BaseActivity() {
      * When the callback flag is true, this goes straight to the image picker with the remaining
      * count. Otherwise the user picks image or video first.
      */
-    private val photoAdapter = MaterialPhotoAdapter(this, onPick = { isVideo, remain ->
+    private val photoAdapter = MaterialPhotoAdapter(this, selectCallback = { isVideo, remain ->
         if (isVideo) {
             pickMedia(remain, SelectMimeType.ofImage())
         } else {
@@ -149,9 +149,9 @@ class YanhuoPublishActivity : BaseActivity() {
         binding.clInfo.setDebouncedClickListener {
             RedirectJumper.redirectWithLogin(this, RedirectData().apply {
                 link_type = "web"
-                link_url = "https://h5.app.example/nativeH5/#/help?imgUrl=postingh"
-                title = "发帖教程"
-                native_params = "1"
+                link = "https://h5.app.example/nativeH5/#/help?imgUrl=postingh"
+                link_title = "发帖教程"
+                link_val = mapOf("native_params" to "1")
             })
         }
 
@@ -286,7 +286,7 @@ class YanhuoPublishActivity : BaseActivity() {
             val mediaList = arrayListOf<MaterialImage>()
             // This copies the adapter's items into a new list, so the upload dialog works on a
             // fixed list even if the adapter changes later.
-            mediaList.addAll(photoAdapter.dataList)
+            mediaList.addAll(photoAdapter.images)
 
             if (mediaList.isEmpty()) {
                 submitInspection(map)
@@ -315,7 +315,7 @@ class YanhuoPublishActivity : BaseActivity() {
                     dialog.show(supportFragmentManager, "material_upload")
                 } else {
                     try {
-                        map["medias"] = createGson().toJson(photoAdapter.dataList)
+                        map["medias"] = createGson().toJson(photoAdapter.images)
                     } catch (e: Exception) {
                         ToastUtil.show("图片上传失败，请重新发布")
                         return@setDebouncedClickListener
@@ -337,7 +337,7 @@ class YanhuoPublishActivity : BaseActivity() {
      */
     fun submitInspection(map: Map<String, String>) {
         showProgressView()
-        bindDisposable(
+        (
             ApiClient.instance.rxRequest(
                 "/api/share/inspectionWait",
                 map,
@@ -360,14 +360,14 @@ class YanhuoPublishActivity : BaseActivity() {
                     hideProgressView()
                     ToastUtil.show(it.message)
                 }
-            ), this, "yanhuo_publish"
+            ).bindDisposable(this, "yanhuo_publish")
         )
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun searchGoods(text: String) {
         showProgressView()
-        bindDisposable(
+        (
             ApiClient.instance.rxRequest(
                 "/api/goods/quicksearch",
                 mapOf("keyword" to text),
@@ -397,7 +397,7 @@ class YanhuoPublishActivity : BaseActivity() {
                     ToastUtil.show(it.message)
                     binding.goodsGroup.isVisible = false
                 }
-            ), this, "yanhuo_getgoods"
+            ).bindDisposable(this, "yanhuo_getgoods")
         )
     }
 
@@ -442,7 +442,7 @@ class YanhuoPublishActivity : BaseActivity() {
             .buildGalleryModel(
                 this,
                 remain,
-                mimeType = isVideo
+                mediaType = isVideo
             )
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {

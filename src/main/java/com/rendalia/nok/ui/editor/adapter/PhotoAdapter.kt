@@ -41,7 +41,7 @@ class PhotoAdapter(val maxCount: Int = 6) :
                     // The picker allows only the remaining slots. With maxCount 6 and 4 photos, it
                     // allows 2 more.
                     PictureSelectHelper
-                        .openSelector(
+                        .buildGalleryModel(
                             holder.itemView.context,
                             maxCount - mediaList.size
                         )

@@ -36,7 +36,7 @@ class EditorStarterDialog : YbBottomDialogFragment() {
                 .runNext()
         }
         // The new marker shows until AppInfoCache records that the guide was shown.
-        binding.ivNew2.visibility = if (AppInfoCache.isYanhuoEditorGuideShown) View.GONE else View.VISIBLE
+        binding.ivNew2.visibility = if (AppInfoCache.isYanhuoEditorGuideShown()) View.GONE else View.VISIBLE
         binding.iv2.setDebouncedClickListener {
             VerifyInterceptor.create()
                 .addValidator(LoginRedirectAction())
