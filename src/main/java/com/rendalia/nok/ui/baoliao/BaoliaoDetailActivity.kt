@@ -33,6 +33,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBottomDialogFragment
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.ActivityBaoliaoDetailBinding
+import com.rendalia.nok.ui.baoliao.dialog.BaoliaoReportDialog
 import com.rendalia.nok.ui.baoliao.dialog.PriceHistoryDialog
 import com.rendalia.nok.util.ProductJumpHelper
 import com.rendalia.nok.util.ShareHelper
@@ -264,40 +265,10 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                 if (it?.data == null) {
                     ToastUtil.show("网络异常，请重试")
                 } else {
-                    val arr = it.data?.reason_list
-                    // Report reasons come from the server; a choice immediately submits a
-                    // complaint for the same id.
-                    val opsDialog = YbOpsDialogFragment.createOps(arr!!, "请选择举报理由")
-                    opsDialog.onItemClickListener =
-                        object : YbOnItemClickListener<BaoliaoReportReasonDataResult.ReasonItem> {
-                            override fun onItemClick(
-                                view: View,
-                                type: Int,
-                                data: BaoliaoReportReasonDataResult.ReasonItem,
-                                index: Int
-                            ) {
-                                val params = mutableMapOf<String, String>().apply {
-                                    // The same string sent as "ids" for the reason list is
-                                    // submitted here as "id".
-                                    put("id", ids)
-                                    put("reason_desc", data.reason_desc)
-                                }
-                                // This reuses reportReasonDisposable, so a later
-                                // loadComplainReasons call disposes a complaint submission that is
-                                // still pending.
-                                reportReasonDisposable = ApiClient.getInstance().rxRequest(
-                                    ApiUrls.insiderReportPutComplain,
-                                    params, ApiResult::class.java
-                                ).subscribe({ r ->
-                                    if (r?.code == 1) {
-                                        ToastUtil.show("举报提交成功，我们会尽快处理")
-                                    } else {
-                                        ToastUtil.show("网络异常，请重试")
-                                    }
-                                }, { ToastUtil.show("网络异常，请重试") })
-                            }
-                        }
-                    opsDialog.show(supportFragmentManager, "report_tag")
+                    // Report reasons come from the server; BaoliaoReportDialog lets the user pick
+                    // one and submits the complaint for the same id.
+                    BaoliaoReportDialog.newInstance(ids, it.data!!.map { reason -> reason.name })
+                        .show(supportFragmentManager, "report_tag")
                 }
             }, {
                 ToastUtil.show("网络异常，请重试")
@@ -359,7 +330,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                     ToastUtil.show("数据异常")
                     return@subscribe
                 }
-                ProductJumpHelper.openProductLink(
+                ProductJumpHelper.dispatchByChannel(
                     this@BaoliaoDetailActivity,
                     shopUrl,
                     null,
@@ -568,7 +539,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
         }
         val errorPage = YbErrorPage(this)
         errorPage.showError()
-        errorPage.errorPageConfig.setOnReloadListener {
+        errorPage.errorPageConfig.setOnButtonClick {
             // agentWeb is assigned just below, before any reload from this page can fire.
             agentWeb.urlLoader?.reload()
         }
