@@ -500,3 +500,5 @@ fun requestFocusAndShowKeyboard(view: View) {
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }
+
+fun View.requestFocusAndShowKeyboard() = requestFocusAndShowKeyboard(this)

@@ -221,9 +221,9 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     private fun go2ShareGoods() {
         RedirectNavigator.navigate(
             requireContext(), RedirectData(
-                link_type = "native",
-                sub_type = "tab_share",
-                link_val = mutableMapOf(
+                redirectType = "native",
+                nativeUrl = "tab_share",
+                params = mutableMapOf(
                     "sub_tab_value" to "2"
                 )
             )
@@ -233,9 +233,9 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     private fun go2ShareYanhuo() {
         RedirectNavigator.navigate(
             requireContext(), RedirectData(
-                link_type = "native",
-                sub_type = "tab_share",
-                link_val = mutableMapOf(
+                redirectType = "native",
+                nativeUrl = "tab_share",
+                params = mutableMapOf(
                     "sub_tab_value" to "1",
                     "filter_value" to "实拍",
                 )
@@ -246,9 +246,9 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     private fun go2ShareInfo() {
         RedirectNavigator.navigate(
             requireContext(), RedirectData(
-                link_type = "native",
-                sub_type = "tab_share",
-                link_val = mutableMapOf(
+                redirectType = "native",
+                nativeUrl = "tab_share",
+                params = mutableMapOf(
                     "sub_tab_value" to "3"
                 )
             )

@@ -248,20 +248,20 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
         // The grid has 3 columns, with 12dp and 11dp spacing passed to the decoration.
         binding.rvPhoto.addItemDecoration(GridItemDecoration(12.dpToPxInt(), 11.dpToPxInt(), 3))
         binding.rvPhoto.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-        photoAdapter.isEditable = true
+        photoAdapter.editable = true
         // Cropping and cover selection are enabled only for goods photos. The description and
         // order adapters leave crop off and turn cover off.
-        photoAdapter.setCropMode(true)
-        photoAdapter.setCoverMode(true)
+        photoAdapter.cropMode = true
+        photoAdapter.coverMode = true
         photoAdapter.maxSelectCount = 6
-        photoAdapter.setSetListener(object : OnPhotoSetListener {
+        photoAdapter.setListener = (object : OnPhotoSetListener {
             override fun onPhotoSet(position: Int) {
                 // photoIndex is the position of the chosen cover within goodsPhotos. At submit it
                 // selects which uploaded URL is sent as images.
                 photoIndex = position
             }
         })
-        photoAdapter.setSelectListener(object : OnPhotoSelectListener {
+        photoAdapter.selectListener = (object : OnPhotoSelectListener {
             override fun onPhotoSelected(photos: List<LocalMedia>) {
                 goodsPhotos.clear()
                 goodsPhotos.addAll(photos)
@@ -280,10 +280,10 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
 
         binding.rvPhoto2.addItemDecoration(GridItemDecoration(12.dpToPxInt(), 11.dpToPxInt(), 3))
         binding.rvPhoto2.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-        descriptionAdapter.isEditable = true
-        descriptionAdapter.setCoverMode(false)
+        descriptionAdapter.editable = true
+        descriptionAdapter.coverMode = false
         descriptionAdapter.maxSelectCount = 6
-        descriptionAdapter.setSelectListener(object : OnPhotoSelectListener {
+        descriptionAdapter.selectListener = (object : OnPhotoSelectListener {
             override fun onPhotoSelected(photos: List<LocalMedia>) {
                 descriptionPhotos.clear()
                 descriptionPhotos.addAll(photos)
@@ -293,11 +293,11 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
 
         binding.rvPhoto3.addItemDecoration(GridItemDecoration(12.dpToPxInt(), 11.dpToPxInt(), 3))
         binding.rvPhoto3.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-        orderAdapter.isEditable = true
-        orderAdapter.setCoverMode(false)
+        orderAdapter.editable = true
+        orderAdapter.coverMode = false
         // Only one order screenshot is allowed, which lets submit take it as the last upload.
         orderAdapter.maxSelectCount = 1
-        orderAdapter.setSelectListener(object : OnPhotoSelectListener {
+        orderAdapter.selectListener = (object : OnPhotoSelectListener {
             override fun onPhotoSelected(photos: List<LocalMedia>) {
                 orderPhotos.clear()
                 orderPhotos.addAll(photos)

@@ -79,9 +79,9 @@ class BaoliaoPromotionEditorActivity : BaseActivity() {
       reportDisposable?.dispose()
       reportDisposable = ApiClient.sharedInstance
           .rxRequest(
-              uri = "/api/InsiderReport/reportInsider",
+              url = "/api/InsiderReport/reportInsider",
               params = params,
-              cls = ApiResult::class.java
+              clazz = ApiResult::class.java
           )
           .subscribe(
               Consumer {
@@ -125,9 +125,9 @@ class BaoliaoPromotionEditorActivity : BaseActivity() {
           reportDisposable?.dispose()
           reportDisposable = ApiClient.sharedInstance
               .rxRequest(
-                  uri = "/api/InsiderReport/reportInsider",
+                  url = "/api/InsiderReport/reportInsider",
                   params = params,
-                  cls = ApiResult::class.java
+                  clazz = ApiResult::class.java
               )
               .subscribe(
                   Consumer {
@@ -159,11 +159,11 @@ class BaoliaoPromotionEditorActivity : BaseActivity() {
       // The third argument matches the span count of 3 set on the layout manager.
       photoList.addItemDecoration(GridItemDecoration(12.dpToPxInt(), 11.dpToPxInt(), 3))
       photoList.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-      imageAdapter.setEditable(true)
+      imageAdapter.editable = true
       // Capped at one image, so photos[0] is the whole cover list.
-      imageAdapter.setMaxSelectCount(1)
-      imageAdapter.setCoverMode(false)
-      imageAdapter.setSelectListener(object : OnPhotoSelectListener {
+      imageAdapter.maxSelectCount = 1
+      imageAdapter.coverMode = false
+      imageAdapter.selectListener = (object : OnPhotoSelectListener {
         // The listener replaces the list with the adapter's full current selection rather than
         // appending to it.
         override fun onPhotoSelected(photos: MutableList<LocalMedia>) {
@@ -175,11 +175,11 @@ class BaoliaoPromotionEditorActivity : BaseActivity() {
 
       photoList2.addItemDecoration(GridItemDecoration(12.dpToPxInt(), 11.dpToPxInt(), 3))
       photoList2.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-      descriptionImageAdapter.setEditable(true)
-      descriptionImageAdapter.setCoverMode(false)
+      descriptionImageAdapter.editable = true
+      descriptionImageAdapter.coverMode = false
       // Up to 6 description images, so a single submission uploads at most 7 images.
-      descriptionImageAdapter.setMaxSelectCount(6)
-      descriptionImageAdapter.setSelectListener(object : OnPhotoSelectListener {
+      descriptionImageAdapter.maxSelectCount = 6
+      descriptionImageAdapter.selectListener = (object : OnPhotoSelectListener {
         override fun onPhotoSelected(photos: MutableList<LocalMedia>) {
           descriptionImages.clear()
           descriptionImages.addAll(photos)
@@ -188,7 +188,7 @@ class BaoliaoPromotionEditorActivity : BaseActivity() {
       photoList2.adapter = descriptionImageAdapter
 
       // Debounced so a quick double tap does not start two submissions.
-      setDebouncedClickListener(binding.commit) {
+      binding.commit.setDebouncedClickListener {
         submit()
       }
     }

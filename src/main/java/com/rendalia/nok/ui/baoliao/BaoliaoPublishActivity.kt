@@ -94,9 +94,9 @@ class BaoliaoPublishActivity: BaseActivity() {
         binding.button.setDebouncedClickListener {
             // Without an entered link, fall back to the clipboard text
             if (binding.etLink.text.isEmpty()) {
-                // clear = false leaves the clipboard content in place. If the clipboard is empty
+                // Reading leaves the clipboard content in place. If the clipboard is empty
                 // too, no request is sent.
-                ClipboardHelper.getClipboardText(this, clear = false).let {
+                ClipboardHelper.getClipboardText(this).let {
                     if (it.isNullOrEmpty()) return@setDebouncedClickListener
                     binding.etLink.setText(it)
                 }

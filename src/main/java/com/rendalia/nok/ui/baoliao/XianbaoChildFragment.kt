@@ -57,7 +57,7 @@ class XianbaoChildFragment : BaseLazyShareFragment(), Function1<ShareSubFilter, 
     val baseAdapter = object : YbBaseAdapter<BaseHolderBean>(this) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
-            val item = dataSource.getOrNull(position)
+            val item = items.getOrNull(position)
             if (item is HolderBean60004) {
                 val props = JSONObject()
                 props.put("biz", "线报")
@@ -66,7 +66,7 @@ class XianbaoChildFragment : BaseLazyShareFragment(), Function1<ShareSubFilter, 
                 // Holds the current page number, not the adapter position.
                 props.put("list_position", page.toString())
 
-                item.track_params?.let { putAllSafely(props, it) }
+                item.track_params?.let { props.putAllSafely(it) }
                 val view =
                     SAExposureData("CommonCardView", props, item.id)
                 SensorsDataAPI.sharedInstance().addExposureView(holder.itemView, view)
@@ -106,7 +106,7 @@ class XianbaoChildFragment : BaseLazyShareFragment(), Function1<ShareSubFilter, 
     }
 
     override fun initView() {
-        binding = FragmentXianbaoChildBinding.inflate(layoutInflater, getRootView(), true)
+        binding = FragmentXianbaoChildBinding.inflate(layoutInflater, rootView, true)
 
         binding.rvChannel.adapter = filterAdapter
         binding.contentPage.setTargetView(binding.refreshLayout)
@@ -214,7 +214,7 @@ class XianbaoChildFragment : BaseLazyShareFragment(), Function1<ShareSubFilter, 
     @Subscribe
     fun onLoginStatusChanged(info: LoginEvent) {
         // Reloads on a login change only once the first lazy load has happened.
-        if (!isFirstLoad()) {
+        if (!isFirstLoad) {
             getData(true)
         }
     }
@@ -246,7 +246,7 @@ class XianbaoChildFragment : BaseLazyShareFragment(), Function1<ShareSubFilter, 
                     data.put("tab_1", current?.title)
                     data.put("tab_2", getSelectedFilter()?.value?.title)
 
-                    targetBean.track_params?.let { putAllSafely(data, it) }
+                    targetBean.track_params?.let { data.putAllSafely(it) }
 
                     EventTracker.trackSensorsEvent("CommonButtonClick", data)
                     return
@@ -269,7 +269,7 @@ class XianbaoChildFragment : BaseLazyShareFragment(), Function1<ShareSubFilter, 
                         data.put("tab_1", current?.title)
                         data.put("tab_2", getSelectedFilter()?.value?.title)
 
-                        targetBean.track_params?.let { putAllSafely(data, it) }
+                        targetBean.track_params?.let { data.putAllSafely(it) }
 
                         EventTracker.trackSensorsEvent("CommonButtonClick", data)
                     }
@@ -288,8 +288,8 @@ class XianbaoChildFragment : BaseLazyShareFragment(), Function1<ShareSubFilter, 
 
     private val shareTabActionHolder by lazy {
         ShareTabActionHolder(
-            materialTab = getMaterialTab,
-            taskSn = {
+            materialTabProvider = getMaterialTab,
+            secondaryTabProvider = {
                 (parentFragment as? XianbaoFragment)?.getTaskSn() ?: ""
             },
         )
