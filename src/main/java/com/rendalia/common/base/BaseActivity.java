@@ -142,6 +142,14 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         hideProgressView();
     }
 
+    public void dismissLoading() {
+        hideProgressView();
+    }
+
+    public void showLoading() {
+        showProgressView();
+    }
+
     public void initData() {
 
     }

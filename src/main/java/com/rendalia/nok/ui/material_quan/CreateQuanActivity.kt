@@ -32,10 +32,9 @@ class CreateQuanActivity : BaseActivity() {
 
         // Crop is forced to a 1:1 square.
         binding.ivPlaceHolder.setDebouncedClickListener {
-            PictureSelectHelper.pickMedia(
+            PictureSelectHelper.buildGalleryModel(
                 this,
-                isCrop = true,
-                aspectRatio = AspectRatio("", 300f, 300f)
+                ratio = AspectRatio("", 300f, 300f)
             ).forResult(MediaPickCallback(this))
         }
         // Clearing avatarUrl makes confirm refuse to submit until a new image is picked.

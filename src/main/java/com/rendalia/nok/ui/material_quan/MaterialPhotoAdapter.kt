@@ -84,7 +84,7 @@ class MaterialPhotoAdapter(
                         // The position is read at click time, so removals made after binding are
                         // reflected.
                         val pos = holder.bindingAdapterPosition
-                        YbBigImageActivity.gotoImgPreview(context, holder.itemView.parent, pos, R.id.ivContent, urlList = images)
+                        YbBigImageActivity.gotoImgPreview(context, holder.itemView.parent, pos, R.id.ivContent, materials = images)
                     }
                 }
                 is MaterialPhotoViewHolder -> {
@@ -109,7 +109,7 @@ class MaterialPhotoAdapter(
                     }
                     binding.root.setDebouncedClickListener {
                         val pos = holder.bindingAdapterPosition
-                        YbBigImageActivity.gotoImgPreview(context, holder.itemView.parent, pos, R.id.ivContent, urlList = images)
+                        YbBigImageActivity.gotoImgPreview(context, holder.itemView.parent, pos, R.id.ivContent, materials = images)
                     }
                 }
                 is MaterialPhotoSelectorHolder -> {

@@ -269,7 +269,7 @@ class MaterialPublishActivity : BaseActivity() {
         }
 
         binding.clSync.setDebouncedClickListener {
-            MaterialQuanListActivity.start(
+            MaterialQuanListActivity.launch(
                 this,
                 selectedQuanIds,
                 syncQuanIds
@@ -399,7 +399,7 @@ class MaterialPublishActivity : BaseActivity() {
                 ToastUtil.show("请输入素材描述")
                 return@setDebouncedClickListener
             }
-            if (photoAdapter.dataList.isEmpty()) {
+            if (photoAdapter.images.isEmpty()) {
                 ToastUtil.show("请选择图片或者视频")
                 return@setDebouncedClickListener
             }
@@ -474,9 +474,9 @@ class MaterialPublishActivity : BaseActivity() {
 
         // If any item is local, the upload dialog runs first and saving happens in its callback.
         // An empty URL list from that callback counts as an upload failure and nothing is saved.
-        if (photoAdapter.dataList.any { it.from_local }) {
+        if (photoAdapter.images.any { it.from_local }) {
             MaterialUploadProgressDialog.newInstance(
-                photoAdapter.dataList
+                photoAdapter.images
             ) { mediaUrls ->
                 if (mediaUrls.isEmpty()) {
                     ToastUtil.show("图片上传失败，请重新发布")
@@ -493,7 +493,7 @@ class MaterialPublishActivity : BaseActivity() {
         } else {
             // When nothing is local, the adapter items are serialized as they are into media_urls.
             try {
-                params["media_urls"] = createGson().toJson(photoAdapter.dataList)
+                params["media_urls"] = createGson().toJson(photoAdapter.images)
             } catch (ex: Exception) {
                 ToastUtil.show("图片上传失败，请重新发布")
                 return

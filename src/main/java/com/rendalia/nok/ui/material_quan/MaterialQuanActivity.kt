@@ -19,7 +19,7 @@ import app.clipboard2.ToastUtil
 @Route(path = "/app/material_quan")
 class MaterialQuanActivity : BaseActivity() {
     private val viewModel: MaterialQuanViewModel by lazy {
-        viewModel(MaterialQuanViewModel::class.java)
+        getActivityViewModel(MaterialQuanViewModel::class.java)
     }
 
     fun getPageIndex(): Int {
@@ -164,7 +164,7 @@ class MaterialQuanActivity : BaseActivity() {
         )
 
         binding.flHelp.setDebouncedClickListener {
-            MenuUtil.showTopMenu(binding.tvWen, this, listOf("加入素材圈", "素材圈列表"))
+            MenuUtil.instance.showTopMenu(binding.tvWen, this, listOf("加入素材圈", "素材圈列表"))
         }
         binding.quanList.attachGlideScrollListener(this)
         binding.ybContentPage.showLoading()

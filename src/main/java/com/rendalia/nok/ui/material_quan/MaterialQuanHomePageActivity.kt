@@ -113,7 +113,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
                 RedirectData(
                     "https://h5.app.example/material/materialCircle.html",
                     "web",
-                    title = "素材圈使用教程"
+                    link_title = "素材圈使用教程"
                 )
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -279,11 +279,11 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
 
     private val infoAdapter = MaterialQuanInfoAdapter(
         this,
-        retryClick = {
+        emptyCallback = {
             loadQuanInfo()
         },
-        showFloatView = false,
-        imageItemWidth = dpToPxInt(400)
+        joinEnabled = false,
+        errorPageHeight = dpToPxInt(400)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -400,7 +400,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
                 listOf("加入素材圈", "创建素材圈", "素材圈列表", "退出团队")
             }
         }
-        MenuUtil.showTopMenu(
+        MenuUtil.instance.showTopMenu(
             binding.tvWen,
             this,
             items,
@@ -555,7 +555,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
         loadMoreMaterials()
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Only an OK result, such as from the settings page, triggers a reload.
         if (result?.resultCode == Activity.RESULT_OK) {
             loadQuanInfo()
@@ -668,10 +668,10 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
                         refreshLayout.setEnableRefresh(false)
                         refreshLayout.setEnableLoadMore(false)
                         contentPage.showEmpty(
-                            desc = (quanItem?.black_desc ?: ""),
-                            errorStatusIcon = R.drawable.icon_material_status_tip2,
-                            errorStatus = quanItem?.black_status_desc,
-                            errorButtonText = if (quanItem?.black_appeal_btn?.is_visible == "1") quanItem?.black_appeal_btn?.text else null
+                            emptyText = (quanItem?.black_desc ?: ""),
+                            iconRes = R.drawable.icon_material_status_tip2,
+                            emptyContent = quanItem?.black_status_desc,
+                            emptyButton = if (quanItem?.black_appeal_btn?.is_visible == "1") quanItem?.black_appeal_btn?.text else null
                         )
                         tvTip.visibility = View.GONE
                         tvBottom.visibility = View.GONE
@@ -718,7 +718,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
 
                         "4" -> {
                             headerAdapter.setData(listOf(quanItem!!))
-                            infoAdapter.setEmptyMessage(
+                            infoAdapter.emptyMessage = (
                                 SpannableString("您还没有发布素材，戳这里去发布").apply {
                                     setSpan(
                                         ClickableLinkSpan(

@@ -127,7 +127,7 @@ class MaterialQuanInfoAdapter(
                         }
                         "复用" -> {
                             item.material_info?.also {
-                                MaterialPublishActivity.reuse(item, it, activity)
+                                MaterialPublishActivity.launchReuse(item, it, activity)
                             }
                         }
                     }
@@ -302,8 +302,8 @@ class MaterialQuanInfoAdapter(
                                                     )
                                                     assembleLinkShare(
                                                         activity,
-                                                        withTbContent = false,
-                                                        targetUrl = it.second
+                                                        isMainShare = false,
+                                                        link = it.second
                                                     )
                                                 }).show(
                                                     activity.supportFragmentManager,
@@ -314,12 +314,12 @@ class MaterialQuanInfoAdapter(
                                                 ToastUtil.showToast(it.message)
                                             })
                                     }
-                                    "修改" -> MaterialPublishActivity.edit(
+                                    "修改" -> MaterialPublishActivity.launchEdit(
                                         item,
                                         quanInfo,
                                         activity
                                     )
-                                    "举报" -> MaterialQuanReportDialog.show(activity, item)
+                                    "举报" -> MaterialQuanReportDialog.requestConfigAndShow(activity, item)
                                     "设为隐私", "取消隐私" -> {
                                         activity.showProgressView()
                                         ApiClient.getInstance().post(
@@ -523,7 +523,7 @@ class MaterialQuanInfoAdapter(
         return if (pageState > -1) -1 else super.getItemViewType(position)
     }
 
-    override fun setData(data: MutableList<MaterialQuanItem>?) {
+    override fun setData(data: List<MaterialQuanItem>?) {
         // Non-empty data always returns to list mode. Null or empty data leaves pageState alone,
         // so an error or empty page set earlier stays visible.
         if (!data.isNullOrEmpty()) {

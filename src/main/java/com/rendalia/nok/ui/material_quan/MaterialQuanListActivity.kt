@@ -151,7 +151,7 @@ class MaterialQuanListActivity : BaseActivity() {
         }
         binding.recyclerView.adapter = listAdapter
         binding.flHelp.setDebouncedClickListener {
-            MenuUtil.showTopMenu(
+            MenuUtil.instance.showTopMenu(
                 binding.tvWen, this,
                 listOf(
                     "创建素材圈",

@@ -93,7 +93,7 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
     }
 
     // 处理活动结果，当用户处理了成员申请后刷新成员列表
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // The result may be null, and anything other than RESULT_OK leaves the list untouched.
         if (result?.resultCode == RESULT_OK) {
             // Edit mode is reset before reloading, so stale selections do not survive the returned

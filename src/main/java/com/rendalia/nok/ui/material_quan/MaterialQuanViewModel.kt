@@ -55,7 +55,7 @@ class MaterialQuanViewModel : BaseViewModel() {
                 page += 1
             }
             // refresh tells the observer whether to replace the list or append to it.
-            it.refresh = isRefresh
+            it.isRefresh = isRefresh
             joinLiveData.postValue(it)
         }, {
             // Failures are still posted, as an empty result with code -1, so the observer can end

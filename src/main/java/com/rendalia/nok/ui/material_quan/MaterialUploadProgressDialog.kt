@@ -32,7 +32,7 @@ class MaterialUploadProgressDialog : YbBaseDialogFragment() {
             inflate.tvProgress.text = "$it%"
             inflate.progressBar.progress = it
         }, {
-            onComplete?.invoke(it)
+            onComplete?.invoke(it.toMutableList())
             dismissAllowingStateLoss()
         })
         return inflate.root
