@@ -389,7 +389,7 @@ class MaterialQuanListActivity : BaseActivity() {
                         // changed.
                         EventBus.getDefault().post(MaterialQuanValue(item.quan_id))
                         if (!it.message.isNullOrEmpty()) {
-                            val dialog = YbConfirmDialog.instance()
+                            val dialog = YbConfirmDialog.newInstance()
                             dialog.setTitle("提示")
                             dialog.setContent(it.message)
                             dialog.setRightButtonInfo(ButtonInfo(buttonText = "知道了"))
@@ -401,7 +401,7 @@ class MaterialQuanListActivity : BaseActivity() {
                     })
             }
             binding.tvQuit.setDebouncedClickListener {
-                val dialog = YbConfirmDialog.instance()
+                val dialog = YbConfirmDialog.newInstance()
                 dialog.setTitle("提示")
                 dialog.setContent("确定退出${item.name}吗？")
                 dialog.setLeftButtonInfo(ButtonInfo(buttonText = "取消"))
@@ -461,7 +461,7 @@ class MaterialQuanListActivity : BaseActivity() {
                 }
             } else {
                 binding.root.setDebouncedClickListener {
-                    RedirectJumper.redirectWith(activity, item.redirect_data)
+                    RedirectJumper.redirectWithLogin(activity, item.redirect_data)
                 }
             }
             // Each branch sets the drawable, the colour and the text, so a recycled row never

@@ -37,7 +37,7 @@ import ui.button.ButtonInfo
 @Route(path = "/app/material_quan_member")
 class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
 
-    private val binding: ActivityMaterialQuanMemberBinding by lazy {
+    internal val binding: ActivityMaterialQuanMemberBinding by lazy {
         ActivityMaterialQuanMemberBinding.inflate(layoutInflater)
     }
 
@@ -67,7 +67,7 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
     internal val selectedEditors = mutableMapOf<QuanMembersItem, Int>()   // 选中的小编
     internal val selectedAdmins = mutableMapOf<QuanMembersItem, Int>()    // 选中的普通成员
 
-    private val listAdapter = MaterialQuanMembersListAdapter(this@MaterialQuanMembersActivity)
+    internal val listAdapter = MaterialQuanMembersListAdapter(this@MaterialQuanMembersActivity)
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 

@@ -63,7 +63,7 @@ class MaterialQuanSettingsActivity : BaseActivity() {
         
         binding.ivAvatar.setDebouncedClickListener {
             // Equal 300 by 300 values give a 1:1 crop, so the avatar is always square.
-            PictureSelectHelper.instance.buildGalleryModel(this, singleSelectImage = true, aspectRatio = AspectRatio("", 300f, 300f))
+            PictureSelectHelper.buildGalleryModel(this, maxCount = 1, ratio = AspectRatio("", 300f, 300f))
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
                         result?.let { medias ->

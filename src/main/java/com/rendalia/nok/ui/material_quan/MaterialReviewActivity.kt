@@ -23,6 +23,7 @@ import com.rendalia.common.data.QuanMembersResult
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
+import com.rendalia.common.list.YbSingleTypeAdapter
 import com.rendalia.common.list.YbSingleTypeHolder
 import com.rendalia.common.utils.attachGlideScrollListener
 import com.rendalia.common.utils.dpToPx
@@ -32,6 +33,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ActivityMaterialQuanReviewBinding
+import com.rendalia.nok.databinding.LayoutItemMaterialQuanMenuBinding
 import com.rendalia.nok.databinding.LayoutMaterialQuanEditorPopBinding
 import app.clipboard2.ToastUtil
 import api.ApiResult
@@ -69,9 +71,9 @@ class MaterialReviewActivity : BaseActivity() {
         setContentView(binding.root)
         setSubPageToolbar(binding.toolbar)
 
-        joinStatus = getStringValue(redirectData?.link_val, "join_status")
-        quanId = getStringValue(redirectData?.link_val, "quan_id")
-        getStringValue(redirectData?.link_val, "tab_index").takeIf { it.isNotEmpty() }?.let {
+        joinStatus = redirectData?.link_val.getStringValue("join_status")
+        quanId = redirectData?.link_val.getStringValue("quan_id")
+        redirectData?.link_val.getStringValue("tab_index").takeIf { it.isNotEmpty() }?.let {
             // Only two tabs exist, so larger values are capped at 1 ("5" opens the rejected tab).
             // Non-numeric text makes toInt() throw.
             tabIndex = it.toInt().coerceAtMost(1)
@@ -100,15 +102,15 @@ class MaterialReviewActivity : BaseActivity() {
             initTabs()
             loadList()
         }
-        attachGlideScrollListener(binding.recyclerView, this)
+        binding.recyclerView.attachGlideScrollListener(this)
     }
 
     private fun loadMembers() {
         ApiClient.getInstance().post(
             url = "/api/materialQuan/getQuanRoles",
             params = mapOf("quan_id" to quanId, "join_status" to "5"),
-            responseCls = QuanMembersResult::class.java,
-            responseCallback = object : ResponseCallback<QuanMembersResult> {
+            clazz = QuanMembersResult::class.java,
+            callback = object : ResponseCallback<QuanMembersResult> {
                 override fun onError(errorMessage: String, code: Int) {
                     // The filter is hidden so it cannot open a popup with no members.
                     binding.llFilter.isVisible = false
@@ -130,8 +132,8 @@ class MaterialReviewActivity : BaseActivity() {
                         binding.llFilter.isVisible = false
                         // With no members the list is never requested and the empty page stays.
                         binding.contentPage.showEmpty(
-                            description = "小编提交的素材都会在这里出现哦~",
-                            title = "暂无素材"
+                            emptyContent = "小编提交的素材都会在这里出现哦~",
+                            emptyText = "暂无素材"
                         )
                     }
                 }
@@ -242,8 +244,8 @@ class MaterialReviewActivity : BaseActivity() {
         ApiClient.getInstance().post(
             url = "/api/materialQuan/materialList",
             params = params,
-            responseCls = MaterialListResult::class.java,
-            responseCallback = object : ResponseCallback<MaterialListResult> {
+            clazz = MaterialListResult::class.java,
+            callback = object : ResponseCallback<MaterialListResult> {
                 override fun onError(errorMessage: String, code: Int) {
                     ToastUtil.show(errorMessage)
                     // A failed load-more keeps the rows already shown. Only a refresh replaces
@@ -267,8 +269,8 @@ class MaterialReviewActivity : BaseActivity() {
                         if (t.data?.list.isNullOrEmpty()) {
                             if (joinStatus == "4") {
                                 binding.contentPage.showEmpty(
-                                    description = "小编提交的素材都会在这里出现哦~",
-                                    title = "暂无素材"
+                                    emptyContent = "小编提交的素材都会在这里出现哦~",
+                                    emptyText = "暂无素材"
                                 )
                             } else {
                                 // The other statuses use the content page's default empty view.
@@ -411,17 +413,17 @@ class MaterialReviewActivity : BaseActivity() {
                         "process" to "2",
                         "reason" to reason
                     ),
-                    responseCls = ApiResult::class.java,
-                    responseCallback = object : ResponseCallback<ApiResult> {
+                    clazz = ApiResult::class.java,
+                    callback = object : ResponseCallback<ApiResult> {
                         override fun onError(errorMessage: String, code: Int) {
                             activity.dismissProgressView()
-                            activity.showToast(errorMessage)
+                            ToastUtil.show(errorMessage)
 
                         }
 
                         override fun onSuccess(t: ApiResult) {
                             activity.dismissProgressView()
-                            activity.showToast("操作成功")
+                            ToastUtil.show("操作成功")
                             // The row is removed only on success. On error it stays so the action
                             // can be repeated.
                             holder.removeItem()
@@ -450,16 +452,16 @@ class MaterialReviewActivity : BaseActivity() {
                     "material_id" to (data.material_info?.material_id ?: ""),
                     "process" to "1"
                 ),
-                responseCls = ApiResult::class.java,
-                responseCallback = object : ResponseCallback<ApiResult> {
+                clazz = ApiResult::class.java,
+                callback = object : ResponseCallback<ApiResult> {
                     override fun onError(errorMessage: String, code: Int) {
                         activity.dismissProgressView()
-                        activity.showToast(errorMessage)
+                        ToastUtil.show(errorMessage)
                     }
 
                     override fun onSuccess(t: ApiResult) {
                         activity.dismissProgressView()
-                        activity.showToast("操作成功")
+                        ToastUtil.show("操作成功")
                         // The approved row is removed from the list only after the server accepts
                         // it.
                         holder.removeItem()
@@ -484,7 +486,7 @@ class MaterialReviewActivity : BaseActivity() {
         ivClear.setDebouncedClickListener { clearText(et, it) }
         dialog.setCustomView(view)
         // Asks the dialog to focus this field and raise the keyboard when shown.
-        dialog.setRequestKeyboardView(et)
+        dialog.requestKeyboardView = et
         dialog.setLeftButtonInfo(ButtonInfo(buttonText = "取消"))
         // This button calls submitReject itself, which dismisses the dialog only when the reason
         // is non-empty.
@@ -512,5 +514,35 @@ class MaterialReviewActivity : BaseActivity() {
             ),
         )
         dialog.show(supportFragmentManager, "agree_apply")
+    }
+
+    /**
+     * Rows of the member filter popup. Picking a member selects it, shows its name on the filter
+     * bar, closes the popup and reloads the list for that member.
+     */
+    class MembersFilterAdapter(
+        private val activity: MaterialReviewActivity,
+        private val window: PopupWindow,
+        members: List<QuanMembersItem>,
+    ) : YbSingleTypeAdapter<QuanMembersItem>(members, R.layout.layout_item_material_quan_menu) {
+
+        override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
+            super.onBindViewHolder(holder, position)
+            val member = items.getOrNull(position) ?: return
+            val itemBinding = LayoutItemMaterialQuanMenuBinding.bind(holder.itemView)
+            itemBinding.tvTitle.text = member.nickname
+            itemBinding.tvTitle.setTextColor(
+                (if (member == activity.selectedMember) "#7749FF" else "#333333").parseColorOrDefault()
+            )
+            itemBinding.vDivider.visibility = if (position != items.size - 1) View.VISIBLE else View.GONE
+        }
+
+        override fun onItemClick(position: Int, item: QuanMembersItem) {
+            activity.selectedMember = item
+            activity.binding.filterText.text = item.nickname
+            window.dismiss()
+            activity.binding.contentPage.showLoading()
+            activity.loadList()
+        }
     }
 }
