@@ -146,10 +146,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         hideProgressView();
     }
 
-    public void showLoading() {
-        showProgressView();
-    }
-
     public void initData() {
 
     }

@@ -130,7 +130,7 @@ class CreateQuanActivity : BaseActivity() {
 
     private fun uploadAvatar(){
 
-        showLoading()
+        showProgressView()
         // Catches only exceptions thrown while starting the upload. Later failures arrive as an
         // empty URL.
         try {

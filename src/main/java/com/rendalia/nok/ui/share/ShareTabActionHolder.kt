@@ -519,7 +519,7 @@ class ShareTabActionHolder(
                         // A null or empty link list is turned into an error so PosterErrorConsumer
                         // handles it, and the share stat below is not sent.
                         if (linkList.isNullOrEmpty()) {
-                            return@flatMap Single.error<List<String>>(RuntimeException(""))
+                            return@flatMap Single.error<MutableList<String>>(RuntimeException(""))
                         }
 
                         // 发送统计

@@ -151,7 +151,7 @@ class CreateShareOneFragment : BaseFragment() {
             setPageTransformer(MarginPageTransformer(15.dpToPxInt()))
             // Keeps up to three neighbouring pages alive, so switching tabs does not rebuild them.
             offscreenPageLimit = 3
-            adapter = NormalFragmentAdapter(fragments.toTypedArray(), this@CreateShareOneFragment)
+            this.adapter = NormalFragmentAdapter(fragments.toTypedArray(), this@CreateShareOneFragment)
 
             bindIndicatorToViewPager(binding.indicator)
         }

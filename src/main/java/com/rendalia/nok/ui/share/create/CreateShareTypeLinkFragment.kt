@@ -169,7 +169,7 @@ class CreateShareTypeLinkFragment : BaseFragment() {
         umWeb.title = binding.etTitle.text.toString()
         umWeb.description = binding.etDetail.text.toString()
         ShareParams.applyWebThumb(requireActivity(), umWeb, productBean.goods_img_url)
-        ShareHelper.shareWeb(activity, umWeb, media)
+        ShareHelper.shareMedia(activity, umWeb, media)
     }
 
     override fun onDestroy() {

@@ -45,9 +45,9 @@ class CreateShareTypeListFragment : BaseFragment(), ViewHolderActionListener {
             RedirectJumper.redirectWithLogin(
                 requireContext(),
                 RedirectData(
-                    action_type = "native",
-                    action_key = "search_result_share",
-                    action_value = mapOf(
+                    link_type = "native",
+                    sub_type = "search_result_share",
+                    link_val = mapOf(
                         "sub_tab_value" to "1",
                         "filter_ids" to listOf(id)
                     )

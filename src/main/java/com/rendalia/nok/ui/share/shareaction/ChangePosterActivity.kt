@@ -233,9 +233,9 @@ class ChangePosterActivity : BaseActivity() {
             }
 
             // Edits the product object in place. Nothing happens when product is null.
-            product?.setAfter_coupon_price(finalPrice)
-            product?.setCoupon_discount(coupon)
-            product?.setGoods_title(title)
+            product?.after_coupon_price = finalPrice
+            product?.coupon_discount = coupon
+            product?.goods_title = title
             // A pending link type becomes current only on confirm, then it is cleared so later
             // confirms keep it.
             if(pendingLinkType.isNotEmpty()) {
@@ -245,7 +245,7 @@ class ChangePosterActivity : BaseActivity() {
             posterAdapter.updateData(
                 product,
                 description,
-                linkType = linkType
+                displayType = linkType
             )
             hideSoftInput(binding.titleInput)
             // Runs the same fold toggle as tapping llArrow.
@@ -257,8 +257,8 @@ class ChangePosterActivity : BaseActivity() {
      * An empty path means saving failed. A null or non-String value makes the cast throw.
      */
     private class SaveResultConsumer(private val activity: ChangePosterActivity) :
-        Consumer<Any?> {
-        override fun accept(t: Any?) {
+        Consumer<Any> {
+        override fun accept(t: Any) {
             activity.dismissProgressView()
             val saveBitmap = t as String
             if (saveBitmap.isEmpty()) {

@@ -175,8 +175,8 @@ class GetUrlDialog : YbBaseDialogFragment() {
         inflate.tvCount.text = string
         inflate.tvSelect.setDebouncedClickListener {
             // The selection cannot change while a link is being generated for the current title.
-            if (inflate.groupProgress.visibility == View.VISIBLE) return@setDebouncedClickListener
-            if (info?.article_list.isNullOrEmpty()) return@setDebouncedClickListener
+            if (inflate.groupProgress.visibility == View.VISIBLE) return@onClick
+            if (info?.article_list.isNullOrEmpty()) return@onClick
             SelectTitleDialog.create(
                 info?.article_list,
                 currentSelected
@@ -199,21 +199,21 @@ class GetUrlDialog : YbBaseDialogFragment() {
         }
         inflate.btnCopy.setDebouncedClickListener {
             // While progress is shown a request is in flight, so repeated clicks are ignored.
-            if (inflate.groupProgress.visibility == View.VISIBLE) return@setDebouncedClickListener
-            if (current == null) return@setDebouncedClickListener
+            if (inflate.groupProgress.visibility == View.VISIBLE) return@onClick
+            if (current == null) return@onClick
             if (current?.url.isNullOrEmpty()) {
                 // Only the exact string "0" blocks generation; a null count lets the request
                 // proceed.
                 if (info?.video_url_count == "0") {
                     ToastUtil.show("今日生成次数已达上限")
-                    return@setDebouncedClickListener
+                    return@onClick
                 }
                 // These channels need the poster image uploaded before the link can be requested
                 if (product?.qudao == "1" || product?.qudao == "2") {
                     if (imageUrl.isNullOrEmpty()) {
                         if (generateUrl.isNullOrEmpty()) {
                             ToastUtil.show("海报图生成中，请稍后再试")
-                            return@setDebouncedClickListener
+                            return@onClick
                         }
                         inflate.groupProgress.visibility = View.VISIBLE
                         inflate.tvCopy.visibility = View.GONE
@@ -245,7 +245,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                                 inflate.tvGet.visibility = View.VISIBLE
                             }
                         }
-                        return@setDebouncedClickListener
+                        return@onClick
                     }
                 }
                 inflate.groupProgress.visibility = View.VISIBLE

@@ -13,8 +13,8 @@ class YbShareDialog : YbBottomDialogFragment() {
     /**
      * Each read of this getter inflates a new binding and rewires every listener.
      */
-    override val dialogView: View
-        get() {
+    override fun getDialogView(): View
+        {
             val shareBinding = LayoutShareDialogBinding.inflate(LayoutInflater.from(requireContext()))
             // With null shareParams, the view gets no params and no handlers, so cancel does not
             // dismiss the dialog.
@@ -24,15 +24,15 @@ class YbShareDialog : YbBottomDialogFragment() {
                 if (shareTaskId.isNullOrEmpty().not()) {
                     // Reads shareParams again when the task finishes, so it reports the id current
                     // at that moment. The !! relies on shareParams staying non-null.
-                    shareBinding.shareView.setOnShareTaskFinished { onShareTaskFinished?.invoke(shareParams!!.shareTaskId) }
+                    shareBinding.shareView.onShareTaskFinished = { onShareTaskFinished?.invoke(shareParams!!.shareTaskId) }
                 }
-                shareBinding.shareView.shareParams = it
+                shareBinding.shareView.setShareParams(it)
 
-                shareBinding.shareView.setOnCancelClick {
+                shareBinding.shareView.onCancelClick = {
                     dismissAllowingStateLoss()
                 }
 
-                shareBinding.shareView.setOnShareItemClick(onShareItemClick)
+                shareBinding.shareView.onShareItemClick = onShareItemClick
             }
             return shareBinding.root
         }

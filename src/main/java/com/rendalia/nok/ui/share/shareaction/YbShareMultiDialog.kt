@@ -111,7 +111,7 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
         shareParams.assembleImageShare(imageList = imageList)
 
         if (link?.isNotEmpty() == true) {
-            shareParams.setExtItem(ExtItem(0, "素材链接", R.drawable.img_share_copylink_dialog) {
+            shareParams.extItem = (ExtItem(0, "素材链接", R.drawable.img_share_copylink_dialog) {
                 ClipboardHelper.copyToClipboard(context, link)
                 ToastUtil.show("复制成功")
                 false
@@ -120,7 +120,7 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
 
         this.shareParams = shareParams
 
-        binding.shareView.shareParams = shareParams
+        binding.shareView.setShareParams(shareParams)
         binding.shareView.onCancelClick = {
             dismissAllowingStateLoss()
         }

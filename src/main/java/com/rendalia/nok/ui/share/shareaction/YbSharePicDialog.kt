@@ -38,12 +38,12 @@ class YbSharePicDialog : YbBaseDialogFragment() {
         val binding = LayoutSharePictureBinding.inflate(LayoutInflater.from(requireContext()))
         shareParams?.let {
             binding.shareView.setShareParams(it)
-            binding.shareView.setOnCancelClick { dismissAllowingStateLoss() }
-            binding.shareView.setOnShareItemClick(onShareItemClick)
+            binding.shareView.onCancelClick = { dismissAllowingStateLoss() }
+            binding.shareView.onShareItemClick = onShareItemClick
             // The task-finished callback is registered only when a task id exists.
             if (!it.shareTaskId.isNullOrEmpty()) {
-                binding.shareView.setOnShareTaskFinished {
-                    onShareTaskFinished?.invoke(shareParams!!.shareTaskId)
+                binding.shareView.onShareTaskFinished = {
+                    onShareTaskFinished?.invoke(shareParams!!.shareTaskId.orEmpty())
                 }
             }
 
@@ -104,7 +104,7 @@ class YbSharePicDialog : YbBaseDialogFragment() {
                     }
                 }
                 // The HTML poster is shared as a bitmap of the rendered card, not as its source.
-                binding.shareView.setGetHtmlPoster {
+                binding.shareView.getHtmlPoster = {
                     generatePicture(html.cardView)
                 }
             } else {

@@ -90,7 +90,7 @@ class YbShareView @JvmOverloads constructor(
             val itemView = holder.itemView
             (itemView as TextView).apply {
                 // A position past the data falls back to code 0.
-                val shareType = getData().getOrNull(position) ?: 0
+                val shareType = items.getOrNull(position) ?: 0
                 if (shareType < 0) {
                     shareParams.extItem?.let {
                         text = it.name
@@ -463,9 +463,9 @@ class YbShareView @JvmOverloads constructor(
                         function2
                     ).subscribe({ list ->
                         function?.invoke()
-                        // Chat gets every image with the object's description.
+                        // Chat gets every image; images marked for saving are downloaded first.
                         ShareHelper.shareImages(context as Activity,
-                            list, mainShareObject.description, function1)
+                            list, !mainShareObject.isSaveEnabled, function1)
                     }, {
                         ToastUtil.show("分享失败")
                     })
@@ -474,9 +474,9 @@ class YbShareView @JvmOverloads constructor(
                 function?.invoke()
                 val mainShareObject = shareParams.mainShareObject
                 if (mainShareObject is UMYbVideo) {
-                    ShareHelper.shareToWeChat(context as Activity,
+                    ShareHelper.shareVideoToWechat(context as Activity,
                         mainShareObject,
-                        mainShareObject.description, function1)
+                        !mainShareObject.isSaveEnabled, function1)
                 }
             } else {
                 // For LINK, or anything else, nothing happens when there is no main object.
