@@ -54,7 +54,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
      * before the description arrives waits for it, and later presses get the cached value at once.
      */
     private val recommendReasonSubject = AsyncSubject.create<String>()
-    private val imageAdapter = ImageGalleryAdapter(onLongClickListener = {
+    private val imageAdapter = ImageGalleryAdapter(addCallback = {
         recommendReasonSubject
             .subscribe({ recommendReason ->
                 val mContext = this@CreateShareTypeImageFragment.requireContext()
@@ -71,7 +71,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
             }, {
                 // ignore
             })
-    }, imageClick = { currId ->
+    }, selectionCountListener = { currId ->
         binding.tvSave.text = "保存图片($currId/${(images?.size ?: 0) + 1})"
     })
     private var disposable: Disposable? = null
@@ -259,7 +259,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
         }
 
         binding.rvImages.adapter = imageAdapter
-        imageAdapter.setSelectMode(SelectMode.SELECT_MULTI)
+        imageAdapter.selectMode = SelectMode.SELECT_MULTI
         imageAdapter.setData(images)
         // Before the poster arrives, the total counts only the product images. It is rewritten
         // once the poster is inserted.
@@ -273,15 +273,15 @@ class CreateShareTypeImageFragment : BaseFragment() {
         }
 
         // The generated poster is put in front of the product images
-        ShareHelper.createShareLink(
+        ShareHelper.createProductPoster(
             requireActivity(), productShareLink, productBean,
-            images = images?.drop(1)?.toMutableList(),
-            miniProgram = miniProgram, linkType = linkType
+            bigImageList = images?.drop(1)?.toMutableList(),
+            shopId = miniProgram, sub_identifier = linkType
         ).subscribe { url ->
-            (requireActivity() as CreateShareActivity).setPageTitle(url)
+            (requireActivity() as CreateShareActivity).pageTitle = url
             // The generated poster goes in at index 0, so the adapter then holds one more item
             // than images. The counters use size + 1, and the 1006 result overwrites index 0.
-            imageAdapter.getImages().add(0, url)
+            imageAdapter.images.add(0, url)
             val size = (images?.size ?: 0) + 1
             binding.tvSave.text = "保存图片(1/$size)"
             imageAdapter.notifyDataSetChanged()
@@ -293,7 +293,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
             if (selectedImages.isNullOrEmpty()) {
                 ToastUtil.show("请选择图片")
             } else {
-                ShareHelper.shareImageList(requireActivity(), selectedImages)
+                ShareHelper.shareImages(requireActivity(), selectedImages)
             }
         }
 
@@ -307,7 +307,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
                 // clipboard when WeChat opens.
                 ClipboardHelper.copyToClipboard(requireContext(), binding.editText.text.toString())
                 // Several images are saved to the gallery first, and the dialog then shows saved
-                // count over selected count. A single image is handed to shareText as its URL
+                // count over selected count. A single image is handed to shareToWeChatCircle as its URL
                 // string.
                 if (selectedImages.size > 1) {
                     requestStoragePermission(requireActivity()) {
@@ -319,7 +319,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    ShareHelper.shareText(requireActivity(), imageAdapter.getSelectedImages()[0])
+                    ShareHelper.shareToWeChatCircle(requireActivity(), imageAdapter.getSelectedImages()[0])
                 }
             }
         }
@@ -401,7 +401,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
     private fun reFetchShareData(goodsKl: String?) {
         showProgress()
         ShareHelper
-            .createShareData(
+            .getShareCreateData(
                 productBean,
                 shareCreateData.options_data?.child_rows,
                 shareCreateData.required_data,
@@ -410,8 +410,8 @@ class CreateShareTypeImageFragment : BaseFragment() {
             .observeOn(SchedulerProvider.mainThread())
             .subscribe({ shareCreateData ->
                 this.shareCreateData = shareCreateData
-                (requireActivity() as CreateShareActivity).setShareCreated(true)
-                (requireActivity() as CreateShareActivity).setShareCreateData(shareCreateData)
+                (requireActivity() as CreateShareActivity).shareCreated = true
+                (requireActivity() as CreateShareActivity).shareCreateData = shareCreateData
                 binding.editText.setText(shareCreateData.share_copy)
                 setRequiredLayout()
                 hideProgress()
@@ -460,7 +460,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
                     if (url.isNullOrEmpty().not()) {
                         // This replaces the generated poster, which sits at index 0 once
                         // createShareLink has delivered it.
-                        imageAdapter.getImages()[0] = url!!
+                        imageAdapter.images[0] = url!!
                         imageAdapter.notifyItemChanged(0)
                     }
                 }
@@ -473,8 +473,8 @@ class CreateShareTypeImageFragment : BaseFragment() {
         }
     }
 
-    override val screenName: String
-        get() = "商品分享-素材分享-图片推广"
+    override fun getScreenName(): String
+        = "商品分享-素材分享-图片推广"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
