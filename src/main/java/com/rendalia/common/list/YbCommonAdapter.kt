@@ -10,7 +10,8 @@ abstract class YbCommonAdapter<T>(collection: Collection<T>? = null) :
     RecyclerView.Adapter<YbSingleTypeHolder>() {
 
 
-    private val items = mutableListOf<T>()
+    @JvmField
+    protected val items = mutableListOf<T>()
 
     init {
         if (!collection.isNullOrEmpty()) {

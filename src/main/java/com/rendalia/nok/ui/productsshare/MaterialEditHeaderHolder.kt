@@ -46,7 +46,7 @@ class MaterialEditHeaderHolder(
     private val imageAdapter = object : YbSingleTypeAdapter<ProductsShareMaterialTheme>(null, layoutRes = R.layout.item_image_product_share) {
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(holder, position)
-            data.getOrNull(position)?.let { theme ->
+            items.getOrNull(position)?.let { theme ->
                 with(ItemImageProductShareBinding.bind(holder.itemView)) {
                     this@MaterialEditHeaderHolder.activity.let {
                         ImageLoader.loadImage(
@@ -134,7 +134,7 @@ class MaterialEditHeaderHolder(
                 if (data.data != null) {
                     // The new banner goes to index 0 and becomes the selection, and the list
                     // scrolls there so it is visible. A null data adds nothing.
-                    imageAdapter.data.add(0, data.data!!)
+                    imageAdapter.items.add(0, data.data!!)
                     this@MaterialEditHeaderHolder.activity.materialData?.theme_info = data.data
                     imageAdapter.notifyDataSetChanged()
                     binding.themeRecycler.scrollToPosition(0)
@@ -167,7 +167,7 @@ class MaterialEditHeaderHolder(
                     activity.materialData?.theme_info = null
                 }
                 // Only the first theme with this id is removed.
-                imageAdapter.data.removeFirstMatch { it.id == id }
+                imageAdapter.items.removeFirstMatch { it.id == id }
                 imageAdapter.notifyDataSetChanged()
             }, {
                 activity.hideProgressView()
@@ -178,9 +178,7 @@ class MaterialEditHeaderHolder(
     private fun pickQrImage() {
         PictureSelectHelper.buildGalleryModel(
             activity,
-            pickMode = 1,
-            isCrop = false,
-            aspectRatio = AspectRatio("", 1f, 1f)
+            maxCount = 1,
         ).forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 result?.getOrNull(0)?.let { media ->
@@ -204,10 +202,10 @@ class MaterialEditHeaderHolder(
 
                                     if (!originalValue.isNullOrEmpty()) {
                                         // A picked QR keeps the local path and media with
-                                        // isSystemPick = true, and qrcode_data holds the decoded
-                                        // text. A QR loaded from qrcode_url keeps isSystemPick =
+                                        // from_local = true, and qrcode_data holds the decoded
+                                        // text. A QR loaded from qrcode_url keeps from_local =
                                         // false and sets no qrcode_data.
-                                        activity.materialData?.qrcodeImage = MaterialImage(media.getFinalPath(), isSystemPick = true, localMedia = media)
+                                        activity.materialData?.qrcodeImage = MaterialImage(media.getFinalPath(), from_local = true, image = media)
                                         activity.materialData?.qrcode_data = originalValue
 
                                         // 显示二维码图片
@@ -273,8 +271,7 @@ class MaterialEditHeaderHolder(
         binding.tvChose.setDebouncedClickListener {
             PictureSelectHelper.buildGalleryModel(
                 activity,
-                isCrop = true,
-                aspectRatio = AspectRatio("", 750f, 320f)
+                ratio = AspectRatio("", 750f, 320f)
             ).forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     result?.getOrNull(0)?.let { media ->
@@ -333,7 +330,7 @@ class MaterialEditHeaderHolder(
             binding.ivQrCodeClose.visibility = View.GONE
             binding.ivQrCodeEmpty.visibility = View.VISIBLE
         } else {
-            activity.materialData?.qrcodeImage = MaterialImage(activity.materialData?.qrcode_url, isSystemPick = false)
+            activity.materialData?.qrcodeImage = MaterialImage(activity.materialData?.qrcode_url, from_local = false)
             binding.ivQrCode.visibility = View.VISIBLE
             binding.ivQrCodeClose.visibility = View.VISIBLE
             binding.ivQrCodeEmpty.visibility = View.GONE
@@ -369,7 +366,7 @@ class MaterialEditHeaderHolder(
 
         // 内容更换
         binding.reasonLayout.setDebouncedClickListener {
-            ReasonChangePop.newInstance(activity.materialData?.recommend_content, isAllSelected = true) { selectedList ->
+            ReasonChangePop.newInstance(activity.materialData?.recommend_content, isMain = true) { selectedList ->
                 activity.materialData?.recommend_content?.clear()
                 activity.materialData?.recommend_content?.addAll(selectedList)
                 MaterialEditActivity.renderContentList(binding.reasonLayout, activity.materialData?.recommend_content, true, false)
