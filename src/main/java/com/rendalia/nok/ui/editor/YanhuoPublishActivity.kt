@@ -75,7 +75,7 @@ class YanhuoPublishActivity : BaseActivity() {
             override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 // getOrNull skips binding when the position is outside the current items.
-                getItems().getOrNull(position)?.let { data ->
+                items.getOrNull(position)?.let { data ->
                     val binding = LayoutYanhuoPublishGoodsBinding.bind(holder.itemView)
                     ImageLoader.loadImage(
                         this@YanhuoPublishActivity,

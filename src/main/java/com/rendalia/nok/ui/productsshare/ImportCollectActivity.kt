@@ -160,7 +160,7 @@ class ImportCollectActivity : BaseActivity() {
         override fun onBindViewHolder(holder: YbSingleTypeHolder, before: Int) {
             super.onBindViewHolder(holder, before)
             // Rows whose bean isn't HolderBean50005 keep only the base binding.
-            getItems().getOrNull(before)?.let { bean ->
+            items.getOrNull(before)?.let { bean ->
                 if (bean is HolderBean50005) {
                     val binding = ItemCollectImportBinding.bind(holder.itemView)
 

@@ -15,7 +15,7 @@ class TitleAdapter(val dialog: SelectTitleDialog, list: List<OptionChild>?) :
     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val binding = ItemShareSelectTitleBinding.bind(holder.itemView)
-        val item = getData()[position] as OptionChild
+        val item = items[position] as OptionChild
 
         binding.title.text = item.title
 
