@@ -60,11 +60,11 @@ class MaterialEditHeaderHolder(
                     checkText.isChecked =
                         theme.id == this@MaterialEditHeaderHolder.activity.materialData?.theme_info?.id && theme.type == this@MaterialEditHeaderHolder.activity.materialData?.theme_info?.type
                     // Only themes of type "2" get a delete button.
-                    ivDelete.visibility = if (theme.type == "2") View.VISIBLE else View.GONE
-                    ivDelete.setDebouncedClickListener {
+                    delete.visibility = if (theme.type == "2") View.VISIBLE else View.GONE
+                    delete.setDebouncedClickListener {
                         deleteBanner(theme.id)
                     }
-                    cbLayout.setDebouncedClickListener {
+                    checkLayout.setDebouncedClickListener {
                         // Single selection: checking stores this theme and calls
                         // notifyDataSetChanged so any other checked row rebinds to unchecked.
                         // Unchecking only clears theme_info and this row.

@@ -23,7 +23,7 @@ class AddGoodsDialog : YbBaseDialogFragment() {
 
     override fun getDialogView(): View {
         // Touches outside do not close it; the close button or a successful add does.
-        isCanceledOnTouchOutside = false
+        canceledOnTouchOutside = false
         binding = DialogAddGoodsBinding.inflate(layoutInflater)
         binding.btnAdd.setDebouncedClickListener {
             // Empty input sends no request.

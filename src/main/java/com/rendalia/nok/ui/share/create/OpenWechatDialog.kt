@@ -24,7 +24,7 @@ class OpenWechatDialog : YbBaseDialogFragment() {
     override fun getDialogView(): View {
         val binding = DialogOpenWechatBinding.inflate(layoutInflater)
         binding.title.text = title
-        binding.tvOpen.setDebouncedClickListener {
+        binding.openButton.setDebouncedClickListener {
             val intent = requireContext().packageManager.getLaunchIntentForPackage(ProductJumpHelper.wechatPackageName)
             if (intent == null) {
                 ToastUtil.show("请先安装微信")
