@@ -500,5 +500,3 @@ fun requestFocusAndShowKeyboard(view: View) {
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }
-
-fun View.requestFocusAndShowKeyboard() = requestFocusAndShowKeyboard(this)

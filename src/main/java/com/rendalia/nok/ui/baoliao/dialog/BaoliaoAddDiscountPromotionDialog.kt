@@ -108,6 +108,6 @@ class BaoliaoAddDiscountPromotionDialog : YbBottomDialogFragment() {
         super.onResume()
         // Runs on every resume, so focus and the keyboard return to the total field each time the
         // dialog comes back.
-        binding.etTotal.requestFocusAndShowKeyboard()
+        requestFocusAndShowKeyboard(binding.etTotal)
     }
 }

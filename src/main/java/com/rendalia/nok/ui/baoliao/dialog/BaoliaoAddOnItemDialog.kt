@@ -44,7 +44,7 @@ class BaoliaoAddOnItemDialog : YbBottomDialogFragment() {
         super.onResume()
 
         // Runs in onResume because binding is only assigned in getDialogView.
-        binding.etTitle.requestFocusAndShowKeyboard()
+        requestFocusAndShowKeyboard(binding.etTitle)
     }
 
     override fun getDialogView(): View {

@@ -38,7 +38,7 @@ class BaoliaoAddPromotionDialog : YbBottomDialogFragment() {
     override fun onResume() {
         super.onResume()
 
-        binding.etTotal.requestFocusAndShowKeyboard()
+        requestFocusAndShowKeyboard(binding.etTotal)
     }
 
     override fun getDialogView(): View {
