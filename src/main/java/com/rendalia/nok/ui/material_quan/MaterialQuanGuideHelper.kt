@@ -118,17 +118,17 @@ class MaterialQuanGuideHelper {
             )
 
             val guideInfo = GuideInfo(
-                highlightRect = highlightRect,
-                compatBackgroundRes = R.drawable.icon_material_quan_guide31,
-                compatBackgroundWidth = dpToPxInt(157),
-                compatBackgroundHeight = dpToPxInt(84),
-                compatBackgroundAnchor = 11,
-                compatBackgroundX = highlightRect.bottom.toInt(),
-                compatBackgroundPadding = dpToPxInt(10),
-                compatBackgroundType = 80,
-                hasNext = true,
-                backgroundSkipRes = R.drawable.icon_home_guide_skip,
-                backgroundNextRes = R.drawable.icon_home_guide_next,
+                targetRect = highlightRect,
+                titleIconRes = R.drawable.icon_material_quan_guide31,
+                titleWidth = dpToPxInt(157),
+                height = dpToPxInt(84),
+                titleRule = 11,
+                anchorY = highlightRect.bottom.toInt(),
+                titleRightMargin = dpToPxInt(10),
+                gravity = 80,
+                isLeftSpecial = true,
+                leftIconRes = R.drawable.icon_home_guide_skip,
+                rightIconRes = R.drawable.icon_home_guide_next,
             )
 
             // 设置点击监听
@@ -139,7 +139,7 @@ class MaterialQuanGuideHelper {
             // this step.
             view1.setLeftClickListener(leftClickListener)
 
-            view1.info = guideInfo
+            view1.setInfo(guideInfo)
         } catch (e: Exception) {
         }
     }
@@ -183,17 +183,17 @@ class MaterialQuanGuideHelper {
 
             // 创建引导信息
             val guideInfo = GuideInfo(
-                highlightRect = highlightRect,
-                compatBackgroundRes = R.drawable.icon_material_quan_guide32,
-                compatBackgroundWidth = dpToPxInt(203),
-                compatBackgroundHeight = dpToPxInt(99),
-                compatBackgroundAnchor = 11,
-                compatBackgroundX = highlightRect.bottom.toInt(),
-                compatBackgroundPadding = dpToPxInt(30),
-                compatBackgroundType = 80,
-                hasNext = true,
-                backgroundSkipRes = R.drawable.icon_home_guide_skip,
-                backgroundNextRes = R.drawable.icon_home_guide_next,
+                targetRect = highlightRect,
+                titleIconRes = R.drawable.icon_material_quan_guide32,
+                titleWidth = dpToPxInt(203),
+                height = dpToPxInt(99),
+                titleRule = 11,
+                anchorY = highlightRect.bottom.toInt(),
+                titleRightMargin = dpToPxInt(30),
+                gravity = 80,
+                isLeftSpecial = true,
+                leftIconRes = R.drawable.icon_home_guide_skip,
+                rightIconRes = R.drawable.icon_home_guide_next,
             )
 
             // 设置点击监听
@@ -202,7 +202,7 @@ class MaterialQuanGuideHelper {
             }
             view2.setLeftClickListener(leftClickListener)
 
-            view2.info = guideInfo
+            view2.setInfo(guideInfo)
         } catch (e: Exception) {
         }
     }
@@ -246,16 +246,16 @@ class MaterialQuanGuideHelper {
 
             // 创建引导信息
             val guideInfo = GuideInfo(
-                highlightRect = highlightRect,
-                compatBackgroundRes = R.drawable.icon_material_quan_guide33,
-                compatBackgroundWidth = dpToPxInt(262),
-                compatBackgroundHeight = dpToPxInt(133),
-                compatBackgroundAnchor = 11,
-                compatBackgroundX = highlightRect.bottom.toInt(),
-                compatBackgroundPadding = dpToPxInt(2),
-                compatBackgroundType = 80,
-                hasNext = true,
-                backgroundNextRes = R.drawable.icon_home_guide_final,
+                targetRect = highlightRect,
+                titleIconRes = R.drawable.icon_material_quan_guide33,
+                titleWidth = dpToPxInt(262),
+                height = dpToPxInt(133),
+                titleRule = 11,
+                anchorY = highlightRect.bottom.toInt(),
+                titleRightMargin = dpToPxInt(2),
+                gravity = 80,
+                isLeftSpecial = true,
+                rightIconRes = R.drawable.icon_home_guide_final,
             )
 
             // 设置点击监听器 - 点击后结束引导
@@ -265,7 +265,7 @@ class MaterialQuanGuideHelper {
 
             // No left listener is attached here; this step ends only through the right action,
             // which hides the container.
-            view3.info = guideInfo
+            view3.setInfo(guideInfo)
         } catch (e: Exception) {
         }
     }

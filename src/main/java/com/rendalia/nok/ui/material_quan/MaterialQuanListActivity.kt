@@ -230,16 +230,16 @@ class MaterialQuanListActivity : BaseActivity() {
             y + target.height + padding
         )
         val info = GuideInfo(
-            target = targetRect,
-            roundedCorners = 5f.dpToPx(),
-            bottomTopPics = R.drawable.icon_material_quan_guide2,
-            bottomTopPicsHeight = 214.dpToPxInt(),
-            bottomTopPicsWidth = 90.dpToPxInt(),
-            bottomTopMarginEnd = 11,
-            bottomTopMarginTop = targetRect.bottom.toInt(),
-            bottomCenterPicsWidth = 25.dpToPxInt(),
-            bottomCenterPicsGravity = 80,
-            bottomCenterRoundPicsShowAtLast = R.drawable.icon_home_guide_final,
+            targetRect = targetRect,
+            cornerRadius = 5f.dpToPx(),
+            titleIconRes = R.drawable.icon_material_quan_guide2,
+            height = 214.dpToPxInt(),
+            titleWidth = 90.dpToPxInt(),
+            titleRule = 11,
+            anchorY = targetRect.bottom.toInt(),
+            titleRightMargin = 25.dpToPxInt(),
+            gravity = 80,
+            rightIconRes = R.drawable.icon_home_guide_final,
         )
         guideView?.apply {
             setRightClickListener {

@@ -513,7 +513,7 @@ class ShareTabActionHolder(
                 requestDisposable?.dispose()
 
                 // flatMap -> map -> 统一回调
-                requestDisposable = ShareHelper.instance.getUnionLinks(targetSize, "1", bizType = biz)
+                requestDisposable = ShareHelper.instance.getUnionLinks(targetSize, "1", biz = biz)
                     .flatMap { linkResponse ->
                         val linkList = linkResponse.data?.link
                         // A null or empty link list is turned into an error so PosterErrorConsumer
@@ -583,7 +583,7 @@ class ShareTabActionHolder(
                 requestDisposable?.dispose()
 
                 // flatMap -> 统一回调
-                requestDisposable = ShareHelper.instance.getUnionLinks(targetSize, "1", bizType = biz)
+                requestDisposable = ShareHelper.instance.getUnionLinks(targetSize, "1", biz = biz)
                     .flatMap { linkResponse ->
                         val linkList = linkResponse.data?.link
                         // A null or empty link list goes to ShareTabActionHolderErrorConsumer as an error, and
