@@ -381,7 +381,7 @@ class ShareTabActionHolder(
             .filter(ProductValidFilter.filter)
             .flatMap(KoulingFetcher(data))
             .take(data.child_rows!!.size.toLong()).toList()
-            .observeOn(SchedulerProvider.io())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe(CopyResultConsumer(activity), ErrorConsumer(activity))
     }
 
@@ -390,7 +390,7 @@ class ShareTabActionHolder(
         requestDisposable?.dispose()
         requestDisposable = Observable.fromIterable(data.child_rows!!).filter(ProductValidFilter2.filter)
             .flatMap(ProductLinkFetcher(data))
-            .take(data.child_rows!!.size.toLong()).toList().observeOn(SchedulerProvider.io())
+            .take(data.child_rows!!.size.toLong()).toList().observeOn(SchedulerProvider.mainThread())
             .subscribe(CopyLinkConsumer(activity), ErrorConsumer3(activity))
     }
 
@@ -484,7 +484,7 @@ class ShareTabActionHolder(
                 requestDisposable = ShareHelper.instance
                     .createSharePoster(activity, data.share_url ?: "", data.images!![0])
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(SchedulerProvider.io())
+                    .observeOn(SchedulerProvider.mainThread())
                     .subscribe(
                         QrcodeShareConsumer(activity),
                         ShareFailureConsumer(activity)
@@ -541,7 +541,7 @@ class ShareTabActionHolder(
                     }
                     .map(GoodsImageFunction(ref))
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(SchedulerProvider.io())
+                    .observeOn(SchedulerProvider.mainThread())
                     .subscribe(
                         ShareDialogConsumer(activity),
                         PosterErrorConsumer(activity)
@@ -563,7 +563,7 @@ class ShareTabActionHolder(
                 requestDisposable = ShareHelper.instance
                     .createSharePoster(activity, data.share_url ?: "", data.images!![0])
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(SchedulerProvider.io())
+                    .observeOn(SchedulerProvider.mainThread())
                     .subscribe(
                         PosterShareConsumer(activity, data),
                         ShareErrorConsumer(activity)
@@ -610,7 +610,7 @@ class ShareTabActionHolder(
                             .toList()
                     }
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(SchedulerProvider.io())
+                    .observeOn(SchedulerProvider.mainThread())
                     .subscribe(
                         ShareTabActionHolderPostersConsumer(activity, data),
                         ShareTabActionHolderErrorConsumer(activity)
