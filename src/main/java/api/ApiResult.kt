@@ -8,4 +8,6 @@ open class ApiResult {
     var code: Int = 0
     var message: String? = null
     var timestamp: Long = 0
+    val isSuccess: Boolean
+        get() = code == 1
 }

@@ -138,7 +138,15 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         hideProgressView();
     }
 
-    public void initData2() {
+    public void dismissProgressView() {
+        hideProgressView();
+    }
+
+    public void dismissLoading() {
+        hideProgressView();
+    }
+
+    public void initData() {
 
     }
 

@@ -50,7 +50,7 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
     private var isFirst: Boolean = true
     private var rootView: ViewGroup? = null
     private var contentView: View? = null
-    private var tabs: List<ShareCategory>? = null
+    private var tabs: List<ShareCategory?>? = null
     private var fragments: Array<Fragment>? = null
     private var tabIndex = 0
     private var targetTabIndex = 0
@@ -190,11 +190,11 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
             val child2 = it.getOrNull(1)?.child_rows
             val title2 = it.getOrNull(1)?.title ?: "推广素材"
             fragments = arrayOf(
-                ShareOneFragment.create(
+                ShareOneFragment.newInstance(
                     child1,
                     filters1,
                     title1,
-                ), ShareThreeFragment.create(child2, title2)
+                ), ShareThreeFragment.newInstance(child2, title2)
             )
         }
         binding.viewPager2.adapter = fragments?.let { NormalFragmentAdapter(it, this) }
