@@ -70,6 +70,9 @@ object UserSession {
      */
     var currentUser: MeUserData? = loadCurrentUser()
 
+    // Kotlin callers read it through a getter call; the JVM name keeps clear of the property's own.
+    @JvmName("currentUserValue") fun getCurrentUser(): MeUserData? = currentUser
+
     /**
      * 检查用户是否已登录
      * @return 是否已登录

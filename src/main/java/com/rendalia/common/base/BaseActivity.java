@@ -134,6 +134,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         }
     }
 
+    public void hideLoading() {
+        hideProgressView();
+    }
+
     public void initData2() {
 
     }

@@ -7,5 +7,5 @@ import api.ApiResult
  * The list is a var and nullable, so it can be replaced or absent.
  */
 data class ListDataResult(
-	var data: List<BaseHolderBean>?,
+	var data: MutableList<BaseHolderBean>?,
 ) : ApiResult()

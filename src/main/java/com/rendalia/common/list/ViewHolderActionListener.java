@@ -24,9 +24,9 @@ public interface ViewHolderActionListener {
     }
 
     @Nullable
-    LifecycleOwner getLifecycles();
+    default LifecycleOwner getLifecycles() { return DefaultImpls.getLifecycles2(this); }
 
-    boolean isLogin();
+    default boolean isLogin() { return DefaultImpls.isLogin2(this); }
 
     void onViewHolderAction(@NotNull String str, int i, @NotNull Object obj, @NotNull View view, @NotNull String... strArr);
 }

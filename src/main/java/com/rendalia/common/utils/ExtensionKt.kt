@@ -300,10 +300,10 @@ fun Int.getColorSafe(context: Context): Int {
  *
  * 该函数通过记录上次点击时间来实现防抖功能，防止用户快速连续点击，间隔为 500ms
  *
- * @param onClick 点击事件监听器，传入被点击的 View
+ * @param block 点击事件监听器，传入被点击的 View
  */
 fun View.setDebouncedClickListener(
-    onClick: View.OnClickListener?
+    block: View.OnClickListener?
 ) {
     val internalListener = object : View.OnClickListener {
         // State is per call: each call gets a fresh lastClickTime starting at 0, so the first
@@ -315,12 +315,18 @@ fun View.setDebouncedClickListener(
             val now = System.currentTimeMillis()
             if ((now - lastClickTime) >= debounceInterval) {
                 lastClickTime = now
-                onClick?.onClick(v)
+                block?.onClick(v)
             }
         }
     }
     setOnClickListener(internalListener)
 }
+
+/**
+ * The same listener, for callers that pass the View as the first argument.
+ */
+@JvmName("setDebouncedClickListenerOf")
+fun setDebouncedClickListener(view: View, onClick: View.OnClickListener?) = view.setDebouncedClickListener(onClick)
 
 fun IntArray?.getColorsSafe(context: Context): IntArray? {
     if (this == null) return null

@@ -28,6 +28,11 @@ abstract class YbBaseDialogFragment : DialogFragment(), IDialogController {
     var canceledOnTouchOutside = true// 这里设置，当设为false 是必须处理好关闭事件
     var isFullscreen = false
     var needBackFinishActivity = false // 如果设置了不能被点击外面关闭，是否需要把背后的 Activity 销毁掉
+    // Kotlin callers set the flags above through setter calls; the JVM names keep clear of the
+    // properties' own setters.
+    @JvmName("assignCanceledOnTouchOutside") fun setCanceledOnTouchOutside(cancel: Boolean) { canceledOnTouchOutside = cancel }
+    @JvmName("assignFullscreen") fun setFullscreen(fullscreen: Boolean) { isFullscreen = fullscreen }
+    @JvmName("assignNeedBackFinishActivity") fun setNeedBackFinishActivity(finish: Boolean) { needBackFinishActivity = finish }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect before the dialog is built, so isFullscreen must be set

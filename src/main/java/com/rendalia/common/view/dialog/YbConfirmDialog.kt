@@ -48,6 +48,18 @@ class YbConfirmDialog : YbBaseDialogFragment() {
      */
     var maxContentHeight = 0
 
+    // Kotlin callers set the fields above through setter calls; the JVM names keep clear of the
+    // properties' own setters.
+    @JvmName("assignTitle") fun setTitle(title: CharSequence?) { this.title = title }
+    @JvmName("assignContent") fun setContent(content: CharSequence?) { this.content = content }
+    @JvmName("assignContentAlign") fun setContentAlign(contentAlign: Int) { this.contentAlign = contentAlign }
+    @JvmName("assignCustomView") fun setCustomView(customView: View?) { this.customView = customView }
+    @JvmName("assignCustomViewPaddingBottom") fun setCustomViewPaddingBottom(padding: Int) { customViewPaddingBottom = padding }
+    @JvmName("assignRequestKeyboardView") fun setRequestKeyboardView(view: View?) { requestKeyboardView = view }
+    @JvmName("assignLeftButtonInfo") fun setLeftButtonInfo(info: ButtonInfo?) { leftButtonInfo = info }
+    @JvmName("assignRightButtonInfo") fun setRightButtonInfo(info: ButtonInfo?) { rightButtonInfo = info }
+    @JvmName("assignBottomButtonInfo") fun setBottomButtonInfo(info: ButtonInfo?) { bottomButtonInfo = info }
+
     override fun getDialogView(): View {
         val binding = DialogConfirmBinding.inflate(requireActivity().layoutInflater)
         binding.apply {

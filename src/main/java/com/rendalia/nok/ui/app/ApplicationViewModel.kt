@@ -39,6 +39,8 @@ class ApplicationViewModel : BaseViewModel() {
     val systemConfig = MutableLiveData<SystemConfigData?>()
 
     val orderSearchPageConfig = MutableLiveData<OrderSearchPageConfig?>()
+    // Kotlin callers read it through a getter call; the JVM name keeps clear of the property's own.
+    @JvmName("orderSearchPageConfigData") fun getOrderSearchPageConfig() = orderSearchPageConfig
 
     val shareCategories = MutableLiveData<MutableList<ShareCategory?>?>()
 

@@ -16,7 +16,7 @@ import com.rendalia.nok.util.RedirectJumper
 
 @Route(path = "/app/user_aboutUs")
 class AboutUsActivity : BaseActivity() {
-    override val pageName = "关于我们"
+    override fun getPageName() = "关于我们"
     private lateinit var binding: ActivityAboutusBinding
     private val itemAdapter = object : YbSingleTypeAdapter<SearchMenuConfig>(
         null, R.layout.item_about_us
@@ -25,7 +25,7 @@ class AboutUsActivity : BaseActivity() {
             super.onBindViewHolder(holder, position)
             val itemBinding = ItemAboutUsBinding.bind(holder.itemView)
             // getOrNull binds nothing, rather than throwing, when position is outside the data.
-            getData().getOrNull(position)?.apply {
+            items.getOrNull(position)?.apply {
                 // Literal "\n" sequences in the configured name become line breaks
                 itemBinding.title.text = name?.replace("\\n", "\n")
                 // A null sub_name is set as empty text so a recycled row doesn't keep an earlier

@@ -174,7 +174,7 @@ class CustomInvitationCodeActivity : BaseActivity() {
     fun onSetClick(v: View) {
         // The dialog gets "1" for the left tab and "2" for the right tab.
         val tag = if (selectedTab == 0) "1" else "2"
-        val setDialog = InvitationCodeSetDialog.newInstance(tag)
+        val setDialog = InvitationCodeSetDialog.create(tag)
         setDialog.show(supportFragmentManager, "set")
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

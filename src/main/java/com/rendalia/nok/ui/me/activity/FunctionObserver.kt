@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * the same observer.
  */
 class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun equals(other: Any?): Boolean {
         // It also matches any other Observer that is a FunctionAdapter with an equal delegate, not

@@ -108,7 +108,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
         val currentUser = UserSession.getCurrentUser()
         // The settings bar shows only while the user's isorders is not "1" and the user has not
         // closed the bar before.
-        if ("1" != currentUser?.isorders && !UserSession.getBoolean(
+        if ("1" != currentUser?.isorders && !UserSession.getBoolean2(
                 "is_orders_settings",
                 false
             )
@@ -124,7 +124,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
             binding.llSettings.visibility = View.GONE
         }
 
-        if (UserSession.getBoolean("is_jixizhi_settings", false)) {
+        if (UserSession.getBoolean2("is_jixizhi_settings", false)) {
             binding.llInfo.visibility = View.GONE
         } else {
             binding.llInfo.visibility = View.VISIBLE
@@ -278,7 +278,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
         // The callback replaces filterParams entirely, then updates the badge and reloads from the
         // first page.
         val fragment = OrderFilterPop.newInstance("惊喜值奖励日期筛选", filterData2, filterParams) {
-            filterParams = it
+            filterParams = it.toMutableMap()
             updateFilterBadge()
             loadOrders(needRefresh = true)
         }
@@ -305,7 +305,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
             showHideGuideDialog()
             loadOrders(needRefresh = true)
         } else {
-            hidePop.setCurrentSelected(hideStatus)
+            hidePop.currentSelected = hideStatus
             XPopup.Builder(this)
                 .isViewMode(true)
                 .hasShadowBg(true)
@@ -540,7 +540,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
                     // The banner is only re-evaluated on a refresh, never on load-more.
                     val ad = t.data?.order_ad
                     ad?.let { ad ->
-                        val id = UserSession.getInt("jingxizhi_dialog_id", 0)
+                        val id = UserSession.getInt2("jingxizhi_dialog_id", 0)
                         // A stored id of 0 means nothing was dismissed. The banner stays hidden
                         // only while the server keeps sending the same non-zero id the user
                         // closed. The early return leaves the success callback, and the list
@@ -626,7 +626,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
         return rootView
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         if (result != null) {
             // Only result code 1008 triggers a re-check. The bar is hidden only if the user now
             // has isorders "1".
@@ -643,8 +643,8 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
         // Filters are restored, tabs picked and the first page loaded only when redirect data was
         // injected.
         if (this::redirectData.isInitialized) {
-            val start_date: String? = redirectData.link_val?.get("start_date")
-            val end_date: String? = redirectData.link_val?.get("end_date")
+            val start_date: String? = redirectData.link_val?.get("start_date") as? String
+            val end_date: String? = redirectData.link_val?.get("end_date") as? String
             filterParams.clear()
             // Saved filter choices are restored first, so dates passed in the link replace any
             // saved start_date or end_date.
@@ -662,8 +662,8 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
             }
             updateFilterBadge()
 
-            val qudao = redirectData.link_val?.get("qudao")
-            val title = redirectData.link_val?.get("title")
+            val qudao = redirectData.link_val?.get("qudao") as? String
+            val title = redirectData.link_val?.get("title") as? String
             if (qudao.isNullOrEmpty() && title.isNullOrEmpty()) {
                 childIndex = 0
             } else {
@@ -683,7 +683,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
             // The navigators must already exist here, which is why onConfigLoaded builds them
             // before calling this.
             binding.tab.onPageSelected(childIndex)
-            val status = redirectData.link_val?.get("status")
+            val status = redirectData.link_val?.get("status") as? String
             if (status.isNullOrEmpty()) {
                 statusIndex = 0
             } else {

@@ -130,7 +130,6 @@ class LinkDecodeActivity : BaseActivity() {
         val content =
             if (decodeNow) binding.etInput.text.toString() else ClipboardHelper.getClipboardText(
                 this,
-                clearAfterRead = false
             )
         // Empty input or an empty clipboard sends no request and shows no progress.
         if (content.isNullOrEmpty()) return
@@ -233,9 +232,7 @@ class LinkDecodeActivity : BaseActivity() {
 
             spannableString.setSpan(
                 ForegroundColorSpan(
-                    parseColorOrDefault(
-                        "#FF7037"
-                    )
+                    "#FF7037".parseColorOrDefault()
                 ),
                 startIndex,
                 endIndex,

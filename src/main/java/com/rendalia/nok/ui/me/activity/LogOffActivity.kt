@@ -118,7 +118,7 @@ class LogOffActivity : BaseActivity(), View.OnClickListener,
         }
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Only result code 1003 is passed back to the caller and closes this screen. Other results
         // leave it open.
         if (result?.resultCode == 1003) {

@@ -98,7 +98,7 @@ class OrderGetBackActivity : BaseActivity() {
         // regex below fills the search box. The regex needs two alphanumeric runs with at most one
         // '-' or '_' between them: "ab-12" and "ab" match, while "a" and "ab--12" do not.
         Handler(mainLooper).postDelayed({
-            ClipboardHelper.getClipboardText(this, clear = false).let {
+            ClipboardHelper.getClipboardText(this).let {
                 if (!it.isNullOrEmpty()) {
                     // 校验是否是可用的口令
                     val regex = Regex("^[0-9a-zA-Z]+[-_]?[0-9a-zA-Z]+\$")

@@ -239,7 +239,7 @@ class OrderNewActivity : BaseActivity(),
                 filterConfig,
                 filterParams
             ) { params ->
-                filterParams = params
+                filterParams = params.toMutableMap()
                 updateFilterBadge()
                 loadOrders(true)
             }
@@ -273,7 +273,7 @@ class OrderNewActivity : BaseActivity(),
                 showHideStatusGuide()
                 loadOrders(true)
             } else {
-                orderHidePop.setCurrentSelected(hideStatus)
+                orderHidePop.currentSelected = hideStatus
                 XPopup.Builder(this)
                     .isViewMode(true)
                     .hasShadowBg(true)
@@ -354,7 +354,7 @@ class OrderNewActivity : BaseActivity(),
         disposable = ApiClient.getInstance()
             .rxRequest("/api/order/search", params, OrderDataResult::class.java)
             .subscribe({ baseResult ->
-                dismissLoading()
+                hideLoading()
                 if (refresh) {
                     currentPage = 1
                     binding.srl.finishRefresh()
@@ -454,8 +454,8 @@ class OrderNewActivity : BaseActivity(),
             return
         }
         redirectData.let {
-            val starTimeParam = it.link_val?.get("start_date")
-            val endTimeParam = it.link_val?.get("end_date")
+            val starTimeParam = it.link_val?.get("start_date") as? String
+            val endTimeParam = it.link_val?.get("end_date") as? String
             // The filters are rebuilt on every config emission: saved keys first, then redirect
             // dates, which override saved start_date and end_date.
             filterParams.clear()
@@ -473,8 +473,8 @@ class OrderNewActivity : BaseActivity(),
             }
             updateFilterBadge()
 
-            val qudaoParam = it.link_val?.get("qudao")
-            val titleParam = it.link_val?.get("title")
+            val qudaoParam = it.link_val?.get("qudao") as? String
+            val titleParam = it.link_val?.get("title") as? String
             // With neither qudao nor title, the first tab is used. Otherwise the last row that
             // matches either the title or its qudao param wins. If nothing matches, the current
             // index is kept.
@@ -496,7 +496,7 @@ class OrderNewActivity : BaseActivity(),
             // are set.
             binding.tab.onPageSelected(selectedTopIndex)
 
-            val statusParam = it.link_val?.get("status")
+            val statusParam = it.link_val?.get("status") as? String
             // A status is matched by row title. With no match, the current status index is kept.
             if (statusParam.isNullOrEmpty()) {
                 selectedStatusIndex = 0
@@ -675,7 +675,7 @@ class OrderNewActivity : BaseActivity(),
         }
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         if (result != null) {
             // Only result code 1008 from the settings screen triggers a recheck. The banner hides
             // only if isorders is now "1".

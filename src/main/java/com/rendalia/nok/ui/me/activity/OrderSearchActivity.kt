@@ -26,7 +26,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import com.rendalia.common.http.ApiClient
-import util.SchedulerProvider
 import app.clipboard2.ToastUtil
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.dpToPx
@@ -36,7 +35,7 @@ import com.lxj.xpopup.XPopup
 
 @Route(path = "/app/ordersearch")
 class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
-    override fun getPageTitle() = "订单搜索"
+    override fun getPageName() = "订单搜索"
 
     private lateinit var binding: ActivityOrderSearchBinding
     private var selectedTabIndex: Int = 0
@@ -50,7 +49,7 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
     private var filterParams = mutableMapOf<String, String>()
     private val adapter = YbBaseAdapter<BaseHolderBean>()
 
-    override fun checkClipboard() {
+    override fun applyStatusBarDelayed() {
         // Paste a copied order number into the search box
         Handler(mainLooper).postDelayed({
             val clipText = ClipboardHelper.getClipboardText(this, true, false)
@@ -93,7 +92,7 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
             val keyword = binding.searchEdit.text.toString()
             if (keyword.isEmpty()) {
                 ToastUtil.show("搜索词不能为空")
-                return@onClick
+                return@setDebouncedClickListener
             }
             this.keyword = keyword
             binding.contentPage.showLoading()
@@ -117,14 +116,14 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
         binding.allPage.setOnErrorButtonClickListener {
             fetchConfig()
         }
-        val appViewModel = getViewModel(ApplicationViewModel::class.java)
+        val appViewModel = getApplicationViewModel(ApplicationViewModel::class.java)
         // Requests the config only when none is cached; the observer below handles the result.
-        if (appViewModel.getOrderSearchConfig().value == null) {
-            appViewModel.loadOrderSearchConfig()
+        if (appViewModel.getOrderSearchPageConfig().value == null) {
+            appViewModel.loadOrderConfig()
         }
         // Each config update rebuilds the tabs and goes back to the first tab and first status. It
         // sends no search; the empty page stays until the user searches.
-        appViewModel.getOrderSearchConfig().observe(this) {
+        appViewModel.getOrderSearchPageConfig().observe(this) {
             val config = it?.order_config
             if (config != null) {
                 childRows = config.child_rows
@@ -212,7 +211,7 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
             binding.ivArrow.pivotX = 11f.dpToPx()
             binding.ivArrow.pivotX = 13f.dpToPx()
             binding.ivArrow.animate().setDuration(200).rotation(180f)
-            XPopup.Builder(this).setPopupCallback(PopupDismissCallback(this)).setBarColor(SchedulerProvider.provide()).atView(binding.magicIndicator)
+            XPopup.Builder(this).setPopupCallback(PopupDismissCallback(this)).atView(binding.magicIndicator)
                 .isClickThrough(true).popupPosition(PopupPosition.Bottom)
                 .asCustom(
                     OrderMorePopup(this, childRows!!, selectedTabIndex, this)
@@ -240,7 +239,7 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
 
     private fun fetchConfig() {
         binding.allPage.showLoading()
-        getViewModel(ApplicationViewModel::class.java).refreshOrderSearchConfig()
+        getApplicationViewModel(ApplicationViewModel::class.java).loadOrderConfig()
     }
 
 
@@ -330,7 +329,7 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
                             page++
-                            adapter.addData(list)
+                            adapter.addItems(list)
                             binding.refreshLayout.finishLoadMore()
                             cursorId = t.data?.cursor_id
                         }
@@ -361,7 +360,7 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
         }
     }
 
-    override fun onItemSelected(orderChildRows: OrderChildRows) {
+    override fun onSelected(orderChildRows: OrderChildRows) {
         // The popup's position is used directly as the tab index.
         selectTab(orderChildRows.position)
     }

@@ -289,7 +289,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             .rxRequest("/api/user/checkCostFee", params, CostResult::class.java)
             .subscribe(Consumer<CostResult> { result ->
                 // 按请求发起时的支付类型回填对应渠道的手续费
-                val feeText = "￥" + (result.data?.cost_amount ?: "0")
+                val feeText = "￥" + (result.data?.cost ?: "0")
                 when (payType) {
                     "1" -> binding.zfbLayoutBinding.etZfbShouxufei.text = feeText
                     "2" -> binding.cardLayoutBinding.etCardShouxufei.text = feeText
@@ -1070,7 +1070,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         }
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Result code 1004 from the binding page clears every amount and resets every fee to "￥0".
         // Only the channel named by the returned payType then reloads; a missing or unknown value
         // reloads none.

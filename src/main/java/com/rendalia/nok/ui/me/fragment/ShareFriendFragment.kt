@@ -291,7 +291,7 @@ class ShareFriendFragment : BaseFragment() {
             }
         }
         //重新加载
-        binding.contentPage.targetView = binding.llContent
+        binding.contentPage.setTargetView(binding.llContent)
         binding.contentPage.showLoading()
         // Retry shows loading again and repeats the request.
         binding.contentPage.setOnErrorButtonClickListener {

@@ -29,7 +29,7 @@ class OrderFilterPop : YbBottomDialogFragment() {
 
     private var title = "订单筛选"
     private var filterConfig: OrderFilterConfig? = null
-    private var initMap: Map<String, String> = LinkedHashMap()
+    private var initMap: MutableMap<String, String> = LinkedHashMap()
     var onSelected: ((Map<String, String>) -> Unit)? = null
     private var adapter: OrderFilterAdapter? = null
     override fun getDialogView(): View {
@@ -42,7 +42,7 @@ class OrderFilterPop : YbBottomDialogFragment() {
             binding.recyclerView.adapter = adapter
         }
         binding.tvSure.setDebouncedClickListener {
-            val map = adapter?.getSelectedValues()
+            val map = adapter?.onSelectedValue
             // Every key in need_saved_keys is written, as an empty string when nothing was picked,
             // so an earlier saved choice is overwritten. This happens before onSelected runs.
             filterConfig?.need_saved_keys?.forEach {

@@ -63,7 +63,7 @@ class ChannelProfitActivity : BaseActivity(), ViewHolderActionListener {
 
     override fun onViewHolderAction(actionName: String, position: Int, bean: Any, view: View, vararg args: String) {
         if (actionName == "订单明细" && bean is HolderBean50011) {
-            val argsMap = mutableMapOf<String, String?>()
+            val argsMap = mutableMapOf<String, Any>()
             argsMap["qudao"] = qudao
             argsMap["start_date"] = bean.start_date
             argsMap["end_date"] = bean.end_date
@@ -76,9 +76,9 @@ class ChannelProfitActivity : BaseActivity(), ViewHolderActionListener {
             }
             RedirectJumper.redirectWithLogin(
                 this, RedirectData(
-                    type = "native",
-                    tab = tab,
-                    args = argsMap,
+                    link_type = "native",
+                    sub_type = tab,
+                    link_val = argsMap,
                 )
             )
         }

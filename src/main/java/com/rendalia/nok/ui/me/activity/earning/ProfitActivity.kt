@@ -167,7 +167,7 @@ class ProfitActivity : BaseActivity() {
         // Cancels any request still in flight, so a slower earlier response can't overwrite the
         // data for a newer tab choice.
         request?.dispose()
-        val map: MutableMap<String, String?> = LinkedHashMap()
+        val map: MutableMap<String, String> = LinkedHashMap()
         // The selection indices are 0-based and the API takes them 1-based. For example,
         // channel=1, typeIndex=0, dayTab=2 sends channel=2, type=1, sub_type=3.
         map["channel"] = (channel + 1).toString()
@@ -289,10 +289,10 @@ class ProfitActivity : BaseActivity() {
                     }
                 }
 
-                override fun accept(incomeData: IncomeData?) {
+                override fun accept(incomeData: IncomeData) {
                     onDataLoaded(incomeData)
                 }
-            }, object : Consumer<Throwable?> {
+            }, object : Consumer<Throwable> {
                 fun onError(t: Throwable) {
                     hideProgressView()
                     if (isRefresh) {
@@ -303,7 +303,7 @@ class ProfitActivity : BaseActivity() {
                     ToastUtil.showToast(t.message)
                 }
 
-                override fun accept(throwable: Throwable?) {
+                override fun accept(throwable: Throwable) {
                     onError(throwable!!)
                 }
             })
@@ -314,8 +314,8 @@ class ProfitActivity : BaseActivity() {
      * in either response becomes an exception, so the error path shows the toast instead of empty
      * totals.
      */
-    internal object IncomeCombiner : BiFunction<IncomeDataResult?, IncomeCateResult?, IncomeData?> {
-        override fun apply(t1: IncomeDataResult?, t2: IncomeCateResult?): IncomeData? {
+    internal object IncomeCombiner : BiFunction<IncomeDataResult, IncomeCateResult, IncomeData> {
+        override fun apply(t1: IncomeDataResult, t2: IncomeCateResult): IncomeData {
             if (t1!!.data == null || t2!!.data == null)
                 throw NullPointerException("获取数据异常")
             return IncomeData(
@@ -357,8 +357,8 @@ class ProfitActivity : BaseActivity() {
             this,
             RedirectData(
                 link = "https://h5.app.example/ybmlist/#/historyIncome/index?yb_feature={\"sm\":0,\"tl\":2}",
-                type = "web",
-                title = "历史收益"
+                link_type = "web",
+                link_title = "历史收益"
             )
         )
         EventTracker.trackSensorsEvent(

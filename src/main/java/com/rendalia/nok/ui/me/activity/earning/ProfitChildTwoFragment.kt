@@ -33,9 +33,9 @@ class ProfitChildTwoFragment : BaseFragment() {
                 // previous month.
                 val previous = data.getOrNull(position - 1)
                 if (previous is HolderBean50019) {
-                    holder.setPreviousMonth(previous.month)
+                    holder.previousMonth = previous.month
                 } else {
-                    holder.setPreviousMonth("")
+                    holder.previousMonth = ""
                 }
             }
             super.onBindViewHolder(holder, position)
@@ -113,7 +113,7 @@ class ProfitChildTwoFragment : BaseFragment() {
             data = getSerializable("data") as IncomeOnceData?
         }
 
-        binding.ybContentPage.targetView = binding.srl
+        binding.ybContentPage.setTargetView(binding.srl)
 
         //加载更多
         binding.srl.setOnLoadMoreListener {

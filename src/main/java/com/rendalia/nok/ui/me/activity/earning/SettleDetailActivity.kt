@@ -167,7 +167,7 @@ class SettleDetailActivity : BaseActivity(), OnDatePickedListener {
 
     override fun initListeners() {
         super.initListeners()
-        val viewModel = getViewModel(ApplicationViewModel::class.java)
+        val viewModel = getApplicationViewModel(ApplicationViewModel::class.java)
         // Configs are fetched only when none are cached. The observer fills dateRange whenever a
         // value arrives, so it may still be null on the first date tap.
         if (viewModel.getOrderSearchPageConfig().value == null) {

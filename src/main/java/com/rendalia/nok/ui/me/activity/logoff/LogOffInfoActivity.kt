@@ -57,10 +57,10 @@ class LogOffInfoActivity : BaseActivity() {
         RedirectJumper.redirectWithLogin(
             this@LogOffInfoActivity,
             RedirectData(
-                uri = "https://h5.2yb.co/yb_nativeH5/#/aboutUs/account_cancellation",
-                action = "web",
-                title = "注销协议",
-                needLogin = "1",
+                link = "https://h5.2yb.co/yb_nativeH5/#/aboutUs/account_cancellation",
+                link_type = "web",
+                link_title = "注销协议",
+                need_login = "1",
             )
         )
     }

@@ -84,11 +84,11 @@ class ExchangeCenterActivity : BaseActivity() {
         return SignInTimerCounter(
             this,
             null,
-            tvStatus = binding.tvStatus,
-            tvHour = binding.tvHour,
-            tvMinute = binding.tvMinute,
-            tvSecond = binding.tvSecond,
-            onFinish = { refreshAfterCountdown() }
+            statusText = binding.tvStatus,
+            hoursText = binding.tvHour,
+            minutesText = binding.tvMinute,
+            secondsText = binding.tvSecond,
+            onFinishListener = { refreshAfterCountdown() }
         )
     }
 

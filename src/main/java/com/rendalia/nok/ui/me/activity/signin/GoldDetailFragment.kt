@@ -37,7 +37,7 @@ class GoldDetailFragment : BaseFragment() {
             val binding = ItemGoldDetailBinding.bind(holder.itemView)
             // getOrNull leaves the row unbound instead of throwing when position is past the
             // items.
-            val item = getItems().getOrNull(position)
+            val item = items.getOrNull(position)
             if (item != null) {
                 binding.tvTitle.text = item.title
                 binding.tvSubTitle.text = item.time

@@ -96,8 +96,8 @@ class SignInLotteryDrawDialog : YbBaseDialogFragment() {
                             binding.pag2.visibility = View.VISIBLE
                             // The fish float view is used only by the prize type "1" animation.
                             binding.lotteryFishFloat.visibility =
-                                if (result.resultValue.data?.prize?.prize_type == "1") View.VISIBLE else View.GONE
-                            result.resultValue.data?.run {
+                                if (result.result.data?.prize?.prize_type == "1") View.VISIBLE else View.GONE
+                            result.result.data?.run {
                                 when (prize?.prize_type) {
                                     "1" -> {
                                         SignInLotteryDrawController(
@@ -131,7 +131,7 @@ class SignInLotteryDrawDialog : YbBaseDialogFragment() {
                             onDrawFinishedListener?.invoke(false)
                             stop()
                             dismissAllowingStateLoss()
-                            ToastUtil.show(result.errorMessageValue)
+                            ToastUtil.show(result.errorMessage)
                         }
                     }
                 } catch (e: Exception) {

@@ -83,7 +83,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
     private val disposables2 = CompositeDisposable()
 
     private val adapter = object : YbBaseAdapter<BaseHolderBean>(this) {
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
             super.onBindViewHolder(holder, position, payloads)
             // Partial binds carry one String payload, the remark passed to notifyItemChanged. The
             // cast assumes that only Holder50002 rows are ever notified with a payload.
@@ -98,8 +98,8 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
         }
     }
 
-    override val pageName: String
-        get() = "我的粉丝"
+    override fun getPageName(): String
+        = "我的粉丝"
 
     /**
      * Both supertypes provide this member, so Kotlin requires an explicit choice. This picks the
@@ -191,10 +191,10 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
             binding.tvFilter5,
         )
         filterTextViewList.forEach {
-            it.setFilterStatus(FilterStatus.None)
+            it.filterStatus = FilterStatus.None
         }
         // Matches the initial state of filterStatus = Desc and childIndex = 0.
-        binding.tvFilter1.setFilterStatus(FilterStatus.Desc)
+        binding.tvFilter1.filterStatus = FilterStatus.Desc
         binding.ctv1.setDebouncedClickListener { onCtv1Click(it) }
         binding.ctv2.setDebouncedClickListener { onCtv2Click(it) }
         binding.ctv3.setDebouncedClickListener { onCtv3Click(it) }
@@ -218,7 +218,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     private fun onServiceClick(it: View) {
-        val redirectData = RedirectData(type = "web", link = "https://h5.app.example/yb_nativeH5/#/active_middle_page/contactUs", title_ex = "联系客服", only_wechat = "1")
+        val redirectData = RedirectData(link_type = "web", link = "https://h5.app.example/yb_nativeH5/#/active_middle_page/contactUs", link_title = "联系客服", link_val = mapOf("only_wechat" to "1"))
         RedirectJumper.redirectWithLogin(this, redirectData)
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
@@ -229,7 +229,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     private fun onInviteFansClick(it: View) {
-        val redirectData = RedirectData(type = "web", link = "https://h5.app.example/yb_nativeH5/#/invitationzone", title_ex = "邀粉转区")
+        val redirectData = RedirectData(link_type = "web", link = "https://h5.app.example/yb_nativeH5/#/invitationzone", link_title = "邀粉转区")
         RedirectJumper.redirectWithLogin(this, redirectData)
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
@@ -245,7 +245,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     private fun onFansClick(it: View) {
-        val redirectData = RedirectData(type = "web", link = "https://h5.app.example/ybmlist/#/fansReport/index?yb_feature={\"sm\":0,\"tl\":2}", title_ex = "粉丝报表")
+        val redirectData = RedirectData(link_type = "web", link = "https://h5.app.example/ybmlist/#/fansReport/index?yb_feature={\"sm\":0,\"tl\":2}", link_title = "粉丝报表")
         RedirectJumper.redirectWithLogin(this, redirectData)
         val json = JSONObject()
         json.put("biz", "我的粉丝")
@@ -353,14 +353,14 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
             FilterStatus.None, FilterStatus.Asc -> FilterStatus.Desc
             else -> FilterStatus.Asc
         }
-        textView.setFilterStatus(s)
+        textView.filterStatus = s
         var i = 0
         // Every other column resets to None, so only the active column shows a direction.
         filterTextViewList.forEachIndexed { index, item ->
             if (item == textView) {
                 i = index
             } else {
-                item.setFilterStatus(FilterStatus.None)
+                item.filterStatus = FilterStatus.None
             }
         }
         childIndex = i
@@ -737,7 +737,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
 
             50013 -> {
                 val it = bean as HolderBean50013
-                TeamInvitationDialog.newInstance(it).show(supportFragmentManager, "team_invitation")
+                TeamInvitationDialog.create(it).show(supportFragmentManager, "team_invitation")
             }
         }
     }

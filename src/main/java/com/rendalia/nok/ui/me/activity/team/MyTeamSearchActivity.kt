@@ -46,7 +46,7 @@ class MyTeamSearchActivity : BaseActivity(), ViewHolderActionListener {
      * bind.
      */
     private val baseAdapter = object : YbBaseAdapter<BaseHolderBean>(this) {
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
             super.onBindViewHolder(holder, position, payloads)
             if (payloads.isEmpty()) {
                 onBindViewHolder(holder, position)
@@ -107,7 +107,7 @@ class MyTeamSearchActivity : BaseActivity(), ViewHolderActionListener {
 
     @SensorsDataInstrumented
     fun onContactServiceClick(view: View) {
-        RedirectJumper.redirectWithLogin(this, RedirectData("https://h5.shop.example/native_h5/#/active_middle_page/contactUs", "web", title = "联系客服", showShareTeChuang = "1"))
+        RedirectJumper.redirectWithLogin(this, RedirectData("https://h5.shop.example/native_h5/#/active_middle_page/contactUs", "web", link_title = "联系客服", link_val = mapOf("showShareTeChuang" to "1")))
     }
 
     fun onErrorRetry(it: String?) {

@@ -176,10 +176,10 @@ class TeamRankActivity : BaseActivity(), ViewHolderActionListener {
             }
             when (result) {
                 is NetResult.Success -> {
-                    MedalsCheckDialog.newInstance(result.data.data)
+                    MedalsCheckDialog.newInstance(result.result.data)
                         .show(activity.supportFragmentManager, "MedalsCheckDialog")
                 }
-                is NetResult.Error -> ToastUtil.show(result.message)
+                is NetResult.Error -> ToastUtil.show(result.errorMessage)
             }
         }
     }

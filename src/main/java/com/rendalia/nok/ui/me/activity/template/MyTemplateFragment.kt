@@ -64,7 +64,7 @@ class MyTemplateFragment : BaseFragment(), ViewHolderActionListener {
     }
 
     private fun initView() {
-        binding.ybContentPage.targetView = binding.srl
+        binding.ybContentPage.setTargetView(binding.srl)
         binding.ybContentPage.setOnErrorButtonClickListener {
             binding.ybContentPage.showLoading()
             getData(true)

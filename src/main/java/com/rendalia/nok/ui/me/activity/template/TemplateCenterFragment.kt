@@ -93,7 +93,7 @@ class TemplateCenterFragment : BaseFragment() {
                 )
             )
         }
-        binding.contentPage.targetView = binding.refreshLayout
+        binding.contentPage.setTargetView(binding.refreshLayout)
         binding.contentPage.setOnErrorButtonClickListener {
             binding.contentPage.showLoading()
             getData(true)

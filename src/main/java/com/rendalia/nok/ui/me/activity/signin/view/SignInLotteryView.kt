@@ -87,9 +87,9 @@ class SignInLotteryView @JvmOverloads constructor(
         handAnimation = findViewById(R.id.ivSignInLotteryHand)
         prizeMarquee = findViewById(R.id.rvContent)
         prizeMarquee.apply {
-            setAutoRun(true)
-            setAutoRunDistance(100)
-            setAllowTouch(false)
+            autoRun = true
+            autoRunDistance = 100
+            allowTouch = false
             adapter = this@SignInLotteryView.adapter
         }
         superText = findViewById(R.id.tvSuperText)
@@ -124,12 +124,12 @@ class SignInLotteryView @JvmOverloads constructor(
         if (context is BaseActivity) {
             val dialog = SignInLotteryDrawDialog.newInstance()
             dialog.setCanceledOnTouchOutside(false)
-            dialog.setOnDrawAgainListener {
+            dialog.onDrawAgainListener = {
                 // Goes back through the click handler, so a second draw only starts if the current
                 // draw_btn_status is still "1".
                 drawButton.performClick()
             }
-            dialog.setOnDrawFinishedListener {
+            dialog.onDrawFinishedListener = {
                 // Clearing the flag and refreshing re-enables the button and restores
                 // draw_btn_text. The event is posted only when the dialog reports true.
                 drawing = false
@@ -200,7 +200,7 @@ class SignInLotteryView @JvmOverloads constructor(
         drawButton.isEnabled = !drawing && (data.draw_btn_status == "1" || data.draw_btn_status == "2")
         // The hint shows only while the preference is unset or true, no draw is running and
         // drawing is possible.
-        if (UserSession.getBoolean("sign_in_lottery_hand", true) && !drawing && data.draw_btn_status == "1") {
+        if (UserSession.getBoolean2("sign_in_lottery_hand", true) && !drawing && data.draw_btn_status == "1") {
             handAnimation.visibility = View.VISIBLE
             val handPagFileValue = handPagFile
             // A null file skips playback. The isPlaying check keeps repeated refreshes from

@@ -132,7 +132,7 @@ class TemplateButtonEditorDialog : YbBottomDialogFragment() {
             // An empty or missing clipboard does nothing, so no request is sent.
             val clipboardText = ClipboardHelper.getClipboardText(requireContext(), false, false)
             if (clipboardText.isNullOrEmpty()) {
-                return@onClick
+                return@setDebouncedClickListener
             }
             getCopyContent(clipboardText)
         }
