@@ -397,6 +397,13 @@ public class DateUtils2 {
     }
 
     /**
+     * The same clock as getServerTime, for callers that ask for it as the current time.
+     */
+    public static Long getCurrentTime() {
+        return getServerTime();
+    }
+
+    /**
      * 返回今日开始时间
      *
      * @return

@@ -128,7 +128,7 @@ class MonthlyReportActivity : BaseActivity() {
                 binding.indicator.onPageSelected(position)
             }
         })
-        disableOverScroll(binding.viewPager)
+        binding.viewPager.disableOverScroll()
         binding.viewPager.adapter = ProfitReportViewPagerAdapter(this, pageTitles.size)
         // The limit equals the page count, so every page stays alive and switching tabs never
         // recreates one.

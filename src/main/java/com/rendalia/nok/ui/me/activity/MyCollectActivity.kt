@@ -405,7 +405,7 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
         dialog.show(supportFragmentManager, "product_remind")
     }
 
-    private fun onRemindSubmit(bean: HolderBean50005, position: Int, it: MutableMap<String, Any>) {
+    private fun onRemindSubmit(bean: HolderBean50005, position: Int, it: MutableMap<String, String>) {
         showProgressView()
         ApiClient.getInstance().post(
             "/api/goods/addCollection",
@@ -453,11 +453,11 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
                             setContent("您暂未开启通知权限，建议您开启通知消息，及时获取降价提醒")
                             setRightButtonInfo(
                                 ButtonInfo("前往开启", onViewClickListener = {
-                                    NotificationHelper.openSettings(activity)
+                                    NotificationHelper.openSettings(this@AddCollectionCallback.activity)
                                 }),
                             )
                             setLeftButtonInfo(ButtonInfo("暂不开启"))
-                            show(activity.supportFragmentManager, "product_remind")
+                            show(this@AddCollectionCallback.activity.supportFragmentManager, "product_remind")
                         }
                     }
                 }
@@ -595,7 +595,7 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
             activity.hideProgressView()
             val param = ShareParams()
             param.assembleImageShare(
-                posterList = ArrayList(t),
+                imageList = ArrayList(t),
             )
             // One poster opens the single-picture dialog and several open the multi-share dialog.
             // An empty list opens nothing.
@@ -651,7 +651,7 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
                 // Each call takes the next product through the shared counter, so the nth link
                 // emitted is paired with the nth checked product. The response must hold no more
                 // links than there are products, or the list index throws.
-                return ShareHelper.buildShareLink(activity, t, list[ref.element++])
+                return ShareHelper.createProductPoster(activity, t, list[ref.element++])
             }
         }
     }
@@ -661,7 +661,7 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
             activity.hideProgressView()
             val param = ShareParams()
             param.assembleImageShare(
-                posterList = ArrayList(t),
+                imageList = ArrayList(t),
             )
             // Same split as the report share: one poster opens the picture dialog, several open
             // the share dialog, and none opens nothing.

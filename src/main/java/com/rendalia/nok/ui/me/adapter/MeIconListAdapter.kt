@@ -11,9 +11,8 @@ import com.rendalia.nok.util.RedirectJumper
 import app.clipboard2.ImageLoader
 
 class MeIconListAdapter : YbSingleDiffAdapter<Data>(
-    layoutId = R.layout.item_me_title_icon,
-    diffUtilCallback = MeMenuItemDiffCallback(),
-    reFreshAll = false,
+    layoutRes = R.layout.item_me_title_icon,
+    diffCallback = MeMenuItemDiffCallback(),
 ) {
     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
         super.onBindViewHolder(holder, position)

@@ -12,9 +12,8 @@ import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader
 
 class MeMiddleListAdapter : YbSingleDiffAdapter<Data>(
-    layoutId = R.layout.item_me_title_menu,
-    diffUtilCallback = MeMenuItemDiffCallback(),
-    reFreshAll = false,
+    layoutRes = R.layout.item_me_title_menu,
+    diffCallback = MeMenuItemDiffCallback(),
 ) {
     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
         super.onBindViewHolder(holder, position)

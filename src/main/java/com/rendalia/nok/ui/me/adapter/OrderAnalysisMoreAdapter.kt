@@ -10,7 +10,7 @@ import android.widget.TextView
 
 class OrderAnalysisMoreAdapter : BaseQuickAdapter<OrderAnalysisItem, BaseViewHolder>(R.layout.item_order_analysis_more) {
 
-    override fun convert(holder: BaseViewHolder, item: OrderAnalysisItem?) {
+    override fun convert(holder: BaseViewHolder, item: OrderAnalysisItem) {
 
         val our_parent = holder.getView<ConstraintLayout>(R.id.cl_all)
         val our_type = holder.getView<TextView>(R.id.tv_title)

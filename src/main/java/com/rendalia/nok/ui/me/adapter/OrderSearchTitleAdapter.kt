@@ -11,7 +11,7 @@ import app.clipboard2.ScreenUtils
 
 class OrderSearchTitleAdapter : BaseQuickAdapter<OrderSearchItem, BaseViewHolder>(R.layout.item_order_search_title) {
 
-    override fun convert(holder: BaseViewHolder, item: OrderSearchItem?) {
+    override fun convert(holder: BaseViewHolder, item: OrderSearchItem) {
 
         val our_parent = holder.getView<ConstraintLayout>(R.id.cl_all)
         val our_type = holder.getView<TextView>(R.id.tv_name)

@@ -35,7 +35,7 @@ class SignInTaskListAdapter constructor(
 
     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
         val binding = ItemTaskInfoBinding.bind(holder.itemView)
-        val info = data.getOrNull(position) ?: return
+        val info = items.getOrNull(position) ?: return
 
         if (info.popup_content?.title.isNullOrEmpty()) {
             binding.ivTaskWen.visibility = View.GONE
@@ -44,11 +44,11 @@ class SignInTaskListAdapter constructor(
             binding.ivTaskWen.setDebouncedClickListener {
                 val dialog = SignInConfirmDialog.newInstance()
                 dialog.setCanceledOnTouchOutside(false)
-                dialog.setContentAlign(3)
+                dialog.contentAlign = 3
                 // The title was non-empty when bound, so popup_content was non-null at that point.
-                dialog.setTitle(info.popup_content!!.title)
-                dialog.setContent(info.popup_content!!.content)
-                dialog.setRightButtonInfo(ButtonInfo("知道了"))
+                dialog.title = info.popup_content!!.title
+                dialog.content = info.popup_content!!.content
+                dialog.rightButtonInfo = ButtonInfo("知道了")
                 dialog.showWithController(activity, "tip")
             }
         }
@@ -107,9 +107,9 @@ class SignInTaskListAdapter constructor(
             // items.
             val visibleItemCount = itemCount
             // This does nothing when the list already fits within maxCount or is already expanded.
-            if (data.size > maxCount && data.size > visibleItemCount) {
+            if (items.size > maxCount && items.size > visibleItemCount) {
                 limited = false
-                notifyItemRangeInserted(visibleItemCount, data.size - visibleItemCount)
+                notifyItemRangeInserted(visibleItemCount, items.size - visibleItemCount)
             }
         } catch (e: Exception) {
 

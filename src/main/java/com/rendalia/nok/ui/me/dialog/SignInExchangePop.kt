@@ -107,7 +107,7 @@ class SignInExchangePop : YbBottomDialogFragment() {
                 // BaseActivity; otherwise it is not bound.
                 val activity = requireActivity()
                 if (activity is BaseActivity) {
-                    bindDisposable(disposable, activity, "SignInExchangePop")
+                    disposable.bindDisposable(activity, "SignInExchangePop")
                 }
             }
         }

@@ -95,15 +95,15 @@ class TeamMemberDialog : YbBaseDialogFragment() {
                         // The remark and its edit action are shown only when isRemark is "1" and
                         // the remark is non-empty.
                         if (it.isRemark == "1" && !it.remark.isNullOrEmpty()) {
-                            remarkText.isGone = false
+                            tvRemark.isGone = false
                             tvUpdateRemark.isGone = false
                         } else {
-                            remarkText.isGone = true
+                            tvRemark.isGone = true
                             tvUpdateRemark.isGone = true
                         }
                         // Set even when hidden; a null remark would read "null" here, but the view
                         // is gone in that case.
-                        remarkText.text = "备注：${it.remark}"
+                        tvRemark.text = "备注：${it.remark}"
                     }
                     // 修改备注
                     tvUpdateRemark.setDebouncedClickListener {
@@ -121,8 +121,8 @@ class TeamMemberDialog : YbBaseDialogFragment() {
                     val item1 = memberInfoList?.getOrNull(0)
                     if (item1 != null) {
                         group1.visibility = View.VISIBLE
-                        title1.text = item1.value
-                        title11.text = item1.key
+                        tv1.text = item1.value
+                        tv11.text = item1.key
                     } else {
                         group1.visibility = View.GONE
                     }
@@ -130,8 +130,8 @@ class TeamMemberDialog : YbBaseDialogFragment() {
                     val item2 = memberInfoList?.getOrNull(1)
                     if (item2 != null) {
                         group2.visibility = View.VISIBLE
-                        title2.text = item2.value
-                        title22.text = item2.key
+                        tv2.text = item2.value
+                        tv22.text = item2.key
                     } else {
                         group2.visibility = View.GONE
                     }
@@ -144,30 +144,30 @@ class TeamMemberDialog : YbBaseDialogFragment() {
                     if (item3 != null && item4 != null) {
                         group3.visibility = View.GONE
                         group4.visibility = View.VISIBLE
-                        title4.text = item3.value
-                        title44.text = item3.key
-                        title555.text = item4.value
-                        title55.text = item4.key
+                        tv4.text = item3.value
+                        tv44.text = item3.key
+                        tv555.text = item4.value
+                        tv55.text = item4.key
                     } else if (item3 != null) {
                         group4.visibility = View.GONE
                         group3.visibility = View.VISIBLE
-                        title3.text = item3.value
-                        title33.text = item3.key
+                        tv3.text = item3.value
+                        tv33.text = item3.key
                     } else {
                         group4.visibility = View.GONE
                         group3.visibility = View.GONE
                     }
 
                     // Null fields inside more leave their label with an empty value.
-                    moreGroup.isVisible = this@apply.more != null
+                    groupMore.isVisible = this@apply.more != null
                     // 更多信息
                     this@apply.more?.apply {
-                        title5.text = "今日预估收益：${this.preCommissionToday ?: ""}"
-                        title6.text = "总直属粉：${this.directTotalMember ?: ""}"
-                        title7.text = "本月预估：${this.preCommissionMonth ?: ""}"
-                        title8.text = "今日直属：${this.directTodayMember ?: ""}"
-                        title9.text = "上月结算：${this.commissionLastmonth ?: ""}"
-                        title10.text = "本月直属：${this.directMonthMember ?: ""}"
+                        tv5.text = "今日预估收益：${this.preCommissionToday ?: ""}"
+                        tv6.text = "总直属粉：${this.directTotalMember ?: ""}"
+                        tv7.text = "本月预估：${this.preCommissionMonth ?: ""}"
+                        tv8.text = "今日直属：${this.directTodayMember ?: ""}"
+                        tv9.text = "上月结算：${this.commissionLastmonth ?: ""}"
+                        tv10.text = "本月直属：${this.directMonthMember ?: ""}"
                     }
                     ivClose.setDebouncedClickListener {
                         dismissAllowingStateLoss()

@@ -89,7 +89,7 @@ class YbAsyncTaskDialog : YbBaseDialogFragment() {
                                 .withSerializable("goods", it.data?.goods_info?.also {
                                     // The result screen gets the task id through goods_info
                                     // itself.
-                                    it.task_id = taskId
+                                    it.task_id = taskId ?: ""
                                 }).withString("keyword", keyword)
                                 .navigation()
                         }

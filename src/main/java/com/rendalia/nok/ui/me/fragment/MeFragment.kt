@@ -80,7 +80,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
     private var wxBinding: LayoutLoginWxBindBinding? = null
     private var adBinding: LayoutMeAdBinding? = null
 
-    private val fragmentScopeViewModel: MeFragmentModel by lazy {
+    val fragmentScopeViewModel: MeFragmentModel by lazy {
         getFragmentScopeViewModel(MeFragmentModel::class.java)
     }
 
@@ -120,7 +120,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             initView()
 
             // 首次先加载缓存
-            val cacheData = UserSession.loadUserPage()
+            val cacheData = UserSession.loadUserPageData()
             cacheData?.let {
                 setUserPage(it)
             }
@@ -247,7 +247,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             it.data?.let { data ->
                 data.user?.let { user ->
                     UserSession.apply {
-                        setCurrentUser(user)
+                        currentUser = user
                         cacheUserData(user)
                     }
                 }
@@ -271,8 +271,8 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
                 // The dialog shows at most once per day. The date is recorded before it is shown,
                 // so a dialog that fails to show still counts for today.
                 DateUtils2.getCurrentTime().let { current ->
-                    if (!DateUtils2.isSameDay(current, UserSession.signinRemindDate)) {
-                        UserSession.signinRemindDate = DateUtils2.getCurrentTime()
+                    if (!DateUtils2.isSameDay(current, UserSession.getSigninRemindDate())) {
+                        UserSession.setSigninRemindDate(DateUtils2.getCurrentTime())
                         // dont_show_again == "1" selects SignInRemindDialog, and any other value
                         // selects SignInRemindDialog2.
                         if (signInBean.sign_remind_dialog?.dont_show_again == "1") {
@@ -294,7 +294,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
 
     private val meUserPageObserver = Observer<UserPageDataResult> {
         it.data?.let { userPageData ->
-            UserSession.cacheUserPage(userPageData)
+            UserSession.cacheUserPageData(userPageData)
             setUserPage(userPageData)
         }
         // Key 1 is set even without data; null means no bottom ad.
@@ -324,12 +324,12 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
                         // Showing a higher-priority banner also marks the sign-in banner as
                         // handled for today. setBottomSignBanner() then stays hidden until the
                         // date changes.
-                        UserSession.signinBannerDate = DateUtils2.getCurrentTime()
+                        UserSession.setSigninBannerDate(DateUtils2.getCurrentTime())
                         setBottomSignBanner(null)
                     }
                 }
             } else {
-                UserSession.signinBannerDate = DateUtils2.getCurrentTime()
+                UserSession.setSigninBannerDate(DateUtils2.getCurrentTime())
                 setBottomWxBind(null)
                 setBottomSignBanner(null)
             }
@@ -378,8 +378,8 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             // When both the sign-in dialog and the sign-in banner were already handled today, the
             // fetch is skipped. Key 3 is filled with null directly so handleBottomBanner() still
             // sees three entries.
-            if (DateUtils2.isSameDay(now, UserSession.signinRemindDate) &&
-               DateUtils2.isSameDay(now, UserSession.signinBannerDate)
+            if (DateUtils2.isSameDay(now, UserSession.getSigninRemindDate()) &&
+               DateUtils2.isSameDay(now, UserSession.getSigninBannerDate())
             ) {
                 // 两个弹窗都不需要显示时，就不拉取签到信息了
                 bottomBannerMap.put(3, null)
@@ -473,7 +473,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         }
         // 邀请码
 
-        if (UserSession.isInvitationHidden) {
+        if (UserSession.isInvitationHidden()) {
             binding.titleBinding.tvCody.visibility = View.GONE
             binding.titleBinding.tvInvitation.text = "******"
             // Masked text uses a top padding of 9 px instead of 0. setPadding takes pixels.
@@ -691,7 +691,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         if (wxBindStatus.wx_bind != null && wxBindStatus.wx_bind == 1) {
             wxBinding?.root?.visibility = View.GONE
             return false
-        } else if (DateUtils2.isSameDay(now, UserSession.wxbindRemindDate)) {
+        } else if (DateUtils2.isSameDay(now, UserSession.getWxbindRemindDate())) {
             // After the prompt is closed today it is not shown again. The return value reports
             // whether it was already showing, which keeps the sign-in banner blocked in that case.
             return wxBinding?.root?.visibility == View.VISIBLE
@@ -702,7 +702,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
             wxBinding = wxBinding ?: LayoutLoginWxBindBinding.bind(binding.vsWxBind.inflate())
             wxBinding?.root?.visibility = View.VISIBLE
             wxBinding?.closeIcon?.setDebouncedClickListener {
-                UserSession.wxbindRemindDate = DateUtils2.getCurrentTime()
+                UserSession.setWxbindRemindDate(DateUtils2.getCurrentTime())
                 wxBinding?.root?.visibility = View.GONE
             }
             wxBinding?.root?.setDebouncedClickListener {
@@ -711,7 +711,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
                 // 点击事件
                 UserSession
                     .authorizeWeixin(requireActivity())
-                    .subscribe(WeixinBindConsumer(), WeixinErrorConsumer())
+                    .subscribe(WeixinBindConsumer(this), WeixinErrorConsumer(this))
             }
             return true
         } else {
@@ -722,7 +722,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
     private fun setBottomSignBanner(signInBean: MeSignBannerConfig?) {
         // The banner is hidden while signinBannerDate is today. That date is set by close, by the
         // take button, and by handleBottomBanner() when a higher-priority banner wins.
-        if (signInBean == null || DateUtils2.isSameDay(DateUtils2.getCurrentTime(), UserSession.signinBannerDate)) {
+        if (signInBean == null || DateUtils2.isSameDay(DateUtils2.getCurrentTime(), UserSession.getSigninBannerDate())) {
             signBannerBinding?.root?.visibility = View.GONE
             return
         }
@@ -732,7 +732,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
         signBannerBinding?.btTake?.text = signInBean.btn_text
 
         signBannerBinding?.ivClose?.setDebouncedClickListener {
-            UserSession.signinBannerDate = DateUtils2.getCurrentTime()
+            UserSession.setSigninBannerDate(DateUtils2.getCurrentTime())
             signBannerBinding?.root?.visibility = View.GONE
         }
         signBannerBinding?.btTake?.setDebouncedClickListener {
@@ -741,12 +741,12 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
                 put("button_name", "横幅-领金币")
             }
             EventTracker.trackSensorsEvent("CommonButtonClick", data)
-            UserSession.signinBannerDate = DateUtils2.getCurrentTime()
+            UserSession.setSigninBannerDate(DateUtils2.getCurrentTime())
             RedirectJumper.redirectWithLogin(requireContext(), signInBean.redirect_data)
             signBannerBinding?.root?.visibility = View.GONE
         }
     }
-    private val wxBindObserver = Observer<ApiResult> {
+    val wxBindObserver = Observer<ApiResult> {
         hideProgress()
         // code 1 means binding succeeded. The current user is marked as bound and the prompt is
         // hidden.

@@ -31,7 +31,7 @@ class SaveImageConsumer(private val fragment: ShareFriendFragment) : Consumer<St
         MediaSaver.saveImageFromUrl(
             context = fragment.requireContext(),
             url = url,
-            fileName = null
+            callback = null
         )
     }
 }

@@ -21,8 +21,8 @@ class SharePosterConsumer(private val fragment: ShareFriendFragment) : Consumer<
         if (url.isNotEmpty()) {
             val shareParams1 = ShareParams()
             shareParams1.assembleImageShare(
-                imageUrls = arrayListOf(url),
-                isSingle = true
+                imageList = arrayListOf(url),
+                isMainShare = true
             )
             val imageShareDialog = YbSharePicDialog.create(shareParams1) { platform ->
                 shareToPlatform(fragment, platform)

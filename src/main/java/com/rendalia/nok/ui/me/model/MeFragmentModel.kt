@@ -122,7 +122,7 @@ class MeFragmentModel : SettingViewModel() {
             val path = MediaSaver.saveBitmapForShare(
                 context = context,
                 bitmap = bitmap,
-                relativePath = "yb_friend_share/${System.currentTimeMillis()}.png",
+                filePath = "yb_friend_share/${System.currentTimeMillis()}.png",
                 format = Bitmap.CompressFormat.PNG
             )
             // A null path becomes "", which is never cached.

@@ -67,7 +67,7 @@ class MeAdDialog : YbBaseDialogFragment() {
                             // The tag is the module name, with "me_ad" used when it is null.
                             meAdDialog.showWithController(
                                 it,
-                                bannerData.mudule_name
+                                bannerData.name
                                     ?: "me_ad"
                             )
                         }
@@ -103,7 +103,7 @@ class MeAdDialog : YbBaseDialogFragment() {
                         .load(meAdBean.icon_url)
                         .into(iv)
                     iv.setDebouncedClickListener {
-                        RedirectJumper.jump(requireContext(), meAdBean.redirect_data)
+                        RedirectJumper.redirectWithLogin(requireContext(), meAdBean.redirect_data)
                         dismissAllowingStateLoss()
                     }
                 } catch (_: Exception) {

@@ -40,7 +40,7 @@ import com.rendalia.nok.ui.msg.model.MsgModel
 import app.clipboard2.EventTracker
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
-import util.UserSession
+import helper.NotificationHelper
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -57,7 +57,7 @@ class MsgActivity : BaseActivity(), ViewHolderActionListener {
 
     private var categories: List<MsgCategoryItemData>? = null
     private var currentTab = 0
-    private val viewModel: MsgModel by lazy { obtainViewModel(MsgModel::class.java) }
+    private val viewModel: MsgModel by lazy { getActivityViewModel(MsgModel::class.java) }
     private var firstLoad = true
     private var returnedFromSettings = false
 
@@ -87,7 +87,7 @@ class MsgActivity : BaseActivity(), ViewHolderActionListener {
             clearAll()
         }
         // The enable-notifications banner shows only while notifications are off.
-        binding.clOpen.isGone = UserSession.isNotificationEnabled()
+        binding.clOpen.isGone = NotificationHelper.isEnabled()
 
         binding.contentPage.setTargetView(binding.refreshLayout)
         binding.contentPage.setOnErrorButtonClickListener {
@@ -182,7 +182,7 @@ class MsgActivity : BaseActivity(), ViewHolderActionListener {
                     val colorStateList = ColorStateList(
                         arrayOf(intArrayOf()),
                         intArrayOf(
-                            itemData.stroke_color?.run { parseColorOrDefault(ifEmpty { "#ff0000" }, Color.RED) } ?: Color.RED
+                            itemData.stroke_color?.run { ifEmpty { "#ff0000" }.parseColorOrDefault(Color.RED) } ?: Color.RED
                         )
                     )
                     strokeColor = colorStateList
@@ -357,7 +357,7 @@ class MsgActivity : BaseActivity(), ViewHolderActionListener {
                         json.put("push_type", bean.push_type)
                         json.put("card_type", "消息卡片")
                         json.put("msg_type", bean.message_type)
-                        json.put("page_position", SAPageTools.getCurrentTitle())
+                        json.put("page_position", SAPageTools.getCurrentScreenTitle())
                         EventTracker.trackSensorsEvent("CommonCardClick", json)
                     }
                 }
@@ -399,7 +399,7 @@ class MsgActivity : BaseActivity(), ViewHolderActionListener {
     override fun onResume() {
         super.onResume()
         if (returnedFromSettings) {
-            binding.clOpen.isGone = UserSession.isNotificationEnabled()
+            binding.clOpen.isGone = NotificationHelper.isEnabled()
             returnedFromSettings = false
         }
     }

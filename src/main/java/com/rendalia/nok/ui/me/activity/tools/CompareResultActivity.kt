@@ -120,8 +120,9 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
     private var priceHistoryLoaded = false
     private var rankLoaded = false
 
-    private val baseAdapter = object : YbLoadAndPageAdapter(this) {
-        override fun onLoadMore() {
+    private val baseAdapter = object : YbLoadAndPageAdapter(this@CompareResultActivity) {
+        init { loadMoreCallback = { onLoadMore() } }
+        fun onLoadMore() {
             when (tabIndex) {
                 0 -> loadTaskResult()
                 1 -> loadTip()
@@ -272,7 +273,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             }
         }
         // Empty states are drawn by contentPage, so the adapter's own placeholder is turned off.
-        baseAdapter.emptyPlaceholderEnabled = false
+        baseAdapter.disableChange = false
         binding.recyclerView.adapter = baseAdapter
         val anim = Glide.with(this).asGif().load(R.drawable.icon_async_task_loading)
         anim.into(binding.ivLoading)
@@ -330,10 +331,10 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 val text = String.format("已售%s", it.sales_num)
                 binding.tvSales.text = text
             }
-            binding.productPrice.setPrice(it.after_coupon_price, price = it.price)
+            binding.productPrice.setPrice(it.after_coupon_price, originPrice = it.price)
 
             binding.productTagContainer.setData(it.tag_list)
-            binding.tvTitle.setTitleWithImg4SingleLine(it.goods_type_icon_url, it.goods_title, 15.dpToPxInt(), 10)
+            binding.tagTextView.setTitleWithImg4SingleLine(it.goods_type_icon_url, it.goods_title, 15.dpToPxInt(), 10)
 
             if (it.shop_name.isNullOrEmpty()) {
                 binding.tvShopName.visibility = View.GONE
@@ -406,7 +407,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             // A task id already present in the redirect resumes the status check. Otherwise a new
             // task is created from goods_url.
             if (it.task_id.isNotEmpty()) {
-                startPolling(PollingTaskBean(it.task_id, rollback = "/api/compare/task_status"))
+                startPolling(PollingTaskBean(it.task_id, polling_url = "/api/compare/task_status"))
             } else {
                 binding.loadingTask.visibility = View.VISIBLE
                 createTask(it.goods_url)
@@ -491,11 +492,11 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 is HolderBean50015 -> bean.promotion_id
                 else -> null
             }
-            ProductJumpHelper.openLink(
+            ProductJumpHelper.requestBuyLink(
                 this,
-                link = extra.getOrNull(0) ?: "",
-                promotionId = promotionId,
-                source = "线报直跳"
+                goodsUrl = extra.getOrNull(0) ?: "",
+                promotionIdParam = promotionId,
+                bizParam = "线报直跳"
             )
         } else if (actionName == "复制素材" &&
             bean is HolderBean50016
@@ -503,7 +504,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             if (!UserSession.requireLogin()) {
                 return
             }
-            shareHolder.copyMaterial(this,
+            shareHolder.copyConvertedLink(this,
                 bean.msg_content
             )
         }
@@ -582,7 +583,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     private suspend fun pollingLoop(bean: PollingTaskBean) {
-        pollTask(bean.task_id, bean.rollback)
+        pollTask(bean.task_id, bean.polling_url)
     }
 
     /**
@@ -628,7 +629,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                             }
                             binding.contentPage.showEmpty(
                                 "暂未发现全网同款商品～",
-                                actionText = emptySpan
+                                emptyContent = emptySpan
                             )
                         }
                     }
@@ -781,7 +782,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         binding.cbSearch.isChecked = false
         when (tabIndex) {
             0 -> {
-                baseAdapter.setLoadMoreEnabled(true)
+                baseAdapter.disableLoadMore = true
                 binding.sortBar.visibility = View.VISIBLE
                 binding.channelBar.visibility = View.VISIBLE
                 binding.searchBar.visibility = View.VISIBLE
@@ -796,7 +797,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 }
             }
             1 -> {
-                baseAdapter.setLoadMoreEnabled(true)
+                baseAdapter.disableLoadMore = true
                 binding.sortBar.visibility = View.GONE
                 binding.channelBar.visibility = View.GONE
                 binding.searchBar.visibility = View.GONE
@@ -805,7 +806,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 loadTip(true)
             }
             2 -> {
-                baseAdapter.setLoadMoreEnabled(true)
+                baseAdapter.disableLoadMore = true
                 binding.sortBar.visibility = View.GONE
                 binding.channelBar.visibility = View.VISIBLE
                 binding.searchBar.visibility = View.VISIBLE
@@ -836,7 +837,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
      */
     private fun loadTaskResult(isRefresh: Boolean = false, pageType: String? = null) {
         if (isRefresh) {
-            baseAdapter.setLoadMoreStatus(LoadMoreStatus.NONE)
+            baseAdapter.loadMoreStatus = LoadMoreStatus.NONE
             binding.recyclerView.scrollToPosition(0)
         }
         val params = mutableMapOf<String, String?>()
@@ -893,7 +894,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                         }
                         binding.contentPage.showEmpty(
                             "暂未发现全网同款商品～",
-                            actionText = emptySpan
+                            emptyContent = emptySpan
                         )
                     } else {
                         // list is non-null here because isNullOrEmpty was false just above.
@@ -902,11 +903,11 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     }
                 } else {
                     if (baseData.data?.list.isNullOrEmpty()) {
-                        baseAdapter.setLoadMoreStatus(LoadMoreStatus.End)
+                        baseAdapter.loadMoreStatus = LoadMoreStatus.End
                     } else {
                         page++
                         baseAdapter.addItems(baseData.data!!.list)
-                        baseAdapter.setLoadMoreStatus(LoadMoreStatus.NONE)
+                        baseAdapter.loadMoreStatus = LoadMoreStatus.NONE
                     }
                 }
             }, {
@@ -915,7 +916,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 if (isRefresh) {
                     binding.contentPage.showError()
                 } else {
-                    baseAdapter.setLoadMoreStatus(LoadMoreStatus.NONE)
+                    baseAdapter.loadMoreStatus = LoadMoreStatus.NONE
                 }
             })
     }
@@ -937,7 +938,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
 
     private fun loadTip(isRefresh: Boolean = false) {
         if (isRefresh) {
-            baseAdapter.setLoadMoreStatus(LoadMoreStatus.NONE)
+            baseAdapter.loadMoreStatus = LoadMoreStatus.NONE
             binding.recyclerView.scrollToPosition(0)
         }
         val params = mutableMapOf<String, String?>()
@@ -968,25 +969,25 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     }
                 } else {
                     if (baseData.data?.list.isNullOrEmpty()) {
-                        baseAdapter.setLoadMoreStatus(LoadMoreStatus.End)
+                        baseAdapter.loadMoreStatus = LoadMoreStatus.End
                     } else {
                         page++
                         baseAdapter.addItems(baseData.data!!.list)
-                        baseAdapter.setLoadMoreStatus(LoadMoreStatus.NONE)
+                        baseAdapter.loadMoreStatus = LoadMoreStatus.NONE
                     }
                 }
             }, {
                 if (isRefresh) {
                     binding.contentPage.showError()
                 } else {
-                    baseAdapter.setLoadMoreStatus(LoadMoreStatus.NONE)
+                    baseAdapter.loadMoreStatus = LoadMoreStatus.NONE
                 }
             })
     }
 
     private fun loadGroupTip(isRefresh: Boolean = false) {
         if (isRefresh) {
-            baseAdapter.setLoadMoreStatus(LoadMoreStatus.NONE)
+            baseAdapter.loadMoreStatus = LoadMoreStatus.NONE
             binding.recyclerView.scrollToPosition(0)
         }
         val params = mutableMapOf<String, String?>()
@@ -1019,18 +1020,18 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     }
                 } else {
                     if (baseData.data?.list.isNullOrEmpty()) {
-                        baseAdapter.setLoadMoreStatus(LoadMoreStatus.End)
+                        baseAdapter.loadMoreStatus = LoadMoreStatus.End
                     } else {
                         page++
                         baseAdapter.addItems(baseData.data!!.list)
-                        baseAdapter.setLoadMoreStatus(LoadMoreStatus.NONE)
+                        baseAdapter.loadMoreStatus = LoadMoreStatus.NONE
                     }
                 }
             }, {
                 if (isRefresh) {
                     binding.contentPage.showError()
                 } else {
-                    baseAdapter.setLoadMoreStatus(LoadMoreStatus.NONE)
+                    baseAdapter.loadMoreStatus = LoadMoreStatus.NONE
                 }
             })
     }

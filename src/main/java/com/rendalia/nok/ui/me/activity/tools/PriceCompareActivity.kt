@@ -411,7 +411,7 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
         // Disposing the previous request stops an older response from overwriting this one. Only
         // requests on the same tab are cancelled here.
         historicalRequest?.dispose()
-        historicalRequest = ApiClient.getInstance().rxRequest<LastIdListDataResult<ProductBean>>(
+        historicalRequest = ApiClient.getInstance().rxRequest<LastIdListDataResult>(
             "/api/compare/historical_low_priced_goods",
             args,
             LastIdListDataResult::class.java
@@ -467,7 +467,7 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
         }
         args["biz"] = "比价"
         footprintRequest?.dispose()
-        footprintRequest = ApiClient.getInstance().rxRequest<LastIdListDataResult<ProductBean>>(
+        footprintRequest = ApiClient.getInstance().rxRequest<LastIdListDataResult>(
             "/api/compare/task_mine",
             args,
             LastIdListDataResult::class.java
@@ -485,7 +485,7 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
                     // Tapping it behaves like tapping the title, so it follows whichever guide
                     // handler is current.
                     spStr.setSpan(clickLinkSpan, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    binding.content.showEmpty(text = "您还没有比价记录，下单之前先比价更省钱哦～", subText = spStr)
+                    binding.content.showEmpty(emptyText = "您还没有比价记录，下单之前先比价更省钱哦～", emptyContent = spStr)
                     binding.appBarLayout.setExpanded(true, true)
                 } else {
                     adapter.setData(call.data!!.list)
