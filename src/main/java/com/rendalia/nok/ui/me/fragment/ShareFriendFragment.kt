@@ -215,7 +215,7 @@ class ShareFriendFragment : BaseFragment() {
             .subscribe({
                 shareFriendData = it.data
                 binding.contentPage.showContent()
-                ybSingleTypeAdapter.data = it.data?.poster_img
+                ybSingleTypeAdapter.setData(it.data?.poster_img)
                 //定位到与目标icon_url一致的海报
                 if (!targetUrl.isNullOrEmpty()) {
                     // indexOfFirst gives -1 when no poster matches. The ?: 0 only covers a missing
@@ -239,7 +239,7 @@ class ShareFriendFragment : BaseFragment() {
         // A var captured by the page transformer and the item decoration, so the value reassigned
         // in the post block below is what later layouts use.
         var itemMargin = 49.dpToPxInt()
-        disableOverScroll(binding.viewPager)
+        binding.viewPager.disableOverScroll()
         // Keeps neighbouring pages laid out so they stay visible beside the current one.
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.adapter = ybSingleTypeAdapter
@@ -307,10 +307,10 @@ class ShareFriendFragment : BaseFragment() {
             shareFriendData?.let { shareFriendData ->
                 disposable?.dispose()
                 disposable = meFragmentModel.createShareImageSingle(
-                    inviteCode = shareFriendData.invitation ?: "",
-                    qrCodeUrl = shareFriendData.link_url ?: "",
-                    posterImgIconUrl = shareFriendData.poster_img?.getOrNull(binding.viewPager.currentItem)?.icon_url ?: "",
-                    fragmentActivity = requireActivity()
+                    invitation = shareFriendData.invitation ?: "",
+                    linkUrl = shareFriendData.link_url ?: "",
+                    iconUrl = shareFriendData.poster_img?.getOrNull(binding.viewPager.currentItem)?.icon_url ?: "",
+                    baseActivity = requireActivity()
                 ).subscribe(SaveImageConsumer(this), SaveErrorConsumer)
             }
 
@@ -322,10 +322,10 @@ class ShareFriendFragment : BaseFragment() {
             shareFriendData?.let { shareFriendData ->
                 disposable?.dispose()
                 disposable = meFragmentModel.createShareImageSingle(
-                    inviteCode = shareFriendData.invitation ?: "",
-                    qrCodeUrl = shareFriendData.link_url ?: "",
-                    posterImgIconUrl = shareFriendData.poster_img?.getOrNull(binding.viewPager.currentItem)?.icon_url ?: "",
-                    fragmentActivity = requireActivity()
+                    invitation = shareFriendData.invitation ?: "",
+                    linkUrl = shareFriendData.link_url ?: "",
+                    iconUrl = shareFriendData.poster_img?.getOrNull(binding.viewPager.currentItem)?.icon_url ?: "",
+                    baseActivity = requireActivity()
                 ).subscribe(SharePosterConsumer(this), ShareErrorConsumer)
             }
         }
@@ -336,11 +336,11 @@ class ShareFriendFragment : BaseFragment() {
                 val shareParams = ShareParams()
                 shareParams.assembleLinkShare(
                     context = requireContext(),
-                    isShowInviteCode = true,
-                    linkUrl = data.link_url ?: "",
-                    linkTitle = data.link_title,
-                    linkContent = data.link_description,
-                    linkImageUrl = null
+                    isMainShare = true,
+                    link = data.link_url ?: "",
+                    title = data.link_title,
+                    description = data.link_description,
+                    thumbUrl = null
                 )
                 // The dialog passes the chosen platform label, which is mapped for the share
                 // report.

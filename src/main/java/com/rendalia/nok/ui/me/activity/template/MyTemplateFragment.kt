@@ -227,16 +227,16 @@ class MyTemplateFragment : BaseFragment(), ViewHolderActionListener {
                     // dialog.
                     shareDisposable?.dispose()
                     shareDisposable =
-                        ShareHelper.instance.createTemplatePoster(requireContext(), TemplateData(shareLink = holderBean.link_url, title = holderBean.name))
+                        ShareHelper.instance.createTemplatePoster(requireContext(), TemplateData(link_url = holderBean.link_url, name = holderBean.name))
                             .subscribe { url ->
                                 val params = ShareParams().apply {
                                     assembleLinkShare(
                                         requireContext(),
-                                        linkUrl = holderBean.link_url,
+                                        link = holderBean.link_url,
                                         title = holderBean.name,
-                                        desc = holderBean.name
+                                        description = holderBean.name
                                     )
-                                    setExtItem(
+                                    extItem = (
                                         ExtItem(
                                             1, "保存二维码", R.drawable.img_share_save_qr_dialog
                                         ) {

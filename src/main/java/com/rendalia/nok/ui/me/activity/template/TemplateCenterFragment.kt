@@ -86,9 +86,9 @@ class TemplateCenterFragment : BaseFragment() {
         binding.btnHelp.setDebouncedClickListener {
             RedirectJumper.redirectWithLogin(
                 requireContext(), RedirectData(
-                    path = "https://h5.shop.example/nativeH5/#/universal/view",
-                    href_type = "web",
-                    title = "万能中间页-使用帮助",
+                    link = "https://h5.shop.example/nativeH5/#/universal/view",
+                    link_type = "web",
+                    link_title = "万能中间页-使用帮助",
                     need_login = "1",
                 )
             )

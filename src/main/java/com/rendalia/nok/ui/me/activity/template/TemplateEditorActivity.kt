@@ -47,7 +47,7 @@ class TemplateEditorActivity : BaseActivity() {
     private var templateName: String = ""
     var templateData: TemplateData? = null
     private var pageData: TemplateData? = null
-    private val templateAdapter = TemplateAdapter { lineSpace, textContent ->
+    val templateAdapter = TemplateAdapter { lineSpace, textContent ->
         binding.bottomToolbar.changeStatus(lineSpace, textContent)
     }
 
@@ -270,29 +270,29 @@ class TemplateEditorActivity : BaseActivity() {
         // Type "5" gets the message toolbar with avatars; every other type gets the normal
         // toolbar.
         if (data.type == "5") {
-            templateAdapter.setAvatar(data.current_avatar)
+            templateAdapter.avatar = data.current_avatar
             binding.bottomToolbar.initMessageView { viewId ->
                 when (viewId) {
                     R.id.addPictureMessage -> {
                         // Avatar order: the adapter's current avatar if non-empty, else the
                         // template default, else "".
-                        val avatar = templateAdapter.getAvatar()?.takeIf { it.isNotEmpty() } ?: (data.default_avatar ?: "")
+                        val avatar = templateAdapter.avatar?.takeIf { it.isNotEmpty() } ?: (data.default_avatar ?: "")
                         templateAdapter.appendItem(TemplateItem.newPictureMessage(avatar))
                     }
 
                     R.id.addTextMessage -> {
-                        val avatar = templateAdapter.getAvatar()?.takeIf { it.isNotEmpty() } ?: (data.default_avatar ?: "")
+                        val avatar = templateAdapter.avatar?.takeIf { it.isNotEmpty() } ?: (data.default_avatar ?: "")
                         templateAdapter.appendItem(TemplateItem.newTextMessage(avatar))
                     }
 
                     R.id.addVideoMessage -> {
-                        val avatar = templateAdapter.getAvatar()?.takeIf { it.isNotEmpty() } ?: (data.default_avatar ?: "")
+                        val avatar = templateAdapter.avatar?.takeIf { it.isNotEmpty() } ?: (data.default_avatar ?: "")
                         templateAdapter.appendItem(TemplateItem.newVideoMessage(avatar))
                     }
 
                     R.id.changeAvatar -> {
-                        val avatar = templateAdapter.getAvatar()?.takeIf { it.isNotEmpty() } ?: (data.default_avatar ?: "")
-                        val avatarDialog = TemplateAvatarEditorDialog.create(
+                        val avatar = templateAdapter.avatar?.takeIf { it.isNotEmpty() } ?: (data.default_avatar ?: "")
+                        val avatarDialog = TemplateAvatarEditorDialog.newInstance(
                             avatar,
                             data.default_avatar ?: ""
                         ) { new ->
@@ -360,7 +360,7 @@ class TemplateEditorActivity : BaseActivity() {
     private fun uploadVideosThen(action: () -> Unit) {
         // Only type 10 items that still hold a draft are uploaded. A successful upload clears the
         // draft, so a later preview does not upload the same video again.
-        val videoItems = templateAdapter.getItems().filter {
+        val videoItems = templateAdapter.items.filter {
             it.template_type == 10 && it.template_data?.template_video_draft != null
         }
         if (videoItems.isNotEmpty()) {
@@ -408,7 +408,7 @@ class TemplateEditorActivity : BaseActivity() {
         super.initView()
 
         binding.tvPreview.setDebouncedClickListener {
-            if (templateAdapter.getItems().isEmpty()) {
+            if (templateAdapter.items.isEmpty()) {
                 ToastUtil.show("请先编辑数据")
             } else {
                 uploadVideosThen {
@@ -416,7 +416,7 @@ class TemplateEditorActivity : BaseActivity() {
                     // only the template id is sent. content is always replaced by the items being
                     // edited.
                     val data = pageData ?: TemplateData(id = templateData!!.id)
-                    data.content = templateAdapter.getItems()
+                    data.content = templateAdapter.items
                     ARouter.getInstance()
                         .build("/app/template_preview")
                         .withSerializable("page", data)
@@ -427,12 +427,12 @@ class TemplateEditorActivity : BaseActivity() {
 
         binding.ivMore.setDebouncedClickListener {
             val templateMoreDialog = TemplateMoreDialog.newInstance({
-                if (templateAdapter.getItems().isEmpty()) {
+                if (templateAdapter.items.isEmpty()) {
                     ToastUtil.show("请先编辑数据")
                 } else {
                     uploadVideosThen {
                         val data = pageData ?: TemplateData(id = templateData!!.id)
-                        data.content = templateAdapter.getItems()
+                        data.content = templateAdapter.items
                         ARouter.getInstance()
                             .build("/app/template_preview")
                             .withSerializable("page", data)
@@ -441,12 +441,12 @@ class TemplateEditorActivity : BaseActivity() {
                     }
                 }
             }, {
-                if (templateAdapter.getItems().isEmpty()) {
+                if (templateAdapter.items.isEmpty()) {
                     ToastUtil.show("请先编辑数据")
                 } else {
                     uploadVideosThen {
                         val data = pageData ?: TemplateData(id = templateData!!.id)
-                        data.content = templateAdapter.getItems()
+                        data.content = templateAdapter.items
                         ARouter.getInstance()
                             .build("/app/template_preview")
                             .withSerializable("page", data)
@@ -460,8 +460,8 @@ class TemplateEditorActivity : BaseActivity() {
                     RedirectData(
                         "https://h5.app.example/nativeH5/#/universal/view",
                         "web",
-                        statisticsId = "万能中间页-使用帮助",
-                        button_type = "1"
+                        link_title = "万能中间页-使用帮助",
+                        link_val = mapOf("button_type" to "1")
                     )
                 )
             })

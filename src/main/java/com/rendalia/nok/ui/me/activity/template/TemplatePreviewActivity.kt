@@ -402,9 +402,9 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                     val params = ShareParams().apply {
                         assembleLinkShare(
                             this@TemplatePreviewActivity,
-                            url = savedTemplate?.link_url ?: "",
+                            link = savedTemplate?.link_url ?: "",
                             title = savedTemplate?.name,
-                            desc = "分享给你一个中间页，请查收"
+                            description = "分享给你一个中间页，请查收"
                         )
                         extItem = ExtItem(
                             1,
@@ -463,9 +463,9 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                             val params = ShareParams().apply {
                                 assembleLinkShare(
                                     this@TemplatePreviewActivity,
-                                    url = savedTemplate?.link_url ?: "",
+                                    link = savedTemplate?.link_url ?: "",
                                     title = savedTemplate?.name,
-                                    desc = "分享给你一个中间页，请查收"
+                                    description = "分享给你一个中间页，请查收"
                                 )
                                 extItem = ExtItem(
                                     1,

@@ -197,11 +197,11 @@ class TemplateAdapter(
     }
 
     /**
-     * Despite the name, the given items are appended after the existing ones as copies, and only
+     * The given items are appended after the existing ones as copies, and only
      * the last copy is left selected. An empty list inserts nothing but still records a history
      * version.
      */
-    fun replaceItems(items: List<TemplateItem>) {
+    fun appendItems(items: List<TemplateItem>) {
         // 清除所有的已选择的
         this.items.forEachIndexed { index, item ->
             if (item.isSelected) {
@@ -608,7 +608,7 @@ class TemplateAdapter(
 
     private fun showTitleEditor(item: TemplateItem, holder: TemplateTitleItem) {
         val title = item.template_data?.template_title ?: "我是标题"
-        val dialog = TemplateTextEditorDialog.create(title = "设置标题", text = title) { text ->
+        val dialog = TemplateTextEditorDialog.newInstance(title = "设置标题", text = title) { text ->
             item.template_data?.template_title = text
             // bindingAdapterPosition is read when the dialog returns, so the refresh targets the
             // item's current row even if it moved while the dialog was open.
@@ -627,7 +627,7 @@ class TemplateAdapter(
 
     private fun showPictureEditor(item: TemplateItem, holder: TemplatePictureItem) {
         val pictureList = item.template_data?.template_image_list ?: emptyList()
-        val dialog = TemplatePictureEditorDialog.create(pictureList) { results ->
+        val dialog = TemplatePictureEditorDialog.newInstance(pictureList) { results ->
             item.template_data?.template_image_list = results
             refreshItem(holder.bindingAdapterPosition)
         }
@@ -644,7 +644,7 @@ class TemplateAdapter(
 
     private fun showLabelEditor(item: TemplateItem, holder: TemplateLabelItem) {
         val label = item.template_data?.template_label ?: "我是文案"
-        val dialog = TemplateLabelEditorDialog.newInstance3(label = label) { text ->
+        val dialog = TemplateLabelEditorDialog.newInstance(label = label) { text ->
             item.template_data?.template_label = text
             refreshItem(holder.bindingAdapterPosition)
         }
@@ -664,7 +664,7 @@ class TemplateAdapter(
         val copyContent = item.template_data?.template_button_copy_content ?: ""
         val toast = item.template_data?.template_button_toast ?: "复制成功，打开淘宝APP领取"
         val link = item.template_data?.template_button_link ?: ""
-        val dialog = TemplateButtonEditorDialog.createInstance(name, copyContent, toast, link) { newName, newCopyContent, newToast, newLink ->
+        val dialog = TemplateButtonEditorDialog.newInstance(name, copyContent, toast, link) { newName, newCopyContent, newToast, newLink ->
             item.template_data?.template_button_name = newName
             item.template_data?.template_button_copy_content = newCopyContent
             item.template_data?.template_button_toast = newToast
@@ -684,7 +684,7 @@ class TemplateAdapter(
 
     private fun showLeadingEditor(item: TemplateItem, holder: TemplateLeadingItem) {
         val leadingList = item.template_data?.template_leading ?: emptyList()
-        val dialog = TemplateLeadingEditorDialog.create(leadingList) { results ->
+        val dialog = TemplateLeadingEditorDialog.newInstance(leadingList) { results ->
             item.template_data?.template_leading = results
             refreshItem(holder.bindingAdapterPosition)
         }
@@ -701,7 +701,7 @@ class TemplateAdapter(
 
     private fun showDividerEditor(item: TemplateItem, holder: TemplateDividerItem) {
         val divider = item.template_data?.template_divider ?: "我是分割线"
-        val dialog = TemplateTextEditorDialog.create(title = "设置分割线", text = divider) { result ->
+        val dialog = TemplateTextEditorDialog.newInstance(title = "设置分割线", text = divider) { result ->
             item.template_data?.template_divider = result
             refreshItem(holder.bindingAdapterPosition)
         }
@@ -719,10 +719,10 @@ class TemplateAdapter(
     private fun showActivityEditor(item: TemplateItem, holder: TemplateActivityItem) {
         // Only the latest subscription is kept, so release() cancels just the most recent load.
         loadDisposable = loadActivities().subscribe({ activities ->
-            val dialog = TemplateActivityEditorDialog.create(
+            val dialog = TemplateActivityEditorDialog.newInstance(
                 data = item.template_data!!,
-                activities = activities,
-                callback = { data ->
+                activities = activities.toMutableList(),
+                onConfirm = { data ->
                     item.template_data = data
                     refreshItem(holder.bindingAdapterPosition)
                 },
@@ -743,7 +743,7 @@ class TemplateAdapter(
 
     private fun showMessageTextEditor(item: TemplateItem, holder: TemplateMessageTextItem) {
         val text = item.template_data?.template_text_message ?: "我是文案"
-        val dialog = TemplateLabelEditorDialog.newInstance3(label = text) { result ->
+        val dialog = TemplateLabelEditorDialog.newInstance(label = text) { result ->
             item.template_data?.template_text_message = result
             refreshItem(holder.bindingAdapterPosition)
         }
@@ -762,7 +762,7 @@ class TemplateAdapter(
         // The single picture is wrapped in a one-element list for the shared picture editor. No
         // picture means an empty list.
         val pictureList = item.template_data?.template_picture_message?.takeIf { it.isNotEmpty() }?.let { mutableListOf(it) } ?: emptyList()
-        val dialog = TemplatePictureEditorDialog.create(pictureList, true) { results ->
+        val dialog = TemplatePictureEditorDialog.newInstance(pictureList, true) { results ->
             item.template_data?.template_picture_message = results.getOrNull(0) ?: ""
             refreshItem(holder.bindingAdapterPosition)
         }
@@ -780,7 +780,7 @@ class TemplateAdapter(
     private fun pickVideo(holder: RecyclerView.ViewHolder, item: TemplateItem) {
         PictureSelectHelper.buildGalleryModel(
             holder.itemView.context,
-            mimeType = SelectMimeType.ofVideo(),
+            mediaType = SelectMimeType.ofVideo(),
         )
             .setSelectMaxFileSize(1024 * 200L)
             .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -106,7 +106,7 @@ class TemplateActivityEditorDialog : YbBottomDialogFragment() {
             PictureSelectHelper.selectImages(
                 requireContext(),
                 ratio = AspectRatio("", 331f, 113f)
-            ).forResult(MediaResultListener(this@TemplateActivityEditorDialog))
+            ) { MediaResultListener(this@TemplateActivityEditorDialog).onResult(ArrayList(it)) }
         }
 
         // 复制文本

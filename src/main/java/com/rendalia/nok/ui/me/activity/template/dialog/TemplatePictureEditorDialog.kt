@@ -36,7 +36,7 @@ class TemplatePictureEditorDialog : YbBottomDialogFragment() {
      * layout.
      */
     private var adapter = TemplatePicturePreviewAdapter(
-        onClose = {
+        emptyListener = {
             binding.group.visibility = View.GONE
         }
     )
@@ -51,7 +51,7 @@ class TemplatePictureEditorDialog : YbBottomDialogFragment() {
             dialog.showProgress()
             OssUploader.uploadImages(
                 context = dialog.requireContext(),
-                localMediaList = result.toMutableList(),
+                images = result.toMutableList(),
                 callback = ::showFilteredImages
             )
         }
@@ -108,12 +108,12 @@ class TemplatePictureEditorDialog : YbBottomDialogFragment() {
         binding.btnFirst.setDebouncedClickListener {
             // Remaining slots are maxLength minus the current count. With maxLength 5 and 5
             // pictures this gives 0, so only the toast is shown.
-            if (maxLength - adapter.getPictures().size < 1) {
+            if (maxLength - adapter.pictures.size < 1) {
                 ToastUtil.show("只能选择${maxLength}张图片")
                 return@setDebouncedClickListener
             }
             // The picker is limited to the slots left, for example 5 - 3 = 2.
-            TemplateGoodsPictureDialog.create(maxLength - adapter.getPictures().size) {
+            TemplateGoodsPictureDialog.newInstance(maxLength - adapter.pictures.size) {
                 if (it.isNotEmpty()) {
                     adapter.addData(it)
                     binding.group.visibility = View.VISIBLE
@@ -122,27 +122,27 @@ class TemplatePictureEditorDialog : YbBottomDialogFragment() {
         }
 
         binding.btnSecond.setDebouncedClickListener {
-            if (maxLength - adapter.getPictures().size < 1) {
+            if (maxLength - adapter.pictures.size < 1) {
                 ToastUtil.show("只能选择${maxLength}张图片")
                 return@setDebouncedClickListener
             }
             // Message mode uses a single-select media picker. Otherwise images are cropped square
             // (1:1) and limited to the remaining slots.
             if (isMessage) {
-                PictureSelectHelper.selectMedia(
+                PictureSelectHelper.buildGalleryModel(
                     context = requireContext(),
-                    singleSelect = true,
+                    maxCount = 1,
                 ).forResult(PictureResultListener(this@TemplatePictureEditorDialog))
             } else {
                 PictureSelectHelper.selectImages(
                     requireContext(),
                     AspectRatio("", 1f, 1f),
-                    maxLength - adapter.getPictures().size,
+                    maxLength - adapter.pictures.size,
                 ) { localMediaList ->
                     showProgress()
                     OssUploader.uploadImages(
                         context = requireContext(),
-                        localMediaList = localMediaList,
+                        images = localMediaList,
                         callback = {
                             hideProgress()
                             val filteredImages = it.filter { image -> image.isNotEmpty() }
@@ -162,7 +162,7 @@ class TemplatePictureEditorDialog : YbBottomDialogFragment() {
         binding.ivConfirm.setDebouncedClickListener {
             // The callback receives the adapter's list, including additions and removals, not the
             // original images.
-            onConfirm?.invoke(adapter.getPictures())
+            onConfirm?.invoke(adapter.pictures)
             dismissAllowingStateLoss()
         }
 

@@ -43,7 +43,7 @@ class TemplateItemBox @JvmOverloads constructor(
         }
     }
 
-    fun initView(selected: Boolean, onClose: () -> Unit, onSelected: () -> Unit, onClick: () -> Unit) {
+    fun initView(isSelect: Boolean, onDelete: () -> Unit, onSelect: () -> Unit, onEdit: () -> Unit) {
         // add close button
         if (ivClose == null) {
             ivClose = ImageView(context).apply {
@@ -61,18 +61,18 @@ class TemplateItemBox @JvmOverloads constructor(
             }
         }
         ivClose!!.setDebouncedClickListener {
-            onClose()
+            onDelete()
         }
         setDebouncedClickListener {
             // A tap never changes selection here. It stays unselected until setSelected(true) is
-            // called, so onSelected is expected to do that.
+            // called, so onSelect is expected to do that.
             if (!isSelected) {
-                onSelected()
+                onSelect()
             } else {
-                onClick()
+                onEdit()
             }
         }
         // Runs last so ivClose exists and its visibility follows the new state.
-        setSelected(selected)
+        setSelected(isSelect)
     }
 }
