@@ -67,7 +67,7 @@ class MeAdDialog : YbBaseDialogFragment() {
                             // The tag is the module name, with "me_ad" used when it is null.
                             meAdDialog.showWithController(
                                 it,
-                                bannerData.name
+                                bannerData.mudule_name
                                     ?: "me_ad"
                             )
                         }
