@@ -192,7 +192,8 @@ final class PostApi {
             List<JsonObject> list = r.store.where("spy_posts", s -> PUBLISHED.equals(Store.str(s, "status"))
                     && (tab.isEmpty() || "0".equals(tab) || tab.equals(Store.str(s, "first_tab")))
                     && (r.p("second_tab").isEmpty() || "0".equals(r.p("second_tab")) || r.p("second_tab").equals(Store.str(s, "qudao")))
-                    && (r.p("article_id").isEmpty() || r.p("article_id").equals(Store.str(s, "id"))));
+                    && (r.p("article_id").isEmpty() || r.p("article_id").equals(Store.str(s, "id")))
+                    && (r.p("keyword").isEmpty() || Store.str(s, "content").contains(r.p("keyword"))));
             int total = list.size();
             list = ShareApi.newestFirst(list);
             list.removeIf(s -> exclude.contains(Store.str(s, "id")));
@@ -209,13 +210,8 @@ final class PostApi {
             JsonObject s = new JsonObject();
             s.addProperty("user_id", r.uid());
             s.addProperty("content", r.need("content", "请输入线报内容"));
-            JsonArray images = new JsonArray();
-            for (String img : r.p("images").split(",")) {
-                if (!img.isBlank()) {
-                    images.add(img.trim());
-                }
-            }
-            s.add("images", images);
+            // The uploaded pictures come as a JSON array of their addresses.
+            s.add("images", r.p("images").isEmpty() ? new JsonArray() : JsonParser.parseString(r.p("images")).getAsJsonArray());
             JsonObject g = GoodsApi.byUrl(r.store, r.p("content"));
             s.addProperty("goods_id", Store.str(g, "goods_id"));
             s.addProperty("qudao", Store.str(g, "qudao"));
@@ -247,8 +243,15 @@ final class PostApi {
             return null;
         });
         b.user("/api/share/userMaterialLog", r -> {
+            // 我的发布: type 1 爆料, 2 验货实拍, 3 线报; status 1 in review, 2 published, 3 rejected.
+            String status = r.p("status", PENDING);
+            if ("1".equals(r.p("type", "1"))) {
+                List<JsonObject> list = r.store.where("baoliao", x -> r.uid().equals(Store.str(x, "user_id")) && status.equals(Store.str(x, "audit_status")));
+                return r.page(cells(r, ShareApi.newestFirst(withTime(list))), 60001);
+            }
+            String kind = "2".equals(r.p("type")) ? "2" : "1";
             List<JsonObject> list = r.store.where("spy_posts", s -> r.uid().equals(Store.str(s, "user_id"))
-                    && r.p("type", "1").equals(Store.str(s, "type")) && r.p("status", "1").equals(Store.str(s, "status")));
+                    && kind.equals(Store.str(s, "type")) && status.equals(Store.str(s, "status")));
             List<JsonObject> rows = spyCells(r, ShareApi.newestFirst(list));
             rows.forEach(c -> c.addProperty("audit_status", Store.str(r.store.get("spy_posts", Store.str(c, "id")), "status")));
             return r.page(rows, 40009);
@@ -289,21 +292,27 @@ final class PostApi {
             return d;
         });
         b.user("/api/share/channelShare", r -> {
+            // is_lock_fan_share: 0 not chosen yet (the app asks), 1 share locking fans to me, 2 share plainly.
             JsonObject s = spy(r, r.p("id"));
-            boolean lock = "1".equals(Store.str(r.me, "is_lock_fan_share"));
             JsonObject d = new JsonObject();
-            d.addProperty("is_lock_fan_share", lock ? "1" : "0");
+            d.addProperty("is_lock_fan_share", Store.str(r.me, "is_lock_fan_share", "0"));
             d.addProperty("content", Store.str(s, "content"));
-            JsonObject share = new JsonObject();
-            share.addProperty("share_type", "web");
-            share.addProperty("share_title", Store.str(s, "content").split("\n")[0]);
-            share.addProperty("share_link", r.backend.url() + "/spy/" + Store.str(s, "id") + (lock ? "?inviter=" + Store.str(r.me, "invitation") : ""));
-            d.add(lock ? "lock_share_data" : "unlock_share_data", share);
+            for (boolean lock : new boolean[]{true, false}) {
+                JsonObject share = new JsonObject();
+                share.addProperty("share_type", "web");
+                share.addProperty("share_title", Store.str(s, "content").split("\n")[0]);
+                share.addProperty("share_link", r.backend.url() + "/spy/" + Store.str(s, "id") + (lock ? "?inviter=" + Store.str(r.me, "invitation") : ""));
+                d.add(lock ? "lock_share_data" : "unlock_share_data", share);
+            }
+            JsonObject dialog = new JsonObject();
+            dialog.addProperty("title", "是否锁粉分享");
+            dialog.addProperty("content", "锁粉分享后，通过你的链接打开的新用户将成为你的粉丝");
+            d.add("dialog_data", dialog);
             return d;
         });
         b.user("/api/share/setLockFanShareStatus", r -> {
-            // 1 locks fans to me through shared 线报, 2 (or 0) unlocks.
-            r.me.addProperty("is_lock_fan_share", "1".equals(r.p("is_lock_fan_share")) ? "1" : "0");
+            String v = r.p("is_lock_fan_share", "0");
+            r.me.addProperty("is_lock_fan_share", "1".equals(v) || "2".equals(v) ? v : "0");
             JsonObject d = new JsonObject();
             d.addProperty("is_lock_fan_share", Store.str(r.me, "is_lock_fan_share"));
             return d;
@@ -435,6 +444,9 @@ final class PostApi {
             c.add("images", s.has("images") ? s.get("images").deepCopy() : new JsonArray());
             c.addProperty("promotion_id", Store.str(s, "goods_id"));
             c.addProperty("view_num", Store.str(s, "views", "0"));
+            JsonObject send = new JsonObject();
+            send.addProperty("spy_id", Store.str(s, "id"));
+            c.add("send_wechat", send);
             out.add(c);
         }
         return out;
