@@ -47,7 +47,7 @@ class TemplateEditorActivity : BaseActivity() {
     private var templateName: String = ""
     var templateData: TemplateData? = null
     private var pageData: TemplateData? = null
-    val templateAdapter = TemplateAdapter { lineSpace, textContent ->
+    private val templateAdapter = TemplateAdapter { lineSpace, textContent ->
         binding.bottomToolbar.changeStatus(lineSpace, textContent)
     }
 
@@ -555,5 +555,43 @@ class TemplateEditorActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCloseEvent(event: CloseSpecificPagesEvent) {
         finish()
+    }
+
+    /**
+     * 提取商品成功：首次提取（isHead）的结果作为整页内容，之后的提取追加到末尾；有内容才关闭弹窗。
+     */
+    private class GetGoodsSuccessConsumer(
+        private val activity: TemplateEditorActivity,
+        private val isHead: Boolean,
+        private val dialog: YbConfirmDialog,
+    ) : Consumer<GoodsDataResult> {
+        override fun accept(t: GoodsDataResult) {
+            activity.hideProgressView()
+            val goods = t.data
+            if (goods.isNullOrEmpty()) {
+                // Nothing extracted: the dialog stays open so the text can be changed and sent
+                // again.
+                ToastUtil.show(t.message)
+                return
+            }
+            if (isHead) {
+                activity.templateAdapter.setData(goods)
+                activity.templateAdapter.reset()
+                activity.templateAdapter.pushHistory()
+            } else {
+                activity.templateAdapter.appendItems(goods)
+            }
+            dialog.dismissAllowingStateLoss()
+        }
+    }
+
+    /**
+     * 提取商品失败：提示原因，弹窗保持打开以便重试。
+     */
+    private class GetGoodsErrorConsumer(private val activity: TemplateEditorActivity) : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            activity.hideProgressView()
+            ToastUtil.show(t.message)
+        }
     }
 }
