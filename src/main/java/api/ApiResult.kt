@@ -7,7 +7,4 @@ package api
 open class ApiResult {
     var code: Int = 0
     var message: String? = null
-
-    val isSuccess: Boolean
-        get() = code == 1
 }

@@ -134,10 +134,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         }
     }
 
-    public void hideLoading() {
-        hideProgressView();
-    }
-
     public void initData2() {
 
     }

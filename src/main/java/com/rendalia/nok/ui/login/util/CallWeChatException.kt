@@ -1,6 +1,7 @@
 package com.rendalia.nok.ui.login.util
 
 /**
- * WeChat could not be called or did not authorize; callers skip the error toast for it.
+ * A WeChat authorization that did not complete: WeChat is missing, the user refused, or the SDK
+ * failed. The error consumers of the WeChat flows show no toast for it.
  */
-class CallWeChatException(message: String) : Exception(message)
+class CallWeChatException(message: String?) : Exception(message)
