@@ -103,7 +103,7 @@ class MeAdDialog : YbBaseDialogFragment() {
                         .load(meAdBean.icon_url)
                         .into(iv)
                     iv.setDebouncedClickListener {
-                        RedirectJumper.jump(requireContext(), meAdBean.redirect_data)
+                        RedirectJumper.redirectWithLogin(requireContext(), meAdBean.redirect_data)
                         dismissAllowingStateLoss()
                     }
                 } catch (_: Exception) {
