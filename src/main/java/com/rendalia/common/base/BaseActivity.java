@@ -134,7 +134,15 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         }
     }
 
-    public void initData2() {
+    public void hideLoading() {
+        hideProgressView();
+    }
+
+    public void showLoading() {
+        showProgressView();
+    }
+
+    public void initData() {
 
     }
 

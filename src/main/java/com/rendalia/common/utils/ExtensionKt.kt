@@ -138,6 +138,9 @@ inline fun <K, V> Map<K, V>?.getStringValue(key: K): String {
     return (this ?: return "")[key] as? String ?: ""
 }
 
+/** The same lookup, called with the map as its first argument. */
+fun <K, V> getStringValue(map: Map<K, V>?, key: K): String = map.getStringValue(key)
+
 /**
  * 安全解析颜色
  */

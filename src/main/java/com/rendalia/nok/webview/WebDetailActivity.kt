@@ -390,7 +390,7 @@ class WebDetailActivity : BaseActivity(), CallNativeCallback {
         binding.llWeb.visibility = View.VISIBLE
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         if (errorPageBinding == null) {
             errorPageBinding = LayoutErrorPageContainerBinding.bind(binding.vsErrorPage.inflate())
         }

@@ -18,12 +18,11 @@ import app.appinfo.AppInfoCache
 
 class AppGuideActivity : BaseActivity() {
 
-    override val pageName: String
-        get() = "引导页"
+    override fun getPageName(): String = "引导页"
 
     override fun applyStatusBarDelayed(){}
 
-    override fun initData2() {}
+    override fun initData() {}
 
     /**
      * Back is ignored, so the guide can only be left through skip, the last page's button, or a
@@ -135,11 +134,11 @@ class AppGuideActivity : BaseActivity() {
      * Granted and denied both record the request, so either answer counts as asked.
      */
     private fun onPermissionGranted() {
-        NotificationDialog.markRequested()
+        NotificationDialog.setCurrentShowTime()
     }
 
     private fun onPermissionDenied() {
-        NotificationDialog.markRequested()
+        NotificationDialog.setCurrentShowTime()
     }
 
     /**
@@ -149,7 +148,7 @@ class AppGuideActivity : BaseActivity() {
         // 只在Android 13+上请求通知权限
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             // Returns early when NotificationDialog reports the request was already made.
-            if (!NotificationDialog.shouldRequest()) {
+            if (!NotificationDialog.isFirstRequestNotification()) {
                 return
             }
 

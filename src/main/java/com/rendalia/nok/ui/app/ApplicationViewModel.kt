@@ -40,11 +40,11 @@ class ApplicationViewModel : BaseViewModel() {
 
     val orderSearchPageConfig = MutableLiveData<OrderSearchPageConfig?>()
 
-    val shareCategories = MutableLiveData<MutableList<ShareCategory?>?>()
+    val shareCategories = MutableLiveData<MutableList<ShareCategory>?>()
 
     val previewTemplate = MutableLiveData<String?>()
 
-    val searchTitles = MutableLiveData<MutableList<SearchTitleData?>?>()
+    val searchTitles = MutableLiveData<MutableList<SearchTitleData>?>()
 
     val priceCompareConfig = MutableLiveData<PriceCompareConfig?>()
 
@@ -154,9 +154,9 @@ class ApplicationViewModel : BaseViewModel() {
                         try {
                             val json = MMKV.defaultMMKV().getString("search_item_config", "")
                             val titles = createGson()
-                                .fromJson<MutableList<SearchTitleData?>?>(
+                                .fromJson<MutableList<SearchTitleData>?>(
                                     json,
-                                    object : TypeToken<MutableList<SearchTitleData?>?>() {}.type
+                                    object : TypeToken<MutableList<SearchTitleData>?>() {}.type
                                 )
                             searchTitles.postValue(titles)
                         } catch (ignored: Exception) {
@@ -181,9 +181,9 @@ class ApplicationViewModel : BaseViewModel() {
                                 val json =
                                     MMKV.defaultMMKV().getString("search_item_config", "")
                                 val titles = createGson()
-                                    .fromJson<MutableList<SearchTitleData?>?>(
+                                    .fromJson<MutableList<SearchTitleData>?>(
                                         json,
-                                        object : TypeToken<MutableList<SearchTitleData?>?>() {}.type
+                                        object : TypeToken<MutableList<SearchTitleData>?>() {}.type
                                     )
                                 searchTitles.postValue(titles)
                             } catch (ignored: Exception) {
@@ -206,8 +206,8 @@ class ApplicationViewModel : BaseViewModel() {
                             // is caught, and null is posted.
                             val json = MMKV.defaultMMKV()
                                 .getString("new_share_without_xianbao_tab_config", "")
-                            val categories = createGson().fromJson<MutableList<ShareCategory?>?>(json,
-                                object : TypeToken<MutableList<ShareCategory?>?>() {}
+                            val categories = createGson().fromJson<MutableList<ShareCategory>?>(json,
+                                object : TypeToken<MutableList<ShareCategory>?>() {}
                                     .type
                             )
                             // 预处理分享分类配置
@@ -239,8 +239,8 @@ class ApplicationViewModel : BaseViewModel() {
                             try {
                                 val json = MMKV.defaultMMKV()
                                     .getString("new_share_without_xianbao_tab_config", "")
-                                val categories = createGson().fromJson<MutableList<ShareCategory?>?>(json,
-                                    object : TypeToken<MutableList<ShareCategory?>?>() {}
+                                val categories = createGson().fromJson<MutableList<ShareCategory>?>(json,
+                                    object : TypeToken<MutableList<ShareCategory>?>() {}
                                         .type
                                 )
                                 // 预处理分享分类配置
@@ -255,7 +255,7 @@ class ApplicationViewModel : BaseViewModel() {
     }
 
     // 预处理分享分类配置：标记层级，并把历史搜索插入到搜索配置对应的筛选项前面
-    private fun prepareShareCategories(categories: MutableList<ShareCategory?>) {
+    private fun prepareShareCategories(categories: MutableList<ShareCategory>) {
         for (category in categories) {
             category?.filters?.forEach { filter ->
                 // 处理子级数据
@@ -275,7 +275,7 @@ class ApplicationViewModel : BaseViewModel() {
                     return@forEach
                 }
 
-                val childRows: MutableList<ShareFilter?> = ArrayList()
+                val childRows: MutableList<ShareFilter> = ArrayList()
                 val historyFilter = ShareFilter(null, searchConfig.type)
                 historyFilter.iType = 1
 
@@ -331,7 +331,7 @@ class ApplicationViewModel : BaseViewModel() {
                 // The first child whose type matches search_config.type is removed here. Its title
                 // and rows were already copied into childRows under their own header, so they now
                 // appear only inside historyFilter.
-                removeFirstMatch(filter.child_rows) { it.type == searchConfig.type }
+                filter.child_rows.removeFirstMatch { it.type == searchConfig.type }
                 // historyFilter is inserted at index 0 only when it has rows. With no saved
                 // history and no matching child, the filter keeps its original children.
                 if (!historyFilter.child_rows.isNullOrEmpty()) {

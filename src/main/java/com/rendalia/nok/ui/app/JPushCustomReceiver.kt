@@ -93,7 +93,7 @@ class JPushCustomReceiver : JPushMessageReceiver() {
                         customMessage.message, MsgPopData::class.java
                     )
                     JPushMessagePop(currentActivity).apply {
-                        info = popData
+                        setInfo(popData)
                     }.let<JPushMessagePop, Unit> { popView ->
                         XPopup.Builder(currentActivity)
                             .isDestroyOnDismiss(true)

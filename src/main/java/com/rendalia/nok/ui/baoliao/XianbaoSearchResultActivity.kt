@@ -72,7 +72,7 @@ class XianbaoSearchResultActivity : BaseActivity(), ViewHolderActionListener {
         binding.recyclerView.adapter = adapter
     }
 
-    private fun initData() {
+    override fun initData() {
         val redirectData = intent.getSerializableExtra("redirect_data") as? RedirectData
         keyword = redirectData?.link_val?.get("keyword")?.toString().orEmpty()
         if (keyword.isEmpty()) {

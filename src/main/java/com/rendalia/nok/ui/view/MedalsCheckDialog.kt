@@ -68,7 +68,7 @@ class MedalsCheckDialog : YbBaseDialogFragment() {
 
     init {
         // Set at construction, before any lifecycle callback runs.
-        setFullscreen(true)
+        isFullscreen = true
     }
 
     companion object {

@@ -69,7 +69,7 @@ class JPushMessagePop(
                 jsonObject.put("push_type", "站内横幅")
                 jsonObject.put("card_type", "站内横幅")
                 jsonObject.put("msg_type", popData?.message_type)
-                jsonObject.put("page_position", SAPageTools.getCurrentTitle())
+                jsonObject.put("page_position", SAPageTools.getCurrentScreenTitle())
                 EventTracker.trackSensorsEvent("CommonCardClick", jsonObject)
 
                 // Mark the message as read
@@ -104,7 +104,7 @@ class JPushMessagePop(
         // The impression is tracked on every onShow, with msg_type null when no data was set.
         val jsonObject = JSONObject()
         jsonObject.put("biz", "站内横幅")
-        jsonObject.put("page_position", SAPageTools.getCurrentTitle())
+        jsonObject.put("page_position", SAPageTools.getCurrentScreenTitle())
         jsonObject.put("msg_type", popData?.message_type)
         EventTracker.trackSensorsEvent("CommonCardView", jsonObject)
     }

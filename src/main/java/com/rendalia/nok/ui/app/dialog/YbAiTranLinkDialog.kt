@@ -182,7 +182,7 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
                             // The click event is recorded only after the login check passes,
                             // unlike the venue button, which records it first.
                             buttonClick("分享奖")
-                            ShareHelper.shareProduct(requireActivity() as BaseActivity, it, source = "转链弹窗_分享")
+                            ShareHelper.shareProduct(requireActivity() as BaseActivity, it, biz = "转链弹窗_分享")
                             dismissAllowingStateLoss()
                         }
                     }
@@ -198,7 +198,7 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
                     tvGoumai.setDebouncedClickListener { _ ->
                         if (checkLogin()) {
                             buttonClick("购买省")
-                            ProductJumpHelper.requestBuyLink(requireContext(), it, source = "转链弹窗_直跳")
+                            ProductJumpHelper.requestBuyLink(requireContext(), it, bizParam = "转链弹窗_直跳")
                             dismissAllowingStateLoss()
                         }
                     }

@@ -54,7 +54,7 @@ class YbAiTranLinkMultiDialog : YbBaseDialogFragment() {
 
     init {
         // Set in init so the full-screen flag is in place before the dialog view is built.
-        setFullscreen(true)
+        isFullscreen = true
     }
 
     override fun getDialogView(): View {
@@ -251,7 +251,7 @@ class YbAiTranLinkMultiDialog : YbBaseDialogFragment() {
                                                 .shareProduct(
                                                     requireActivity() as BaseActivity,
                                                     bean,
-                                                    traceName = "转链弹窗_分享"
+                                                    biz = "转链弹窗_分享"
                                                 )
                                         }
                                     }
@@ -284,7 +284,7 @@ class YbAiTranLinkMultiDialog : YbBaseDialogFragment() {
                                         if (checkLogin()) {
                                             ProductJumpHelper.requestBuyLink(
                                                 requireContext(),
-                                                bean, traceName = "转链弹窗_直跳"
+                                                bean, bizParam = "转链弹窗_直跳"
                                             )
                                         }
                                     }

@@ -12,7 +12,7 @@ import app.clipboard2.ImageLoader
  * Rows inflate item_ai_search, which must contain tv_name and iv_icon.
  */
 class AiSearchdapter : BaseQuickAdapter<AiSearchData, BaseViewHolder>(R.layout.item_ai_search) {
-    override fun convert(holder: BaseViewHolder, data: AiSearchData?) {
+    override fun convert(holder: BaseViewHolder, data: AiSearchData) {
         // A null item sets the text to null, so a reused row shows no leftover title.
         holder.getView<TextView>(R.id.tv_name).text = data?.title
         ImageLoader.load(context, data?.icon_url, holder.getView<ImageView>(R.id.iv_icon))

@@ -184,14 +184,14 @@ class YbAiSearchDialog : YbBaseDialogFragment() {
                     EventTracker.trackSensorsEvent("RecProductCard", this)
                 }
                 // 推荐商品
-                ImageLoader.load(context, goods.goods_img_url, binding.productCard.productImage)
-                binding.productCard.titleView.setTitleWithImg4SingleLine(
+                ImageLoader.load(context, goods.goods_img_url, binding.productCard.image)
+                binding.productCard.tagTextView.setTitleWithImg4SingleLine(
                     goods.goods_type_icon_url,
                     goods.goods_title,
                     16.dpToPxInt(),
                     10
                 )
-                binding.productCard.tagView.setData(goods.tag_list)
+                binding.productCard.productTagContainer.setData(goods.tag_list)
                 binding.productCard.priceText.text = goods.after_coupon_price
                 // 有补贴信息时只显示会场按钮
                 val subsidy = goods.subsidy_type_data
@@ -201,9 +201,9 @@ class YbAiSearchDialog : YbBaseDialogFragment() {
                     binding.productCard.tvShare.visibility = View.GONE
                     binding.productCard.tvGoumai.visibility = View.GONE
                     binding.productCard.llPacket.visibility = View.GONE
-                    binding.productCard.tvHuichang.visibility = View.VISIBLE
-                    binding.productCard.huichangTitle.text = subsidy.button_title
-                    binding.productCard.tvHuichang.setDebouncedClickListener {
+                    binding.productCard.huichangLayout.visibility = View.VISIBLE
+                    binding.productCard.huichangText.text = subsidy.button_title
+                    binding.productCard.huichangLayout.setDebouncedClickListener {
                         JSONObject().apply {
                             put("biz", "转链弹窗")
                             put("button_name", "查看更多同款推荐")
@@ -228,7 +228,7 @@ class YbAiSearchDialog : YbBaseDialogFragment() {
                     // 无补贴信息
                     binding.productCard.tvShare.visibility = View.VISIBLE
                     binding.productCard.tvGoumai.visibility = View.VISIBLE
-                    binding.productCard.tvHuichang.visibility = View.GONE
+                    binding.productCard.huichangLayout.visibility = View.GONE
 
                     binding.productCard.tvShare.text = goods.pre_commission_desc
                     binding.productCard.tvGoumai.text = goods.buy_save_price_desc
