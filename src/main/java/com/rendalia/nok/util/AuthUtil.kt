@@ -45,7 +45,7 @@ object AuthUtil {
     }
 
     private fun openPddAuth(activity: BaseActivity, url: String) {
-        ProductJumpHelper.openPddUrl(activity, url, needAuth = true)
+        ProductJumpHelper.openPddLink(activity, url, direct = true)
     }
 
     fun createPddUrlSingle(): Single<UserPddUrl> {
@@ -191,7 +191,7 @@ object AuthUtil {
     }
 
     private fun unionAuth(activity: BaseActivity, data: UrlInfo) {
-        UnionSdk.x(activity, data, null)
+        UnionSdk.jumpWithPriority(activity, data, null)
     }
 
     fun showVipAuthDialog(activity: BaseActivity, data: UrlInfo) {
@@ -246,7 +246,7 @@ object AuthUtil {
     }
 
     private fun openJdAuth(activity: BaseActivity, url: String?) {
-        ProductJumpHelper.openJdUrl(activity, url, needAuth = true)
+        ProductJumpHelper.openJdLink(activity, url, direct = true)
     }
 
     fun showJdAuthDialog(activity: BaseActivity, url: String?) {

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * [Consumer] that attaches the downloaded [Bitmap] as the mini-program thumb for
- * the lock-share card and then invokes [ShareHelper.shareJsParams] with the
+ * the lock-share card and then invokes [ShareHelper.shareFromJs] with the
  * updated [XianbaoShareData.lock_share_data].
  */
 class LockShareImageConsumer(
@@ -24,6 +24,6 @@ class LockShareImageConsumer(
         // Set before the share call so the thumb is included. With no lock data or mini program,
         // sharing still happens without a thumb.
         data.lock_share_data?.custom_mini_program?.mini_thumb_bitmap = t
-        ShareHelper.instance.shareJsParams(activity, data.lock_share_data, owner)
+        ShareHelper.instance.shareFromJs(activity, data.lock_share_data, owner)
     }
 }

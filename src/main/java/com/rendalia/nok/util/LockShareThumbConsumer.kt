@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * [Consumer] that attaches the downloaded [Bitmap] as the lock-share mini-program thumb
- * and then invokes [ShareHelper.shareJsParams] with the lock-share data.
+ * and then invokes [ShareHelper.shareFromJs] with the lock-share data.
  */
 class LockShareThumbConsumer(
     private val data: XianbaoShareData,
@@ -23,6 +23,6 @@ class LockShareThumbConsumer(
         // The bitmap must be set before sharing so the share sees it. With no lock data or mini
         // program, sharing still proceeds without a thumb.
         data.lock_share_data?.custom_mini_program?.mini_thumb_bitmap = t
-        ShareHelper.instance.shareJsParams(activity, data.lock_share_data, owner)
+        ShareHelper.instance.shareFromJs(activity, data.lock_share_data, owner)
     }
 }

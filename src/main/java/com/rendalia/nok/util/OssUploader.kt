@@ -56,9 +56,9 @@ object OssUploader {
         override fun apply(t: OSSDataResult): SingleSource<out Pair<String, OSSClient>> {
             return if (t.data != null) {
                 val credentialProvider = OSSStsTokenCredentialProvider(
-                    t.data!!.accessKeyId,
-                    t.data!!.accessKeySecret,
-                    t.data!!.securityToken
+                    t.data!!.AccessKeyId,
+                    t.data!!.AccessKeySecret,
+                    t.data!!.SecurityToken
                 )
                 val conf = ClientConfiguration()
                 // Timeouts are in milliseconds, so 15 * 1000 is 15 seconds. The client allows up
@@ -220,9 +220,9 @@ object OssUploader {
         override fun onSuccess(t: OSSDataResult) {
             if (t.data != null) {
                 val credentialProvider = OSSStsTokenCredentialProvider(
-                    t.data!!.accessKeyId,
-                    t.data!!.accessKeySecret,
-                    t.data!!.securityToken
+                    t.data!!.AccessKeyId,
+                    t.data!!.AccessKeySecret,
+                    t.data!!.SecurityToken
                 )
                 val conf = ClientConfiguration()
                 conf.connectionTimeout = 15 * 1000
@@ -382,9 +382,9 @@ object OssUploader {
         override fun onSuccess(t: OSSDataResult) {
             if (t.data != null) {
                 val credentialProvider = OSSStsTokenCredentialProvider(
-                    t.data!!.accessKeyId,
-                    t.data!!.accessKeySecret,
-                    t.data!!.securityToken
+                    t.data!!.AccessKeyId,
+                    t.data!!.AccessKeySecret,
+                    t.data!!.SecurityToken
                 )
                 val conf = ClientConfiguration()
                 conf.connectionTimeout = 15 * 1000

@@ -124,7 +124,7 @@ object ProductJumpHelper {
      * Open PDD page via deeplink.
      */
     fun openPddPage(url: String) {
-        JinbaoUtil.f(url, "pddclientidplaceholder://")
+        JinbaoUtil.openPdd(url, "pddclientidplaceholder://")
     }
 
     /**
@@ -136,7 +136,7 @@ object ProductJumpHelper {
         val jumpConfig = JumpCustomUrlConfig()
         jumpConfig.url = url
         jumpConfig.deeplinkUrl = deeplinkUrl
-        UnionSdk.B(activity, jumpConfig, CpsUrlCallbackImpl(context, url, config))
+        UnionSdk.jumpByCustomUrl(activity, jumpConfig, CpsUrlCallbackImpl(context, url, config))
     }
 
     /**
@@ -291,7 +291,7 @@ object ProductJumpHelper {
                     openPddPage(url)
                 }
             } else {
-                JinbaoUtil.f(url, "pddclientidplaceholder://")
+                JinbaoUtil.openPdd(url, "pddclientidplaceholder://")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -568,10 +568,10 @@ object ProductJumpHelper {
         private val config: MiniConfig?
     ) : GenCpsUrlCallback {
         /**
-         * When `a` is invoked, the plain url or mini-program fallback is opened. onSuccess does
+         * When `onFail` is invoked, the plain url or mini-program fallback is opened. onSuccess does
          * nothing.
          */
-        override fun a(code: String?, message: String?) {
+        override fun onFail(code: String?, message: String?) {
             openFallbackLink(context, url, config)
         }
 

@@ -112,7 +112,7 @@ object RedirectJumper {
       }
 
       "mallIndirectJump" -> {
-        ProductJumpHelper.openMallIndirect(
+        ProductJumpHelper.requestBuyLink(
           context,
           null,
           null,
@@ -239,7 +239,7 @@ object RedirectJumper {
         data.sub_type = "/app/message_center"
         // This mutates the caller's link_val in place; when link_val is null, message_type is not
         // added.
-        data.link_val?.put("message_type", "profits")
+        (data.link_val as? MutableMap<String, Any>)?.put("message_type", "profits")
         redirectWithLogin(activity2, data)
       }
 
@@ -255,7 +255,7 @@ object RedirectJumper {
 
       "create_product_share" -> {
         val activity2 = context as? BaseActivity ?: return
-        ShareHelper.createProductShare(
+        ShareHelper.shareProduct(
           activity2,
           null,
           data.link_val,
@@ -398,9 +398,9 @@ object RedirectJumper {
     val browseTimeSeconds = browseTime?.toIntOrNull() ?: 15
     return SignInTaskInfo(
       action = taskAction,
-      enterTaskSn = taskSn,
-      browseTimeSeconds = browseTimeSeconds,
-      enterItemIndex = itemIndex,
+      taskSn = taskSn,
+      browseTime = browseTimeSeconds,
+      extra1 = itemIndex,
     )
   }
 
@@ -459,13 +459,13 @@ object RedirectJumper {
 
     ProductJumpHelper.dispatchByChannel(
       context = context,
-      buyLink = buyLink,
-      schemaUrl = schemaUrl,
-      qudao = qudao,
-      shopType = shopType,
-      miniConfig = miniConfig,
-      androidPackage = androidPackage,
-      targetName = targetName,
+      url = buyLink,
+      deepLink = schemaUrl,
+      channel = qudao,
+      subType = shopType,
+      config = miniConfig,
+      packageName = androidPackage,
+      titleArg = targetName,
     )
   }
 
@@ -481,7 +481,7 @@ object RedirectJumper {
     val path = linkVal["path"] as String?
     ProductJumpHelper.openMiniProgramViaWeChat(
       context,
-      MiniConfig(path = path ?: "", appid = "", userName = username ?: ""),
+      MiniConfig(path = path ?: "", app_id = "", miniprogram_username = username ?: ""),
     )
   }
 

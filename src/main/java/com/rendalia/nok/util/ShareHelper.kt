@@ -310,7 +310,7 @@ object ShareHelper {
                         }
                     }
 
-                    override fun onFail(code: Int, message: String?) {
+                    override fun onError(message: String, code: Int) {
                         emitter.onError(RuntimeException(message))
                     }
                 },
@@ -504,12 +504,9 @@ object ShareHelper {
         ApiClient.getInstance().rxRequest(
             "/api/share/channelShare", mapOf("id" to xianbaoData?.id, "biz" to "线报分享", "mini_channel" to channel),
             XianbaoShareResult::class.java,
-        ).subscribe({
-            activity.hideProgressView()
-            // The server's reply is treated as JS share parameters and goes through the same
-            // dispatch as web-initiated shares.
-            shareFromJs(activity, it.data, lifecycleOwner)
-        }, {
+        ).subscribe(
+            // The reply holds the locked and unlocked share parameters; the consumer picks one.
+            XianbaoShareConsumer(activity, xianbaoData, trackShareId ?: "", lifecycleOwner ?: activity, shareCallback ?: "", channel), {
             ToastUtil.show("网络请求失败")
             activity.hideProgressView()
         })
@@ -609,15 +606,15 @@ object ShareHelper {
                 shareParamsDone.shareTranLink = shareParams.share_tran_link
                 shareParamsDone.shareTranLinkNeedTran = shareParams.share_tran_link_need_tran
                 shareParamsDone.assembleImageShare(
-                    pList = ArrayList<String>().apply {
+                    imageList = ArrayList<String>().apply {
                         // A null or empty image_list leaves an empty list rather than skipping the
                         // call.
                         if (!shareParams.image_list.isNullOrEmpty()) {
                             this.addAll(shareParams.image_list!!)
                         }
                     },
-                    htmlPoster = shareParams.html_poster,
-                    assembleWaterMark = shareParams.share_with_mark == "1",
+                    bean = shareParams.html_poster,
+                    needSave = shareParams.share_with_mark == "1",
                 )
                 // The main content is assembled with sort = true and any sub share is appended
                 // after it with sort = false.
@@ -629,11 +626,11 @@ object ShareHelper {
                 shareParamsDone.shareTranLinkNeedTran = shareParams.share_tran_link_need_tran
                 shareParamsDone.assembleLinkShare(
                     context = context,
-                    sort = true,
+                    isMainShare = true,
                     link = shareParams.share_link ?: "",
                     title = shareParams.share_title,
                     description = shareParams.share_description,
-                    cover = shareParams.share_thumb,
+                    thumbUrl = shareParams.share_thumb,
                 )
                 assembleSubShare(context, shareParamsDone, shareParams)
             }
@@ -643,13 +640,13 @@ object ShareHelper {
                 shareParamsDone.shareTranLinkNeedTran = shareParams.share_tran_link_need_tran
                 shareParamsDone.assembleVideoShare(
                     context = context,
-                    sort = true,
-                    link = shareParams.video_download_url ?: "",
+                    isMainShare = true,
+                    video = shareParams.video_download_url ?: "",
                     title = shareParams.share_title,
                     description = shareParams.share_description,
-                    cover = shareParams.share_thumb,
-                    assembleWaterMark = shareParams.share_with_mark != "0",
-                    originLink = shareParams.share_link ?: "",
+                    thumbUrl = shareParams.share_thumb,
+                    needSave = shareParams.share_with_mark != "0",
+                    shareUrl = shareParams.share_link ?: "",
                 )
                 assembleSubShare(context, shareParamsDone, shareParams)
             }
@@ -661,14 +658,14 @@ object ShareHelper {
             // The picture dialog is used when either the main or the sub share is a poster.
             if (shareParams.share_type == "poster" || shareParams.sub_share_type == "poster") {
                 val fragment = YbSharePicDialog.create(shareParamsDone) {
-                    (context as BaseActivity).reportShareTask(it, lifecycleOwner)
+                    (context as BaseActivity).notifyShareTaskFinished(it, lifecycleOwner)
                 }
 
                 val activity = context as BaseActivity
                 fragment.show(activity.supportFragmentManager, "js_share_${shareParams.share_type}")
             } else {
                 val fragment = YbShareDialog.create(shareParamsDone) {
-                    (context as BaseActivity).reportShareTask(it, lifecycleOwner)
+                    (context as BaseActivity).notifyShareTaskFinished(it, lifecycleOwner)
                 }
                 val activity = context as BaseActivity
                 fragment.show(activity.supportFragmentManager, "js_share_${shareParams.share_type}")
@@ -676,8 +673,8 @@ object ShareHelper {
         } else {
             when (shareParams.share_channel) {
                 "wechat_circle" -> {
-                    YbShareView.shareToWeixinCircle(shareParamsDone, context, shareCallback = {
-                        (context as BaseActivity).reportShareTask(shareParams.task_sn, lifecycleOwner)
+                    YbShareView.shareToWeixinCircle(shareParamsDone, context, function = {
+                        (context as BaseActivity).notifyShareTaskFinished(shareParams.task_sn, lifecycleOwner)
                     })
                 }
                 "wechat_mini" -> {
@@ -685,13 +682,13 @@ object ShareHelper {
                     // Without it the call is a no-op with no toast.
                     shareParams.custom_mini_program?.let {
                         YbShareView.shareMiniProgram(it, context) {
-                            (context as BaseActivity).reportShareTask(shareParams.task_sn, lifecycleOwner)
+                            (context as BaseActivity).notifyShareTaskFinished(shareParams.task_sn, lifecycleOwner)
                         }
                     }
                 }
                 "wechat" -> {
-                    YbShareView.shareToWeixin(shareParamsDone, context, shareCallback = {
-                        (context as BaseActivity).reportShareTask(shareParams.task_sn, lifecycleOwner)
+                    YbShareView.shareToWeixin(shareParamsDone, context, function = {
+                        (context as BaseActivity).notifyShareTaskFinished(shareParams.task_sn, lifecycleOwner)
                     })
                 }
                 else -> {
@@ -706,33 +703,33 @@ object ShareHelper {
         when (jsShareParams.sub_share_type ?: "") {
             "image", "poster" -> {
                 shareParams.assembleImageShare(
-                    sort = false,
-                    pList = ArrayList<String>().apply {
+                    isMainShare = false,
+                    imageList = ArrayList<String>().apply {
                         if (!jsShareParams.sub_image_list.isNullOrEmpty()) {
                             this.addAll(jsShareParams.sub_image_list!!)
                         }
                     },
-                    htmlPoster = jsShareParams.html_poster,
+                    bean = jsShareParams.html_poster,
                 )
             }
             "link" -> {
                 shareParams.assembleLinkShare(
                     context = context,
-                    sort = false,
+                    isMainShare = false,
                     link = jsShareParams.sub_share_link ?: "",
                     title = jsShareParams.sub_share_title,
                     description = jsShareParams.sub_share_description,
-                    cover = jsShareParams.sub_share_thumb,
+                    thumbUrl = jsShareParams.sub_share_thumb,
                 )
             }
             "video" -> {
                 shareParams.assembleVideoShare(
                     context = context,
-                    sort = false,
-                    link = jsShareParams.sub_share_link ?: "",
+                    isMainShare = false,
+                    video = jsShareParams.sub_share_link ?: "",
                     title = jsShareParams.sub_share_title,
                     description = jsShareParams.sub_share_description,
-                    cover = jsShareParams.sub_share_thumb,
+                    thumbUrl = jsShareParams.sub_share_thumb,
                 )
             }
         }
@@ -1343,7 +1340,7 @@ object ShareHelper {
         // Safe to unwrap because shareVideoToWechat only reaches here when videoUrl is non-empty.
         val url = video.videoUrl!!
         MediaSaver.downloadVideo(
-            url = url,
+            downPathUrl = url,
             context = context,
         ) {
             shareVideoUri(context, callback, it)
@@ -1380,7 +1377,7 @@ object ShareHelper {
         pathList: List<String>,
         callback: (() -> Unit)?,
     ) {
-        MediaSaver.downloadImages(context, pathList) {
+        MediaSaver.saveImagesFromUrls(context, pathList) {
             shareImageUris(context, callback, it)
         }
     }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * [Consumer] that attaches the downloaded [Bitmap] as the unlock-share mini-program thumb
- * and then invokes [ShareHelper.shareJsParams] with the unlock-share data.
+ * and then invokes [ShareHelper.shareFromJs] with the unlock-share data.
  */
 class UnlockShareThumbConsumer(
     private val data: XianbaoShareData,
@@ -23,6 +23,6 @@ class UnlockShareThumbConsumer(
         // The bitmap must be set before sharing so the share sees it. With no unlock data or mini
         // program, sharing still proceeds without a thumb.
         data.unlock_share_data?.custom_mini_program?.mini_thumb_bitmap = t
-        ShareHelper.instance.shareJsParams(activity, data.unlock_share_data, owner)
+        ShareHelper.instance.shareFromJs(activity, data.unlock_share_data, owner)
     }
 }

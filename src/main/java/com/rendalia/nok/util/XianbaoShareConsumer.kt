@@ -52,10 +52,10 @@ class XianbaoShareConsumer(
                 put("platform", "APP")
                 // Any channel other than "wechat" is tracked as "朋友圈".
                 put("share_type", if ("wechat" == shareChannel) "微信好友" else "朋友圈")
-                EventTracker.trackSensorsEvent("CommonCardShare", params = this)
+                EventTracker.trackSensorsEvent("CommonCardShare", properties = this)
             } else {
                 put("biz", "线报")
-                EventTracker.trackSensorsEvent("CommonPageShare", params = this)
+                EventTracker.trackSensorsEvent("CommonPageShare", properties = this)
             }
         }
 
@@ -77,7 +77,7 @@ class XianbaoShareConsumer(
     private fun showLockNeededDialog(shareData: XianbaoShareData) {
         EventTracker.trackSensorsEvent(
             "CommonDialogShow",
-            params = JSONObject().apply {
+            properties = JSONObject().apply {
                 put("biz", "线报")
                 put("sub_biz", "是否需要锁粉")
             }
@@ -178,7 +178,7 @@ class XianbaoShareConsumer(
             // 接下来执行分享业务
             EventTracker.trackSensorsEvent(
                 "CommonDialogClick",
-                params = JSONObject().apply {
+                properties = JSONObject().apply {
                     put("biz", "线报")
                     put("sub_biz", "是否需要锁粉")
                     put("option", "锁粉分享")
@@ -219,7 +219,7 @@ class XianbaoShareConsumer(
             // 接下来执行分享业务
             EventTracker.trackSensorsEvent(
                 "CommonDialogClick",
-                params = JSONObject().apply {
+                properties = JSONObject().apply {
                     put("biz", "线报")
                     put("sub_biz", "是否需要锁粉")
                     put("option", "不锁粉分享")

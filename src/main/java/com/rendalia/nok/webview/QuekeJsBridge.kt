@@ -33,8 +33,8 @@ class QuekeJsBridge(var context: Context) {
     @JavascriptInterface
     fun quekeCallTaobao(url: String?) {
         if (!TextUtils.isEmpty(url)) {
-            ProductJumpHelper.openTaobaoPage(
-                context, url, type = "1"
+            ProductJumpHelper.dispatchByChannel(
+                context, url, channel = "1"
             )
         }
     }

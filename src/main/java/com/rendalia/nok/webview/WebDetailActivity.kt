@@ -126,7 +126,7 @@ class WebDetailActivity : BaseActivity(), CallNativeCallback {
                 is NetResult.Error -> {
                     if (!renderedFromCache) {
                         showError()
-                        ToastUtil.show(res.errorMessageValue)
+                        ToastUtil.show(res.errorMessage)
                     }
                 }
             }

@@ -221,7 +221,7 @@ class WebNativeBridge(
                 sendWebResult(action, "sensor_url", SensorsDataAPI.sharedInstance().serverUrl)
             } catch (e: Exception) {
             }
-            "getRiskToken" -> sendWebResult(action, "risk_token", JinbaoUtil.a())
+            "getRiskToken" -> sendWebResult(action, "risk_token", JinbaoUtil.getPati())
             "getPushToken" -> {
                 if (registrationId.isNullOrEmpty()) {
                     try {

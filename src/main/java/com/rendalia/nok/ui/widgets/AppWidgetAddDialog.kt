@@ -36,7 +36,7 @@ class AppWidgetAddDialog : YbBottomDialogFragment() {
                 val registered = MMKV.defaultMMKV().getBoolean(key, false)
 
                 if (!registered) {
-                    val pinner = AppWidgetsManageActivity.pinner
+                    val pinner = AppWidgetsManageActivity
 
                     val manager = AppWidgetManager.getInstance(context)
 
@@ -95,7 +95,7 @@ class AppWidgetAddDialog : YbBottomDialogFragment() {
         binding.tvSure.setDebouncedClickListener {
             // Pins the same type whose texts and preview were shown, then closes whether or not
             // pinning went ahead.
-            AppWidgetsManageActivity.pinner.pinWidget(type, requireContext())
+            AppWidgetsManageActivity.pinWidget(type, requireContext())
             dismissAllowingStateLoss()
         }
 

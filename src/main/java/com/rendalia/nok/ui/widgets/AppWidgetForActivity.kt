@@ -144,7 +144,7 @@ class AppWidgetForActivity : AppWidgetProvider() {
     ) {
         // Returns before goAsync, so a disallowed update leaves the widgets unchanged and needs no
         // finish().
-        if (!AppInfoCache.isWidgetUpdateAllowed()) return
+        if (!AppInfoCache.isComplianceAccepted()) return
         // 调用goAsync()，并且完成任务之后调用finish
         val result = goAsync()
         Single
