@@ -262,7 +262,7 @@ object AuthUtil {
     private fun fetchJdRelation(it: SingleEmitter<UserJdUrlResult>) {
         ApiClient.getInstance().post(
             "/api/user/jdChannelRelation",
-            mapOf("token" to UserSession.token),
+            mapOf("token" to UserSession.getToken()),
             UserJdUrlResult::class.java,
             object : ResponseCallback<UserJdUrlResult> {
                 override fun onError(errorMessage: String, errorCode: Int) {

@@ -75,7 +75,7 @@ class CommonWebViewFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         mAgentWeb?.let {
-            it.u()?.onDestroy()
+            it.webLifeCycle?.onDestroy()
         }
     }
 
@@ -94,7 +94,7 @@ class CommonWebViewFragment : BaseFragment() {
             val errorPerPage = YbErrorPage(requireContext())
             errorPerPage.showError("", 0)
             // This runs on click, after mAgentWeb has been assigned below.
-            errorPerPage.errorPageConfig.setOnRetryClick {
+            errorPerPage.errorPageConfig.setOnButtonClick {
                 mAgentWeb?.urlLoader?.reload()
             }
             val preAgentWeb = AgentWeb.with(this)

@@ -25,7 +25,7 @@ fun WebNativeBridge.handleProductsShare(methodName: String?, json: JSONObject?) 
     }
 }
 
-internal fun WebNativeBridge.dispatchShareAction(buttonType: String?, materialId: String?) {
+internal fun WebNativeBridge.dispatchShareAction(buttonType: String?, materialId: String) {
     disposable?.dispose()
     when (buttonType) {
         "1" -> {
@@ -114,7 +114,7 @@ internal fun WebNativeBridge.showPosterShareDialog(url: String) {
     (activity as BaseActivity).hideProgressView()
     if (url.isNotEmpty()) {
         val shareParams = ShareParams().apply {
-            assembleImageShare(imageUrls = listOf(url))
+            assembleImageShare(imageList = arrayListOf(url))
         }
         YbSharePicDialog.create(shareParams)
             .show((activity as BaseActivity).supportFragmentManager, "material_poster_share")

@@ -30,7 +30,7 @@ import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.getIntOrDefault
 import com.rendalia.common.utils.getLongOrDefault
 import com.rendalia.common.utils.getStringValue
-import com.rendalia.common.utils.optString
+import com.rendalia.common.utils.optStringOrNull
 import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.utils.setStatusBarColorWithLightMode
@@ -80,7 +80,7 @@ class WebDetailActivity : BaseActivity(), CallNativeCallback {
             finish()
             return
         }
-        val targetVer = getLongOrDefault(link_val, "target_ver")
+        val targetVer = link_val.getLongOrDefault("target_ver")
         val clientVer = MMKV.mmkvWithID(pageId).decodeLong("client_ver", -1)
         val cachedHtml = MMKV.mmkvWithID(pageId).decodeString("template_html")
 
@@ -102,7 +102,7 @@ class WebDetailActivity : BaseActivity(), CallNativeCallback {
             )
             when (val res = request("/api/html/getPage", WebDetailResult::class.java, params)) {
                 is NetResult.Success -> {
-                    val data = res.resultValue.data
+                    val data = res.result.data
                     if (data != null) {
                         showContent()
                         val templateHtml = data.template_html
@@ -170,8 +170,8 @@ class WebDetailActivity : BaseActivity(), CallNativeCallback {
         } else if (action == "setToolbarStyle" && params != null) {
             try {
                 val feature = YbWebFeatureBean().apply {
-                    this.tl = optString(params, "tl")?.toInt() ?: 0
-                    this.tc = optString(params, "tc")
+                    this.tl = params.optStringOrNull("tl")?.toInt() ?: 0
+                    this.tc = params.optStringOrNull("tc")
                 }
                 applyFeature(feature)
             } catch (_: Exception) {
@@ -208,12 +208,12 @@ class WebDetailActivity : BaseActivity(), CallNativeCallback {
                     barColor = tcStr.parseColorOrDefault()
                     binding.toolbar.setBackgroundColor(barColor)
                 }
-                setStatusBarColorWithLightMode(this, false, barColor)
+                setStatusBarColorWithLightMode(false, barColor)
             }
 
             2 -> {
                 binding.toolbar.visibility = View.GONE
-                setStatusBarColorWithLightMode(this, true, Color.TRANSPARENT)
+                setStatusBarColorWithLightMode(true, Color.TRANSPARENT)
                 ViewCompat.setOnApplyWindowInsetsListener(binding.llWeb) { v, insets ->
                     val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.navigationBars())
                     v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, imeInsets.bottom)
@@ -224,7 +224,6 @@ class WebDetailActivity : BaseActivity(), CallNativeCallback {
             4 -> {
                 binding.toolbar.visibility = View.GONE
                 setStatusBarColorWithLightMode(
-                    this,
                     false,
                     feature.tc?.takeIf { it.isNotEmpty() }?.let { it.parseColorOrDefault() } ?: Color.WHITE,
                 )
@@ -374,8 +373,8 @@ class WebDetailActivity : BaseActivity(), CallNativeCallback {
             }
         } else {
             val link_val = redirectData?.link_val
-            val sm = getIntOrDefault(link_val, "sm", 0)
-            val tl = getIntOrDefault(link_val, "tl", 2)
+            val sm = link_val.getIntOrDefault("sm", 0)
+            val tl = link_val.getIntOrDefault("tl", 2)
             val tc = getStringValue(link_val, "tc")
             return YbWebFeatureBean().apply {
                 this.sm = sm
@@ -418,6 +417,5 @@ class WebDetailActivity : BaseActivity(), CallNativeCallback {
         initData()
     }
 
-    override val isNeedImmersiveStatusBar: Boolean
-        get() = false
+    override fun isNeedImmersiveStatusBar(): Boolean = false
 }

@@ -85,6 +85,8 @@ class WebNativeBridge(
     val redirectData: RedirectData? = null,
     var needInterceptClipboard: String = "0",
 ) {
+    /** The host activity, under the name the products_share handlers use. */
+    val activity: Activity get() = context
     var pendingRefresh = false
     private var notificationRequested = false
     var disposable: Disposable? = null
@@ -106,7 +108,7 @@ class WebNativeBridge(
         try {
             // 特殊处理分享模块
             if (module == "products_share") {
-                handleProductsShare(this, action, params)
+                handleProductsShare(action, params)
                 return
             }
             // 路由分发到具体动作处理函数
@@ -137,7 +139,7 @@ class WebNativeBridge(
                 sendWebResult(action, "userInfo", createGson().toJsonTree(UserSession.currentUser).asJsonObject)
             } catch (e: Exception) {
             }
-            "getToken" -> sendWebResult(action, "token", UserSession.token)
+            "getToken" -> sendWebResult(action, "token", UserSession.getToken())
             "getRecommendationSignature" -> sendWebResult(action, "recommendation_signature", AppInfoCache.getUserInfoData())
 
             // ── 剪贴板/复制 ──
@@ -250,7 +252,7 @@ class WebNativeBridge(
             // ── 组件/事件 ──
             "callActivityWidget" -> context.runOnUiThread {
                 if (context is FragmentActivity) {
-                    AppWidgetAddDialog.show(1, context)
+                    AppWidgetAddDialog.newInstance(1).showWithController(context, "app_widget")
                 }
             }
             "notifyNative" -> notifyNative(params)
@@ -342,7 +344,7 @@ class WebNativeBridge(
         if (data == null) return
         val type = data.optStringOrNull("type")
         if (type == "free") {
-            UserSession.openFreePage()
+            UserSession.setHomeFreeGuideShown()
         } else if (type == "free_guide") {
             if (!AppInfoCache.isFreeGuideShown()) {
                 AppInfoCache.markFreeGuideShown()
@@ -377,13 +379,13 @@ class WebNativeBridge(
         context.requestStoragePermission {
             if (hasVideo) {
                 // 含视频：使用下载进度条弹窗
-                val dialog = MaterialDownloadProgressDialog.create(mediaList) { result ->
+                val dialog = MaterialDownloadProgressDialog.newInstance(mediaList) { result ->
                     ToastUtil.show(if (result.isEmpty()) "下载失败" else "下载完成")
                 }
                 dialog.show((context as BaseActivity).supportFragmentManager, "material_download")
             } else {
                 // 纯图：直接批量保存
-                val urls = mediaList.map { it.url }
+                val urls = mediaList.mapNotNull { it.url }
                 MediaSaver.saveImagesFromUrls(context, urls) { savedUri ->
                     // 下载完成提示
                     val confirmDialog = YbConfirmDialog.newInstance()
@@ -449,11 +451,11 @@ class WebNativeBridge(
             val maxCountStr = data.getString("max_count")
             val maxCount = maxCountStr.toIntOrNull() ?: 1
 
-            val pictureSelectionModel = PictureSelectHelper.buildMediaModel(
-                activity = context,
-                maxSelectNum = maxCount,
-                isCrop = true,
-                chooseMode = if (isVideo == "1") SelectMimeType.ofVideo() else SelectMimeType.ofImage()
+            val pictureSelectionModel = PictureSelectHelper.buildGalleryModel(
+                context = context,
+                maxCount = maxCount,
+                displayCamera = true,
+                mediaType = if (isVideo == "1") SelectMimeType.ofVideo() else SelectMimeType.ofImage()
             )
             pictureSelectionModel.forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
@@ -471,7 +473,7 @@ class WebNativeBridge(
                     // 弹出上传进度弹窗，上传完成后通过 callWebResult 回传结果
                     if (context is FragmentActivity) {
                         Handler(Looper.getMainLooper()).postDelayed({
-                            val uploadDialog = JsUploadProgressDialog.create(mediaList) { uploadedUrls ->
+                            val uploadDialog = JsUploadProgressDialog.newInstance(mediaList) { uploadedUrls ->
                                 if (uploadedUrls.isEmpty()) {
                                     ToastUtil.show("上传失败")
                                 } else {
@@ -838,7 +840,7 @@ class WebNativeBridge(
     class LoginVerifyCallback(private val bridge: WebNativeBridge) : VerifyInterceptor.TargetAction {
         override fun success() {
             try {
-                bridge.sendWebResult("getToken", "token", UserSession.token)
+                bridge.sendWebResult("getToken", "token", UserSession.getToken())
             } catch (e: Exception) {
             }
         }

@@ -44,7 +44,7 @@ class ApplicationViewModel : BaseViewModel() {
 
     val previewTemplate = MutableLiveData<String?>()
 
-    val searchTitles = MutableLiveData<MutableList<SearchTitleData>?>()
+    val searchTitles = MutableLiveData<List<SearchTitleData>?>()
 
     val priceCompareConfig = MutableLiveData<PriceCompareConfig?>()
 

@@ -493,7 +493,7 @@ open class SettingViewModel : BaseViewModel() {
 
     fun fetchJdUrl(): LiveData<UserJdUrlResult> {
         // The session token is passed as a form field rather than left to the client.
-        val token = UserSession.token
+        val token = UserSession.getToken()
         val params = mutableMapOf("token" to token)
         ApiClient.getInstance().post(
             "/api/user/jdChannelRelation",

@@ -26,7 +26,7 @@ import com.rendalia.common.list.empty.YbErrorPage
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.databinding.FragmentWebBinding
 import com.rendalia.nok.ui.me.popup.MeAdDialog
-import com.rendalia.nok.webview.AndroidInterface
+import com.rendalia.nok.webview.WebNativeBridge
 import com.rendalia.nok.webview.QuekeJsBridge
 
 
@@ -115,7 +115,7 @@ class HomeWebViewFragment : BaseFragment() {
             mAgentWeb?.let {
                 // Pages call these objects by the names "android" and "quekeApi", so renaming them
                 // breaks the page scripts.
-                val androidInterface = AndroidInterface(it, requireActivity(), null, null, "0")
+                val androidInterface = WebNativeBridge(it, requireActivity(), null, null, "0")
                 mAgentWeb!!.jsInterfaceHolder.addJavaObject("android", androidInterface)
                 mAgentWeb!!.jsInterfaceHolder.addJavaObject("quekeApi", QuekeJsBridge(requireContext()))
                 val webSettings = mAgentWeb!!.agentWebSettings.webSettings
