@@ -8,4 +8,11 @@ import android.app.Activity;
  * SDK here, nothing starts it.
  */
 public class LoginAuthActivity extends Activity {
+
+    /** The page's own loading indicator; the stand-in page has none to show. */
+    public void showLoadingDialog() {
+    }
+
+    public void hideLoadingDialog() {
+    }
 }

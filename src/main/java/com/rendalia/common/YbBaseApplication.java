@@ -29,6 +29,8 @@ public class YbBaseApplication extends MultiDexApplication implements ViewModelS
     public Long startTime = 0L;
     public Long endTime = 0L;
     public boolean debugFlag = false;
+    /** An invitation code held for the next registration; LoginUtil uses it once and clears it. */
+    public String invitationCode;
 
     public static YbBaseApplication getInstance() {
         return instance;

@@ -74,7 +74,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
         binding.tvGetCode.setDebouncedClickListener(this)
         settingViewModel = getActivityViewModel(SettingViewModel::class.java)
         binding.tvNext.setDebouncedClickListener(this)
-        binding.tvNext.bindEditText(arrayOf(binding.etPhone, binding.etVerification))
+        binding.tvNext.bindEditText(*arrayOf(binding.etPhone, binding.etVerification))
     }
 
     @SensorsDataInstrumented

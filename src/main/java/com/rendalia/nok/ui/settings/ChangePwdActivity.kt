@@ -106,7 +106,7 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener,
         if (type == "1") {
             // 找回密码，需要绑定手机号码+验证码+两个密码
             binding.tvNext.bindEditText(
-                arrayOf(
+                *arrayOf(
                     binding.etPwd,
                     binding.etPwdConfirm,
                     binding.etVerification,
@@ -115,7 +115,7 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener,
             )
         } else {
             binding.tvNext.bindEditText(
-                arrayOf(
+                *arrayOf(
                     binding.etPwd,
                     binding.etPwdConfirm,
                     binding.etVerification,
@@ -351,7 +351,7 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener,
     private fun handleLoginResult(loginDataResult: LoginDataResult) {
         hideProgressView()
         if (loginDataResult.code == 1) {
-            UserSession.handleLoginSuccess(
+            UserSession.onLoginSuccess(
                 this@ChangePwdActivity,
                 loginDataResult.data,
                 "账号密码登录"

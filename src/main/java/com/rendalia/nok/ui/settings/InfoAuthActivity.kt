@@ -20,7 +20,7 @@ class InfoAuthActivity : BaseActivity() {
     private val settingViewModel by lazy { obtainViewModel(SettingViewModel::class.java) }
 
     private val binding by lazy { ActivityInfoAuthBinding.inflate(layoutInflater) }
-    override fun getPageTitle(): String {
+    override fun getPageName(): String {
         return "实名信息认证"
     }
 

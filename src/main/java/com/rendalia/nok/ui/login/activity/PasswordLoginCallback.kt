@@ -17,7 +17,7 @@ internal class PasswordLoginCallback(
     ResponseCallback<LoginDataResult> {
     override fun onSuccess(t: LoginDataResult) {
         activity.hideProgressView()
-        UserSession.saveLoginData(activity, t.data, "账号密码登录")
+        UserSession.onLoginSuccess(activity, t.data, "账号密码登录")
     }
 
     override fun onError(errorMessage: String, code: Int) {

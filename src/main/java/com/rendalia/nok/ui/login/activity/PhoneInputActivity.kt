@@ -367,8 +367,8 @@ class PhoneInputActivity : BaseActivity(),
             accountCheckDisposable =
                 loginHelper.checkAccount(s)
                     .subscribe(
-                        object : Consumer<CheckAccountResult?> {
-                            override fun accept(data: CheckAccountResult?) {
+                        object : Consumer<CheckAccountResult> {
+                            override fun accept(data: CheckAccountResult) {
                                 if (data!!.data.is_newuser == 1) {
                                     showNewUserDialog()
                                 }
@@ -561,7 +561,7 @@ class PhoneInputActivity : BaseActivity(),
         showProgressView()
         loginHelper.checkAccount(phone)
             .subscribe(
-                object : Consumer<CheckAccountResult?> {
+                object : Consumer<CheckAccountResult> {
                     private fun showPasswordError(tips: String) {
                         // The error row only appears if the password tab is still open.
                         // pwdErrorShown keeps it for later.
@@ -572,7 +572,7 @@ class PhoneInputActivity : BaseActivity(),
                         pwdErrorShown = true
                     }
 
-                    override fun accept(data: CheckAccountResult?) {
+                    override fun accept(data: CheckAccountResult) {
                         if (data!!.data.is_newuser == 1) {
                             showNewUserDialog()
                             hideProgressView()
@@ -697,7 +697,7 @@ class PhoneInputActivity : BaseActivity(),
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Only RESULT_OK with extras changes the prefix. The value is read from the "country"
         // extra.
         if (result != null && result.resultCode == RESULT_OK) {

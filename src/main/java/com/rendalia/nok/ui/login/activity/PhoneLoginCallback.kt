@@ -17,7 +17,7 @@ internal class PhoneLoginCallback(private val activity: BaseActivity) :
      */
     override fun onSuccess(t: LoginDataResult) {
         activity.hideProgressView()
-        UserSession.saveLoginData(activity, t.data, "手机号登录")
+        UserSession.onLoginSuccess(activity, t.data, "手机号登录")
     }
 
     override fun onError(errorMessage: String, code: Int) {

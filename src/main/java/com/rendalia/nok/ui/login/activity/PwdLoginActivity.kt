@@ -29,11 +29,11 @@ class PwdLoginActivity : BaseActivity(), View.OnClickListener {
         return false
     }
 
-    override fun pageName(): String {
+    override fun getPageName(): String {
         return "密码登录"
     }
 
-    override fun initViews() {
+    override fun initView() {
 
     }
 
@@ -53,7 +53,7 @@ class PwdLoginActivity : BaseActivity(), View.OnClickListener {
         binding.ivPwdToggle.setDebouncedClickListener(this)
         binding.btNext.setDebouncedClickListener(this)
 
-        binding.btNext.bindEditText(arrayOf(binding.pwdEdit))
+        binding.btNext.bindEditText(*arrayOf(binding.pwdEdit))
 
         // phone stays "" without extras, but becomes null if the extras lack "phone".
         val bundle = intent.extras

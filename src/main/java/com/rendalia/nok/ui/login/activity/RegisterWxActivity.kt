@@ -61,7 +61,7 @@ class RegisterWxActivity : BaseActivity() {
 
                 override fun onSuccess(result: LoginDataResult) {
                     hideProgressView()
-                    UserSession.saveLoginData(this@RegisterWxActivity, result.data, "微信登录")
+                    UserSession.onLoginSuccess(this@RegisterWxActivity, result.data, "微信登录")
                 }
             })
     }

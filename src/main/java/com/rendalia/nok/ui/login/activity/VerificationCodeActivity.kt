@@ -43,7 +43,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
 
     }
 
-    override fun getPageTitle(): String {
+    override fun getPageName(): String {
         return "验证码登录"
     }
 
@@ -271,7 +271,7 @@ class VerificationCodeActivity : BaseActivity(), View.OnClickListener, ActivityR
         }
     }
 
-    override fun onActivityResult(o: ActivityResult?) {
+    override fun onActivityResult(o: ActivityResult) {
         // The password screen reports success with the same code 1000, and it is passed upward so
         // the whole login chain closes.
         if (o?.resultCode == 1000) {

@@ -30,24 +30,24 @@ class OneKeyLoginUtils(val activity: BaseActivity) : LoginUtil() {
 
     init {
         // Set in the constructor so it is in place before any login method runs.
-        setNeedOpenIdInfo(true)
+        oneKeyLogin = true
     }
 
-    override fun onLoginSuccess(activity: BaseActivity, weixinData: WeixinData, data: InvitationCodeData?, phone: String, zone: String) {
+    override fun startInvitationCode(activity: BaseActivity, weixinData: WeixinData, data: InvitationCodeData?, phone: String, zone: String) {
         // Runs the pending callback before the base success handling, then clears it.
         if (pendingCallback != null) {
             pendingCallback!!.invoke()
             pendingCallback = null
         }
-        super.onLoginSuccess(activity, weixinData, data, phone, zone)
+        super.startInvitationCode(activity, weixinData, data, phone, zone)
     }
 
     @SuppressLint("CheckResult")
-    override fun loginWithPhone(weixinData: WeixinData?, type: Int, phone: String, zone: String, loginType: Int,
+    override fun gotoVerificationCode(weixinData: WeixinData?, type: Int, phone: String, zone: String, loginType: Int,
                                 openidInfo: String?) {
-        LoginUtil.requestPhoneLogin(phone, weixinData, openidInfo)
+        LoginUtil.requestLoginOrRegister(phone, weixinData, openidInfo)
             .subscribe({
-                hideLoading()
+                dismissLoading()
                 // The login is recorded and the callback runs before finish, while the activity is
                 // still alive.
                 UserSession.onLoginSuccess(activity, it.data, "本机号码一键登录")
@@ -59,7 +59,7 @@ class OneKeyLoginUtils(val activity: BaseActivity) : LoginUtil() {
             }, {
                 // On failure the activity stays open so the user can retry.
                 ToastUtil.show(it.message)
-                hideLoading()
+                dismissLoading()
                 UserSession.reportLoginFailure("本机号码一键登录", it.message)
             })
     }
@@ -68,7 +68,7 @@ class OneKeyLoginUtils(val activity: BaseActivity) : LoginUtil() {
      * 本机登录先绑定微信
      */
     fun showBindWechatDialog(block: () -> Unit) {
-        val context = YbBaseApplication.getInstance().currentActivity.get()
+        val context = YbBaseApplication.getInstance().activityRef.get()
         // Nothing is shown, and the block never runs, when another activity is in front.
         if (context !is LoginAuthActivity) return
         // Declared before the listeners so they can dismiss the dialog once it is created.
@@ -96,23 +96,23 @@ class OneKeyLoginUtils(val activity: BaseActivity) : LoginUtil() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    override fun hideLoading() {
-        val context = YbBaseApplication.getInstance().currentActivity.get()
+    override fun dismissLoading() {
+        val context = YbBaseApplication.getInstance().activityRef.get()
         // Only LoginAuthActivity shows a loading dialog; other activities are ignored.
         if (context !is LoginAuthActivity) return
         context?.hideLoadingDialog()
     }
 
-    override fun onPhoneEditTextChanged(text: EditText?, phone: String, zone: String) {
+    override fun gotoPasswordLogin(text: EditText?, phone: String, zone: String) {
     }
 
     override fun showLoading() {
-        val context = YbBaseApplication.getInstance().currentActivity.get()
+        val context = YbBaseApplication.getInstance().activityRef.get()
         if (context !is LoginAuthActivity) return
         context?.showLoadingDialog()
     }
 
-    override fun showOpenWechatDialog(isNewUser: Int, activity: BaseActivity, phone: String, zone: String) {
+    override fun gotoRegister(isNewUser: Int, activity: BaseActivity, phone: String, zone: String) {
         // WeChat data is fetched only after the user confirms binding.
         showBindWechatDialog {
             UserSession.authorizeWeixin(activity)

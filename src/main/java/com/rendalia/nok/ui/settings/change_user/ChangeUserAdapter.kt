@@ -172,7 +172,7 @@ class ChangeUserAdapter(
                 ) { res ->
                     changeUserActivity.hideProgressView()
                     res.data?.let { data ->
-                        UserSession.onLoginSuccess(changeUserActivity, data, "切换账号登录", showToast = true)
+                        UserSession.onLoginSuccess(changeUserActivity, data, "切换账号登录", isUpdate = true)
                     } ?: run {
                         UserSession.reportLoginFailure("切换账号登录", res.message)
                         // Code 2 means the stored login is no longer valid. The user is asked to
