@@ -139,6 +139,7 @@ inline fun <K, V> Map<K, V>?.getStringValue(key: K): String {
 }
 
 /** The same lookup, called with the map as its first argument. */
+@JvmName("getStringValueOf")
 fun <K, V> getStringValue(map: Map<K, V>?, key: K): String = map.getStringValue(key)
 
 /**
@@ -153,6 +154,10 @@ fun String?.parseColorOrDefault(default: Int = Color.WHITE): Int {
         default
     }
 }
+
+/** The same parse, called with the colour text as its first argument. */
+@JvmName("parseColorOrDefaultOf")
+fun parseColorOrDefault(color: String?, default: Int = Color.WHITE): Int = color.parseColorOrDefault(default)
 
 /**
  * 设置状态栏颜色，并根据颜色深浅设置状态栏图标模式

@@ -39,6 +39,10 @@ import trade.alibc.AlibcManager
 
 object AuthUtil {
 
+    /** Some callers reach the object through instance. */
+    val instance: AuthUtil
+        get() = this
+
     fun showPddAuthDialog(activity: BaseActivity, url: String) {
         PddAuthDialog.newInstance { openPddAuth(activity, url) }
             .show(activity.supportFragmentManager, "BIND_PDD")

@@ -168,7 +168,7 @@ class AccountActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Only result code 1003 re-reads the phone from UserSession. BindPhoneActivity updates the
         // session before it returns that code.
         if (result?.resultCode == 1003) {

@@ -150,7 +150,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
                         this.layoutInflater, binding.llAuthContainer, true
                     )
 
-                    itemBinding.root.title = k
+                    itemBinding.root.setTitle(k)
                     itemBinding.root.setDebouncedClickListener {
                         RedirectJumper.redirectWithLogin(
                             this, RedirectData(v, "web")
@@ -349,7 +349,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
     private fun setTaobaoAccountText(accountName: String) {
         try {
             binding.settingTB.setNewEndText(
-                SpannableString(("$accountName已授权")).apply {
+                SpannableString(("${accountName}已授权")).apply {
                     setSpan(
                         ForegroundColorSpan(parseColorOrDefault("#000000")),
                         0,

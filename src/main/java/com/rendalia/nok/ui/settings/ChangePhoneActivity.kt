@@ -207,7 +207,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener, ActivityResult
         }
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         result?.let {
             // Only result code 1003 from BindPhoneActivity is passed back to the caller and closes
             // this screen; any other result leaves it open.

@@ -145,7 +145,7 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener,
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         if (result?.resultCode == Activity.RESULT_OK) {
             val data = result.data
             val extras = data?.extras

@@ -84,7 +84,7 @@ open class SettingViewModel : BaseViewModel() {
     /**
      * This suspends until the request finishes, and the result may be null.
      */
-    suspend fun fetchMeituanUnauth(): NetResult<ApiResult>? =
+    suspend fun fetchMeituanUnauth(): NetResult<ApiResult> =
         request("/api/user/meituanUnauth", ApiResult::class.java)
 
     fun loadUserInfo() {

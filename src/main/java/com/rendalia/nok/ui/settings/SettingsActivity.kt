@@ -468,7 +468,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
         initView()
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // 1001 refreshes the nickname and 1003 the masked phone; other codes and a null result
         // change nothing.
         if (result?.resultCode == 1001) {

@@ -130,7 +130,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
         initView()
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
 
     }
 
