@@ -8,4 +8,8 @@ open class ApiResult {
     var code: Int = 0
     var message: String? = null
     var timestamp: Long = 0
+
+    /** code == 1, the envelope's success. */
+    val isSuccess: Boolean
+        get() = code == 1
 }

@@ -257,7 +257,7 @@ class ARouterServiceImpl : ARouterService {
         YbBaseApplication.instance.activityRef?.get()?.let {
             if (it is FragmentActivity) {
                 // This needs only a FragmentActivity, unlike the BaseActivity checks elsewhere.
-                AuthUtil.showMtAuthDialog(it)
+                AuthUtil.startMtAuth(it)
             }
         }
     }
@@ -266,7 +266,7 @@ class ARouterServiceImpl : ARouterService {
     override fun openWebPage(msg: String?) {
         // When nobody is logged in, there is no logout, tab switch or toast.
         if (UserSession.isLoggedIn()) {
-            UserSession.logout()
+            UserSession.logout3()
             if (YbBaseApplication.instance.activityRef?.get() != null) {
                 val activity = YbBaseApplication.instance.activityRef?.get()
                 if (activity != null) {

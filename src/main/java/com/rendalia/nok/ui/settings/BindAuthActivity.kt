@@ -415,7 +415,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
                     }))
                 }.show(supportFragmentManager, "MT_BINDING")
             } else {
-                AuthUtil.instance.showMtAuthDialog(this) {
+                AuthUtil.instance.startMtAuth(this) {
                     setMeiTuanStatus(true)
                 }
             }

@@ -103,7 +103,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener, ActivityResult
                     // The progress view appears only once authorization returns the ids, and
                     // weixinResultObserver hides it.
                     showProgressView()
-                    settingViewModel.checkWxAuth(it.openid,it.unionid).observe(this, weixinResultObserver)
+                    settingViewModel.wxAuthCheck(it.openid,it.unionid).observe(this, weixinResultObserver)
                 }
             }
         }

@@ -28,7 +28,7 @@ class ChangePushActivity : BaseActivity() {
 
     val adapter: YbSingleTypeAdapter<MsgCategoryItemData> =
         object : YbSingleTypeAdapter<MsgCategoryItemData>(
-            itemLayout = R.layout.item_msg_setting
+            layoutRes = R.layout.item_msg_setting
         ) {
             override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
                 val data = items.getOrNull(position) ?: return

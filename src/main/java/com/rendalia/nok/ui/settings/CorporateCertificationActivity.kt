@@ -38,7 +38,7 @@ import com.rendalia.common.utils.fromHtmlSafe
 @Route(path = "/app/corporate_certification")
 class CorporateCertificationActivity : BaseActivity() {
 
-    override fun pageName(): String = "企业实名认证"
+    override fun getPageName(): String = "企业实名认证"
 
     override fun isNeedImmersiveStatusBar(): Boolean = false
     private lateinit var binding: ActivityCorporateCertificationBinding
@@ -97,22 +97,22 @@ class CorporateCertificationActivity : BaseActivity() {
             // The checks run in this order and stop at the first failure, so only one toast is
             // shown per tap.
             if (licenseImage.isEmpty()) {
-                ToastUtil.show("请上传营业执照"); return@setClickListener
+                ToastUtil.show("请上传营业执照"); return@setDebouncedClickListener
             }
             if (binding.etCompanyName.text.isEmpty()) {
-                ToastUtil.show("请填写公司名称"); return@setClickListener
+                ToastUtil.show("请填写公司名称"); return@setDebouncedClickListener
             }
             if (binding.etCompanyNo.text.isEmpty()) {
-                ToastUtil.show("请填写执照号码"); return@setClickListener
+                ToastUtil.show("请填写执照号码"); return@setDebouncedClickListener
             }
             if (binding.etCompanyOwner.text.isEmpty()) {
-                ToastUtil.show("请填写法人姓名"); return@setClickListener
+                ToastUtil.show("请填写法人姓名"); return@setDebouncedClickListener
             }
             if (binding.etCompanyAddress.text.isNullOrEmpty()) {
-                ToastUtil.show("请填写地址信息"); return@setClickListener
+                ToastUtil.show("请填写地址信息"); return@setDebouncedClickListener
             }
             if (!agreed) {
-                ToastUtil.show("请阅读并同意《星禾认证服务协议》"); return@setClickListener
+                ToastUtil.show("请阅读并同意《星禾认证服务协议》"); return@setDebouncedClickListener
             }
             val dialog = YbConfirmDialog.newInstance().apply {
                 setTitle("是否确认提交信息")
@@ -154,7 +154,7 @@ class CorporateCertificationActivity : BaseActivity() {
                     finish()
                 }
 
-                override fun onFail(errorMessage: String, code: Int) {
+                override fun onError(errorMessage: String, code: Int) {
                     hideLoading()
                     // 1013: the server asks for a second confirmation; confirming resubmits with force_alipay = "1"
                     if (code == 1013) {
@@ -188,7 +188,7 @@ class CorporateCertificationActivity : BaseActivity() {
                 hideLoading()
             }
 
-            override fun onFail(errorMessage: String, code: Int) {
+            override fun onError(errorMessage: String, code: Int) {
                 hideLoading()
                 // 1010: the error message is a JSON object whose content_desc is shown as a notice
                 if (code == 1010) {
@@ -243,7 +243,7 @@ class CorporateCertificationActivity : BaseActivity() {
                 }
             }
 
-            override fun onFail(errorMessage: String, code: Int) {
+            override fun onError(errorMessage: String, code: Int) {
                 hideLoading()
             }
         })

@@ -17,7 +17,7 @@ class InfoAuthActivity : BaseActivity() {
      */
     private var firstResume = true
 
-    private val settingViewModel by lazy { obtainViewModel(SettingViewModel::class.java) }
+    private val settingViewModel by lazy { getActivityViewModel(SettingViewModel::class.java) }
 
     private val binding by lazy { ActivityInfoAuthBinding.inflate(layoutInflater) }
     override fun getPageName(): String {
@@ -33,18 +33,18 @@ class InfoAuthActivity : BaseActivity() {
         binding.toolbar.setNavigationContentDescription("")
         binding.toolbar.setNavigationOnClickListener(::onNavigateBack)
 
-        settingViewModel.authStatusData().observe(this, ::onAuthStatusChanged)
-        settingViewModel.personalAuthText().observe(this, ::onPersonalTextChanged)
+        settingViewModel.companyWithdrawBind.observe(this, ::onAuthStatusChanged)
+        settingViewModel.authStatusText.observe(this, ::onPersonalTextChanged)
         updatePersonalAuthVisibility()
         // The first load passes true; reloads from later resumes pass false.
-        settingViewModel.loadAuthInfo(true)
+        settingViewModel.refreshUserInfo(true)
     }
 
     override fun onResume() {
         super.onResume()
         // The first resume follows onCreate, which already loaded the data
         if (!firstResume) {
-            settingViewModel.loadAuthInfo(false)
+            settingViewModel.refreshUserInfo(false)
         } else {
             firstResume = false
         }

@@ -98,7 +98,7 @@ class PrivacyManageActivity : BaseActivity() {
 
     private fun onProfitPrivacySwitchChanged(isChecked: Boolean) {
         showProgressView()
-        settingViewModel.updateHideIncome(if (isChecked) "1" else "0")
+        settingViewModel.hideIncome(if (isChecked) "1" else "0")
             .observe(this, profitPrivacyObserver)
     }
 

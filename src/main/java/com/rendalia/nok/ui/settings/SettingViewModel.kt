@@ -19,6 +19,8 @@ import com.rendalia.common.http.NetResult
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.http.request
 import app.appconfig.UserSession
+import com.rendalia.common.YbBaseApplication
+import com.rendalia.nok.util.OssUploader
 
 /**
  * Each request method except login posts into one shared LiveData field and returns it, so
@@ -196,6 +198,21 @@ open class SettingViewModel : BaseViewModel() {
             },
         )
         return hideIncomeResult
+    }
+
+    /**
+     * Uploads the picked picture to OSS, then sets its URL as the avatar through updateAvatar. A
+     * failed upload posts its message with no code.
+     */
+    fun uploadAvatar(path: String): LiveData<ApiResult> {
+        OssUploader.uploadFile(YbBaseApplication.getInstance(), path) { url ->
+            if (url.isEmpty()) {
+                avatarResult.postValue(ApiResult().also { it.message = "上传失败" })
+            } else {
+                updateAvatar(url)
+            }
+        }
+        return avatarResult
     }
 
     fun updateAvatar(url: String): LiveData<ApiResult> {

@@ -49,7 +49,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @Route(path = "/app/settings")
-class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>, View.OnClickListener {
+class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult>, View.OnClickListener {
     lateinit var binding: ActivitySettingsBinding
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
@@ -105,13 +105,13 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
             mapOf("logout_all" to "1"),
             ApiResult::class.java,
             token = UserSession.getToken(),
-            needSign = false,
+            showErrorMessage = false,
             callback = object : ResponseCallback<ApiResult> {
                 override fun onSuccess(t: ApiResult) {
                     clearAppData()
                 }
 
-                override fun onFail(code: Int, message: String?) {
+                override fun onError(message: String, code: Int) {
                     ToastUtil.show(message)
                 }
             },
@@ -202,7 +202,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
     fun showUpdateDialog(result: AppUpdateResult?) {
         // A non-null download id means an update is already downloading, so a second dialog is not
         // opened.
-        if (UpdateDialog.getDownloadId() != null) {
+        if (UpdateDialog.downloadId != null) {
             ToastUtil.show("新版本正在更新中。。。")
             return
         }
@@ -244,7 +244,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
         refreshCacheSize()
 
         // The profile result only drives the share-lock item, via onXianbaoShareResult.
-        settingViewModel.getUserProfile().observe(this, shareObserver)
+        settingViewModel.xianbaoShare().observe(this, shareObserver)
         initPersonalizedSwitch()
         initClipboardSwitch()
         initRecommendSwitch()
@@ -275,7 +275,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
 
     fun pickAvatar() {
         PictureSelectHelper
-            .buildGalleryModel(this, 1, true, aspectRatio = AspectRatio("", 300F, 300F))
+            .buildGalleryModel(this, 1, true, ratio = AspectRatio("", 300F, 300F))
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // No selection or no cropped path ends here without an upload.
@@ -339,15 +339,15 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
      */
     fun confirmShareLock() {
         // "1" locks fans and "2" does not; the same codes are sent by the switch below.
-        settingViewModel.setLockFanShare("1")
+        settingViewModel.xianbaoShare("1")
     }
 
     fun cancelShareLock() {
-        settingViewModel.setLockFanShare("2")
+        settingViewModel.xianbaoShare("2")
     }
 
     fun onShareLockSwitchChanged(isChecked: Boolean) {
-        settingViewModel.setLockFanShare(if (isChecked) "1" else "2")
+        settingViewModel.xianbaoShare(if (isChecked) "1" else "2")
     }
 
     override fun onClick(v: View) {
@@ -381,7 +381,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult?>
     fun confirmLogout() {
         // The session is cleared before the main screen opens on tab 0, so that screen starts
         // logged out.
-        UserSession.logout()
+        UserSession.logout3()
         RedirectJumper.openMainTab(this, 0)
         this.finish()
     }

@@ -24,7 +24,7 @@ class SettingsNickNameActivity : BaseActivity(), View.OnClickListener {
 
     private val nicknameObserver = Observer<ApiResult> { result -> handleUpdateResult(result) }
 
-    override val pageName get() = "设置昵称"
+    override fun getPageName() = "设置昵称"
 
     private fun handleUpdateResult(result: ApiResult) {
         hideProgressView()

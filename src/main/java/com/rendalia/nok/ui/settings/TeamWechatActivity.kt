@@ -141,7 +141,7 @@ class TeamWechatActivity : BaseActivity(), View.OnClickListener {
                 // The crop ratio is fixed to a square.
                 val aspectRatio = AspectRatio("", 300F, 300F)
                 PictureSelectHelper
-                    .buildGalleryModel(this, 1, true, aspectRatio = aspectRatio)
+                    .buildGalleryModel(this, 1, true, ratio = aspectRatio)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>?) {
                             if (result.isNullOrEmpty()) return

@@ -228,7 +228,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
         // (third). mobile is stored before setTabTitle runs, because that triggers loads and later
         // submits that read it. updateFeeMask runs last because it depends on bankTypes set in
         // setTabTitle.
-        settingViewModel.getUserProfile().observe(this) {
+        settingViewModel.userProfile.observe(this) {
             mobile = it.third
             maskCardNumber()
             // Every profile emission rebuilds the navigator and selects the default tab again.
@@ -305,13 +305,13 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
             val cardWithMask = mobile!!.replace(mobile!!.substring(3, 7),"****")
             binding.layoutCard.tvCardPhone.setText(cardWithMask)
             binding.layoutZfb.tvZfbPhone.setText(cardWithMask)
-            binding.layoutCompany.tvCompanyPhone.setText(cardWithMask)
-            binding.layoutPersonalCard.tvPersonalCardPhone.setText(cardWithMask)
+            binding.layoutCompany.etPhone.setText(cardWithMask)
+            binding.layoutPersonalCard.etPhone.setText(cardWithMask)
         } else {
             binding.layoutCard.tvCardPhone.setText(mobile)
             binding.layoutZfb.tvZfbPhone.setText(mobile)
-            binding.layoutCompany.tvCompanyPhone.setText(mobile)
-            binding.layoutPersonalCard.tvPersonalCardPhone.setText(mobile)
+            binding.layoutCompany.etPhone.setText(mobile)
+            binding.layoutPersonalCard.etPhone.setText(mobile)
         }
     }
 
@@ -335,21 +335,21 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
         // When "法人支付宝" is offered, the Alipay form asks for the legal representative's name
         // instead of the user's own.
         if (bankTypes?.contains("法人支付宝") == true) {
-            binding.layoutZfb.tvZfbNameLabel.text = "法人姓名："
+            binding.layoutZfb.tvZfbName.text = "法人姓名："
             binding.layoutZfb.etZfbName.hint = "请填写法人真实姓名"
         } else {
-            binding.layoutZfb.tvZfbNameLabel.text = "真实姓名："
+            binding.layoutZfb.tvZfbName.text = "真实姓名："
             binding.layoutZfb.etZfbName.hint = "请填写真实姓名"
         }
 
         // A second value of "2" selects company labels. Any other value selects
         // individual-business labels.
         if (triple.second == "2") {
-            binding.layoutCompany.tvCompanyNameLabel.text = "公司名称"
-            binding.layoutCompany.tvCompanyAccountLabel.text = "公司对公账号"
+            binding.layoutCompany.tv2.text = "公司名称"
+            binding.layoutCompany.tv3.text = "公司对公账号"
         } else {
-            binding.layoutCompany.tvCompanyNameLabel.text = "个体户名称"
-            binding.layoutCompany.tvCompanyAccountLabel.text = "个体户对公账号"
+            binding.layoutCompany.tv2.text = "个体户名称"
+            binding.layoutCompany.tv3.text = "个体户对公账号"
         }
 
         // With zero or one type the tab strip is hidden, and the title names the only type, or
@@ -480,8 +480,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
             ToastUtil.show(binding.layoutZfb.etZfbName.hint.toString())
         } else if (binding.layoutZfb.etZfbAccount.text.isNullOrEmpty()) {
             ToastUtil.show(binding.layoutZfb.etZfbAccount.hint.toString())
-        } else if (binding.layoutZfb.etZfbCode.text.isNullOrEmpty()) {
-            ToastUtil.show(binding.layoutZfb.etZfbCode.hint.toString())
+        } else if (binding.layoutZfb.etZfbVerification.text.isNullOrEmpty()) {
+            ToastUtil.show(binding.layoutZfb.etZfbVerification.hint.toString())
         } else {
             return true
         }
@@ -489,16 +489,16 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
     }
 
     private fun validateBankCard(): Boolean {
-        if (binding.layoutCard.etCardName.text.isNullOrEmpty()) {
-            ToastUtil.show(binding.layoutCard.etCardName.hint.toString())
-        } else if (binding.layoutCard.etCardIdCard.text.isNullOrEmpty()) {
-            ToastUtil.show(binding.layoutCard.etCardIdCard.hint.toString())
+        if (binding.layoutCard.etCardRealName.text.isNullOrEmpty()) {
+            ToastUtil.show(binding.layoutCard.etCardRealName.hint.toString())
+        } else if (binding.layoutCard.etCardShenFen.text.isNullOrEmpty()) {
+            ToastUtil.show(binding.layoutCard.etCardShenFen.hint.toString())
         } else if (binding.layoutCard.etBackId.text.isNullOrEmpty()) {
             ToastUtil.show(binding.layoutCard.etBackId.hint.toString())
-        } else if (binding.layoutCard.etCardBankName.text.isNullOrEmpty()) {
+        } else if (binding.layoutCard.etBankName.text.isNullOrEmpty()) {
             ToastUtil.show("请填写正确的银行卡号")
-        } else if (binding.layoutCard.etCardCode.text.isNullOrEmpty()) {
-            ToastUtil.show(binding.layoutCard.etCardCode.hint.toString())
+        } else if (binding.layoutCard.etCardVerification.text.isNullOrEmpty()) {
+            ToastUtil.show(binding.layoutCard.etCardVerification.hint.toString())
         } else {
             return true
         }
@@ -509,14 +509,14 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
      * No name is checked here, because submitPersonal takes real_name from personalCard.
      */
     private fun validatePersonal(): Boolean {
-        if (binding.layoutPersonalCard.etPersonalCardIdCard.text.isNullOrEmpty()) {
-            ToastUtil.show(binding.layoutPersonalCard.etPersonalCardIdCard.hint.toString())
+        if (binding.layoutPersonalCard.etPersonalCardShenFen.text.isNullOrEmpty()) {
+            ToastUtil.show(binding.layoutPersonalCard.etPersonalCardShenFen.hint.toString())
         } else if (binding.layoutPersonalCard.etPersonalCardAccount.text.isNullOrEmpty()) {
             ToastUtil.show(binding.layoutPersonalCard.etPersonalCardAccount.hint.toString())
         } else if (binding.layoutPersonalCard.etPersonalCardBank.text.isNullOrEmpty()) {
             ToastUtil.show(binding.layoutPersonalCard.etPersonalCardBank.hint.toString())
-        } else if (binding.layoutPersonalCard.etPersonalCardCode.text.isNullOrEmpty()) {
-            ToastUtil.show(binding.layoutPersonalCard.etPersonalCardCode.hint.toString())
+        } else if (binding.layoutPersonalCard.etCode.text.isNullOrEmpty()) {
+            ToastUtil.show(binding.layoutPersonalCard.etCode.hint.toString())
         } else {
             return true
         }
@@ -524,7 +524,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
     }
 
     /**
-     * The company name is not checked, because submitCompany reads it from tvCompanyName, which
+     * The company name is not checked, because submitCompany reads it from etCompanyName, which
      * the loaded card fills.
      */
     private fun validateCompany(): Boolean {
@@ -534,8 +534,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
             ToastUtil.show(binding.layoutCompany.etCompanyBank.hint.toString())
         } else if (binding.layoutCompany.etCompanyBank2.text.isNullOrEmpty()) {
             ToastUtil.show(binding.layoutCompany.etCompanyBank2.hint.toString())
-        } else if (binding.layoutCompany.etCompanyCode.text.isNullOrEmpty()) {
-            ToastUtil.show(binding.layoutCompany.etCompanyCode.hint.toString())
+        } else if (binding.layoutCompany.etCode.text.isNullOrEmpty()) {
+            ToastUtil.show(binding.layoutCompany.etCode.hint.toString())
         } else {
             return true
         }
@@ -549,7 +549,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
             // mobile!! throws until the profile has delivered a mobile number. The catch then
             // hides the progress view and nothing is sent.
             params["mobile"] = mobile!!
-            params["captcha"] = binding.layoutZfb.etZfbCode.text.toString()
+            params["captcha"] = binding.layoutZfb.etZfbVerification.text.toString()
             params["real_name"] = binding.layoutZfb.etZfbName.text.toString()
             params["real_userid"] = binding.layoutZfb.etZfbAccount.text.toString()
             ApiClient.getInstance().post(
@@ -586,11 +586,11 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
         try {
             val params = mutableMapOf<String, Any?>("pay_type" to "2")
             params["mobile"] = mobile!!
-            params["captcha"] = binding.layoutCard.etCardCode.text.toString()
-            params["real_name"] = binding.layoutCard.etCardName.text.toString()
+            params["captcha"] = binding.layoutCard.etCardVerification.text.toString()
+            params["real_name"] = binding.layoutCard.etCardRealName.text.toString()
             params["card_no"] = binding.layoutCard.etBackId.text.toString()
-            params["bank_name"] = binding.layoutCard.etCardBankName.text.toString()
-            params["id_card"] = binding.layoutCard.etCardIdCard.text.toString()
+            params["bank_name"] = binding.layoutCard.etBankName.text.toString()
+            params["id_card"] = binding.layoutCard.etCardShenFen.text.toString()
             ApiClient.getInstance().post(
                 "/api/user/userPayBind",
                 params,
@@ -619,10 +619,10 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
         try {
             val params = mutableMapOf<String, Any?>("pay_type" to "3")
             params["mobile"] = mobile!!
-            params["captcha"] = binding.layoutCompany.etCompanyCode.text.toString()
-            // real_name is read from tvCompanyName, which setCompanyCardVisible fills from
+            params["captcha"] = binding.layoutCompany.etCode.text.toString()
+            // real_name is read from etCompanyName, which setCompanyCardVisible fills from
             // companyCard.real_name.
-            params["real_name"] = binding.layoutCompany.tvCompanyName.text.toString()
+            params["real_name"] = binding.layoutCompany.etCompanyName.text.toString()
             params["card_no"] = binding.layoutCompany.etCompanyAccount.text.toString()
             params["bank_name"] = binding.layoutCompany.etCompanyBank.text.toString()
             params["sub_bank_name"] = binding.layoutCompany.etCompanyBank2.text.toString()
@@ -654,12 +654,12 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
         try {
             val params = mutableMapOf<String, Any?>("pay_type" to "4")
             params["mobile"] = mobile!!
-            params["captcha"] = binding.layoutPersonalCard.etPersonalCardCode.text.toString()
+            params["captcha"] = binding.layoutPersonalCard.etCode.text.toString()
             // real_name comes from the loaded personalCard, not from a form field. It is sent as
             // "" if that card never loaded.
             params["real_name"] = personalCard?.real_name ?: ""
             params["card_no"] = binding.layoutPersonalCard.etPersonalCardAccount.text.toString()
-            params["id_card"] = binding.layoutPersonalCard.etPersonalCardIdCard.text.toString()
+            params["id_card"] = binding.layoutPersonalCard.etPersonalCardShenFen.text.toString()
             params["bank_name"] = binding.layoutPersonalCard.etPersonalCardBank.text.toString()
             params["sub_bank_name"] = binding.layoutPersonalCard.etPersonalCardBank2.text.toString()
             ApiClient.getInstance().post(
@@ -975,13 +975,13 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
     private fun setBankCardVisible(isFirstLoad: Boolean) {
         bankCard?.let { cardData ->
             binding.layoutCard.gpBankName.visibility = if (cardData.bank_name.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.layoutCard.etCardBankName.setText(cardData.bank_name)
+            binding.layoutCard.etBankName.setText(cardData.bank_name)
             binding.layoutCard.etBackId.setText(cardData.card_no)
-            binding.layoutCard.etCardIdCard.setText(cardData.id_card)
-            binding.layoutCard.etCardName.setText(cardData.real_name)
+            binding.layoutCard.etCardShenFen.setText(cardData.id_card)
+            binding.layoutCard.etCardRealName.setText(cardData.real_name)
 
             // The verification code is cleared whenever card data is applied to the form.
-            binding.layoutCard.etCardCode.setText("")
+            binding.layoutCard.etCardVerification.setText("")
 
             if (isFirstLoad && cardData.alipay_face_auth_redirect_data != null) {
                 YbConfirmDialog.newInstance().apply {
@@ -1028,7 +1028,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
             binding.layoutCompany.etCompanyBank.setText(cardData?.bank_name)
             binding.layoutCompany.etCompanyBank2.setText(cardData?.sub_bank_name)
             binding.layoutCompany.etCompanyAccount.setText(cardData?.card_no)
-            binding.layoutCompany.tvCompanyName.setText(cardData?.real_name)
+            binding.layoutCompany.etCompanyName.setText(cardData?.real_name)
             if (isFirstLoad && cardData?.dialog_data != null) {
                 RedirectNavigator.showNetDialog(cardData.dialog_data!!)
             }
@@ -1062,8 +1062,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
             binding.layoutPersonalCard.etPersonalCardBank.setText(cardData?.bank_name)
             binding.layoutPersonalCard.etPersonalCardBank2.setText(cardData?.sub_bank_name)
             binding.layoutPersonalCard.etPersonalCardAccount.setText(cardData?.card_no)
-            binding.layoutPersonalCard.etPersonalCardIdCard.setText(cardData?.id_card)
-            binding.layoutPersonalCard.tvPersonalCardName.setText(cardData?.legal_person)
+            binding.layoutPersonalCard.etPersonalCardShenFen.setText(cardData?.id_card)
+            binding.layoutPersonalCard.etPersonalCardLegal.setText(cardData?.legal_person)
             if (isFirstLoad && cardData?.dialog_data != null) {
                 RedirectNavigator.showNetDialog(cardData.dialog_data!!)
             }
@@ -1112,7 +1112,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
         ).subscribe(Consumer { result ->
             val bankName = result.data?.bank_name
             when (pair.second) {
-                "2" -> binding.layoutCard.etCardBankName.setText(bankName)
+                "2" -> binding.layoutCard.etBankName.setText(bankName)
                 "4" -> binding.layoutPersonalCard.etPersonalCardBank.setText(bankName)
             }
         }, Consumer { })

@@ -34,12 +34,12 @@ class ChangeUserActivity : BaseActivity() {
             if (adapter.selectMode == 0) {
                 adapter.selectMode = 1
                 adapter.notifyDataSetChanged()
-                headerAdapter.setMode(1)
+                headerAdapter.mode = 1
                 binding.tvManager.text = "取消"
             } else {
                 adapter.selectMode = 0
                 adapter.notifyDataSetChanged()
-                headerAdapter.setMode(0)
+                headerAdapter.mode = 0
                 binding.tvManager.text = "管理"
             }
         }
@@ -57,7 +57,7 @@ class ChangeUserActivity : BaseActivity() {
             finish()
         }
         initView()
-        viewModel.getUsers().observe(this) {
+        viewModel.loadUsers().observe(this) {
             adapter.setData(it)
             if (it.isEmpty()) {
                 ToastUtil.show("获取列表失败，请退出重试")
@@ -73,7 +73,7 @@ class ChangeUserActivity : BaseActivity() {
     fun onLoginStatusChanged(loginEvent: LoginEvent) {
         // Logged out: leave this page via the redirect helper
         if (!loginEvent.isLoggedIn) {
-            RedirectJumper.jump(this, 0)
+            RedirectJumper.openMainTab(this, 0)
         }
     }
 

@@ -48,7 +48,7 @@ class ChangeUserViewModel : BaseViewModel() {
         // The result becomes true after both the row and the MMKV store are removed. It becomes
         // false if the database delete fails, and then the MMKV data is kept.
         val deleteResult = MutableLiveData<Boolean>()
-        database.getMultiUserDao()
+        database.multiUserDao()
             .deleteUser(userId)
             .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
@@ -61,7 +61,7 @@ class ChangeUserViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun loadUsers(): MutableLiveData<List<MultiUserBean>> {
         val usersResult = MutableLiveData<List<MultiUserBean>>()
-        val dao = database.getMultiUserDao()
+        val dao = database.multiUserDao()
         
         dao.getAll()
             .flatMap(UsersResolver(dao))
@@ -110,7 +110,7 @@ class ChangeUserViewModel : BaseViewModel() {
                         currentUser.token,
                         currentUser.avatar,
                         currentUser.nickname,
-                        DateUtils2.getCurrentTime().toLong()
+                        DateUtils2.getServerTime()
                     )
                     // The list is emitted only after the insert completes. A failed insert ends in
                     // UsersErrorConsumer.
