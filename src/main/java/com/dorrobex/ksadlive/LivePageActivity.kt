@@ -2,7 +2,7 @@ package com.dorrobex.ksadlive
 
 import android.app.Activity
 import android.os.Bundle
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 import com.dorrobex.ksadlive.Utils.MouleUtil
 import com.rendalia.nok.R
 import com.kwad.sdk.api.KsAdSDK

@@ -28,7 +28,7 @@ class MRewardVideoListener(val uzModuleContext: UZModuleContext, val callback:Re
      */
     override fun onRewardVideoAdLoad(ads: MutableList<KsRewardVideoAd>?) {
         MouleUtil.eventTypeCallback(uzModuleContext, "loadRewardedAdVideoAdDidLoad")
-        if (ads != null && ads?.size > 0) {
+        if (ads != null && ads.size > 0) {
             ads[0].setRewardAdInteractionListener(this)
             callback?.loadedAd(ads[0])
         }

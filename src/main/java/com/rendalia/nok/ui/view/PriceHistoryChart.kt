@@ -81,7 +81,7 @@ class PriceHistoryChart @JvmOverloads constructor(
                     goods_id = historyBean.goods_id.orEmpty()
                     goods_sign = historyBean.goods_sign.orEmpty()
                     qudao = historyBean.qudao.orEmpty()
-                    set_compare_notice(historyBean.is_compare_notice() ?: "0")
+                    is_compare_notice = historyBean.is_compare_notice ?: "0"
                     subscribe_with_xianbao = historyBean.subscribe_with_xianbao ?: "0"
                     subscribe_price = historyBean.subscribe_price.orEmpty()
                     after_coupon_price = historyBean.after_coupon_price.orEmpty()
@@ -106,9 +106,9 @@ class PriceHistoryChart @JvmOverloads constructor(
             params["goods_sign"] = historyBean.goods_sign.orEmpty()
             // is_compare asks for the opposite of the current state. "1" (monitoring) sends "0" to
             // cancel. Anything else sends "1" to subscribe.
-            params["is_compare"] = if (historyBean.is_compare_notice() == "1") "0" else "1"
+            params["is_compare"] = if (historyBean.is_compare_notice == "1") "0" else "1"
             // The subscribe price and xianbao flag go along only when turning monitoring on.
-            if (historyBean.is_compare_notice() != "1") {
+            if (historyBean.is_compare_notice != "1") {
                 params["subscribe_price"] = historyBean.subscribe_price.orEmpty()
                 params["subscribe_with_xianbao"] = "0"
             }
@@ -142,7 +142,7 @@ class PriceHistoryChart @JvmOverloads constructor(
                     // the new state rather than the state at load time.
                     result.data?.let { data ->
                         historyData?.price_reduction?.apply {
-                            set_compare_notice(data.is_compare_notice())
+                            is_compare_notice = data.is_compare_notice
                         }
                         historyData?.price_reduction?.apply {
                             subscribe_price = data.subscribe_price
@@ -154,9 +154,9 @@ class PriceHistoryChart @JvmOverloads constructor(
                         // Button text, colour and background follow the same "1" / not-"1" rule
                         // used in bindData, so both paths look identical.
                         binding.btnCompareDirect
-                            .setText(if (data.is_compare_notice() == "1") "监控中" else "提醒我")
+                            .setText(if (data.is_compare_notice == "1") "监控中" else "提醒我")
                         binding.btnCompareDirect.setTextColor(
-                            if (data.is_compare_notice() == "1") {
+                            if (data.is_compare_notice == "1") {
                                 "#7449FF"
                             } else {
                                 "#FFFFFF"
@@ -164,7 +164,7 @@ class PriceHistoryChart @JvmOverloads constructor(
                         )
                         binding.btnCompareDirect
                             .setBackgroundResource(
-                                if (data.is_compare_notice() == "1") {
+                                if (data.is_compare_notice == "1") {
                                     R.drawable.rectangle_sole3dbff_rad18
                                 } else {
                                     R.drawable.rectangle_sol7449ff_rad18
@@ -175,11 +175,11 @@ class PriceHistoryChart @JvmOverloads constructor(
                                 ("¥" + data.subscribe_price)
                         }
                         // A null status from the server is reported as "0".
-                        onStateChanged?.invoke(data.is_compare_notice() ?: "0")
+                        onStateChanged?.invoke(data.is_compare_notice ?: "0")
 
                         // Only an exact "0" counts as cancelled. Any other status, null included,
                         // is treated as added.
-                        if (data.is_compare_notice() == "0") {
+                        if (data.is_compare_notice == "0") {
                             ToastUtil.show("取消成功")
                         } else {
                             // Turning on a reminder while notifications are off shows a dialog
@@ -198,7 +198,7 @@ class PriceHistoryChart @JvmOverloads constructor(
                                                     buttonText = "前往开启",
                                                     onViewClickListener = {
                                                         NotificationHelper.openSettings(
-                                                            dialog.context
+                                                            dialog.requireContext()
                                                         )
                                                     }
                                                 )
@@ -353,7 +353,7 @@ class PriceHistoryChart @JvmOverloads constructor(
                 compare("中间-确认")
             }
             binding.btnCompareDirect.setText(
-                if (historyBean.is_compare_notice() == "1") {
+                if (historyBean.is_compare_notice == "1") {
                     "监控中"
                 } else {
                     "提醒我"
@@ -361,14 +361,14 @@ class PriceHistoryChart @JvmOverloads constructor(
             )
             binding.btnCompareDirect
                 .setTextColor(
-                    if (historyBean.is_compare_notice() == "1") {
+                    if (historyBean.is_compare_notice == "1") {
                         "#7449FF"
                     } else {
                         "#FFFFFF"
                     }.parseColorOrDefault()
                 )
             binding.btnCompareDirect.setBackgroundResource(
-                if (historyBean.is_compare_notice() == "1") {
+                if (historyBean.is_compare_notice == "1") {
                     R.drawable.rectangle_sole3dbff_rad18
                 } else {
                     R.drawable.rectangle_sol7449ff_rad18
@@ -377,7 +377,7 @@ class PriceHistoryChart @JvmOverloads constructor(
             binding.btnCompareDirect.setDebouncedClickListener {
                 // While monitoring, a tap opens the remind dialog instead of cancelling straight
                 // away. Otherwise the reminder is added directly.
-                if (historyBean.is_compare_notice() == "1") {
+                if (historyBean.is_compare_notice == "1") {
                     compare("中间-确认")
                 } else {
                     compareDirect()
@@ -385,7 +385,7 @@ class PriceHistoryChart @JvmOverloads constructor(
             }
             // Reports the current status once on bind, with a null method, so the caller can match
             // its own UI.
-            callback?.invoke(historyBean.is_compare_notice() ?: "0", null)
+            callback?.invoke(historyBean.is_compare_notice ?: "0", null)
         } ?: binding.llCompare.apply {
             isVisible = false
         }
