@@ -3,4 +3,9 @@
 package com.just.agentweb;
 
 public class WebViewClient extends android.webkit.WebViewClient {
+
+    /** The client this one hands on to; the stand-in wraps none. */
+    public android.webkit.WebViewClient getDelegate() {
+        return null;
+    }
 }

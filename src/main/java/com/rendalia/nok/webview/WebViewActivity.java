@@ -180,8 +180,8 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
         super.initListeners();
 
         if (redirectData.getLink_val() != null && redirectData.getLink_val().containsKey("custom_ua")) {
-            customUa = redirectData.getLink_val().get("custom_ua");
-            customJs = redirectData.getLink_val().get("custom_js_injection");
+            customUa = ExtensionKt.getStringValue(redirectData.getLink_val(), "custom_ua");
+            customJs = ExtensionKt.getStringValue(redirectData.getLink_val(), "custom_js_injection");
         }
 
         YbErrorPage errorPage = new YbErrorPage(this);
@@ -232,7 +232,7 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
             agentWeb.getWebCreator().getWebView().setDownloadListener(new DownloadHandler(this));
             try {
                 UMCrash.enableJavaScriptBridge(agentWeb.getWebCreator().getWebView());
-                Map<String, String> linkVal = redirectData.getLink_val();
+                Map<String, Object> linkVal = redirectData.getLink_val();
                 if (linkVal != null) {
                     if ("1".equals(ExtensionKt.getStringValue(linkVal, "is_jd_subsidy"))) {
                         Object payInfo = linkVal.get("income_redirect_data");
