@@ -6,12 +6,11 @@ import com.fm.openinstall.model.AppData
 import com.fm.openinstall.model.Error
 
 /**
- * The install parameters OpenInstall attributed this install with (its data is the JSON text the
- * invitation link carried).
+ * The parameters OpenInstall attributed this install with; the data is JSON text that may carry
+ * the inviter's "invitation" code.
  */
 object InstallHelper {
 
-    /** The callback gets the parameters; its error slot stays null, as getInstall reports none. */
     fun getInstallData(callback: (AppData?, Error?) -> Unit) {
         OpenInstall.getInstall(object : AppInstallAdapter() {
             override fun onInstall(appData: AppData) {

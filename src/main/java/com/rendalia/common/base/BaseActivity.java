@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
 
     private void applyStatusBar() {
         try {
-            RedirectNavigator.navigate(this);
+            StatusBarUtils.setTranslucentStatusBar(this);
         } catch (Exception ignore) {
         }
     }
