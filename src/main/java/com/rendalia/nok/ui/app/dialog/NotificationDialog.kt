@@ -66,7 +66,7 @@ class NotificationDialog : YbBaseDialogFragment() {
             dismissAllowingStateLoss()
         }
         // Outside taps are ignored, so only the three buttons close the dialog.
-        isCanceledOnTouchOutside = false
+        canceledOnTouchOutside = false
         inflate.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }

@@ -35,7 +35,7 @@ class YbAiSearchUnbindDialog: YbBaseDialogFragment() {
     }
 
     override fun getDialogView(): View {
-        this.isCanceledOnTouchOutside = false
+        this.canceledOnTouchOutside = false
         val binding = DialogAisearchUnbindBinding.inflate(requireActivity().layoutInflater)
 
         binding.ivClose.setDebouncedClickListener {

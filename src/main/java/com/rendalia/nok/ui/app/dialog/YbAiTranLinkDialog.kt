@@ -272,7 +272,7 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
     override fun getDialogView(): View {
         // Tapping outside never closes the dialog; only the close button or an action that
         // dismisses it does.
-        isCanceledOnTouchOutside = false
+        canceledOnTouchOutside = false
         inflate = DialogTranLinkBinding.inflate(requireActivity().layoutInflater)
         // Any exception while binding is swallowed and the root is still returned, so the dialog
         // shows with whatever was bound before the failure.

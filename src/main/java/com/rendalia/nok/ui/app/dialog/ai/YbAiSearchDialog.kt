@@ -61,7 +61,7 @@ class YbAiSearchDialog : YbBaseDialogFragment() {
     override fun getDialogView(): View {
         // Tapping outside does not close the dialog. Only the close button or an action that
         // dismisses does.
-        isCanceledOnTouchOutside = false
+        canceledOnTouchOutside = false
         val binding = DialogAisearchBinding.inflate(requireActivity().layoutInflater)
 
         binding.ivClose.setDebouncedClickListener {
