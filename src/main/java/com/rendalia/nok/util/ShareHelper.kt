@@ -423,7 +423,7 @@ object ShareHelper {
 
             // Both requests must succeed. If either one fails, the error branch shows the toast
             // and nothing navigates.
-            Single.zip(getCreateShare, getMallCreateShare) { createResult, mallResult -> Pair(createResult, mallResult) }
+            Single.zip(getCreateShare, getMallCreateShare) { createResult, mallResult -> Pair(ShareDataCombiner.apply(createResult, mallResult), mallResult) }
                 .map { result ->
                     result.first.data?.let { shareCallback?.invoke(it, bizParam) }
                     result

@@ -252,7 +252,7 @@ class WebNativeBridge(
             // ── 组件/事件 ──
             "callActivityWidget" -> context.runOnUiThread {
                 if (context is FragmentActivity) {
-                    AppWidgetAddDialog.newInstance(1).showWithController(context, "app_widget")
+                    AppWidgetAddDialog.show(1, context)
                 }
             }
             "notifyNative" -> notifyNative(params)

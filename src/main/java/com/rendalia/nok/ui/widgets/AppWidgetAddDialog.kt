@@ -30,7 +30,7 @@ class AppWidgetAddDialog : YbBottomDialogFragment() {
          * is saved, so the check runs again on the next call. Any exception is swallowed so
          * callers are never affected.
          */
-        fun showIfNeeded(type: Int, context: FragmentActivity) {
+        fun show(type: Int, context: FragmentActivity) {
             try {
                 val key = "app_widget_$type"
                 val registered = MMKV.defaultMMKV().getBoolean(key, false)
