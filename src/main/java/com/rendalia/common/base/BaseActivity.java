@@ -146,6 +146,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         hideProgressView();
     }
 
+    public void showLoading() {
+        showProgressView();
+    }
+
     public void initData() {
 
     }

@@ -39,13 +39,17 @@ import trade.alibc.AlibcManager
 
 object AuthUtil {
 
+    /** Some callers reach the object through instance. */
+    val instance: AuthUtil
+        get() = this
+
     fun showPddAuthDialog(activity: BaseActivity, url: String) {
         PddAuthDialog.newInstance { openPddAuth(activity, url) }
             .show(activity.supportFragmentManager, "BIND_PDD")
     }
 
     private fun openPddAuth(activity: BaseActivity, url: String) {
-        ProductJumpHelper.openPddUrl(activity, url, needAuth = true)
+        ProductJumpHelper.openPddLink(activity, url, direct = true)
     }
 
     fun createPddUrlSingle(): Single<UserPddUrl> {
@@ -191,7 +195,7 @@ object AuthUtil {
     }
 
     private fun unionAuth(activity: BaseActivity, data: UrlInfo) {
-        UnionSdk.x(activity, data, null)
+        UnionSdk.jumpWithPriority(activity, data, null)
     }
 
     fun showVipAuthDialog(activity: BaseActivity, data: UrlInfo) {
@@ -246,7 +250,7 @@ object AuthUtil {
     }
 
     private fun openJdAuth(activity: BaseActivity, url: String?) {
-        ProductJumpHelper.openJdUrl(activity, url, needAuth = true)
+        ProductJumpHelper.openJdLink(activity, url, direct = true)
     }
 
     fun showJdAuthDialog(activity: BaseActivity, url: String?) {
@@ -262,7 +266,7 @@ object AuthUtil {
     private fun fetchJdRelation(it: SingleEmitter<UserJdUrlResult>) {
         ApiClient.getInstance().post(
             "/api/user/jdChannelRelation",
-            mapOf("token" to UserSession.token),
+            mapOf("token" to UserSession.getToken()),
             UserJdUrlResult::class.java,
             object : ResponseCallback<UserJdUrlResult> {
                 override fun onError(errorMessage: String, errorCode: Int) {

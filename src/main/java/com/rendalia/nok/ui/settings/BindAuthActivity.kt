@@ -150,7 +150,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
                         this.layoutInflater, binding.llAuthContainer, true
                     )
 
-                    itemBinding.root.title = k
+                    itemBinding.root.setTitle(k)
                     itemBinding.root.setDebouncedClickListener {
                         RedirectJumper.redirectWithLogin(
                             this, RedirectData(v, "web")
@@ -305,7 +305,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
             UserSession.currentUser?.taobao_bind = 0
             binding.settingTB.setNewEndText("未授权")
             // After the server unbinds, the local Alibc session is logged out as well.
-            AlibcManager.instance.logout2()
+            AlibcManager.logout2()
         } else {
             if (!apiResult.message.isNullOrEmpty()) ToastUtil.show(apiResult.message)
         }
@@ -349,7 +349,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
     private fun setTaobaoAccountText(accountName: String) {
         try {
             binding.settingTB.setNewEndText(
-                SpannableString(("$accountName已授权")).apply {
+                SpannableString(("${accountName}已授权")).apply {
                     setSpan(
                         ForegroundColorSpan(parseColorOrDefault("#000000")),
                         0,
@@ -415,7 +415,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
                     }))
                 }.show(supportFragmentManager, "MT_BINDING")
             } else {
-                AuthUtil.instance.showMtAuthDialog(this) {
+                AuthUtil.instance.startMtAuth(this) {
                     setMeiTuanStatus(true)
                 }
             }
