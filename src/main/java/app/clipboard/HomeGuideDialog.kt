@@ -145,16 +145,16 @@ class HomeGuideDialog : IDialogController {
                 val bottom = top + searchView!!.height.toFloat()
                 val rect = RectF(left, top, right, bottom)
                 val info = GuideInfo(
-                    rect = rect,
-                    roundRadius = dpToPx(18f),
-                    tagRes = R.drawable.icon_home_guide1,
-                    contentWidth = dpToPxInt(195),
-                    contentHeight = dpToPxInt(87),
-                    marginPx = (top + searchView!!.height).toInt(),
-                    skipRes = R.drawable.icon_home_guide_new_skip,
-                    canSkip = true,
-                    skipMargin = 14,
-                    skipGravity = 0
+                    targetRect = rect,
+                    cornerRadius = dpToPx(18f),
+                    titleIconRes = R.drawable.icon_home_guide1,
+                    titleWidth = dpToPxInt(195),
+                    height = dpToPxInt(87),
+                    anchorY = (top + searchView!!.height).toInt(),
+                    leftIconRes = R.drawable.icon_home_guide_new_skip,
+                    isLeftSpecial = true,
+                    anchorRule = 14,
+                    gravity = 0
                 )
                 guideView1?.apply {
                     leftClickListener = skipClickListener
@@ -197,18 +197,18 @@ class HomeGuideDialog : IDialogController {
                 val bottom = top + tabAnchor!!.height.toFloat()
                 val rect = RectF(left, top, right, bottom)
                 GuideInfo(
-                    rect = rect,
-                    roundRadius = dpToPx(6f),
-                    tagRes = R.drawable.icon_home_guide2,
-                    contentWidth = dpToPxInt(195),
-                    contentHeight = dpToPxInt(87),
-                    textPosition = 9,
-                    marginPx = (top + tabAnchor!!.height).toInt(),
-                    margin2Px = dpToPxInt(51),
-                    skipRes = R.drawable.icon_home_guide_new_skip,
-                    canSkip = true,
-                    skipMargin = 14,
-                    skipGravity = 0
+                    targetRect = rect,
+                    cornerRadius = dpToPx(6f),
+                    titleIconRes = R.drawable.icon_home_guide2,
+                    titleWidth = dpToPxInt(195),
+                    height = dpToPxInt(87),
+                    titleRule = 9,
+                    anchorY = (top + tabAnchor!!.height).toInt(),
+                    titleLeftMargin = dpToPxInt(51),
+                    leftIconRes = R.drawable.icon_home_guide_new_skip,
+                    isLeftSpecial = true,
+                    anchorRule = 14,
+                    gravity = 0
                 )
             } else {
                 val anchor = fallbackAnchor!!
@@ -221,18 +221,18 @@ class HomeGuideDialog : IDialogController {
                 val bottom = top + anchor.height.toFloat()
                 val rect = RectF(left, top, right, bottom)
                 GuideInfo(
-                    rect = rect,
-                    roundRadius = dpToPx(3f),
-                    tagRes = R.drawable.icon_home_guide2,
-                    contentWidth = dpToPxInt(153),
-                    contentHeight = dpToPxInt(71),
-                    textPosition = 9,
-                    marginPx = (top + anchor.height).toInt(),
-                    margin2Px = (left + anchor.width / 2 - 30).toInt(),
-                    skipRes = R.drawable.icon_home_guide_new_skip,
-                    canSkip = true,
-                    skipMargin = 14,
-                    skipGravity = 0
+                    targetRect = rect,
+                    cornerRadius = dpToPx(3f),
+                    titleIconRes = R.drawable.icon_home_guide2,
+                    titleWidth = dpToPxInt(153),
+                    height = dpToPxInt(71),
+                    titleRule = 9,
+                    anchorY = (top + anchor.height).toInt(),
+                    titleLeftMargin = (left + anchor.width / 2 - 30).toInt(),
+                    leftIconRes = R.drawable.icon_home_guide_new_skip,
+                    isLeftSpecial = true,
+                    anchorRule = 14,
+                    gravity = 0
                 )
             }
 
@@ -242,7 +242,7 @@ class HomeGuideDialog : IDialogController {
             }
 
             // 底部检测并按需上移内容（仅一次）
-            val targetBottom = info.rect.bottom + info.roundRadius
+            val targetBottom = info.targetRect.bottom + info.cornerRadius
             val contentBottom = targetBottom + dpToPxInt(68) + bottomReserve
             if (contentBottom > screenHeight) {
                 if (!step2Deferred) {
@@ -296,18 +296,18 @@ class HomeGuideDialog : IDialogController {
         val bottom = top + secondAnchor!!.height.toFloat()
         val rect = RectF(left, top, right, bottom)
         val info = GuideInfo(
-            rect = rect,
-            roundRadius = dpToPx(6f),
-            tagRes = R.drawable.icon_home_guide3,
-            contentWidth = dpToPxInt(195),
-            contentHeight = dpToPxInt(87),
-            textPosition = 9,
-            marginPx = (top + secondAnchor!!.height).toInt(),
-            margin2Px = dpToPxInt(51),
-            skipRes = R.drawable.icon_home_guide_new_skip,
-            canSkip = true,
-            skipMargin = 14,
-            skipGravity = 0
+            targetRect = rect,
+            cornerRadius = dpToPx(6f),
+            titleIconRes = R.drawable.icon_home_guide3,
+            titleWidth = dpToPxInt(195),
+            height = dpToPxInt(87),
+            titleRule = 9,
+            anchorY = (top + secondAnchor!!.height).toInt(),
+            titleLeftMargin = dpToPxInt(51),
+            leftIconRes = R.drawable.icon_home_guide_new_skip,
+            isLeftSpecial = true,
+            anchorRule = 14,
+            gravity = 0
         )
 
         guide3.leftClickListener = skipClickListener
@@ -315,7 +315,7 @@ class HomeGuideDialog : IDialogController {
             showStep4(activity)
         }
 
-        val targetBottom = info.rect.bottom + info.roundRadius
+        val targetBottom = info.targetRect.bottom + info.cornerRadius
         val contentBottom = targetBottom + dpToPxInt(68) + bottomReserve
         if (contentBottom > screenHeight) {
             if (!step3Deferred) {
@@ -363,17 +363,17 @@ class HomeGuideDialog : IDialogController {
             val bottom = top + lastAnchor!!.height.toFloat()+anchorHeight
             val rect = RectF(left, top, right, bottom)
             val info = GuideInfo(
-                rect = rect,
-                roundRadius = dpToPx(6f),
-                tagRes = R.drawable.icon_home_guide4,
-                contentWidth = dpToPxInt(180),
-                contentHeight = dpToPxInt(81),
-                textPosition = 9,
-                marginPx = (top + lastAnchor!!.height+anchorHeight).toInt(),
-                margin2Px = dpToPxInt(41),
-                lastRes = R.drawable.icon_home_guide_final,  // 最后一页的结束按钮
-                skipMargin = 14,
-                skipGravity = 0
+                targetRect = rect,
+                cornerRadius = dpToPx(6f),
+                titleIconRes = R.drawable.icon_home_guide4,
+                titleWidth = dpToPxInt(180),
+                height = dpToPxInt(81),
+                titleRule = 9,
+                anchorY = (top + lastAnchor!!.height+anchorHeight).toInt(),
+                titleLeftMargin = dpToPxInt(41),
+                rightIconRes = R.drawable.icon_home_guide_final,  // 最后一页的结束按钮
+                anchorRule = 14,
+                gravity = 0
             )
             
             // 最后一页不设置"跳过"点击事件
@@ -384,7 +384,7 @@ class HomeGuideDialog : IDialogController {
                 dismiss()
             }
 
-            val targetBottom = info.rect.bottom + info.roundRadius
+            val targetBottom = info.targetRect.bottom + info.cornerRadius
             val contentBottom = targetBottom + dpToPxInt(68) + bottomReserve
             if (contentBottom > screenHeight) {
                 if (!step4Deferred) {
