@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
 
     private void applyStatusBar() {
         try {
-            RedirectNavigator.navigate(this);
+            StatusBarUtils.setTranslucentStatusBar(this);
         } catch (Exception ignore) {
         }
     }
@@ -134,7 +134,23 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         }
     }
 
-    public void initData2() {
+    public void hideLoading() {
+        hideProgressView();
+    }
+
+    public void dismissProgressView() {
+        hideProgressView();
+    }
+
+    public void dismissLoading() {
+        hideProgressView();
+    }
+
+    public void showLoading() {
+        showProgressView();
+    }
+
+    public void initData() {
 
     }
 

@@ -16,7 +16,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
 
-    private var stringArray: MutableList<String>? = null
+    private var stringArray: List<String>? = null
     private var isMain = false
 
     /**
@@ -50,7 +50,7 @@ class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             // getOrNull leaves the row unfilled when the position is past the end of the list.
-            val data = getItems().getOrNull(position)
+            val data = items.getOrNull(position)
             if (data != null) {
                 val binding = ItemBottomDialogSelectBinding.bind(holder.itemView)
                 // Only the first row hides its divider, so dividers fall between items. With 3
@@ -86,7 +86,7 @@ class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(list: MutableList<String>?, function: ((Int,String) -> Unit)? = null):YbBottomSelectDialogFragment {
+        fun newInstance(list: List<String>?, function: ((Int,String) -> Unit)? = null):YbBottomSelectDialogFragment {
             val newFragment = YbBottomSelectDialogFragment()
             newFragment.stringArray = list
             newFragment.onChanged = function

@@ -32,10 +32,9 @@ class CreateQuanActivity : BaseActivity() {
 
         // Crop is forced to a 1:1 square.
         binding.ivPlaceHolder.setDebouncedClickListener {
-            PictureSelectHelper.pickMedia(
+            PictureSelectHelper.buildGalleryModel(
                 this,
-                isCrop = true,
-                aspectRatio = AspectRatio("", 300f, 300f)
+                ratio = AspectRatio("", 300f, 300f)
             ).forResult(MediaPickCallback(this))
         }
         // Clearing avatarUrl makes confirm refuse to submit until a new image is picked.
@@ -131,7 +130,7 @@ class CreateQuanActivity : BaseActivity() {
 
     private fun uploadAvatar(){
 
-        showLoading()
+        showProgressView()
         // Catches only exceptions thrown while starting the upload. Later failures arrive as an
         // empty URL.
         try {

@@ -37,7 +37,7 @@ import ui.button.ButtonInfo
 @Route(path = "/app/material_quan_member")
 class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
 
-    private val binding: ActivityMaterialQuanMemberBinding by lazy {
+    internal val binding: ActivityMaterialQuanMemberBinding by lazy {
         ActivityMaterialQuanMemberBinding.inflate(layoutInflater)
     }
 
@@ -67,7 +67,7 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
     internal val selectedEditors = mutableMapOf<QuanMembersItem, Int>()   // 选中的小编
     internal val selectedAdmins = mutableMapOf<QuanMembersItem, Int>()    // 选中的普通成员
 
-    private val listAdapter = MaterialQuanMembersListAdapter(this@MaterialQuanMembersActivity)
+    internal val listAdapter = MaterialQuanMembersListAdapter(this@MaterialQuanMembersActivity)
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
@@ -93,7 +93,7 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
     }
 
     // 处理活动结果，当用户处理了成员申请后刷新成员列表
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // The result may be null, and anything other than RESULT_OK leaves the list untouched.
         if (result?.resultCode == RESULT_OK) {
             // Edit mode is reset before reloading, so stale selections do not survive the returned

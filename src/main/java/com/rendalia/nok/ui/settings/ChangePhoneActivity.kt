@@ -103,7 +103,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener, ActivityResult
                     // The progress view appears only once authorization returns the ids, and
                     // weixinResultObserver hides it.
                     showProgressView()
-                    settingViewModel.checkWxAuth(it.openid,it.unionid).observe(this, weixinResultObserver)
+                    settingViewModel.wxAuthCheck(it.openid,it.unionid).observe(this, weixinResultObserver)
                 }
             }
         }
@@ -207,7 +207,7 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener, ActivityResult
         }
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         result?.let {
             // Only result code 1003 from BindPhoneActivity is passed back to the caller and closes
             // this screen; any other result leaves it open.

@@ -182,7 +182,7 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
                             // The click event is recorded only after the login check passes,
                             // unlike the venue button, which records it first.
                             buttonClick("分享奖")
-                            ShareHelper.shareProduct(requireActivity() as BaseActivity, it, source = "转链弹窗_分享")
+                            ShareHelper.shareProduct(requireActivity() as BaseActivity, it, biz = "转链弹窗_分享")
                             dismissAllowingStateLoss()
                         }
                     }
@@ -198,7 +198,7 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
                     tvGoumai.setDebouncedClickListener { _ ->
                         if (checkLogin()) {
                             buttonClick("购买省")
-                            ProductJumpHelper.requestBuyLink(requireContext(), it, source = "转链弹窗_直跳")
+                            ProductJumpHelper.requestBuyLink(requireContext(), it, bizParam = "转链弹窗_直跳")
                             dismissAllowingStateLoss()
                         }
                     }
@@ -272,7 +272,7 @@ class YbAiTranLinkDialog : YbBaseDialogFragment() {
     override fun getDialogView(): View {
         // Tapping outside never closes the dialog; only the close button or an action that
         // dismisses it does.
-        isCanceledOnTouchOutside = false
+        canceledOnTouchOutside = false
         inflate = DialogTranLinkBinding.inflate(requireActivity().layoutInflater)
         // Any exception while binding is swallowed and the root is still returned, so the dialog
         // shows with whatever was bound before the failure.
