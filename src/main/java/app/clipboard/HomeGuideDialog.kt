@@ -164,7 +164,7 @@ class HomeGuideDialog : IDialogController {
                     leftIconRes = R.drawable.icon_home_guide_new_skip,
                     isLeftSpecial = true,
                     anchorRule = 14,
-                    gap = 0
+                    gravity = 0
                 )
                 guideView1?.apply {
                     leftClickListener = skipClickListener
@@ -218,7 +218,7 @@ class HomeGuideDialog : IDialogController {
                     leftIconRes = R.drawable.icon_home_guide_new_skip,
                     isLeftSpecial = true,
                     anchorRule = 14,
-                    gap = 0
+                    gravity = 0
                 )
             } else {
                 val anchor = fallbackAnchor!!
@@ -242,7 +242,7 @@ class HomeGuideDialog : IDialogController {
                     leftIconRes = R.drawable.icon_home_guide_new_skip,
                     isLeftSpecial = true,
                     anchorRule = 14,
-                    gap = 0
+                    gravity = 0
                 )
             }
 
@@ -317,7 +317,7 @@ class HomeGuideDialog : IDialogController {
             leftIconRes = R.drawable.icon_home_guide_new_skip,
             isLeftSpecial = true,
             anchorRule = 14,
-            gap = 0
+            gravity = 0
         )
 
         guide3.leftClickListener = skipClickListener
@@ -383,7 +383,7 @@ class HomeGuideDialog : IDialogController {
                 titleLeftMargin = dpToPxInt(41),
                 rightIconRes = R.drawable.icon_home_guide_final,  // 最后一页的结束按钮
                 anchorRule = 14,
-                gap = 0
+                gravity = 0
             )
             
             // 最后一页不设置"跳过"点击事件
