@@ -49,9 +49,9 @@ class TeamFilterDialog : YbBottomDialogFragment() {
         binding.tvSure.setDebouncedClickListener {
             onSelected?.invoke(
                 SearchFilterModel(
-                    isAuth = binding.isAuth.getSelectedData(),
-                    isAct = binding.isAct.getSelectedData(),
-                    groupTitle = binding.groupTitle.getSelectedData(),
+                    isAuth = binding.isAuth.selectedData,
+                    isAct = binding.isAct.selectedData,
+                    groupTitle = binding.groupTitle.selectedData,
                 ),
             )
             dismissAllowingStateLoss()

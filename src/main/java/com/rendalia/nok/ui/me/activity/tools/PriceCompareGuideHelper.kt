@@ -84,13 +84,13 @@ class PriceCompareGuideHelper {
                 val imageRightMargin = (18).dpToPxInt()
                 val imageResId = R.drawable.icon_price_compare_guide1
                 val gloBg = GuideInfo(
-                    backRectgle = backRectgle,
-                    imageResId = imageResId,
-                    imageWidthDp = int40,
-                    imageHeightDp = int70,
-                    centerX = centerX,
-                    imageTopMarginDp = int485,
-                    imageRightMarginDp = imageRightMargin
+                    targetRect = backRectgle,
+                    titleIconRes = imageResId,
+                    titleWidth = int40,
+                    height = int70,
+                    titleRule = centerX,
+                    anchorY = int485,
+                    titleRightMargin = imageRightMargin
                 )
                 // Tapping anywhere on the overlay hides the whole guide container.
                 guide.setDebouncedClickListener {
