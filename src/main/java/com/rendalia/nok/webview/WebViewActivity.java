@@ -322,7 +322,7 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
 
         if (redirectData != null) {
             if (redirectData.getLink_val() != null && redirectData.getLink_val().containsKey("show_close_btn")) {
-                showCloseBtn = redirectData.getLink_val().get("show_close_btn");
+                showCloseBtn = ExtensionKt.getStringValue(redirectData.getLink_val(), "show_close_btn");
             } else if (redirectData.getLink() != null && redirectData.getLink().contains("show_close_btn")) {
                 Pattern pattern = Pattern.compile("show_close_btn=(.)");
                 Matcher matcher = pattern.matcher(redirectData.getLink());
