@@ -138,6 +138,14 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         hideProgressView();
     }
 
+    public void dismissProgressView() {
+        hideProgressView();
+    }
+
+    public void dismissLoading() {
+        hideProgressView();
+    }
+
     public void showLoading() {
         showProgressView();
     }

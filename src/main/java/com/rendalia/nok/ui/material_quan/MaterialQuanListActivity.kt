@@ -151,7 +151,7 @@ class MaterialQuanListActivity : BaseActivity() {
         }
         binding.recyclerView.adapter = listAdapter
         binding.flHelp.setDebouncedClickListener {
-            MenuUtil.showTopMenu(
+            MenuUtil.instance.showTopMenu(
                 binding.tvWen, this,
                 listOf(
                     "创建素材圈",
@@ -230,16 +230,16 @@ class MaterialQuanListActivity : BaseActivity() {
             y + target.height + padding
         )
         val info = GuideInfo(
-            target = targetRect,
-            roundedCorners = 5f.dpToPx(),
-            bottomTopPics = R.drawable.icon_material_quan_guide2,
-            bottomTopPicsHeight = 214.dpToPxInt(),
-            bottomTopPicsWidth = 90.dpToPxInt(),
-            bottomTopMarginEnd = 11,
-            bottomTopMarginTop = targetRect.bottom.toInt(),
-            bottomCenterPicsWidth = 25.dpToPxInt(),
-            bottomCenterPicsGravity = 80,
-            bottomCenterRoundPicsShowAtLast = R.drawable.icon_home_guide_final,
+            targetRect = targetRect,
+            cornerRadius = 5f.dpToPx(),
+            titleIconRes = R.drawable.icon_material_quan_guide2,
+            height = 214.dpToPxInt(),
+            titleWidth = 90.dpToPxInt(),
+            titleRule = 11,
+            anchorY = targetRect.bottom.toInt(),
+            titleRightMargin = 25.dpToPxInt(),
+            gravity = 80,
+            rightIconRes = R.drawable.icon_home_guide_final,
         )
         guideView?.apply {
             setRightClickListener {
@@ -389,7 +389,7 @@ class MaterialQuanListActivity : BaseActivity() {
                         // changed.
                         EventBus.getDefault().post(MaterialQuanValue(item.quan_id))
                         if (!it.message.isNullOrEmpty()) {
-                            val dialog = YbConfirmDialog.instance()
+                            val dialog = YbConfirmDialog.newInstance()
                             dialog.setTitle("提示")
                             dialog.setContent(it.message)
                             dialog.setRightButtonInfo(ButtonInfo(buttonText = "知道了"))
@@ -401,7 +401,7 @@ class MaterialQuanListActivity : BaseActivity() {
                     })
             }
             binding.tvQuit.setDebouncedClickListener {
-                val dialog = YbConfirmDialog.instance()
+                val dialog = YbConfirmDialog.newInstance()
                 dialog.setTitle("提示")
                 dialog.setContent("确定退出${item.name}吗？")
                 dialog.setLeftButtonInfo(ButtonInfo(buttonText = "取消"))
@@ -461,7 +461,7 @@ class MaterialQuanListActivity : BaseActivity() {
                 }
             } else {
                 binding.root.setDebouncedClickListener {
-                    RedirectJumper.redirectWith(activity, item.redirect_data)
+                    RedirectJumper.redirectWithLogin(activity, item.redirect_data)
                 }
             }
             // Each branch sets the drawable, the colour and the text, so a recycled row never

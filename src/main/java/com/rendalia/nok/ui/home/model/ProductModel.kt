@@ -160,8 +160,8 @@ class ProductModel : BaseViewModel() {
                         }
                         val bis = info.biz ?: ""
                         val shareData = ShareHelper
-                            .createShareData(list, url = url, biz = bis)
-                        // A null from createShareData becomes an error, so the chain ends silently
+                            .getUnionLinks(list, url = url, biz = bis)
+                        // A null from getUnionLinks becomes an error, so the chain ends silently
                         // in ErrorIgnoreConsumer.
                         shareData ?: Single.error<ShareLinksResult>(RuntimeException())
                     } else { Single.error<ShareLinksResult>(RuntimeException()) }
@@ -199,8 +199,8 @@ class ProductModel : BaseViewModel() {
                     // A result with null data carries the error code and message, so observers can
                     // tell a failure from a success by its code.
                     productInfoLiveData.postValue(ProductInfoResult(null).also {
-                        it.setCode(code)
-                        it.setMessage(errorMessage)
+                        it.code = code
+                        it.message = errorMessage
                     })
                 }
 

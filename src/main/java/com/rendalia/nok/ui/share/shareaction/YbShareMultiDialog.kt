@@ -108,10 +108,10 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
             }
         }
 
-        shareParams.assembleImageShare(images = imageList)
+        shareParams.assembleImageShare(imageList = imageList)
 
         if (link?.isNotEmpty() == true) {
-            shareParams.setExtItem(ExtItem(0, "素材链接", R.drawable.img_share_copylink_dialog) {
+            shareParams.extItem = (ExtItem(0, "素材链接", R.drawable.img_share_copylink_dialog) {
                 ClipboardHelper.copyToClipboard(context, link)
                 ToastUtil.show("复制成功")
                 false
@@ -120,7 +120,7 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
 
         this.shareParams = shareParams
 
-        binding.shareView.shareParams = shareParams
+        binding.shareView.setShareParams(shareParams)
         binding.shareView.onCancelClick = {
             dismissAllowingStateLoss()
         }
@@ -154,7 +154,7 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(
+        fun create(
             posters: List<String>? = null,
             images: List<String>? = null,
             link: String? = null,
