@@ -16,6 +16,6 @@ public class MaterialQuanMembersActivity$$ARouter$$Autowired implements ISyringe
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MaterialQuanMembersActivity substitute = (MaterialQuanMembersActivity)target;
-    substitute.setQuanItem((MaterialQuanItem) substitute.getIntent().getSerializableExtra("quan_item"));
+    substitute.quanItem = (MaterialQuanItem) substitute.getIntent().getSerializableExtra("quan_item");
   }
 }
