@@ -89,7 +89,7 @@ abstract class YbBaseDialogFragment : DialogFragment(), IDialogController {
         DialogControllerUtils.notifyDialogClosed(this)
     }
 
-    override fun getDialogName(): String = DialogControllerUtils.getDefaultDialogName(this)
+    override fun getDialogName(): String? = DialogControllerUtils.getDefaultDialogName(this)
 
     override fun getPriority(): DialogDisplayManager.Priority {
         return DialogControllerUtils.getMediumPriority(this)

@@ -122,7 +122,7 @@ abstract class YbBottomDialogFragment : BottomSheetDialogFragment(), IDialogCont
         onDialogClosed()
     }
 
-    override fun getDialogName(): String = DialogControllerUtils.getDefaultDialogName(this)
+    override fun getDialogName(): String? = DialogControllerUtils.getDefaultDialogName(this)
 
     override fun getPriority(): DialogDisplayManager.Priority =
         DialogControllerUtils.getMediumPriority(this)
