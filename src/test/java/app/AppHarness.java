@@ -1,0 +1,476 @@
+package app;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+
+import backend.Backend;
+
+import com.rendalia.nok.ui.app.AppGuideActivity;
+import com.rendalia.nok.ui.home.activity.MainActivity;
+
+/**
+ * Drives the app as a user does, in a test run by {@link AppRunner}: launches the launcher, starts
+ * every activity the app starts (and destroys those it finishes), waits for the app's background
+ * work, finds views by their text or id, and shows what a screen holds. Every action waits until
+ * the main looper and the network are quiet enough for its condition. With -Dyb.show=true each
+ * screen's visible text is printed when it is left and at the end of the test.
+ */
+public final class AppHarness {
+
+    /** How long a wait lasts before the test fails. */
+    public static final long TIMEOUT_MS = 20_000;
+
+    static Backend backend;
+    static AppHarness current;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<IntentForResult> requests = new ArrayList<>();
+    private final List<Intent> started = new ArrayList<>();
+    private String shown = "";
+    private final List<Object> answered = new ArrayList<>();
+
+    private AppHarness() {
+    }
+
+    /** The backend replacement of this test (a fresh store). */
+    public static Backend backend() {
+        return backend;
+    }
+
+    /** Starts the launcher activity as the home screen does and returns once it is shown. */
+    public static AppHarness launch() {
+        AppHarness h = new AppHarness();
+        current = h;
+        Intent intent = h.app.getPackageManager().getLaunchIntentForPackage(h.app.getPackageName());
+        h.start(intent, null);
+        h.settle();
+        return h;
+    }
+
+    /** A first launch: the consent dialog (同意), the guide (its notification request allowed), the main screen. */
+    public static AppHarness startToMain() {
+        AppHarness h = launch();
+        h.click("同意");
+        h.activity(AppGuideActivity.class);
+        h.permissions(true);
+        h.click("下一步");
+        h.click("下一步");
+        h.click("进入示例商城");
+        h.activity(MainActivity.class);
+        return h;
+    }
+
+    /** The activity on top, or null when none is left. */
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Waits until the activity on top is of this class and returns it. */
+    public <T extends Activity> T activity(Class<T> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(activity()));
+        return type.cast(activity());
+    }
+
+    /** Every intent the app started (activities, including those of other apps), in order. */
+    public List<Intent> started() {
+        return started;
+    }
+
+    /** Runs what is due on the main looper, starts what the app started, ends what it finished. */
+    public AppHarness settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                start(next, top());
+                continue;
+            }
+            ActivityController<? extends Activity> top = top();
+            if (top != null && top.get().isFinishing()) {
+                finishTop();
+                continue;
+            }
+            break;
+        }
+        return this;
+    }
+
+    /** Waits (letting time pass on the main looper and on the app's threads) until the condition holds. */
+    public AppHarness waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return this;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("waited " + TIMEOUT_MS + " ms for " + what + "; the screen holds:\n" + screen());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Lets the app work for the given time (e.g. to see that something does not happen). */
+    public AppHarness pass(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(millis + " ms", () -> System.currentTimeMillis() >= end);
+        return this;
+    }
+
+    /** Waits until a visible view shows this text (or content description) and returns it. */
+    public View find(String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\"", () -> (found[0] = lookUp(text)) != null);
+        return found[0];
+    }
+
+    /** Waits until a visible view with this id is shown and returns it. */
+    public <T extends View> T find(int id) {
+        View[] found = new View[1];
+        waitFor("view " + name(id), () -> (found[0] = lookUp(id)) != null);
+        @SuppressWarnings("unchecked") T view = (T) found[0];
+        return view;
+    }
+
+    /** Whether a visible view shows this text now. */
+    public boolean has(String text) {
+        settle();
+        return lookUp(text) != null;
+    }
+
+    /** Taps the view that shows this text (or the nearest parent that takes the tap). */
+    public AppHarness click(String text) {
+        return tap(find(text));
+    }
+
+    /** Taps the view with this id. */
+    public AppHarness click(int id) {
+        return tap(find(id));
+    }
+
+    /** Types into the text field with this id (its text is replaced). */
+    public AppHarness type(int id, String text) {
+        EditText field = find(id);
+        field.requestFocus();
+        field.setText(text);
+        return settle();
+    }
+
+    /** Presses the Back key on the activity on top. */
+    public AppHarness back() {
+        Activity top = activity();
+        assertTrue("no activity to go back from", top != null);
+        top.onBackPressed();
+        return settle();
+    }
+
+    /**
+     * Answers the app's pending permission request as the system dialog does: 允许 (true) or 不允许.
+     * A platform fragment asks through a started intent, the rest through Activity.requestPermissions.
+     */
+    public AppHarness permissions(boolean grant) {
+        Object[] request = new Object[1];
+        waitFor("a permission request", () -> (request[0] = pendingPermissions()) != null);
+        answered.add(request[0]);
+        String[] names = request[0] instanceof Intent
+                ? ((Intent) request[0]).getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
+                : ((PermissionsRequest) request[0]).requestedPermissions;
+        int[] results = new int[names.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(app).grantPermissions(names);
+        } else {
+            shadowOf(app).denyPermissions(names);
+        }
+        if (request[0] instanceof Intent) {
+            shadowOf(activity()).receiveResult((Intent) request[0], Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        } else {
+            activity().onRequestPermissionsResult(((PermissionsRequest) request[0]).requestCode, names, results);
+        }
+        return settle();
+    }
+
+    private Object pendingPermissions() {
+        for (Intent intent : started) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && !answered.contains(intent)) {
+                return intent;
+            }
+        }
+        PermissionsRequest request = activity() == null ? null : shadowOf(activity()).getLastRequestedPermission();
+        return request == null || answered.contains(request) ? null : request;
+    }
+
+    /** The visible text of the activity on top, window by window (dialogs and popups last). */
+    public String screen() {
+        Activity top = activity();
+        StringBuilder out = new StringBuilder("=== " + (top == null ? "(no activity)" : top.getClass().getSimpleName()) + " ===\n");
+        List<View> roots = windows();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i > 0) {
+                out.append("--- window ---\n");
+            }
+            dump(roots.get(i), out);
+        }
+        return out.toString();
+    }
+
+    /** Prints the screen when -Dyb.show is set and it changed since it was last printed. */
+    public AppHarness show() {
+        if (Boolean.getBoolean("yb.show")) {
+            String now = screen();
+            if (!now.equals(shown)) {
+                System.out.println(now);
+                shown = now;
+            }
+        }
+        return this;
+    }
+
+    // ---- activities ----
+
+    private ActivityController<? extends Activity> top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    private void start(Intent intent, ActivityController<? extends Activity> from) {
+        started.add(intent);
+        Class<? extends Activity> type = resolve(intent);
+        if (type == null) {
+            return; // another app's screen (browser, market, ...)
+        }
+        IntentForResult request = null;
+        if (from != null) {
+            IntentForResult r = shadowOf(from.get()).peekNextStartedActivityForResult();
+            if (r != null && r.intent.filterEquals(intent)) {
+                request = shadowOf(from.get()).getNextStartedActivityForResult();
+            }
+            if (!from.get().isFinishing()) {
+                show();
+                from.pause();
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.add(controller);
+        requests.add(request);
+        controller.setup();
+        if (from != null) {
+            if (from.get().isFinishing()) {
+                remove(from);
+            } else {
+                from.stop();
+            }
+        }
+    }
+
+    private void finishTop() {
+        ActivityController<? extends Activity> top = top();
+        IntentForResult request = requests.get(requests.size() - 1);
+        top.pause();
+        remove(top);
+        ActivityController<? extends Activity> below = top();
+        if (below != null) {
+            if (request != null) {
+                shadowOf(below.get()).receiveResult(request.intent, shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+            }
+            below.restart().resume();
+        }
+    }
+
+    private void remove(ActivityController<? extends Activity> controller) {
+        int i = stack.indexOf(controller);
+        stack.remove(i);
+        requests.remove(i);
+        controller.stop().destroy();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> resolve(Intent intent) {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (name == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                return null;
+            }
+            name = info.activityInfo.name;
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName(name, false, app.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the app starts " + name + ", which is not built", e);
+        }
+    }
+
+    // ---- views ----
+
+    /** The windows of the activity on top: its own first, then dialogs and popups as they opened. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        Activity top = activity();
+        if (top == null) {
+            return roots;
+        }
+        View decor = top.getWindow().getDecorView();
+        if (decor.isShown()) {
+            roots.add(decor);
+        }
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View root = wm.getRootView(name);
+            if (root != null && root != decor && root.isShown() && activityOf(root.getContext()) == top) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    private View lookUp(String text) {
+        List<View> roots = windows();
+        for (boolean exact : new boolean[] {true, false}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = lookUp(roots.get(i), text, exact);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View lookUp(View view, String text, boolean exact) {
+        if (!visible(view)) {
+            return null;
+        }
+        String shown = label(view);
+        if (shown != null && (exact ? shown.equals(text) : shown.contains(text))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View v = lookUp(group.getChildAt(i), text, exact);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View lookUp(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && visible(v)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shown, and not beside the screen (another page of a pager). Below the screen counts as
+     * visible: the user scrolls to it.
+     */
+    private static boolean visible(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0] < view.getResources().getDisplayMetrics().widthPixels && at[0] + Math.max(view.getWidth(), 1) > 0;
+    }
+
+    /** The text a user reads on a view: its text (a field's hint in brackets while empty), or its description. */
+    private static String label(View view) {
+        if (view instanceof TextView) {
+            TextView t = (TextView) view;
+            if (t.getText().length() > 0) {
+                return t.getText().toString();
+            }
+            if (view instanceof EditText && t.getHint() != null) {
+                return "[" + t.getHint() + "]";
+            }
+        }
+        CharSequence description = view.getContentDescription();
+        return description == null || description.length() == 0 ? null : description.toString();
+    }
+
+    private static void dump(View view, StringBuilder out) {
+        if (!visible(view)) {
+            return;
+        }
+        String shown = label(view);
+        if (shown != null) {
+            out.append(shown.replace('\n', ' ')).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private AppHarness tap(View view) {
+        show();
+        View target = view;
+        while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target != null && target.hasOnClickListeners() ? target : view).performClick();
+        return settle();
+    }
+
+    private String name(int id) {
+        try {
+            return app.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return String.valueOf(id);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app;
+
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+
+import app.appconfig.UserSession;
+import app.appinfo.AppInfoCache;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.rendalia.common.YbBaseApplication;
+import com.tencent.mmkv.MMKV;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.TestLifecycle;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.Backend;
+
+/**
+ * Runs a test as the app runs on a device: a fresh backend replacement (seeded store) on the port
+ * that yb.api.base names, the Application from the manifest, then the androidx.startup initializers
+ * as InitializationProvider starts them. Robolectric keeps a class's static fields from one test to
+ * the next, so the few that a new process would not have are cleared first.
+ */
+public class AppRunner extends RobolectricTestRunner {
+
+    static {
+        // Read once per process by RetrofitManager and OssUploader: one port for the whole run.
+        if (System.getProperty("yb.api.base") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("yb.api.base", "http://127.0.0.1:" + socket.getLocalPort());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public AppRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return Lifecycle.class;
+    }
+
+    /** Runs in the sandbox after Robolectric created the Application, before the test. */
+    public static class Lifecycle extends DefaultTestLifecycle {
+        @Override
+        public void beforeTest(Method method) {
+            super.beforeTest(method);
+            startBackend();
+            freshProcess();
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.rendalia.nok.androidx-startup");
+        }
+
+        @Override
+        public void afterTest(Method method) {
+            if (AppHarness.current != null) {
+                AppHarness.current.show();
+            }
+            AppHarness.current = null;
+            super.afterTest(method);
+        }
+    }
+
+    /**
+     * A test class runs in a JVM of its own (surefire reuseForks=false); a second test in it finds the
+     * static state of the first. These are the fields of that state that the start reads.
+     */
+    private static void freshProcess() {
+        YbBaseApplication.instance = (YbBaseApplication) RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(
+                ReflectionHelpers.loadClass(ARouter.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"),
+                "hasInit", false);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(MMKV.class, "INSTANCES").clear();
+        ReflectionHelpers.setStaticField(MMKV.class, "sContext", null);
+        ReflectionHelpers.setField(AppInfoCache.INSTANCE, "complianceAccepted", false);
+        UserSession.INSTANCE.setCurrentUser(null);
+    }
+
+    /** A fresh store for every test; the server of the test before (any sandbox's) is stopped. */
+    private static void startBackend() {
+        Object before = System.getProperties().get("yb.api.backend.stop");
+        if (before instanceof Runnable) {
+            ((Runnable) before).run();
+        }
+        String base = System.getProperty("yb.api.base");
+        Backend backend = Backend.start(Integer.parseInt(base.substring(base.lastIndexOf(':') + 1)));
+        System.getProperties().put("yb.api.backend.stop", (Runnable) backend::stop);
+        AppHarness.backend = backend;
+    }
+}
