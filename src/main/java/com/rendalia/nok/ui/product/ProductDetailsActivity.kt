@@ -780,6 +780,7 @@ class ProductDetailsActivity : BaseActivity() {
         }
     }
 
+    @get:JvmName("lazyProductModel")
     private val productModel by lazy {
         getActivityViewModel(ProductModel::class.java)
     }

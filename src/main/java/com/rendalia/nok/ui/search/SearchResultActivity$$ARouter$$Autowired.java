@@ -16,6 +16,6 @@ public class SearchResultActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SearchResultActivity substitute = (SearchResultActivity)target;
-    substitute.setRedirectData((RedirectData) substitute.getIntent().getSerializableExtra("redirect_data"));
+    substitute.redirectData = (RedirectData) substitute.getIntent().getSerializableExtra("redirect_data");
   }
 }
