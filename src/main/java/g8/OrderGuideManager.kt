@@ -151,15 +151,15 @@ class OrderGuideManager {
                     icon.height + top + padding * 2,
                 )
                 val info = GuideInfo(
-                    rectF = iconRectF,
-                    radius = 18f.dpToPx(),
-                    targetLeftMargin = 11,
-                    targetTopMargin = (top + icon.height + padding * 2).toInt(),
-                    guideDrawableId = R.drawable.icon_order_guide1,
-                    targetViewWidth = 195.dpToPxInt(),
-                    targetViewHeight = 87.dpToPxInt(),
-                    targetDrawableId = R.drawable.icon_order_guide_target1,
-                    rightMarginTop = 7.dpToPxInt()
+                    targetRect = iconRectF,
+                    cornerRadius = 18f.dpToPx(),
+                    titleRule = 11,
+                    anchorY = (top + icon.height + padding * 2).toInt(),
+                    titleIconRes = R.drawable.icon_order_guide1,
+                    titleWidth = 195.dpToPxInt(),
+                    height = 87.dpToPxInt(),
+                    bitmapRes = R.drawable.icon_order_guide_target1,
+                    titleRightMargin = 7.dpToPxInt()
                 )
                 targetView.setLeftClickListener(leftClickListener)
                 targetView.setRightClickListener {
@@ -193,15 +193,15 @@ class OrderGuideManager {
                     icon.height + top + padding * 2,
                 )
                 val info = GuideInfo(
-                    rectF = iconRectF,
-                    radius = 18f.dpToPx(),
-                    targetLeftMargin = 11,
-                    targetTopMargin = (top + icon.height + padding * 2).toInt(),
-                    guideDrawableId = R.drawable.icon_order_guide2,
-                    targetViewWidth = 195.dpToPxInt(),
-                    targetViewHeight = 94.dpToPxInt(),
-                    targetDrawableId = R.drawable.icon_order_guide_target2,
-                    rightMarginTop = 35.dpToPxInt()
+                    targetRect = iconRectF,
+                    cornerRadius = 18f.dpToPx(),
+                    titleRule = 11,
+                    anchorY = (top + icon.height + padding * 2).toInt(),
+                    titleIconRes = R.drawable.icon_order_guide2,
+                    titleWidth = 195.dpToPxInt(),
+                    height = 94.dpToPxInt(),
+                    bitmapRes = R.drawable.icon_order_guide_target2,
+                    titleRightMargin = 35.dpToPxInt()
                 )
                 targetView.setLeftClickListener(leftClickListener)
                 targetView.setRightClickListener {
@@ -235,16 +235,16 @@ class OrderGuideManager {
                     icon.height + top + padding * 2,
                 )
                 val info = GuideInfo(
-                    rectF = iconRectF,
-                    radius = 18f.dpToPx(),
-                    targetLeftMargin = 11,
-                    targetTopMargin = (top + icon.height + padding * 2).toInt(),
-                    guideDrawableId = R.drawable.icon_order_guide4,
-                    targetViewWidth = 280.dpToPxInt(),
-                    targetViewHeight = 301.dpToPxInt(),
-                    targetDrawableId = R.drawable.icon_order_guide_target3,
-                    rightMarginTop = 35.dpToPxInt(),
-                    finalGuideMarginTop = 0
+                    targetRect = iconRectF,
+                    cornerRadius = 18f.dpToPx(),
+                    titleRule = 11,
+                    anchorY = (top + icon.height + padding * 2).toInt(),
+                    titleIconRes = R.drawable.icon_order_guide4,
+                    titleWidth = 280.dpToPxInt(),
+                    height = 301.dpToPxInt(),
+                    bitmapRes = R.drawable.icon_order_guide_target3,
+                    titleRightMargin = 35.dpToPxInt(),
+                    gap = 0
                 )
                 targetView.setLeftClickListener(leftClickListener)
                 targetView.setRightClickListener {
@@ -278,15 +278,15 @@ class OrderGuideManager {
                     icon.height + top + padding * 2,
                 )
                 val info = GuideInfo(
-                    rectF = iconRectF,
-                    radius = 18f.dpToPx(),
-                    targetLeftMargin = 11,
-                    targetTopMargin = (top + icon.height + padding * 2).toInt(),
-                    guideDrawableId = R.drawable.icon_order_guide3,
-                    targetViewWidth = 195.dpToPxInt(),
-                    targetViewHeight = 91.dpToPxInt(),
-                    targetDrawableId = R.drawable.icon_order_guide_target4,
-                    rightMarginTop = 40.dpToPxInt()
+                    targetRect = iconRectF,
+                    cornerRadius = 18f.dpToPx(),
+                    titleRule = 11,
+                    anchorY = (top + icon.height + padding * 2).toInt(),
+                    titleIconRes = R.drawable.icon_order_guide3,
+                    titleWidth = 195.dpToPxInt(),
+                    height = 91.dpToPxInt(),
+                    bitmapRes = R.drawable.icon_order_guide_target4,
+                    titleRightMargin = 40.dpToPxInt()
                 )
                 targetView.setLeftClickListener(leftClickListener)
                 targetView.setRightClickListener {
@@ -321,16 +321,16 @@ class OrderGuideManager {
                     icon.height + top + padding * 2,
                 )
                 val info = GuideInfo(
-                    rectF = iconRectF,
-                    radius = 18f.dpToPx(),
-                    targetLeftMargin = 11,
-                    targetTopMargin = (top + icon.height + padding * 2).toInt(),
-                    guideDrawableId = R.drawable.icon_order_guide5,
-                    targetViewWidth = 195.dpToPxInt(),
-                    targetViewHeight = 86.dpToPxInt(),
-                    targetDrawableId = R.drawable.icon_order_guide_target5,
-                    rightMarginTop = 2.dpToPxInt(),
-                    finalGuideDrawableId = R.drawable.icon_home_guide_final
+                    targetRect = iconRectF,
+                    cornerRadius = 18f.dpToPx(),
+                    titleRule = 11,
+                    anchorY = (top + icon.height + padding * 2).toInt(),
+                    titleIconRes = R.drawable.icon_order_guide5,
+                    titleWidth = 195.dpToPxInt(),
+                    height = 86.dpToPxInt(),
+                    bitmapRes = R.drawable.icon_order_guide_target5,
+                    titleRightMargin = 2.dpToPxInt(),
+                    rightIconRes = R.drawable.icon_home_guide_final
                 )
                 // Step 5 sets no left listener of its own. Its right action ends the chain by
                 // hiding the container.
@@ -367,16 +367,16 @@ class OrderGuideManager {
                     icon.height + top + padding * 2,
                 )
                 val info = GuideInfo(
-                    rectF = iconRectF,
-                    radius = 18f.dpToPx(),
-                    targetLeftMargin = 11,
-                    targetTopMargin = (top + icon.height + padding * 2).toInt(),
-                    guideDrawableId = R.drawable.icon_order_guide6,
-                    targetViewWidth = 195.dpToPxInt(),
-                    targetViewHeight = 86.dpToPxInt(),
-                    targetDrawableId = R.drawable.icon_order_guide_target6,
-                    rightMarginTop = 2.dpToPxInt(),
-                    finalGuideDrawableId = R.drawable.icon_home_guide_final
+                    targetRect = iconRectF,
+                    cornerRadius = 18f.dpToPx(),
+                    titleRule = 11,
+                    anchorY = (top + icon.height + padding * 2).toInt(),
+                    titleIconRes = R.drawable.icon_order_guide6,
+                    titleWidth = 195.dpToPxInt(),
+                    height = 86.dpToPxInt(),
+                    bitmapRes = R.drawable.icon_order_guide_target6,
+                    titleRightMargin = 2.dpToPxInt(),
+                    rightIconRes = R.drawable.icon_home_guide_final
                 )
                 targetView.setRightClickListener {
                     hideContainer()

@@ -78,10 +78,10 @@ class GuideOverlayManager {
                 highlightRect, highlightRadius,
                 R.drawable.img_yanhuo_guide1,
                 contentWidth, contentHeight,
-                imageTop = (t + targetView.height + contentBottomMargin).toInt(),
+                anchorY = (t + targetView.height + contentBottomMargin).toInt(),
                 buttonWidth = arrowWidth, buttonHeight = arrowHeight,
-                leftButtonRes = R.drawable.img_yanhuo_skip,
-                rightButtonRes = R.drawable.img_yanhuo_next
+                leftIconRes = R.drawable.img_yanhuo_skip,
+                rightIconRes = R.drawable.img_yanhuo_next
             )
             guide.setLeftClickListener(hideListener)
             guide.setRightClickListener { v: View? ->
@@ -137,11 +137,11 @@ class GuideOverlayManager {
                 highlightRect, highlightRadius,
                 R.drawable.img_yanhuo_guide3,
                 contentWidth, contentHeight,
-                imageTop = (t - contentHeight - contentBottomMargin).toInt(),
+                anchorY = (t - contentHeight - contentBottomMargin).toInt(),
                 gravity = Gravity.TOP,
                 buttonWidth = arrowWidth, buttonHeight = arrowHeight,
-                leftButtonRes = R.drawable.img_yanhuo_skip,
-                rightButtonRes = R.drawable.img_yanhuo_next
+                leftIconRes = R.drawable.img_yanhuo_skip,
+                rightIconRes = R.drawable.img_yanhuo_next
             )
             guide.setLeftClickListener(hideListener)
             guide.setRightClickListener { v: View? ->
@@ -209,10 +209,10 @@ class GuideOverlayManager {
                 highlightRect, highlightRadius,
                 R.drawable.img_yanhuo_guide4,
                 contentWidth, contentHeight,
-                imageTop = (t - contentHeight - contentBottomMargin).toInt(),
+                anchorY = (t - contentHeight - contentBottomMargin).toInt(),
                 gravity = Gravity.TOP,
                 buttonWidth = arrowWidth, buttonHeight = arrowHeight,
-                rightButtonRes = R.drawable.img_yanhuo_try
+                rightIconRes = R.drawable.img_yanhuo_try
             )
             // 仅「立即试试」关闭引导
             guide.setRightClickListener { v: View? ->
