@@ -159,7 +159,7 @@ class OrderGuideManager {
                     titleWidth = 195.dpToPxInt(),
                     height = 87.dpToPxInt(),
                     bitmapRes = R.drawable.icon_order_guide_target1,
-                    titleRightMargin = 7.dpToPxInt()
+                    gap = 7.dpToPxInt()
                 )
                 targetView.setLeftClickListener(leftClickListener)
                 targetView.setRightClickListener {
@@ -201,7 +201,7 @@ class OrderGuideManager {
                     titleWidth = 195.dpToPxInt(),
                     height = 94.dpToPxInt(),
                     bitmapRes = R.drawable.icon_order_guide_target2,
-                    titleRightMargin = 35.dpToPxInt()
+                    gap = 35.dpToPxInt()
                 )
                 targetView.setLeftClickListener(leftClickListener)
                 targetView.setRightClickListener {
@@ -243,8 +243,8 @@ class OrderGuideManager {
                     titleWidth = 280.dpToPxInt(),
                     height = 301.dpToPxInt(),
                     bitmapRes = R.drawable.icon_order_guide_target3,
-                    titleRightMargin = 35.dpToPxInt(),
-                    gap = 0
+                    gap = 35.dpToPxInt(),
+                    rightMargin = 0
                 )
                 targetView.setLeftClickListener(leftClickListener)
                 targetView.setRightClickListener {
@@ -286,7 +286,7 @@ class OrderGuideManager {
                     titleWidth = 195.dpToPxInt(),
                     height = 91.dpToPxInt(),
                     bitmapRes = R.drawable.icon_order_guide_target4,
-                    titleRightMargin = 40.dpToPxInt()
+                    gap = 40.dpToPxInt()
                 )
                 targetView.setLeftClickListener(leftClickListener)
                 targetView.setRightClickListener {
@@ -329,7 +329,7 @@ class OrderGuideManager {
                     titleWidth = 195.dpToPxInt(),
                     height = 86.dpToPxInt(),
                     bitmapRes = R.drawable.icon_order_guide_target5,
-                    titleRightMargin = 2.dpToPxInt(),
+                    gap = 2.dpToPxInt(),
                     rightIconRes = R.drawable.icon_home_guide_final
                 )
                 // Step 5 sets no left listener of its own. Its right action ends the chain by
@@ -375,7 +375,7 @@ class OrderGuideManager {
                     titleWidth = 195.dpToPxInt(),
                     height = 86.dpToPxInt(),
                     bitmapRes = R.drawable.icon_order_guide_target6,
-                    titleRightMargin = 2.dpToPxInt(),
+                    gap = 2.dpToPxInt(),
                     rightIconRes = R.drawable.icon_home_guide_final
                 )
                 targetView.setRightClickListener {
