@@ -32,8 +32,13 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import backend.Backend;
 
+import app.appconfig.UserSession;
+
+import com.rendalia.nok.R;
 import com.rendalia.nok.ui.app.AppGuideActivity;
 import com.rendalia.nok.ui.home.activity.MainActivity;
+import com.rendalia.nok.ui.login.activity.LoginActivity;
+import com.rendalia.nok.ui.login.activity.PhoneInputActivity;
 
 /**
  * Drives the app as a user does, in a test run by {@link AppRunner}: launches the launcher, starts
@@ -233,6 +238,32 @@ public final class AppHarness {
         }
         PermissionsRequest request = activity() == null ? null : shadowOf(activity()).getLastRequestedPermission();
         return request == null || answered.contains(request) ? null : request;
+    }
+
+    /**
+     * Logs in through the app's own path: the login page that the app opened (or that
+     * UserSession.requireLogin opens), 手机号登录, the number, 获取验证码 and the privacy dialog's 同意,
+     * the SMS code the backend replacement sent, 下一步. Returns once the login page closed.
+     */
+    public AppHarness login(String mobile) {
+        if (!(activity() instanceof LoginActivity) && !(activity() instanceof PhoneInputActivity)) {
+            UserSession.INSTANCE.requireLogin();
+            settle();
+        }
+        if (activity() instanceof LoginActivity) {
+            click(R.id.tvPhoneLogin);
+        }
+        activity(PhoneInputActivity.class);
+        type(R.id.etPhoneInput, mobile);
+        click(R.id.tvGetCode);
+        click("同意");
+        String[] code = new String[1];
+        waitFor("the SMS code for " + mobile, () -> (code[0] = backend.smsCode(mobile)) != null);
+        type(R.id.etCode, code[0]);
+        click(R.id.btNext);
+        waitFor("the login page to close", () -> UserSession.isLoggedIn()
+                && !(activity() instanceof PhoneInputActivity) && !(activity() instanceof LoginActivity));
+        return this;
     }
 
     /** The visible text of the activity on top, window by window (dialogs and popups last). */

@@ -115,10 +115,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             onNavigationClick(it)
         }
 
-        bottomBinding.phoneLoginText.setDebouncedClickListener(this)
+        bottomBinding.phoneLoginIcon.setDebouncedClickListener(this)
         activityBinding.llWechat.setDebouncedClickListener(this)
         activityBinding.cbProtocol.setDebouncedClickListener(this)
-        bottomBinding.oneKeyLoginText.setDebouncedClickListener(this)
+        bottomBinding.oneKeyLoginIcon.setDebouncedClickListener(this)
         //登录页曝光
         EventTracker.trackSensorsEvent("LoginPageView", JSONObject())
 

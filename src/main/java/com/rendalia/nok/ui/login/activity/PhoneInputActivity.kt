@@ -253,8 +253,8 @@ class PhoneInputActivity : BaseActivity(),
         binding.ivPwdToggle.setDebouncedClickListener(this)
         binding.cbProtocol.setDebouncedClickListener(this)
 
-        bottomBinding.wxLoginText.setDebouncedClickListener(this)
-        bottomBinding.oneKeyLoginText.setDebouncedClickListener(this)
+        bottomBinding.wxLoginIcon.setDebouncedClickListener(this)
+        bottomBinding.oneKeyLoginIcon.setDebouncedClickListener(this)
 
         // The launcher has to be registered here, before the activity is started.
         activityResultLauncher =
