@@ -59,6 +59,7 @@ public class AppRunner extends RobolectricTestRunner {
         @Override
         public void beforeTest(Method method) {
             super.beforeTest(method);
+            androidRetrofit();
             startBackend();
             freshProcess();
             Robolectric.setupContentProvider(InitializationProvider.class, "com.rendalia.nok.androidx-startup");
@@ -90,6 +91,22 @@ public class AppRunner extends RobolectricTestRunner {
         ReflectionHelpers.setStaticField(MMKV.class, "sContext", null);
         ReflectionHelpers.setField(AppInfoCache.INSTANCE, "complianceAccepted", false);
         UserSession.INSTANCE.setCurrentUser(null);
+    }
+
+    /**
+     * Retrofit answers on the main thread when it finds itself on Android, which it tells by
+     * java.vm.name "Dalvik"; a JVM gives another name, and the answers would come on OkHttp's threads.
+     */
+    private static void androidRetrofit() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Lifecycle.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** A fresh store for every test; the server of the test before (any sandbox's) is stopped. */
