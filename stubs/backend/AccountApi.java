@@ -32,7 +32,8 @@ final class AccountApi {
         b.on("/api/user/login", r -> {
             JsonObject u = byMobile(r.store, r.need("mobile", "请输入手机号"));
             if (u == null || !hash(r.p("password")).equals(Store.str(u, "password"))) {
-                throw Req.fail("账号或密码错误");
+                // 1001: the login page shows this under the password field.
+                throw new Backend.Fail(1001, "账号或密码错误");
             }
             return session(r, u);
         });
@@ -438,6 +439,8 @@ final class AccountApi {
         MoneyApi.summary(store, u).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         o.addProperty("token", token == null ? "" : token);
         o.addProperty("taobao_bind", (int) Store.num(u, "taobao_bind"));
+        // The Me tab offers to enter an inviter while the user has none.
+        o.addProperty("change_inviter_code", Store.str(u, "pid").isEmpty() ? "1" : "0");
         JsonObject medal = new JsonObject();
         JsonArray icons = new JsonArray();
         medals(store, u).forEach(m -> icons.add(Store.str(m.getAsJsonObject(), "icon_url")));

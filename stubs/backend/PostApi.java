@@ -311,10 +311,13 @@ final class PostApi {
             return d;
         });
         b.user("/api/share/setLockFanShareStatus", r -> {
+            // 1 locks fans, 2 does not; "0" (the settings page's query) keeps the choice made.
             String v = r.p("is_lock_fan_share", "0");
-            r.me.addProperty("is_lock_fan_share", "1".equals(v) || "2".equals(v) ? v : "0");
+            if ("1".equals(v) || "2".equals(v)) {
+                r.me.addProperty("is_lock_fan_share", v);
+            }
             JsonObject d = new JsonObject();
-            d.addProperty("is_lock_fan_share", Store.str(r.me, "is_lock_fan_share"));
+            d.addProperty("is_lock_fan_share", Store.str(r.me, "is_lock_fan_share", "0"));
             return d;
         });
     }

@@ -112,19 +112,7 @@ final class SystemApi {
             return d;
         });
 
-        b.user("/api/system/messageCategoryV2", r -> {
-            JsonObject d = new JsonObject();
-            JsonArray list = new JsonArray();
-            for (JsonObject c : r.store.all("message_categories")) {
-                JsonObject o = c.deepCopy();
-                o.addProperty("unread_dot", unread(r, Store.str(c, "message_type")).size());
-                list.add(o);
-            }
-            d.add("list", list);
-            d.addProperty("unread_count", unread(r, null).size());
-            d.addProperty("badge_total", unread(r, null).size());
-            return d;
-        });
+        b.user("/api/system/messageCategoryV2", SystemApi::categories);
         b.user("/api/system/messageDotV2", r -> {
             JsonObject d = new JsonObject();
             d.addProperty("badge_total", unread(r, null).size());
@@ -155,8 +143,23 @@ final class SystemApi {
         b.user("/api/system/messageClear", r -> {
             unread(r, null).forEach(m -> markRead(r, m));
             r.message = "已全部标为已读";
-            return null;
+            // The message center reads the categories with their cleared counts.
+            return categories(r);
         });
+    }
+
+    private static JsonObject categories(Req r) {
+        JsonObject d = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonObject c : r.store.all("message_categories")) {
+            JsonObject o = c.deepCopy();
+            o.addProperty("unread_dot", unread(r, Store.str(c, "message_type")).size());
+            list.add(o);
+        }
+        d.add("list", list);
+        d.addProperty("unread_count", unread(r, null).size());
+        d.addProperty("badge_total", unread(r, null).size());
+        return d;
     }
 
     /** Whether dotted version a is older than b (1.9.0 before 1.10.0). */

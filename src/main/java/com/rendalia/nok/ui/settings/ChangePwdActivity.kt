@@ -265,7 +265,7 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener,
                         // label counts down from 60 to 0 and the button is enabled again on the
                         // last emission.
                         countdownDisposable = Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-                            .observeOn(SchedulerProvider.io())
+                            .observeOn(SchedulerProvider.mainThread())
                             .subscribe(countdownConsumer)
                     }
                 })

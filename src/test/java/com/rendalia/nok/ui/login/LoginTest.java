@@ -1,0 +1,176 @@
+package com.rendalia.nok.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.AppHarness;
+import app.AppRunner;
+import app.appconfig.UserSession;
+
+import backend.StoreRows;
+
+import com.google.gson.JsonObject;
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.login.activity.LoginActivity;
+import com.rendalia.nok.ui.login.activity.PhoneInputActivity;
+import com.rendalia.nok.ui.login.activity.RegisterPhoneActivity;
+import com.rendalia.nok.ui.login.chosecountry.PickActivity;
+import com.rendalia.nok.webview.WebNativeBridge;
+import com.rendalia.nok.webview.WebTest;
+import com.rendalia.nok.webview.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Login and registration (jobs 131–136): the login page, phone and SMS code, password, area code, inviter. */
+@RunWith(AppRunner.class)
+public class LoginTest {
+
+    /** The texts of the toasts shown so far that draw their own view. */
+    public static List<String> toasts() {
+        List<String> out = new ArrayList<>();
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            View v = t.getView();
+            out.add(v instanceof TextView ? ((TextView) v).getText().toString() : String.valueOf(v));
+        }
+        return out;
+    }
+
+    /** Waits until a toast with this text was shown. */
+    public static void toast(AppHarness app, String text) {
+        app.waitFor("a toast \"" + text + "\"", () -> toasts().contains(text) || ShadowToast.showedToast(text));
+    }
+
+    /** Logged out, the Me tab leads to the login page; its phone button to the phone login page. */
+    static AppHarness phoneLoginPage() {
+        AppHarness app = AppHarness.startToMain();
+        UserSession.INSTANCE.requireLogin();
+        app.activity(LoginActivity.class);
+        app.click(R.id.tvPhoneLogin);
+        app.activity(PhoneInputActivity.class);
+        return app;
+    }
+
+    @Test
+    public void wechatLoginAsksForTheAgreementsUnlessTicked() {
+        AppHarness app = AppHarness.startToMain();
+        UserSession.INSTANCE.requireLogin();
+        LoginActivity login = app.activity(LoginActivity.class);
+        app.find("登录或注册即表示您已详细阅读并同意《星橙用户注册服务协议》和《隐私政策》");
+        // no carrier gateway here: the one-key group stays hidden
+        assertEquals(View.GONE, login.findViewById(R.id.oneKeyGroup).getVisibility());
+        app.click(R.id.llWechat);
+        app.find("请阅读并同意《用户注册服务协议》和《隐私政策》");
+        app.click("取消");
+        assertFalse(ShadowToast.showedToast("请先安装微信"));
+        // ticked, the WeChat login starts at once: WeChat is not installed here
+        app.click(R.id.cbProtocol);
+        app.pass(500); // a second tap within 500 ms is ignored
+        app.click(R.id.llWechat);
+        toast(app, "请先安装微信");
+        assertFalse(UserSession.isLoggedIn());
+        assertTrue(app.activity() instanceof LoginActivity);
+    }
+
+    @Test
+    public void newNumberRegistersWithTheSmsCode() {
+        AppHarness app = phoneLoginPage();
+        app.login("13900000009");
+        JsonObject user = StoreRows.user("13900000009");
+        assertEquals("用户0009", StoreRows.str(user, "nickname"));
+        assertEquals("13900000009", UserSession.INSTANCE.getCurrentUser().getMobile());
+        toast(app, "登录成功");
+    }
+
+    @Test
+    public void smsCodeErrorsShowAsToasts() {
+        AppHarness app = phoneLoginPage();
+        app.click(R.id.tvGetCode);
+        toast(app, "请输入手机号");
+        app.type(R.id.etPhoneInput, "13800000001");
+        app.pass(500);
+        app.click(R.id.tvGetCode);
+        app.click("同意");
+        app.waitFor("the code", () -> AppHarness.backend().smsCode("13800000001") != null);
+        app.type(R.id.etCode, "000000".equals(AppHarness.backend().smsCode("13800000001")) ? "111111" : "000000");
+        app.click(R.id.btNext);
+        toast(app, "验证码错误或已过期");
+        assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void passwordLogin() {
+        AppHarness app = phoneLoginPage();
+        app.click("密码登录");
+        app.type(R.id.etPhoneInput, "13800000002");
+        app.type(R.id.etPwd, "654321");
+        app.click(R.id.btNext);
+        app.click("同意");
+        // the server's 1001 shows under the password field
+        TextView fail = app.find(R.id.btPwdFail);
+        app.waitFor("the password error", () -> "账号或密码错误".equals(fail.getText().toString()));
+        assertFalse(UserSession.isLoggedIn());
+        app.type(R.id.etPwd, "123456");
+        app.pass(500);
+        app.click(R.id.btNext);
+        app.waitFor("the login", () -> UserSession.isLoggedIn() && !(app.activity() instanceof PhoneInputActivity));
+        assertEquals("阿明", UserSession.INSTANCE.getCurrentUser().getNickname());
+    }
+
+    @Test
+    public void areaCodeChosenFromTheList() {
+        AppHarness app = phoneLoginPage();
+        app.click(R.id.tvPhonePrefix);
+        app.activity(PickActivity.class);
+        app.click("中国香港");
+        app.activity(PhoneInputActivity.class);
+        app.find("+852");
+        app.login("51234567");
+        assertEquals("852", StoreRows.str(StoreRows.user("51234567"), "zone"));
+    }
+
+    @Test
+    public void invitePageRegistersThePhoneWithItsCode() {
+        AppHarness app = AppHarness.startToMain();
+        app.find("常见问题");
+        app.click(R.id.llButton2);
+        WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        WebNativeBridge bridge = (WebNativeBridge) shadowOf(web).getJavascriptInterface("android");
+        bridge.callNative("{\"action\":\"redirectTo\",\"Map\":{\"redirect_data\":{\"link_type\":\"native\","
+                + "\"sub_type\":\"register_phone\",\"link_val\":{\"invitation\":\"YUE001\"}}}}");
+        app.activity(RegisterPhoneActivity.class);
+        app.type(R.id.etPhoneInput, "13900000011");
+        app.click(R.id.tvGetCode);
+        app.waitFor("the code", () -> AppHarness.backend().smsCode("13900000011") != null);
+        app.type(R.id.etCode, AppHarness.backend().smsCode("13900000011"));
+        app.click(R.id.btNext);
+        app.waitFor("the login", UserSession::isLoggedIn);
+        assertEquals("1", StoreRows.str(StoreRows.user("13900000011"), "pid"));
+    }
+
+    @Test
+    public void newUserEntersTheInviterFromTheMeTab() {
+        AppHarness app = phoneLoginPage();
+        app.login("13900000010");
+        app.click("我的");
+        app.click(R.id.tv_inviter_input);
+        app.type(R.id.etInvitationCode, "YUE001");
+        app.click(R.id.btNext);
+        app.find("小悦");
+        app.click("确认");
+        toast(app, "邀请码填写成功");
+        assertEquals("1", StoreRows.str(StoreRows.user("13900000010"), "pid"));
+    }
+}

@@ -1,0 +1,239 @@
+package com.rendalia.nok.ui.settings;
+
+import static com.rendalia.nok.ui.login.LoginTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import app.AppHarness;
+import app.AppRunner;
+import app.appconfig.UserSession;
+
+import backend.StoreRows;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.activity.MainActivity;
+import com.rendalia.nok.ui.settings.change_user.ChangeUserActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The settings page and the pages it opens (jobs 137–146). */
+@RunWith(AppRunner.class)
+public class SettingsTest {
+
+    /** Logged in as 13800000001, the Me tab's gear opens the settings. */
+    static AppHarness settings() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        app.click("我的");
+        app.click(R.id.iv_setup);
+        app.activity(SettingsActivity.class);
+        return app;
+    }
+
+    /** Taps the switch at the end of a settings row. */
+    static CompoundButton toggle(AppHarness app, int row) {
+        CompoundButton button = ((View) app.find(row)).findViewById(R.id.switchButton);
+        button.performClick();
+        app.settle();
+        return button;
+    }
+
+    /** Taps 获取验证码 and returns the new code the server sent to mobile (not the login's). */
+    static String sendCode(AppHarness app, String mobile) {
+        String before = AppHarness.backend().smsCode(mobile);
+        app.click(R.id.tvGetCode);
+        String[] code = new String[1];
+        app.waitFor("a new code to " + mobile, () -> (code[0] = AppHarness.backend().smsCode(mobile)) != null && !code[0].equals(before));
+        return code[0];
+    }
+
+    /** How the server keeps a password. */
+    static String sha256(String text) throws Exception {
+        StringBuilder out = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            out.append(String.format("%02x", b));
+        }
+        return out.toString();
+    }
+
+    static String tokens(String userId) {
+        return String.valueOf(StoreRows.rows("tokens", t -> userId.equals(StoreRows.str(t, "user_id"))).size());
+    }
+
+    @Test
+    public void switchToASecondAccountAndBackThenRemoveIt() {
+        AppHarness app = settings();
+        app.click(R.id.tvUserChange);
+        app.activity(ChangeUserActivity.class);
+        app.find("小悦");
+        // the last row adds an account through the login page
+        RecyclerView list = app.find(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.pass(100);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        app.login("13800000002");
+        app.back();
+        app.click(R.id.tvUserChange);
+        app.activity(ChangeUserActivity.class);
+        app.find("阿明");
+        app.click("小悦");
+        app.waitFor("小悦 logged in again", () -> "13800000001".equals(UserSession.INSTANCE.getCurrentUser().getMobile()));
+        app.click(R.id.tvManager);
+        app.click(R.id.btDelete);
+        app.click("确认");
+        app.waitFor("阿明's session ended", () -> "0".equals(tokens("2")));
+        assertFalse(app.has("阿明"));
+    }
+
+    @Test
+    public void logOut() {
+        AppHarness app = settings();
+        app.click(R.id.tvLoginOut);
+        app.find("确认退出登录吗？");
+        app.click("确认");
+        app.activity(MainActivity.class);
+        assertFalse(UserSession.isLoggedIn());
+        app.waitFor("the session ended on the server", () -> "0".equals(tokens("1")));
+    }
+
+    @Test
+    public void withdrawPersonalInfoLogsOutEverywhere() {
+        AppHarness app = settings();
+        app.click(R.id.settingInfo);
+        app.find("撤回个人信息后，将退出惠生活App");
+        app.click("确认撤回");
+        app.waitFor("every session ended", () -> "0".equals(tokens("1")));
+    }
+
+    @Test
+    public void changeTheNickname() {
+        AppHarness app = settings();
+        app.click(R.id.ctlUserInfo);
+        app.activity(SettingsNickNameActivity.class);
+        app.type(R.id.etNickName, "悦悦");
+        app.click(R.id.tvNext);
+        toast(app, "修改昵称成功");
+        app.activity(SettingsActivity.class);
+        TextView name = app.find(R.id.tvUserName);
+        assertEquals("悦悦", name.getText().toString());
+        assertEquals("悦悦", StoreRows.str(StoreRows.user("13800000001"), "nickname"));
+    }
+
+    @Test
+    public void changeThePhoneNumber() {
+        AppHarness app = settings();
+        app.click(R.id.account);
+        app.activity(AccountActivity.class);
+        app.click(R.id.settingPhone);
+        app.activity(ChangePhoneActivity.class);
+        app.type(R.id.etVerification, sendCode(app, "13800000001"));
+        app.click(R.id.tvNext);
+        app.activity(BindPhoneActivity.class);
+        app.type(R.id.etPhone, "13900000077");
+        app.type(R.id.etVerification, sendCode(app, "13900000077"));
+        app.click(R.id.tvNext);
+        toast(app, "修改手机号成功");
+        app.activity(AccountActivity.class);
+        app.find("139****0077");
+        assertEquals("1", StoreRows.str(StoreRows.user("13900000077"), "id"));
+    }
+
+    @Test
+    public void changeThePassword() throws Exception {
+        AppHarness app = settings();
+        app.click(R.id.account);
+        app.click(R.id.settingPwd);
+        app.activity(ChangePwdActivity.class);
+        app.type(R.id.etVerification, sendCode(app, "13800000001"));
+        app.type(R.id.etPwd, "Abc12345");
+        app.type(R.id.etPwdConfirm, "Abc1234");
+        app.click(R.id.tvNext);
+        toast(app, "两次密码不一样");
+        app.pass(500);
+        app.type(R.id.etPwd, "Abc123");
+        app.type(R.id.etPwdConfirm, "Abc123");
+        app.click(R.id.tvNext);
+        toast(app, "新密码的长度为8-32位");
+        app.pass(500);
+        app.type(R.id.etPwd, "abc12345");
+        app.type(R.id.etPwdConfirm, "abc12345");
+        app.click(R.id.tvNext);
+        toast(app, "密码长度至少8位且必须包含大小写字母和数字");
+        app.pass(500);
+        app.type(R.id.etPwd, "Abc12345");
+        app.type(R.id.etPwdConfirm, "Abc12345");
+        app.click(R.id.tvNext);
+        toast(app, "设置成功");
+        app.activity(AccountActivity.class);
+        assertEquals(sha256("Abc12345"), StoreRows.str(StoreRows.user("13800000001"), "password"));
+    }
+
+    @Test
+    public void unbindTaobaoAndTryToBindWechat() {
+        AppHarness app = settings();
+        app.click(R.id.bindAuth);
+        app.activity(BindAuthActivity.class);
+        app.find("小悦已授权");
+        app.click(R.id.settingTB);
+        app.click("解除绑定");
+        toast(app, "淘宝解绑成功");
+        TextView taobao = ((View) app.find(R.id.settingTB)).findViewById(R.id.tvNewEnd);
+        app.waitFor("Taobao shown unbound", () -> "未授权".equals(taobao.getText().toString()));
+        assertEquals("0", StoreRows.str(StoreRows.user("13800000001"), "taobao_bind"));
+        app.click(R.id.settingWechat);
+        toast(app, "请先安装微信");
+    }
+
+    @Test
+    public void turnOffEarningsNotices() {
+        AppHarness app = settings();
+        app.click(R.id.settingPush);
+        app.activity(ChangePushActivity.class);
+        app.find("收益通知");
+        ((View) app.find("收益通知").getParent()).findViewById(R.id.cbSwitch).performClick();
+        app.waitFor("the notice turned off", () -> StoreRows.str(StoreRows.user("13800000001"), "notice_off").contains(",income,"));
+    }
+
+    @Test
+    public void privateOrdersAndHiddenIncome() {
+        AppHarness app = settings();
+        app.click(R.id.settingPrivacy);
+        app.activity(PrivacyManageActivity.class);
+        toggle(app, R.id.settingPrivacy);
+        app.find("本账号购买的所有订单将得到隐私保护");
+        app.click("确认");
+        toggle(app, R.id.settingProfit);
+        app.find("你的收益数据将不再为上级展示");
+        assertEquals("1", StoreRows.str(StoreRows.user("13800000001"), "isorders"));
+        assertEquals("1", StoreRows.str(StoreRows.user("13800000001"), "hide_income"));
+    }
+
+    @Test
+    public void localSwitchesAndTheShareLockChoice() {
+        AppHarness app = settings();
+        boolean clipboard = toggle(app, R.id.settingClipboard).isChecked();
+        assertEquals(clipboard, MMKV.defaultMMKV().getBoolean("can_use_clipboard", !clipboard));
+        toggle(app, R.id.settingRecommend);
+        app.find("确认关闭猜你喜欢？");
+        app.click("确认");
+        assertFalse(MMKV.defaultMMKV().getBoolean("open_recommend", true));
+        app.click("清除");
+        app.find("清除缓存（0M）");
+        // the share-lock choice is asked once, then kept by the server
+        app.click("点击设置");
+        app.click("确认锁粉");
+        app.waitFor("the choice stored", () -> "1".equals(StoreRows.str(StoreRows.user("13800000001"), "is_lock_fan_share")));
+        assertTrue(((CompoundButton) ((View) app.find(R.id.settingXianbao)).findViewById(R.id.switchButton)).isChecked());
+    }
+}

@@ -1,0 +1,51 @@
+package com.rendalia.nok.ui.widgets;
+
+import static com.rendalia.nok.ui.login.LoginTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.settings.SettingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** Home-screen widgets (job 145): added from the settings. */
+@RunWith(AppRunner.class)
+public class WidgetsTest {
+
+    @Test
+    public void addTheSearchWidgetFromTheSettings() {
+        Application context = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        // a launcher that lets apps pin widgets
+        shadowOf(manager).setRequestPinAppWidgetSupported(true);
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        app.click("我的");
+        app.click(R.id.iv_setup);
+        app.activity(SettingsActivity.class);
+        app.click(R.id.settingAppWidget);
+        app.activity(AppWidgetsManageActivity.class);
+        app.click(R.id.btSearch);
+        ComponentName search = new ComponentName(context, AppWidgetForSearch.class);
+        int[] ids = manager.getAppWidgetIds(search);
+        assertEquals(1, ids.length);
+        // the launcher placed it: the system enables the provider
+        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(search));
+        toast(app, "添加成功");
+        TextView button = app.find(R.id.btSearch);
+        assertEquals("组件已添加", button.getText().toString());
+        assertFalse(button.isEnabled());
+    }
+}
