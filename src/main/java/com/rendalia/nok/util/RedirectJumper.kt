@@ -274,8 +274,9 @@ object RedirectJumper {
       }
 
       else -> {
-        // The whole RedirectData is passed so the target page can read link_val itself.
-        ARouter.getInstance().build("/app/" + data.sub_type)
+        // The whole RedirectData is passed so the target page can read link_val itself. A full
+        // path (as the message branches above set) is routed as it is.
+        ARouter.getInstance().build(if (data.sub_type?.startsWith("/") == true) data.sub_type else "/app/" + data.sub_type)
           .withSerializable("redirect_data", data)
           .navigation(context)
       }

@@ -54,4 +54,18 @@ public class WebTest {
                 .contains("callWebResult(\"getToken\",'{\"token\":\"" + UserSession.getToken() + "\"}')"));
         assertTrue(UserSession.isLoggedIn());
     }
+
+    @Test
+    public void serverPageIsBuiltFromItsTemplate() {
+        AppHarness app = AppHarness.startToMain();
+        app.find("常见问题");
+        app.click(R.id.llButton2);
+        WebView help = webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        // the page links to a server page (its template and render data come from html/getPage)
+        ((WebNativeBridge) shadowOf(help).getJavascriptInterface("android")).callNative("{\"action\":\"redirectTo\",\"Map\":"
+                + "{\"redirect_data\":{\"link_type\":\"native\",\"sub_type\":\"web_detail\",\"link_val\":{\"page_id\":\"free\"}}}}");
+        WebView web = webView(app.activity(WebDetailActivity.class).getWindow().getDecorView());
+        app.waitFor("the page built", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<html><body><div id='app'>{\"title\":\"0元购\"}</div></body></html>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
 }

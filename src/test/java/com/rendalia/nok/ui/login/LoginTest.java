@@ -25,6 +25,7 @@ import com.rendalia.nok.ui.login.activity.LoginActivity;
 import com.rendalia.nok.ui.login.activity.PhoneInputActivity;
 import com.rendalia.nok.ui.login.activity.RegisterPhoneActivity;
 import com.rendalia.nok.ui.login.chosecountry.PickActivity;
+import com.rendalia.nok.ui.settings.ChangePwdActivity;
 import com.rendalia.nok.webview.WebNativeBridge;
 import com.rendalia.nok.webview.WebTest;
 import com.rendalia.nok.webview.WebViewActivity;
@@ -127,6 +128,28 @@ public class LoginTest {
         app.click(R.id.btNext);
         app.waitFor("the login", () -> UserSession.isLoggedIn() && !(app.activity() instanceof PhoneInputActivity));
         assertEquals("阿明", UserSession.INSTANCE.getCurrentUser().getNickname());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetThenLogsIn() {
+        AppHarness app = phoneLoginPage();
+        app.click("密码登录");
+        app.type(R.id.etPhoneInput, "13800000003");
+        app.click(R.id.btPwdForget);
+        app.click("同意");
+        app.activity(ChangePwdActivity.class);
+        String before = AppHarness.backend().smsCode("13800000003");
+        app.click(R.id.tvGetCode);
+        String[] code = new String[1];
+        app.waitFor("the code", () -> (code[0] = AppHarness.backend().smsCode("13800000003")) != null && !code[0].equals(before));
+        app.type(R.id.etVerification, code[0]);
+        app.type(R.id.etPwd, "Hong2024x");
+        app.type(R.id.etPwdConfirm, "Hong2024x");
+        app.click(R.id.tvNext);
+        app.find("密码修改成功");
+        app.click("进入APP");
+        app.waitFor("the login", UserSession::isLoggedIn);
+        assertEquals("小红", UserSession.INSTANCE.getCurrentUser().getNickname());
     }
 
     @Test

@@ -2,6 +2,10 @@ package com.rendalia.nok.ui.msg;
 
 import static com.rendalia.nok.ui.login.LoginTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import app.AppHarness;
 import app.AppRunner;
@@ -10,11 +14,14 @@ import backend.StoreRows;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.msg.activity.MsgActivity;
+import com.rendalia.nok.webview.WebNativeBridge;
+import com.rendalia.nok.webview.WebTest;
+import com.rendalia.nok.webview.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The message center (job 147). */
+/** The message center (job 147): by category, all read, the earnings messages a link opens. */
 @RunWith(AppRunner.class)
 public class MsgTest {
 
@@ -33,5 +40,19 @@ public class MsgTest {
         toast(app, "操作成功");
         app.find("消息中心");
         assertEquals(3, StoreRows.rows("message_reads", r -> "1".equals(StoreRows.str(r, "user_id"))).size());
+    }
+
+    @Test
+    public void earningsMessagesOpenFromAPageLink() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        app.find("常见问题");
+        app.click(R.id.llButton2);
+        WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        WebNativeBridge bridge = (WebNativeBridge) shadowOf(web).getJavascriptInterface("android");
+        bridge.callNative("{\"action\":\"redirectTo\",\"Map\":{\"redirect_data\":{\"link_type\":\"native\","
+                + "\"sub_type\":\"/app/message_earn\",\"link_val\":{}}}}");
+        app.activity(MsgActivity.class);
+        app.find("订单TB20240001已结算，收益已到账");
+        assertFalse(app.has("新人签到7天可领最高200金币"));
     }
 }
