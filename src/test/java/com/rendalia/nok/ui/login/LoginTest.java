@@ -188,6 +188,8 @@ public class LoginTest {
         AppHarness app = phoneLoginPage();
         app.login("13900000010");
         app.click("我的");
+        View entry = app.find(R.id.tv_inviter_input);
+        app.waitFor("the user center loaded", entry::hasOnClickListeners);
         app.click(R.id.tv_inviter_input);
         app.type(R.id.etInvitationCode, "YUE001");
         app.click(R.id.btNext);

@@ -79,11 +79,20 @@ public class SettingsTest {
         app.find("小悦");
         // the last row adds an account through the login page
         RecyclerView list = app.find(R.id.recyclerView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.pass(100);
-        list.getChildAt(list.getChildCount() - 1).performClick();
+        View[] add = new View[1];
+        app.waitFor("the add row", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row.findViewById(R.id.ivUser) != null && row.findViewById(R.id.tvUserName) == null) {
+                    add[0] = row;
+                }
+            }
+            return add[0] != null;
+        });
+        add[0].performClick();
         app.login("13800000002");
         app.back();
+        app.pass(1000); // the settings row ignores a second tap within 500 ms
         app.click(R.id.tvUserChange);
         app.activity(ChangeUserActivity.class);
         app.find("阿明");
@@ -234,6 +243,7 @@ public class SettingsTest {
         app.click("点击设置");
         app.click("确认锁粉");
         app.waitFor("the choice stored", () -> "1".equals(StoreRows.str(StoreRows.user("13800000001"), "is_lock_fan_share")));
-        assertTrue(((CompoundButton) ((View) app.find(R.id.settingXianbao)).findViewById(R.id.switchButton)).isChecked());
+        CompoundButton lock = ((View) app.find(R.id.settingXianbao)).findViewById(R.id.switchButton);
+        app.waitFor("the item turned into an on switch", lock::isChecked);
     }
 }
