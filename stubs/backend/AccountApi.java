@@ -378,6 +378,14 @@ final class AccountApi {
             String code = Store.str(r.me, "invitation");
             o.addProperty("invitation", code);
             o.addProperty("link_url", r.backend.url() + "/invite?code=" + code);
+            // The posters are images of this server's store (the app downloads them before it shows them).
+            String bucket = Store.str(r.store.doc("oss"), "bucket");
+            JsonArray posters = o.getAsJsonArray("poster_img");
+            for (int i = 0; i < posters.size(); i++) {
+                String path = "/" + bucket + "/poster/" + (i + 1) + ".png";
+                r.backend.putObject(path, POSTER_PNG);
+                posters.get(i).getAsJsonObject().addProperty("icon_url", r.backend.url() + path);
+            }
             return o;
         });
         b.user("/api/ucenter/changeInviteCode", r -> {
@@ -417,6 +425,10 @@ final class AccountApi {
         });
     }
 
+    /** A 1x1 PNG: the picture of a poster. */
+    private static final byte[] POSTER_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
     static JsonObject userByToken(Store store, String token) {
         if (token == null || token.isEmpty()) {
             return null;
@@ -438,6 +450,8 @@ final class AccountApi {
         MoneyApi.summary(store, u).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         o.addProperty("token", token == null ? "" : token);
         o.addProperty("taobao_bind", (int) Store.num(u, "taobao_bind"));
+        // The Me page offers to enter an inviter while there is none.
+        o.addProperty("change_inviter_code", Store.str(u, "pid").isEmpty() ? "1" : "0");
         JsonObject medal = new JsonObject();
         JsonArray icons = new JsonArray();
         medals(store, u).forEach(m -> icons.add(Store.str(m.getAsJsonObject(), "icon_url")));
@@ -558,9 +572,10 @@ final class AccountApi {
         return o;
     }
 
+    /** The seconds left of the 7 days (the status page counts them down). */
     private static String leftTime(double since) {
         long left = (long) (since + 7 * 86400_000L - System.currentTimeMillis()) / 1000;
-        return Math.max(0, left / 86400) + "天" + Math.max(0, left % 86400 / 3600) + "小时";
+        return String.valueOf(Math.max(0, left));
     }
 
     /** Medals earned from the user's own figures: fans and settled orders. */

@@ -110,6 +110,13 @@ public final class Backend {
         }
     }
 
+    /** Stores an object as an upload does, so that a GET of path answers it. */
+    void putObject(String path, byte[] data) {
+        synchronized (objects) {
+            objects.put(path, data);
+        }
+    }
+
     /** A path anyone may call. */
     void on(String path, Handler h) {
         open.put(path, h);

@@ -233,7 +233,10 @@ final class GoodsApi {
             for (int i = mine.size() - 1; i >= 0; i--) {
                 JsonObject g = find(r.store, Store.str(mine.get(i), "goods_id"));
                 if (g != null) {
-                    rows.add(product(r, g));
+                    // The page deletes by the row's id: the favourite's.
+                    JsonObject p = product(r, g);
+                    p.addProperty("id", Store.str(mine.get(i), "id"));
+                    rows.add(p);
                 }
             }
             return r.page(rows, 50005);

@@ -399,6 +399,8 @@ final class MoneyApi {
                 c.addProperty("group_title", Store.str(u, "group"));
                 c.addProperty("score", String.valueOf((int) score));
                 c.addProperty("unit_name", "2".equals(r.p("type")) ? "单" : "人");
+                // The row's medal icons (a tap asks medal/userHonor for the details).
+                c.add("medal", AccountApi.publicUser(r.store, u, null).get("medal"));
                 rows.add(c);
             }
             rows.sort(Comparator.comparingDouble((JsonObject c) -> -Store.num(c, "score")));

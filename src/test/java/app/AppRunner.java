@@ -60,6 +60,7 @@ public class AppRunner extends RobolectricTestRunner {
         public void beforeTest(Method method) {
             super.beforeTest(method);
             startBackend();
+            androidCallbacks();
             freshProcess();
             Robolectric.setupContentProvider(InitializationProvider.class, "com.rendalia.nok.androidx-startup");
         }
@@ -90,6 +91,23 @@ public class AppRunner extends RobolectricTestRunner {
         ReflectionHelpers.setStaticField(MMKV.class, "sContext", null);
         ReflectionHelpers.setField(AppInfoCache.INSTANCE, "complianceAccepted", false);
         UserSession.INSTANCE.setCurrentUser(null);
+    }
+
+    /**
+     * Retrofit picks its platform by java.vm.name once: on a device ("Dalvik") it answers calls on
+     * the main thread, as the app's callbacks expect (they touch views); on the JVM it would answer
+     * on OkHttp's threads. Its platform is chosen here as on a device.
+     */
+    private static void androidCallbacks() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, RuntimeEnvironment.getApplication().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** A fresh store for every test; the server of the test before (any sandbox's) is stopped. */

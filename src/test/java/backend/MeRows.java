@@ -1,0 +1,62 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import app.AppHarness;
+
+/** What the test's server holds, for the Me pages' tests: copies of a table's rows; a row added as the server adds it. */
+public final class MeRows {
+
+    private MeRows() {
+    }
+
+    public static List<JsonObject> rows(String table, Predicate<JsonObject> p) {
+        Store store = AppHarness.backend().store;
+        synchronized (store) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : store.where(table, p)) {
+                out.add(o.deepCopy());
+            }
+            return out;
+        }
+    }
+
+    public static List<JsonObject> mine(String table) {
+        return rows(table, o -> "1".equals(Store.str(o, "user_id")));
+    }
+
+    public static String add(String table, JsonObject row) {
+        Store store = AppHarness.backend().store;
+        synchronized (store) {
+            return Store.str(store.add(table, row), "id");
+        }
+    }
+
+    public static JsonObject user(String id) {
+        return rows("users", u -> id.equals(Store.str(u, "id"))).get(0);
+    }
+
+    /** Sets a field of a user's row, as the server's own writes do. */
+    public static void set(String id, String key, String value) {
+        Store store = AppHarness.backend().store;
+        synchronized (store) {
+            store.get("users", id).addProperty(key, value);
+        }
+    }
+
+    /** The user's earnings as the server sums them up. */
+    public static JsonObject summary(String id) {
+        Store store = AppHarness.backend().store;
+        synchronized (store) {
+            return MoneyApi.summary(store, store.get("users", id));
+        }
+    }
+
+    public static String str(JsonObject o, String key) {
+        return Store.str(o, key);
+    }
+}

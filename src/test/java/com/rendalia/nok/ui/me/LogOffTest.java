@@ -1,0 +1,81 @@
+package com.rendalia.nok.ui.me;
+
+import static com.rendalia.nok.ui.me.MePageTest.later;
+import static com.rendalia.nok.ui.me.MePageTest.me;
+import static com.rendalia.nok.ui.me.MePageTest.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.AppHarness;
+import app.AppRunner;
+import backend.MeRows;
+
+import com.google.gson.JsonObject;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.me.activity.logoff.LogOffConfirmActivity;
+import com.rendalia.nok.ui.me.activity.logoff.LogOffInfoActivity;
+import com.rendalia.nok.ui.me.activity.logoff.LogOffReasonActivity;
+import com.rendalia.nok.ui.me.activity.logoff.LogOffStatusActivity;
+import com.rendalia.nok.ui.settings.AccountActivity;
+
+/** Deleting my account: notice, reason, SMS confirm, status; undo (job 97). */
+@RunWith(AppRunner.class)
+public class LogOffTest {
+
+    static AppHarness account() {
+        AppHarness app = me();
+        app.click(R.id.iv_setup);
+        app.click(R.id.account);
+        app.activity(AccountActivity.class);
+        return app;
+    }
+
+    @Test
+    public void deleteMyAccountThroughNoticeReasonAndSmsCode() {
+        AppHarness app = account();
+        app.click(R.id.settingLogOff);
+        app.activity(LogOffInfoActivity.class);
+        app.click(R.id.btnNext);
+        waitForToast(app, "请先同意协议");
+        app.click(R.id.cbInfo);
+        later(app).click(R.id.btnNext);
+        app.activity(LogOffReasonActivity.class);
+        app.click(R.id.btnNext);
+        waitForToast(app, "请选择注销原因");
+        app.click(R.id.rb3);
+        later(app).click(R.id.btnNext);
+        waitForToast(app, "请填写注销原因");
+        app.type(R.id.etReason, "不常用了");
+        later(app).click(R.id.btnNext);
+        app.activity(LogOffConfirmActivity.class);
+        app.find("138****0001");
+        String login = AppHarness.backend().smsCode("13800000001");
+        app.click(R.id.tvGetCode);
+        app.waitFor("a new SMS code", () -> !login.equals(AppHarness.backend().smsCode("13800000001")));
+        app.type(R.id.etCode, AppHarness.backend().smsCode("13800000001"));
+        app.click(R.id.btnNext);
+        app.click("确定注销");
+        app.activity(LogOffStatusActivity.class);
+        JsonObject me = MeRows.user("1");
+        assertTrue(!MeRows.str(me, "unsubscribe_at").isEmpty());
+        assertEquals("不常用了", MeRows.str(me, "unsubscribe_reason"));
+    }
+
+    @Test
+    public void undoAPendingDeletion() {
+        AppHarness app = account();
+        // a deletion applied for: the status page counts down and offers to undo it
+        MeRows.set("1", "unsubscribe_at", String.valueOf(System.currentTimeMillis()));
+        app.click(R.id.settingLogOff);
+        app.activity(LogOffStatusActivity.class);
+        app.find(R.id.tvLeft);
+        app.click(R.id.btnSecondConfirm);
+        waitForToast(app, "撤销成功");
+        app.activity(AccountActivity.class);
+        assertTrue(MeRows.str(MeRows.user("1"), "unsubscribe_at").isEmpty());
+    }
+}

@@ -1,0 +1,183 @@
+package com.rendalia.nok.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import app.AppHarness;
+import app.AppRunner;
+import backend.MeRows;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.login.activity.InvitationCodeActivity;
+import com.rendalia.nok.ui.me.activity.MyCollectActivity;
+import com.rendalia.nok.ui.me.activity.MyFootPrintActivity;
+import com.rendalia.nok.ui.me.activity.team.TeamRankActivity;
+
+/** The Me tab and the pages its menus open for the user's own things (jobs 85–89). */
+@RunWith(AppRunner.class)
+public class MePageTest {
+
+    /** Logged in as 13800000001 (小悦), on the Me tab. */
+    static AppHarness me() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        app.click("我的");
+        app.find("小悦");
+        return app;
+    }
+
+    /** The text of the last toast, as ToastUtil shows it (its own view, or the system's). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        return t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The user takes a moment before the next tap (the app's buttons ignore a second tap within 500 ms). */
+    static AppHarness later(AppHarness app) {
+        return app.pass(600);
+    }
+
+    static void waitForToast(AppHarness app, String text) {
+        try {
+            app.waitFor("the toast \"" + text + "\"", () -> text.equals(toast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("the last toast: " + toast(), e);
+        }
+    }
+
+    /** The list row that holds this view. */
+    static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void myPageShowsProfileEarningsAndMenus() {
+        AppHarness app = me();
+        app.find("超级会员");
+        app.find("YUE001");
+        // the earnings summary is the server's
+        String total = MeRows.str(MeRows.summary("1"), "total_income");
+        app.waitFor("the total earnings " + total, () -> total.equals(((TextView) app.find(R.id.tv_money)).getText().toString()));
+        app.find("常用工具");
+        app.find("我的订单");
+        app.find("更多服务");
+        app.find("邀请好友");
+    }
+
+    @Test
+    public void bindWechatFromTheBannerAsksToInstallWechat() {
+        AppHarness app = me();
+        // wx_bind 0: the banner offers to bind WeChat; the stand-in has no WeChat installed
+        View banner = app.find(R.id.iv1);
+        app.click(R.id.iv1);
+        waitForToast(app, "请先安装微信");
+        assertEquals("0", MeRows.str(MeRows.user("1"), "wx_bind"));
+        assertTrue(banner.isShown());
+    }
+
+    @Test
+    public void enterMyInviterCode() {
+        JsonObject other = new JsonObject();
+        other.addProperty("mobile", "13800000009");
+        other.addProperty("nickname", "老周");
+        other.addProperty("invitation", "ZHOU09");
+        other.addProperty("pid", "");
+        String id = MeRows.add("users", other);
+        AppHarness app = me();
+        app.click(R.id.tv_inviter_input);
+        app.activity(InvitationCodeActivity.class);
+        // a fan's code is refused
+        app.type(R.id.etInvitationCode, "MING02");
+        app.click(R.id.btNext);
+        app.click("确认");
+        waitForToast(app, "不能填写自己或自己粉丝的邀请码");
+        app.type(R.id.etInvitationCode, "ZHOU09");
+        later(app).click(R.id.btNext);
+        app.find("老周");
+        app.click("确认");
+        waitForToast(app, "邀请码填写成功");
+        app.waitFor("the page to close", () -> !(app.activity() instanceof InvitationCodeActivity));
+        assertEquals(id, MeRows.str(MeRows.user("1"), "pid"));
+    }
+
+    @Test
+    public void deleteAFavourite() {
+        for (String goods : new String[] {"101", "102"}) {
+            JsonObject c = new JsonObject();
+            c.addProperty("user_id", "1");
+            c.addProperty("goods_id", goods);
+            MeRows.add("collections", c);
+        }
+        AppHarness app = me();
+        app.click("我的收藏");
+        app.activity(MyCollectActivity.class);
+        app.find("纯棉短袖T恤女 宽松百搭上衣");
+        app.click(R.id.ivClear);
+        waitForToast(app, "请选择商品进行删除");
+        row(app.find("纯棉短袖T恤女 宽松百搭上衣")).findViewById(R.id.cbChose).performClick();
+        later(app).click(R.id.ivClear);
+        app.click("确定");
+        app.find("夏季新款碎花连衣裙 法式收腰长裙");
+        app.waitFor("the favourite to go", () -> !app.has("纯棉短袖T恤女 宽松百搭上衣"));
+        assertEquals(1, MeRows.mine("collections").size());
+        assertEquals("101", MeRows.str(MeRows.mine("collections").get(0), "goods_id"));
+    }
+
+    @Test
+    public void viewAndClearBrowsingHistory() {
+        JsonObject seen = new JsonObject();
+        seen.addProperty("user_id", "1");
+        seen.addProperty("goods_id", "101");
+        MeRows.add("footprints", seen);
+        AppHarness app = me();
+        app.click("足迹");
+        app.activity(MyFootPrintActivity.class);
+        app.find("夏季新款碎花连衣裙 法式收腰长裙");
+        app.click(R.id.ivClear);
+        app.click("确定");
+        app.find("暂无数据");
+        assertTrue(MeRows.mine("footprints").isEmpty());
+    }
+
+    @Test
+    public void seeAFansMedalsFromTheRanking() {
+        // two more fans of mine; the second has three orders: the medal 出单新星, 4th in the ranking
+        String fan = null;
+        for (String name : new String[] {"小林", "小周"}) {
+            JsonObject u = new JsonObject();
+            u.addProperty("nickname", name);
+            u.addProperty("pid", "1");
+            fan = MeRows.add("users", u);
+        }
+        for (int i = 0; i < 3; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", fan);
+            MeRows.add("orders", o);
+        }
+        AppHarness app = me();
+        app.click("我的粉丝");
+        app.click(R.id.rtlTeam);
+        app.activity(TeamRankActivity.class);
+        app.click(R.id.medal_icons);
+        app.find("小周");
+        app.find("已获得1枚勋章");
+        app.find("出单新星");
+    }
+}

@@ -1,0 +1,114 @@
+package com.rendalia.nok.ui.me;
+
+import static com.rendalia.nok.ui.me.MePageTest.later;
+import static com.rendalia.nok.ui.me.MePageTest.me;
+import static com.rendalia.nok.ui.me.MePageTest.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.AppHarness;
+import app.AppRunner;
+import backend.MeRows;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.me.activity.AboutUsActivity;
+import com.rendalia.nok.ui.me.activity.AvatarAssistantActivity;
+import com.rendalia.nok.ui.me.activity.BusinessActivity;
+import com.rendalia.nok.ui.me.activity.CustomInvitationCodeActivity;
+import com.rendalia.nok.ui.me.activity.FeedbackActivity;
+import com.rendalia.nok.ui.me.activity.ShareFriendActivity;
+
+/** The Me tab's 更多服务: invitation, feedback, about, avatar, business (jobs 93–96, 100, 101). */
+@RunWith(AppRunner.class)
+public class MeServicesTest {
+
+    @Test
+    public void inviteFriendsWithAPosterLink() {
+        AppHarness app = me();
+        app.click("邀请好友");
+        app.activity(ShareFriendActivity.class);
+        // the poster carries my invitation code, from the server
+        app.find("YUE001");
+    }
+
+    @Test
+    public void customiseMyInvitationCode() {
+        AppHarness app = me();
+        app.click("自定义邀请码");
+        app.activity(CustomInvitationCodeActivity.class);
+        app.find("现邀请码：YUE001");
+        app.click(R.id.btnSet);
+        // another user's code is taken
+        app.type(R.id.etCode, "MING02");
+        app.click(R.id.btnSet);
+        waitForToast(app, "该邀请码已被使用");
+        app.type(R.id.etCode, "XIAOYUE");
+        later(app).click(R.id.btnSet);
+        waitForToast(app, "提交成功");
+        assertEquals("XIAOYUE", MeRows.str(MeRows.user("1"), "invitation"));
+    }
+
+    @Test
+    public void sendFeedback() {
+        AppHarness app = me();
+        app.click("意见反馈");
+        app.activity(FeedbackActivity.class);
+        app.type(R.id.etContent, "搜索结果太少");
+        app.find("您还能输入94字");
+        app.click(R.id.btNext);
+        waitForToast(app, "提交成功");
+        app.waitFor("the page to close", () -> !(app.activity() instanceof FeedbackActivity));
+        List<JsonObject> sent = MeRows.rows("feedback", f -> "1".equals(MeRows.str(f, "user_id")));
+        assertEquals(1, sent.size());
+        assertEquals("搜索结果太少", MeRows.str(sent.get(0), "content"));
+        assertEquals("13800000001", MeRows.str(sent.get(0), "mobile"));
+    }
+
+    @Test
+    public void readTheAgreementsFromAboutUs() {
+        AppHarness app = me();
+        app.click("关于我们");
+        app.activity(AboutUsActivity.class);
+        app.find("隐私政策");
+        app.click("用户协议");
+        Intent web = app.started().get(app.started().size() - 1);
+        assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("yonghuXY"));
+    }
+
+    @Test
+    public void saveAnAvatarWithADecoration() {
+        AppHarness app = me();
+        app.click("头像助手");
+        app.activity(AvatarAssistantActivity.class);
+        app.click(R.id.btSave);
+        app.permissions(true);
+        app.find(R.id.ivAvatar);
+        waitForToast(app, "已保存到相册");
+    }
+
+    @Test
+    public void askForBusinessCooperation() {
+        AppHarness app = me();
+        app.click("商务合作");
+        app.activity(BusinessActivity.class);
+        app.type(R.id.etCompany, "花间衣橱");
+        app.type(R.id.etName, "王经理");
+        app.type(R.id.etPosition, "市场部");
+        app.type(R.id.etPhone, "13900000000");
+        app.type(R.id.etContent, "店铺入驻");
+        app.click(R.id.btNext);
+        waitForToast(app, "提交成功");
+        JsonObject sent = MeRows.rows("feedback", f -> "花间衣橱".equals(MeRows.str(f, "company"))).get(0);
+        assertEquals("店铺入驻", MeRows.str(sent, "content"));
+        assertEquals("13900000000", MeRows.str(sent, "mobile"));
+    }
+}
