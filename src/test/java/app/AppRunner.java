@@ -59,8 +59,8 @@ public class AppRunner extends RobolectricTestRunner {
         @Override
         public void beforeTest(Method method) {
             super.beforeTest(method);
+            androidRetrofit();
             startBackend();
-            androidCallbacks();
             freshProcess();
             Robolectric.setupContentProvider(InitializationProvider.class, "com.rendalia.nok.androidx-startup");
         }
@@ -94,15 +94,14 @@ public class AppRunner extends RobolectricTestRunner {
     }
 
     /**
-     * Retrofit picks its platform by java.vm.name once: on a device ("Dalvik") it answers calls on
-     * the main thread, as the app's callbacks expect (they touch views); on the JVM it would answer
-     * on OkHttp's threads. Its platform is chosen here as on a device.
+     * Retrofit answers on the main thread when it finds itself on Android, which it tells by
+     * java.vm.name "Dalvik"; a JVM gives another name, and the answers would come on OkHttp's threads.
      */
-    private static void androidCallbacks() {
+    private static void androidRetrofit() {
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
-            Class.forName("retrofit2.Platform", true, RuntimeEnvironment.getApplication().getClassLoader());
+            Class.forName("retrofit2.Platform", true, Lifecycle.class.getClassLoader());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         } finally {
