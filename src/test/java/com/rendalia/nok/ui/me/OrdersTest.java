@@ -1,0 +1,74 @@
+package com.rendalia.nok.ui.me;
+
+import static com.rendalia.nok.ui.me.MePageTest.later;
+import static com.rendalia.nok.ui.me.MePageTest.me;
+import static com.rendalia.nok.ui.me.MePageTest.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.AppHarness;
+import app.AppRunner;
+import backend.MeRows;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.me.activity.OrderGetBackActivity;
+import com.rendalia.nok.ui.me.activity.OrderNewActivity;
+import com.rendalia.nok.ui.me.activity.OrderRangeActivity;
+
+/** My orders, claiming a missing one, the sales leaderboard (jobs 90–92). */
+@RunWith(AppRunner.class)
+public class OrdersTest {
+
+    static AppHarness orders() {
+        AppHarness app = me();
+        app.click("我的订单");
+        app.activity(OrderNewActivity.class);
+        return app;
+    }
+
+    @Test
+    public void viewMyOrdersByPlatformAndSearchThem() {
+        AppHarness app = orders();
+        app.click("京东");
+        app.waitFor("only JD orders", () -> !app.has("夏季新款碎花连衣裙 法式收腰长裙"));
+        app.find("机械键盘 青轴 104键 RGB");
+        // a search looks in the platform's orders
+        app.type(R.id.etSearch, "TB20240002");
+        app.click(R.id.tvSearch);
+        app.find("暂无数据");
+        app.type(R.id.etSearch, "JD20240003");
+        later(app).click(R.id.tvSearch);
+        app.find("单号 JD20240003");
+    }
+
+    @Test
+    public void claimAMissingOrderByItsNumber() {
+        AppHarness app = me();
+        app.click("订单找回");
+        app.activity(OrderGetBackActivity.class);
+        app.click(R.id.tv_search);
+        waitForToast(app, "请输入订单号");
+        app.type(R.id.etSearch, "TB00000000");
+        later(app).click(R.id.tv_search);
+        waitForToast(app, "未查询到该订单，请确认订单号");
+        app.type(R.id.etSearch, "TB20249991");
+        later(app).click(R.id.tv_search);
+        app.find("订单找回成功");
+        JsonObject order = MeRows.rows("orders", o -> "TB20249991".equals(MeRows.str(o, "order_id"))).get(0);
+        assertEquals("1", MeRows.str(order, "user_id"));
+        assertFalse(MeRows.rows("unclaimed_orders", o -> true).stream().anyMatch(o -> "TB20249991".equals(MeRows.str(o, "order_id"))));
+    }
+
+    @Test
+    public void viewTheSalesLeaderboardFromMyOrders() {
+        AppHarness app = orders();
+        app.click(R.id.ivRank);
+        app.activity(OrderRangeActivity.class);
+        app.find("新疆阿克苏苹果 5斤装");
+    }
+}
