@@ -28,6 +28,7 @@ final class TemplateApi {
                 c.addProperty("id", Store.str(t, "id"));
                 c.addProperty("name", Store.str(t, "name"));
                 c.addProperty("preview_img_url", Store.str(t, "preview_img_url"));
+                c.add("redirect_data", editor("id", Store.str(t, "id"), Store.str(t, "name")));
                 rows.add(c);
             }
             return r.page(rows, 70001);
@@ -38,12 +39,13 @@ final class TemplateApi {
                 throw Req.fail("模板不存在");
             }
             JsonObject d = t.deepCopy();
-            d.addProperty("type", "template");
             d.addProperty("template_id", Store.str(t, "id"));
             return d;
         });
         b.user("/api/middlePage/save", r -> {
-            JsonObject p = r.p("id").isEmpty() ? null : page(r);
+            // A page made from a template comes with the template's id.
+            JsonObject from = r.store.get("templates", r.p("id"));
+            JsonObject p = r.p("id").isEmpty() || from != null ? null : page(r);
             if (p == null) {
                 p = new JsonObject();
                 p.addProperty("user_id", r.uid());
@@ -52,7 +54,7 @@ final class TemplateApi {
             p.addProperty("name", r.need("name", "请输入页面名称"));
             p.addProperty("preview_img_url", r.p("preview_img_url"));
             p.add("content", r.p("content").isEmpty() ? new JsonArray() : JsonParser.parseString(r.p("content")));
-            p.addProperty("template_id", r.p("template_id"));
+            p.addProperty("template_id", from != null ? Store.str(from, "id") : r.p("template_id"));
             p.addProperty("time", Store.now());
             p.addProperty("status", "1");
             p.addProperty("link_url", r.backend.url() + "/page/" + Store.str(p, "id"));
@@ -66,6 +68,7 @@ final class TemplateApi {
             for (JsonObject p : ShareApi.newestFirst(r.store.where("pages", x -> r.uid().equals(Store.str(x, "user_id")) && Store.str(x, "name").contains(k)))) {
                 JsonObject c = p.deepCopy();
                 c.remove("user_id");
+                c.add("redirect_data", editor("page_id", Store.str(p, "id"), Store.str(p, "name")));
                 rows.add(c);
             }
             return r.page(rows, 70002);
@@ -149,6 +152,18 @@ final class TemplateApi {
 
     private static JsonArray images(JsonObject g) {
         return g.has("goods_img_urls") ? g.getAsJsonArray("goods_img_urls").deepCopy() : new JsonArray();
+    }
+
+    /** Opens the editor on a template (id) or on a page (page_id). */
+    private static JsonObject editor(String key, String id, String name) {
+        JsonObject v = new JsonObject();
+        v.addProperty(key, id);
+        v.addProperty("name", name);
+        JsonObject o = new JsonObject();
+        o.addProperty("link_type", "native");
+        o.addProperty("sub_type", "template_editor");
+        o.add("link_val", v);
+        return o;
     }
 
     private static JsonObject block(int type, JsonObject data) {

@@ -1,0 +1,86 @@
+package com.rendalia.nok.ui.me.activity.template;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import backend.StoreRows;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.rendalia.nok.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** 万能中间页 (jobs 125–128): the template centre, my pages, the editor, preview and save. */
+@RunWith(AppRunner.class)
+public class TemplateTest {
+
+    private static final String ME = "13800000001";
+
+    /** Logs in and opens 万能中间页 from the Me tab's menu. */
+    static AppHarness templates() {
+        AppHarness app = AppHarness.startToMain().login(ME);
+        app.click("我的");
+        app.click("万能中间页");
+        app.activity(MyTemplateActivity.class);
+        return app;
+    }
+
+    @Test
+    public void browseTheTemplateCentreAndOpenOne() {
+        AppHarness app = templates();
+        app.find("单品推荐页");
+        app.click("活动会场页");
+        app.activity(TemplateEditorActivity.class);
+        app.find("活动会场页");
+    }
+
+    @Test
+    public void manageMyPages() {
+        String uid = StoreRows.str(StoreRows.user(ME), "id");
+        for (String name : new String[]{"夏日清单", "年货推荐"}) {
+            JsonObject page = new JsonObject();
+            page.addProperty("user_id", uid);
+            page.addProperty("name", name);
+            page.add("content", new JsonArray());
+            page.addProperty("status", "1");
+            page.addProperty("time", "2026-06-01 10:00:00");
+            StoreRows.add("pages", page);
+        }
+        AppHarness app = templates();
+        app.click("我的单页");
+        app.find("年货推荐");
+        app.type(R.id.etSearch, "夏日");
+        app.click(R.id.tvSearch);
+        app.waitFor("the search", () -> !app.has("年货推荐"));
+        app.click(R.id.btnDelete);
+        app.click("确定");
+        app.waitFor("the delete", () -> StoreRows.rows("pages", p -> "夏日清单".equals(StoreRows.str(p, "name"))).isEmpty());
+        assertEquals(1, StoreRows.rows("pages", p -> uid.equals(StoreRows.str(p, "user_id"))).size());
+    }
+
+    @Test
+    public void editAPageFromAGoodsLinkThenPreviewAndSave() {
+        AppHarness app = templates();
+        app.click("单品推荐页");
+        app.activity(TemplateEditorActivity.class);
+        app.type(R.id.etContent, "看看这个 https://item.taobao.example/item.htm?id=101");
+        app.click("确定");
+        app.waitFor("the goods blocks", () -> !app.has("取消"));
+        app.click(R.id.tvPreview);
+        app.activity(TemplatePreviewActivity.class);
+        app.click(R.id.btnGenerate);
+        app.type(R.id.etContent, "连衣裙推荐");
+        app.click("保存");
+        app.activity(TemplateSavedActivity.class);
+        app.find("连衣裙推荐");
+        JsonObject saved = StoreRows.rows("pages", p -> "连衣裙推荐".equals(StoreRows.str(p, "name"))).get(0);
+        assertEquals("t1", StoreRows.str(saved, "template_id"));
+        assertTrue(saved.get("content").toString().contains("夏季新款碎花连衣裙"));
+        assertTrue(StoreRows.str(saved, "preview_img_url").startsWith(AppHarness.backend().url()));
+    }
+}
