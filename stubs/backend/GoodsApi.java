@@ -478,7 +478,11 @@ final class GoodsApi {
             if ("1".equals(r.p("is_premium_shop"))) {
                 rows.removeIf(x -> !"1".equals(Store.str(x, "shop_type")));
             }
-            rows.sort(Comparator.comparingDouble(x -> Store.num(x, "after_coupon_price")));
+            // The platform filter ("0" all) and the price order of the result page.
+            String q = r.p("filter_qudao");
+            rows.removeIf(x -> !q.isEmpty() && !"0".equals(q) && !q.equals(Store.str(x, "qudao")));
+            Comparator<JsonObject> byPrice = Comparator.comparingDouble(x -> Store.num(x, "after_coupon_price"));
+            rows.sort("desc".equals(r.p("order")) ? byPrice.reversed() : byPrice);
             JsonObject d = r.page(products(r, rows), 50005);
             d.addProperty("tab1_name", "全网比价(" + same.size() + ")");
             d.addProperty("is_premium_shop", r.p("is_premium_shop", "0"));
@@ -513,11 +517,11 @@ final class GoodsApi {
         });
         b.user("/api/compare/tip", r -> {
             // Posts (线报) about the compared goods or its category.
-            JsonObject g = find(r.store, Store.str(myTask(r), "goods_id"));
+            JsonObject g = find(r.store, r.p("goods_id"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject s : r.store.all("spy_posts")) {
                 if (g != null && (Store.str(s, "goods_id").equals(Store.str(g, "goods_id")) || Store.str(s, "content").contains(Store.str(g, "cate_name")))
-                        && (r.p("filter_qudao").isEmpty() || r.p("filter_qudao").equals(Store.str(s, "qudao")))) {
+                        && (r.p("filter_qudao", "0").equals("0") || r.p("filter_qudao").equals(Store.str(s, "qudao")))) {
                     JsonObject c = new JsonObject();
                     c.addProperty("id", Store.str(s, "id"));
                     c.addProperty("content", Store.str(s, "content"));
@@ -530,7 +534,7 @@ final class GoodsApi {
         });
         b.user("/api/compare/groupTip", r -> {
             // Group messages (群消息) that mentioned the compared goods.
-            JsonObject g = find(r.store, Store.str(myTask(r), "goods_id"));
+            JsonObject g = find(r.store, r.p("goods_id"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : r.store.all("group_msgs")) {
                 if (g != null && Store.str(m, "goods_id").equals(Store.str(g, "goods_id"))) {
@@ -851,11 +855,21 @@ final class GoodsApi {
         d.addProperty("polling_url", "/api/compare/task_status");
         d.addProperty("desc", "3".equals(Store.str(t, "status")) ? "未识别到商品，换个链接试试" : "2".equals(Store.str(t, "status")) ? "比价完成" : "正在全网比价…");
         JsonObject g = find(r.store, Store.str(t, "goods_id"));
+        JsonObject info = new JsonObject();
         if (g != null) {
-            JsonObject info = product(r, g);
+            info = product(r, g);
             info.addProperty("task_id", Store.str(t, "id"));
             d.add("goods_info", info);
+        } else {
+            info.addProperty("task_id", Store.str(t, "id"));
+            info.addProperty("goods_title", Store.str(t, "keyword"));
         }
+        // The result page follows the task with the goods (or the keyword) in link_val.
+        JsonObject go = new JsonObject();
+        go.addProperty("link_type", "native");
+        go.addProperty("sub_type", "compare_result");
+        go.add("link_val", info.deepCopy());
+        d.add("redirect_data", go);
         return d;
     }
 

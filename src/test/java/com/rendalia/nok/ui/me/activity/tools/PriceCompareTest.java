@@ -1,0 +1,46 @@
+package com.rendalia.nok.ui.me.activity.tools;
+
+import static org.junit.Assert.assertEquals;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import backend.StoreRows;
+
+import com.rendalia.nok.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** 比价 (jobs 129–130): a comparison from a link, its results, tips and filters. */
+@RunWith(AppRunner.class)
+public class PriceCompareTest {
+
+    private static final String ME = "13800000001";
+
+    static AppHarness compare(String link) {
+        AppHarness app = AppHarness.startToMain().login(ME);
+        app.click("我的");
+        app.click("比价");
+        app.activity(PriceCompareActivity.class);
+        app.type(R.id.et, link);
+        app.click(R.id.tvTransfer);
+        app.activity(CompareResultActivity.class);
+        return app;
+    }
+
+    @Test
+    public void compareFromALinkShowsTheSameGoodsElsewhere() {
+        AppHarness app = compare("https://item.jd.example/201.html");
+        // the header shows the goods of the link, the tab how many same goods the comparison found
+        app.find("机械键盘 青轴 104键 RGB");
+        app.find("全网比价(2)");
+        assertEquals(1, StoreRows.rows("compare_tasks", t -> "https://item.jd.example/201.html".equals(StoreRows.str(t, "keyword"))).size());
+    }
+
+    @Test
+    public void anUnknownLinkShowsNoSameGoods() {
+        AppHarness app = compare("https://item.taobao.example/item.htm?id=999");
+        app.find("暂未发现全网同款商品～");
+    }
+}
