@@ -14,8 +14,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -107,6 +109,15 @@ public final class Backend {
         synchronized (store) {
             JsonObject sms = store.first("sms", o -> mobile.equals(Store.str(o, "mobile")));
             return sms == null ? null : Store.str(sms, "code");
+        }
+    }
+
+    /** Copies of a table's rows as the store holds them now (for a test to see what a job wrote). */
+    public List<JsonObject> rows(String table) {
+        synchronized (store) {
+            List<JsonObject> out = new ArrayList<>();
+            store.all(table).forEach(o -> out.add(o.deepCopy()));
+            return out;
         }
     }
 

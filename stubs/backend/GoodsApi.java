@@ -133,7 +133,11 @@ final class GoodsApi {
                 footprint(r, g);
             }
             JsonObject d = new JsonObject();
-            d.add("info", product(r, g));
+            JsonObject info = product(r, g);
+            if (!info.has("tag_list")) {
+                info.add("tag_list", new JsonArray());
+            }
+            d.add("info", info);
             return d;
         });
         b.on("/api/goods/meituanInfo", r -> {
@@ -614,6 +618,14 @@ final class GoodsApi {
         p.addProperty("subscribe_price", Store.str(c, "subscribe_price"));
         p.addProperty("qudao_text", platformName(r.store, Store.str(g, "qudao")));
         p.remove("desc");
+        if (!p.has("redirect_data")) {
+            // A goods card opens its detail page (/app/goods_detail) with the goods as link_val.
+            JsonObject redirect = new JsonObject();
+            redirect.addProperty("link_type", "native");
+            redirect.addProperty("sub_type", "goods_detail");
+            redirect.add("link_val", p.deepCopy());
+            p.add("redirect_data", redirect);
+        }
         return p;
     }
 
