@@ -24,7 +24,20 @@ final class PostApi {
             String text = r.need("content", "请粘贴商品链接");
             JsonObject g = GoodsApi.byUrl(r.store, text);
             if (g == null) {
-                throw Req.fail("未识别到商品链接");
+                // A page of a platform that is no single goods (an activity): its platform, no goods_info.
+                String url = text.replaceAll("(?s).*?(https?://\\S+).*", "$1");
+                String host = url.replaceAll("^https?://([^/?#]+).*", "$1");
+                JsonObject same = r.store.first("goods", x -> Store.str(x, "goods_url").startsWith("https://" + host + "/"));
+                if (!url.startsWith("http") || same == null) {
+                    throw Req.fail("未识别到商品链接");
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("qudao", Store.str(same, "qudao"));
+                d.addProperty("qudao_text", GoodsApi.platformName(r.store, Store.str(same, "qudao")));
+                d.addProperty("original_url", text.trim());
+                d.addProperty("clean_url", url);
+                d.addProperty("is_repeat", "0");
+                return d;
             }
             JsonObject d = new JsonObject();
             d.addProperty("qudao", Store.str(g, "qudao"));

@@ -27,7 +27,8 @@ final class QuanApi {
         b.on("/api/materialQuan/config", r -> r.store.doc("quan_config"));
         b.user("/api/materialQuan/index", r -> {
             JsonObject d = r.store.doc("quan_home");
-            List<JsonObject> top = new ArrayList<>(r.store.all("quans"));
+            // An ignored recommendation stays out of the top list too.
+            List<JsonObject> top = r.store.where("quans", q -> r.store.first("quan_ignores", i -> r.uid().equals(Store.str(i, "user_id")) && Store.str(q, "id").equals(Store.str(i, "quan_id"))) == null);
             top.sort(Comparator.comparingInt(q -> -members(r, q).size()));
             d.add("superior_data", items(r, top.subList(0, Math.min(3, top.size()))));
             return d;
@@ -37,7 +38,14 @@ final class QuanApi {
         b.user("/api/materialQuan/recommendQuan", r -> {
             List<JsonObject> list = r.store.where("quans", q -> role(r, q).equals("0")
                     && r.store.first("quan_ignores", i -> r.uid().equals(Store.str(i, "user_id")) && Store.str(q, "id").equals(Store.str(i, "quan_id"))) == null);
-            return r.page(quanItems(r, list), 0);
+            // Each circle as a card of its newest public material (the app's cards show a material).
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject q : list) {
+                List<JsonObject> shown = ShareApi.newestFirst(r.store.where("quan_materials", m -> Store.str(q, "id").equals(Store.str(m, "quan_id"))
+                        && "2".equals(Store.str(m, "status")) && !"1".equals(Store.str(m, "is_privacy"))));
+                rows.add(shown.isEmpty() ? item(r, q) : materialItem(r, q, shown.get(0)));
+            }
+            return r.page(rows, 0);
         });
         b.user("/api/materialQuan/quanIgnore", r -> {
             JsonObject i = new JsonObject();
@@ -436,7 +444,7 @@ final class QuanApi {
     private static JsonObject home(JsonObject q) {
         JsonObject redirect = new JsonObject();
         redirect.addProperty("link_type", "native");
-        redirect.addProperty("sub_type", "material_quan_home");
+        redirect.addProperty("sub_type", "material_quan_homepage");
         JsonObject val = new JsonObject();
         val.addProperty("quan_id", Store.str(q, "id"));
         redirect.add("link_val", val);
@@ -467,6 +475,24 @@ final class QuanApi {
         if ("1".equals(Store.str(m, "black_status"))) {
             info.add("black_appeal_btn", appealButton(r, m, "material_id"));
         }
+        // The card's action sheet: the author edits and deletes, a manager deletes and hides, others report.
+        boolean mine = r.uid().equals(Store.str(m, "user_id"));
+        boolean manager = ADMIN.equals(role(r, q)) || FOUNDER.equals(role(r, q));
+        JsonArray actions = new JsonArray();
+        actions.add("分享");
+        if (mine) {
+            actions.add("修改");
+        }
+        if (mine || manager) {
+            actions.add("删除");
+        }
+        if (manager) {
+            actions.add("1".equals(Store.str(m, "is_privacy")) ? "取消隐私" : "设为隐私");
+        }
+        if (!mine) {
+            actions.add("举报");
+        }
+        info.add("item_action", actions);
         o.add("material_info", info);
         return o;
     }

@@ -255,10 +255,12 @@ public final class AppHarness {
         }
         activity(PhoneInputActivity.class);
         type(R.id.etPhoneInput, mobile);
+        // A code from an earlier login of this test class is not the one this request sends.
+        String earlier = backend.smsCode(mobile);
         click(R.id.tvGetCode);
         click("同意");
         String[] code = new String[1];
-        waitFor("the SMS code for " + mobile, () -> (code[0] = backend.smsCode(mobile)) != null);
+        waitFor("the SMS code for " + mobile, () -> (code[0] = backend.smsCode(mobile)) != null && !code[0].equals(earlier));
         type(R.id.etCode, code[0]);
         click(R.id.btNext);
         waitFor("the login page to close", () -> UserSession.isLoggedIn()

@@ -523,8 +523,8 @@ class MaterialQuanListActivity : BaseActivity() {
             when (pageType) {
                 "search" -> {
                     binding.cbChose.visibility = View.GONE
-                    // Join is offered only for status "0" when a black-status image is present.
-                    val showJoin = item.join_status == "0" && !item.black_status_image.isNullOrEmpty()
+                    // Join is offered only for status "0" when no black-status image is present.
+                    val showJoin = item.join_status == "0" && item.black_status_image.isNullOrEmpty()
                     binding.tvJoin.visibility = if (showJoin) View.VISIBLE else View.GONE
                     binding.tvJoinStatus.visibility =
                         if (item.join_status == "1") View.VISIBLE else View.GONE

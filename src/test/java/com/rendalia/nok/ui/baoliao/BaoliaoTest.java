@@ -1,0 +1,92 @@
+package com.rendalia.nok.ui.baoliao;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import backend.Rows;
+
+import com.google.gson.JsonObject;
+import com.rendalia.nok.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** 爆料: publishing from a goods link, my published ones, a detail's attitudes. */
+@RunWith(AppRunner.class)
+public class BaoliaoTest {
+
+    /** 线报 tab → publish → 爆料, logged in. */
+    static AppHarness publishPage(String mobile) {
+        AppHarness app = AppHarness.startToMain().login(mobile);
+        XianbaoTest.xianbaoTab(app);
+        app.click(R.id.ivPublish);
+        app.click(R.id.iv1);
+        app.activity(BaoliaoPublishActivity.class);
+        return app;
+    }
+
+    @Test
+    public void pastingAGoodsLinkOpensTheGoodsEditorWithTheGoods() {
+        AppHarness app = publishPage("13800000002");
+        app.type(R.id.etLink, "看看这个 https://item.taobao.example/item.htm?id=106");
+        app.click(R.id.btnGet);
+        app.activity(BaoliaoGoodsEditorActivity.class);
+        app.find("无线蓝牙耳机 降噪长续航");
+    }
+
+    @Test
+    public void aLinkAlreadyReportedAsksBeforeGoingOn() {
+        AppHarness app = publishPage("13800000002");
+        app.type(R.id.etLink, "https://item.taobao.example/item.htm?id=101");
+        app.click(R.id.btnGet);
+        app.find("碎花连衣裙 券后99");
+        app.click(R.id.tvContinue);
+        app.activity(BaoliaoGoodsEditorActivity.class);
+        app.find("夏季新款碎花连衣裙 法式收腰长裙");
+    }
+
+    @Test
+    public void likingMyPublishedBaoliao() {
+        AppHarness app = publishPage("13800000002");
+        app.click(R.id.tvMine);
+        app.activity(PublishMineActivity.class);
+        app.click("已发布");
+        app.click("碎花连衣裙 券后99");
+        BaoliaoDetailActivity detail = app.activity(BaoliaoDetailActivity.class);
+        app.click(R.id.llWorth);
+        TextView worth = detail.findViewById(R.id.tvWorth);
+        app.waitFor("one praise", () -> "1".contentEquals(worth.getText()));
+        boolean stored = false;
+        for (JsonObject a : Rows.of(AppHarness.backend(), "attitudes")) {
+            stored |= "b1".equals(a.get("baoliao_id").getAsString()) && "2".equals(a.get("user_id").getAsString())
+                    && "praise".equals(a.get("kind").getAsString());
+        }
+        assertTrue(stored);
+    }
+
+    @Test
+    public void publishingAnActivityBaoliao() {
+        AppHarness app = publishPage("13800000002");
+        app.type(R.id.etLink, "https://item.taobao.example/act/618.htm");
+        app.click(R.id.btnGet);
+        app.activity(BaoliaoPromotionEditorActivity.class);
+        app.click(R.id.tvCommit);
+        XianbaoTest.toast(app, "请输入活动标题");
+        app.type(R.id.etTitle, "淘宝618主会场 满300减50");
+        app.type(R.id.etPrice, "满300减50");
+        app.type(R.id.etDescription, "跨店满减，可叠加店铺券");
+        app.pass(600); // the button takes one tap in 500 ms
+        app.click(R.id.tvCommit);
+        XianbaoTest.toast(app, "提交成功！请等待审核");
+        app.activity(PublishMineActivity.class);
+        boolean stored = false;
+        for (JsonObject x : Rows.of(AppHarness.backend(), "baoliao")) {
+            stored |= "淘宝618主会场 满300减50".equals(x.get("title").getAsString()) && "1".equals(x.get("qudao").getAsString());
+        }
+        assertTrue(stored);
+    }
+}

@@ -1,0 +1,131 @@
+package com.rendalia.nok.ui.baoliao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import backend.Rows;
+
+import com.google.gson.JsonObject;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.editor.XianbaoPublishActivity;
+import com.rendalia.nok.ui.home.activity.MainActivity;
+import com.rendalia.nok.ui.login.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The 线报 tab: its list, search, and the publish entries. */
+@RunWith(AppRunner.class)
+public class XianbaoTest {
+
+    @Test
+    public void searchingXianbaoShowsOnlyMatchingPosts() {
+        AppHarness app = AppHarness.startToMain();
+        xianbaoTab(app);
+        app.click(R.id.llSearch);
+        app.activity(XianbaoSearchActivity.class);
+        app.type(R.id.etSearch, "耳机");
+        app.click(R.id.tvSearch);
+        app.activity(XianbaoSearchResultActivity.class);
+        app.find("无线降噪耳机");
+        assertFalse(app.has("氮化镓充电器"));
+    }
+
+    @Test
+    public void publishingNeedsLoginFirst() {
+        AppHarness app = AppHarness.startToMain();
+        xianbaoTab(app);
+        app.click(R.id.ivPublish);
+        app.click(R.id.iv1);
+        app.activity(LoginActivity.class);
+    }
+
+    @Test
+    public void xianbaoEditorRefusesAPostWithoutTextOrImages() {
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        xianbaoTab(app);
+        app.click(R.id.ivPublish);
+        app.click(R.id.iv3);
+        app.activity(XianbaoPublishActivity.class);
+        int before = Rows.of(AppHarness.backend(), "spy_posts").size();
+        app.click(R.id.btnPublish);
+        toast(app, "请输入线报描述");
+        app.type(R.id.et, "【淘宝】好价耳机 99");
+        app.pass(600); // the button takes one tap in 500 ms
+        app.click(R.id.btnPublish);
+        toast(app, "请选择图片");
+        assertEquals(before, Rows.of(AppHarness.backend(), "spy_posts").size());
+    }
+
+    @Test
+    public void myPublishedXianbaoOpensFromTheEditor() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        xianbaoTab(app);
+        app.click(R.id.ivPublish);
+        app.click(R.id.iv3);
+        app.activity(XianbaoPublishActivity.class);
+        app.click(R.id.tvMine);
+        app.activity(PublishMineActivity.class);
+        app.click("已发布");
+        app.find("氮化镓充电器");
+    }
+
+    @Test
+    public void inspectionPhotosNeedAHighEnoughLevel() {
+        AppHarness app = AppHarness.startToMain().login("13800000003");
+        xianbaoTab(app);
+        app.click(R.id.ivPublish);
+        app.click(R.id.iv2);
+        toast(app, "您现在的等级暂无发布权限，请加油升级吧～");
+    }
+
+    @Test
+    public void inspectionPhotosEditorOpensForALevelTwoUser() {
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        xianbaoTab(app);
+        app.click(R.id.ivPublish);
+        app.click(R.id.iv2);
+        app.activity(com.rendalia.nok.ui.editor.YanhuoPublishActivity.class);
+    }
+
+    /** Taps the 线报 tab once the main screen has built its pages (a tap before that selects nothing). */
+    public static void xianbaoTab(AppHarness app) {
+        MainActivity main = app.activity(MainActivity.class);
+        app.waitFor("the main pages", () -> main.viewPager.getAdapter() != null && main.viewPager.getAdapter().getCount() > 2);
+        app.click("线报");
+    }
+
+    /** Waits until the app showed this toast (a plain one or ToastUtil's own text view). */
+    public static void toast(AppHarness app, String text) {
+        try {
+            app.waitFor("the toast " + text, () -> toasts().contains(text) || ShadowToast.showedToast(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "toasts shown: " + toasts(), e);
+        }
+    }
+
+    static List<String> toasts() {
+        List<String> shown = new ArrayList<>();
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            View v = t.getView();
+            if (v instanceof TextView) {
+                shown.add(((TextView) v).getText().toString());
+            }
+        }
+        return shown;
+    }
+}

@@ -1,0 +1,181 @@
+package com.rendalia.nok.ui.material_quan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import backend.Rows;
+
+import com.google.gson.JsonObject;
+import com.rendalia.common.data.RedirectData;
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.me.activity.team.MyTeamActivity;
+import com.rendalia.nok.util.RedirectJumper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** 素材圈: the circles home, search and join, my circles, a circle's page, creating one. */
+@RunWith(AppRunner.class)
+public class MaterialQuanTest {
+
+    /** Logs in and opens the circles home the way the 我的粉丝 menu of the 我的 tab leads there. */
+    static AppHarness circlesHome(String mobile) {
+        AppHarness app = AppHarness.startToMain().login(mobile);
+        RedirectData team = new RedirectData();
+        team.setLink_type("native");
+        team.setSub_type("team");
+        RedirectJumper.INSTANCE.redirectWithLogin(app.activity(), team);
+        app.activity(MyTeamActivity.class);
+        app.click(R.id.rtlMaterialQuan);
+        app.activity(MaterialQuanActivity.class);
+        return app;
+    }
+
+    static boolean member(String quan, String user, String status) {
+        for (JsonObject m : Rows.of(AppHarness.backend(), "quan_members")) {
+            if (quan.equals(m.get("quan_id").getAsString()) && user.equals(m.get("user_id").getAsString())
+                    && (status == null || status.equals(m.get("join_status").getAsString()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void ignoringATopCircleTakesItOffTheHome() {
+        AppHarness app = circlesHome("13800000004");
+        app.find("阿明好物圈");
+        app.click(R.id.tv_ignore);
+        app.waitFor("阿明好物圈 to go", () -> !app.has("阿明好物圈"));
+        JsonObject ignore = Rows.of(AppHarness.backend(), "quan_ignores").get(0);
+        assertEquals("q1", ignore.get("quan_id").getAsString());
+        assertEquals("4", ignore.get("user_id").getAsString());
+    }
+
+    @Test
+    public void searchingACircleAndApplyingToJoinIt() {
+        AppHarness app = circlesHome("13800000001");
+        app.click(R.id.flHelp);
+        app.click("加入素材圈");
+        app.activity(MaterialQuanListActivity.class);
+        EditText search = app.find(R.id.etSearch);
+        search.setText("数码");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.find("数码评测圈");
+        app.click(R.id.tvJoin);
+        app.find("已提交申请，等待审核");
+        assertTrue(member("q2", "1", "1"));
+    }
+
+    @Test
+    public void quittingACircleFromMyCircles() {
+        AppHarness app = circlesHome("13800000001");
+        app.click(R.id.flHelp);
+        app.click("素材圈列表");
+        app.activity(MaterialQuanListActivity.class);
+        app.find("阿明好物圈");
+        app.click(R.id.tvQuit);
+        app.find("确定退出阿明好物圈吗？");
+        app.click("确定");
+        XianbaoTest.toast(app, "已退出");
+        assertTrue(!member("q1", "1", null));
+    }
+
+    @Test
+    public void aCircleShowsItsMaterials() {
+        AppHarness app = circlesHome("13800000001");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.find("今日好物：坚果礼盒");
+    }
+
+    @Test
+    public void creatingACircleNeedsANameAndAnAvatar() {
+        AppHarness app = circlesHome("13800000001");
+        app.click("创建我的素材圈");
+        app.activity(CreateQuanActivity.class);
+        app.find("小悦的圈");
+        app.type(R.id.etName, "");
+        app.click(R.id.btnConfirm);
+        XianbaoTest.toast(app, "请填写团队名称");
+        app.type(R.id.etName, "好物分享圈");
+        app.pass(600); // the button takes one tap in 500 ms
+        app.click(R.id.btnConfirm);
+        XianbaoTest.toast(app, "请上传团队头像");
+        assertEquals(3, Rows.of(AppHarness.backend(), "quans").size());
+    }
+
+    @Test
+    public void renamingMyCircleInItsSettings() {
+        AppHarness app = circlesHome("13800000002");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click(R.id.tvSet);
+        app.activity(MaterialQuanSettingsActivity.class);
+        app.click(R.id.tvName);
+        app.type(R.id.content, "阿明精选圈");
+        app.click(R.id.tvAgree);
+        app.click(R.id.btnConfirm);
+        XianbaoTest.toast(app, "保存成功");
+        assertEquals("阿明精选圈", quan("q1").get("name").getAsString());
+    }
+
+    @Test
+    public void makingAMemberAnAdmin() {
+        AppHarness app = circlesHome("13800000002");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click(R.id.tvMember);
+        app.activity(MaterialQuanMembersActivity.class);
+        app.find("小红");
+        app.click(R.id.tvManager);
+        app.click("小红");
+        app.click(R.id.btManager);
+        app.find("确定将这1位成员设为管理员？");
+        app.click("确定");
+        app.waitFor("小红 an admin", () -> member("q1", "3", "3"));
+    }
+
+    @Test
+    public void approvingAJoinApplication() {
+        AppHarness app = circlesHome("13800000002");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click(R.id.tvMember);
+        app.click(R.id.ivApply);
+        app.activity(MaterialQuanMembersApplyActivity.class);
+        app.find("大李");
+        app.click(R.id.btPass);
+        XianbaoTest.toast(app, "操作成功");
+        assertTrue(member("q1", "4", "2"));
+    }
+
+    @Test
+    public void lettingAdminsRemoveMembers() {
+        AppHarness app = circlesHome("13800000002");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click(R.id.tvMember);
+        app.click(R.id.ivSetting);
+        app.click(R.id.ctlManager);
+        app.activity(MaterialQuanManagerSettingsActivity.class);
+        app.click(R.id.switchDelete);
+        app.waitFor("the switch stored", () -> "1".equals(quan("q1").get("admin_del_member").getAsString()));
+    }
+
+    static JsonObject quan(String id) {
+        for (JsonObject q : Rows.of(AppHarness.backend(), "quans")) {
+            if (id.equals(q.get("id").getAsString())) {
+                return q;
+            }
+        }
+        return null;
+    }
+}
