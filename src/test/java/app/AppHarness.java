@@ -255,6 +255,7 @@ public final class AppHarness {
         }
         activity(PhoneInputActivity.class);
         type(R.id.etPhoneInput, mobile);
+        // A code from an earlier login of this test class is not the one this request sends.
         String earlier = backend.smsCode(mobile);
         click(R.id.tvGetCode);
         click("同意");
