@@ -6,6 +6,8 @@ import static com.rendalia.nok.ui.me.MePageTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -38,6 +40,12 @@ public class MeServicesTest {
         app.activity(ShareFriendActivity.class);
         // the poster carries my invitation code, from the server
         app.find("YUE001");
+        // the link: the share sheet copies it
+        app.click(R.id.tvAction3);
+        app.click("复制链接");
+        waitForToast(app, "复制成功");
+        ClipboardManager clipboard = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/invite?code=YUE001"));
     }
 
     @Test
