@@ -19,4 +19,9 @@ public interface GenCpsUrlCallback {
      * 请求成功回调。已处理跳转
      */
     void onSuccess();
+
+    /**
+     * 请求失败回调
+     */
+    void onFail(String code, String message);
 }

@@ -576,5 +576,7 @@ object ProductJumpHelper {
         }
 
         override fun onSuccess() {}
+
+        override fun onUrlGenerated(shortUrl: String?, url: String?) {}
     }
 }
