@@ -113,6 +113,15 @@ public class MaterialQuanTest {
     }
 
     @Test
+    public void recommendedCirclesListTheOnesNotJoined() {
+        AppHarness app = circlesHome("13800000001");
+        app.click("推荐素材圈");
+        app.click(R.id.tvQuanMore);
+        app.activity(MaterialQuanRecommendActivity.class);
+        app.find("数码评测圈");
+    }
+
+    @Test
     public void renamingMyCircleInItsSettings() {
         AppHarness app = circlesHome("13800000002");
         app.click("阿明好物圈");
@@ -155,6 +164,95 @@ public class MaterialQuanTest {
         app.click(R.id.btPass);
         XianbaoTest.toast(app, "操作成功");
         assertTrue(member("q1", "4", "2"));
+    }
+
+    @Test
+    public void reportingAMaterialOfACircle() {
+        AppHarness app = circlesHome("13800000001");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.find("今日好物：坚果礼盒");
+        app.click(R.id.tvJoinAction);
+        app.click("举报");
+        app.click("虚假信息");
+        app.click(R.id.tvConfirm);
+        XianbaoTest.toast(app, "举报成功");
+        JsonObject report = Rows.of(AppHarness.backend(), "quan_reports").get(0);
+        assertEquals("qm1", report.get("material_id").getAsString());
+        assertEquals("1", report.get("type").getAsString());
+    }
+
+    @Test
+    public void deletingAMaterialFromMyCircle() {
+        AppHarness app = circlesHome("13800000002");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.find("今日好物：坚果礼盒");
+        app.click(R.id.tvJoinAction);
+        app.click("删除");
+        app.click("确定");
+        app.waitFor("the material to go", () -> !app.has("今日好物：坚果礼盒"));
+        for (JsonObject m : Rows.of(AppHarness.backend(), "quan_materials")) {
+            assertTrue(!"qm1".equals(m.get("id").getAsString()));
+        }
+    }
+
+    @Test
+    public void editingMyMaterialSavesTheNewText() {
+        AppHarness app = circlesHome("13800000002");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.find("今日好物：坚果礼盒");
+        app.click(R.id.tvJoinAction);
+        app.click("修改");
+        app.activity(MaterialPublishActivity.class);
+        app.type(R.id.et, "今日好物：坚果礼盒 第二批");
+        app.click(R.id.btnPublish);
+        app.waitFor("the new text stored", () -> {
+            for (JsonObject m : Rows.of(AppHarness.backend(), "quan_materials")) {
+                if ("qm1".equals(m.get("id").getAsString())) {
+                    return "今日好物：坚果礼盒 第二批".equals(m.get("content").getAsString());
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void approvingAMembersMaterial() {
+        AppHarness app = circlesHome("13800000002");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click(R.id.ivMaterialReview);
+        app.activity(MaterialReviewActivity.class);
+        app.find("抽纸囤货好时机");
+        app.click(R.id.btAgree);
+        app.find("确定通过这条素材？");
+        app.click("确定");
+        app.waitFor("the material published", () -> {
+            for (JsonObject m : Rows.of(AppHarness.backend(), "quan_materials")) {
+                if ("qm3".equals(m.get("id").getAsString())) {
+                    return "2".equals(m.get("status").getAsString());
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void appealingTheBlockOfMyCircle() {
+        AppHarness app = circlesHome("13800000003");
+        app.click(R.id.flHelp);
+        app.click("素材圈列表");
+        app.click("好价搬运圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click("我要申诉");
+        app.activity(MaterialQuanAppealActivity.class);
+        app.type(R.id.etContent, "已删除违规内容，请恢复");
+        app.click(R.id.btNext);
+        app.waitFor("the appeal stored", () -> !Rows.of(AppHarness.backend(), "quan_appeals").isEmpty());
+        JsonObject appeal = Rows.of(AppHarness.backend(), "quan_appeals").get(0);
+        assertEquals("q3", appeal.get("target_id").getAsString());
     }
 
     @Test
