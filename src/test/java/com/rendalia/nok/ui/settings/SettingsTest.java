@@ -246,4 +246,19 @@ public class SettingsTest {
         CompoundButton lock = ((View) app.find(R.id.settingXianbao)).findViewById(R.id.switchButton);
         app.waitFor("the item turned into an on switch", lock::isChecked);
     }
+
+    @Test
+    public void authoriseMeituanWhenItsAppCantOpen() {
+        AppHarness app = settings();
+        app.click(R.id.bindAuth);
+        app.activity(BindAuthActivity.class);
+        TextView meituan = ((View) app.find(R.id.settingMeiTuan)).findViewById(R.id.tvNewEnd);
+        app.waitFor("Meituan shown unauthorised", () -> "未授权".equals(meituan.getText().toString()));
+        app.click(R.id.settingMeiTuan);
+        // the auth dialog hands over to the Meituan SDK, which can't open the Meituan app here
+        app.click(R.id.tvNext);
+        toast(app, "打开美团App失败，请重试");
+        assertEquals("未授权", meituan.getText().toString());
+        assertFalse("1".equals(StoreRows.str(StoreRows.user("13800000001"), "mt_auth")));
+    }
 }
