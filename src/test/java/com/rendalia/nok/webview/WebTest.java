@@ -1,9 +1,12 @@
 package com.rendalia.nok.webview;
 
+import static com.rendalia.nok.ui.login.LoginTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -67,5 +70,18 @@ public class WebTest {
         WebView web = webView(app.activity(WebDetailActivity.class).getWindow().getDecorView());
         app.waitFor("the page built", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals("<html><body><div id='app'>{\"title\":\"0元购\"}</div></body></html>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void pageCopiesTextToTheClipboard() {
+        AppHarness app = AppHarness.startToMain();
+        app.find("常见问题");
+        app.click(R.id.llButton2);
+        WebView web = webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        ((WebNativeBridge) shadowOf(web).getJavascriptInterface("android"))
+                .callNative("{\"action\":\"saveClipboard\",\"Map\":{\"clip_board\":\"邀请码 YB1234\",\"tip_text\":\"复制成功\"}}");
+        toast(app, "复制成功");
+        ClipboardManager clipboard = (ClipboardManager) web.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("邀请码 YB1234", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
