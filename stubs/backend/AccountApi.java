@@ -223,9 +223,10 @@ final class AccountApi {
             return tbInfo(r.me);
         });
         b.user("/api/user/jdChannelRelation", r -> {
-            r.me.addProperty("jd_auth", "1");
             JsonObject o = new JsonObject();
-            o.addProperty("channel_id", "jd" + Store.str(r.me, "id"));
+            // the app asks for authorisation while the channel is still empty
+            o.addProperty("channel_id", "1".equals(Store.str(r.me, "jd_auth")) ? "jd" + Store.str(r.me, "id") : "");
+            r.me.addProperty("jd_auth", "1");
             o.addProperty("oauth_url", r.backend.url() + "/auth/jd?channel=jd" + Store.str(r.me, "id"));
             return o;
         });

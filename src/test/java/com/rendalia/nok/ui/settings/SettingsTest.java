@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -23,6 +26,8 @@ import backend.StoreRows;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.settings.change_user.ChangeUserActivity;
+import com.rendalia.nok.webview.WebTest;
+import com.rendalia.nok.webview.WebViewActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -260,5 +265,18 @@ public class SettingsTest {
         toast(app, "打开美团App失败，请重试");
         assertEquals("未授权", meituan.getText().toString());
         assertFalse("1".equals(StoreRows.str(StoreRows.user("13800000001"), "mt_auth")));
+    }
+
+    @Test
+    public void authoriseJdOpensItsAuthPageWithoutTheJdApp() {
+        AppHarness app = settings();
+        app.click(R.id.bindAuth);
+        app.activity(BindAuthActivity.class);
+        app.click(R.id.settingJD);
+        // JD isn't installed, so the dialog's button opens the server's auth link in the app's web page
+        app.click(R.id.tvNext);
+        WebViewActivity page = app.activity(WebViewActivity.class);
+        WebView web = WebTest.webView(page.getWindow().getDecorView());
+        app.waitFor("the JD auth page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/auth/jd?channel=jd1"));
     }
 }
