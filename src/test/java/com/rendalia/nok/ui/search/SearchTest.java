@@ -1,0 +1,53 @@
+package com.rendalia.nok.ui.search;
+
+import static org.junit.Assert.assertTrue;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.activity.HomeSearchGuideActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Goods search from the home tab's search bar: the search page, its results and its history. */
+@RunWith(AppRunner.class)
+public class SearchTest {
+
+    /** Logged in, the home tab's search bar (the first time through the search guide) opens the search page. */
+    public static AppHarness toSearch() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        app.click(R.id.llHomeSearch);
+        if (app.activity() instanceof HomeSearchGuideActivity) {
+            app.click(R.id.ivLeft); // 跳过
+            app.pass(600); // the bar takes one tap per 500 ms
+            app.click(R.id.llHomeSearch);
+        }
+        app.activity(SearchActivity.class);
+        return app;
+    }
+
+    @Test
+    public void searchAKeywordThenFindItInTheHistory() {
+        AppHarness app = toSearch();
+        app.find("连衣裙"); // the hot searches of goods/searchads
+        app.type(R.id.etSearch, "机械键盘");
+        app.click(R.id.tvSearch);
+        app.activity(SearchResultActivity.class);
+        app.find("机械键盘 青轴 104键 RGB");
+        assertTrue(Rows.of("searches").contains("\"keyword\":\"机械键盘\""));
+        app.back();
+        app.activity(SearchActivity.class);
+        assertTrue(Rows.texts(app.find(R.id.tagHistory)).contains("机械键盘"));
+    }
+
+    /** Searches a keyword from the search page and returns on its results. */
+    public static AppHarness search(String keyword) {
+        AppHarness app = toSearch();
+        app.type(R.id.etSearch, keyword);
+        app.click(R.id.tvSearch);
+        app.activity(SearchResultActivity.class);
+        return app;
+    }
+}
