@@ -614,6 +614,15 @@ final class GoodsApi {
         p.addProperty("subscribe_price", Store.str(c, "subscribe_price"));
         p.addProperty("qudao_text", platformName(r.store, Store.str(g, "qudao")));
         p.remove("desc");
+        if (!p.has("tag_list")) {
+            p.add("tag_list", new JsonArray());
+        }
+        // A card opens its detail (local life: the Meituan page) with the goods as link_val.
+        JsonObject redirect = new JsonObject();
+        redirect.addProperty("link_type", "native");
+        redirect.addProperty("sub_type", "88".equals(Store.str(g, "qudao")) ? "meituan_detail" : "goods_detail");
+        redirect.add("link_val", p.deepCopy());
+        p.add("redirect_data", redirect);
         return p;
     }
 

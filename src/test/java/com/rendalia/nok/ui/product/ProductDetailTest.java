@@ -1,0 +1,40 @@
+package com.rendalia.nok.ui.product;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.search.Rows;
+import com.rendalia.nok.ui.search.SearchTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** A goods detail reached from the search results: what it shows, its price history, favourite. */
+@RunWith(AppRunner.class)
+public class ProductDetailTest {
+
+    /** Logged in, 连衣裙 searched, its card tapped: the detail of goods 101. */
+    static AppHarness toDetail() {
+        AppHarness app = SearchTest.search("连衣裙");
+        app.click("夏季新款碎花连衣裙 法式收腰长裙");
+        app.activity(ProductDetailsActivity.class);
+        return app;
+    }
+
+    @Test
+    public void viewADetailWithItsPriceHistoryAndFavouriteIt() {
+        AppHarness app = toDetail();
+        // job 28: the detail, its shop, description and guess-you-like
+        app.find("花间衣橱旗舰店");
+        app.find("领券购买");
+        app.find("【推荐理由】夏季新款碎花连衣裙 法式收腰长裙，券后仅需99元，已售5200件。");
+        app.find("纯棉短袖T恤女 宽松百搭上衣");
+        // job 29: the price history of compare/trace_v2
+        app.find("近30天");
+        app.find("30天最低 ￥94.05");
+        // job 30: favourite
+        app.click(R.id.tvCollect);
+        app.waitFor("the favourite", () -> Rows.of("collections").contains("\"goods_id\":\"101\""));
+    }
+}
