@@ -569,11 +569,16 @@ class ProductDetailsActivity : BaseActivity() {
                             productBean?.collection_id = t.data!!.collection_id!!
                         }
                         binding.tvCollect.isChecked = true
-                        binding.ivCutRemind.setImageResource(R.drawable.icon_product_remind_close)
                         productBean?.is_collection = "1"
-                        // After adding, the remind icon and is_compare_notice are reset to the
-                        // closed state.
-                        productBean?.is_compare_notice = "0"
+                        // The reminder, its price and its icon follow what the server stored.
+                        productBean?.is_compare_notice = t.data?.is_compare_notice ?: "0"
+                        productBean?.subscribe_price = t.data?.subscribe_price ?: ""
+                        productBean?.subscribe_with_xianbao = t.data?.subscribe_with_xianbao ?: ""
+                        if ("1" == productBean?.is_compare_notice) {
+                            Glide.with(this@ProductDetailsActivity).asGif().load(R.drawable.icon_product_remind_open).into(binding.ivCutRemind)
+                        } else {
+                            binding.ivCutRemind.setImageResource(R.drawable.icon_product_remind_close)
+                        }
                         ToastUtil.showToast("收藏成功")
                     }
                 })

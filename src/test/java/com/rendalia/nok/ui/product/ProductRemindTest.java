@@ -1,0 +1,25 @@
+package com.rendalia.nok.ui.product;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.search.Rows;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The detail's price-drop reminder (ProductRemindDialog). */
+@RunWith(AppRunner.class)
+public class ProductRemindTest {
+
+    @Test
+    public void setAPriceDropReminder() {
+        AppHarness app = ProductDetailTest.toDetail();
+        app.click(R.id.ivCutRemind);
+        app.type(R.id.etPrice, "80");
+        app.click(R.id.tvConfirm);
+        app.waitFor("the reminder", () -> Rows.of("collections").contains("\"subscribe_price\":\"80\"")
+                && Rows.of("collections").contains("\"is_compare_notice\":\"1\""));
+    }
+}
