@@ -625,11 +625,14 @@ final class GoodsApi {
         p.addProperty("subscribe_price", Store.str(c, "subscribe_price"));
         p.addProperty("qudao_text", platformName(r.store, Store.str(g, "qudao")));
         p.remove("desc");
+        if (!p.has("tag_list")) {
+            p.add("tag_list", new JsonArray());
+        }
         if (!p.has("redirect_data")) {
-            // A goods card opens its detail page (/app/goods_detail) with the goods as link_val.
+            // A goods card opens its detail page (/app/goods_detail; local life: /app/meituan_detail) with the goods as link_val.
             JsonObject redirect = new JsonObject();
             redirect.addProperty("link_type", "native");
-            redirect.addProperty("sub_type", "goods_detail");
+            redirect.addProperty("sub_type", "88".equals(Store.str(g, "qudao")) ? "meituan_detail" : "goods_detail");
             redirect.add("link_val", p.deepCopy());
             p.add("redirect_data", redirect);
         }
