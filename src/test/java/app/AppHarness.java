@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import backend.Backend;
 
@@ -72,6 +73,9 @@ public final class AppHarness {
 
     /** Starts the launcher activity as the home screen does and returns once it is shown. */
     public static AppHarness launch() {
+        // The clock of a device that has been on a while: Robolectric's starts at 100 ms, below
+        // the 500 ms that the app's debounced buttons want since 0 before they take a first tap.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         AppHarness h = new AppHarness();
         current = h;
         Intent intent = h.app.getPackageManager().getLaunchIntentForPackage(h.app.getPackageName());
