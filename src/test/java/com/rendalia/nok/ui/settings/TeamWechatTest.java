@@ -1,0 +1,35 @@
+package com.rendalia.nok.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import backend.TeamRows;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.me.activity.team.MyTeamActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The WeChat, phone and QR that my fans see (job 117), from 我的粉丝's 设置微信. */
+@RunWith(AppRunner.class)
+public class TeamWechatTest {
+
+    @Test
+    public void setTheWechatMyFansSee() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        app.click("我的");
+        app.click("我的粉丝");
+        app.activity(MyTeamActivity.class);
+        app.click(R.id.tvSetWechat);
+        app.activity(TeamWechatActivity.class);
+        app.type(R.id.wechatInput, "yue_new");
+        app.type(R.id.mobileInput, "13900000001");
+        app.click(R.id.btNext);
+        app.waitFor("the page to close", () -> !(app.activity() instanceof TeamWechatActivity));
+        assertEquals("yue_new", TeamRows.user("1", "wechat"));
+        assertEquals("13900000001", TeamRows.user("1", "team_phone"));
+    }
+}
