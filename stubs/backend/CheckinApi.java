@@ -300,6 +300,19 @@ final class CheckinApi {
         ci.addProperty("series_checkin_day", String.valueOf(streak));
         ci.addProperty("coin", String.valueOf(coins(r)));
         d.add("checkin_info", ci);
+        if (!today && !"0".equals(Store.str(r.me, "checkin_popup", "1"))) {
+            // The reminder popup of the Me page (once a day, until turned off by setPopup).
+            JsonObject remind = new JsonObject();
+            remind.addProperty("title", Store.str(d, "checkin_title"));
+            remind.addProperty("sub_title", "连续签到" + days.size() + "天领更多金币");
+            remind.addProperty("btn_text", "去签到");
+            remind.addProperty("dont_show_again", "0");
+            JsonObject go = new JsonObject();
+            go.addProperty("link_type", "native");
+            go.addProperty("sub_type", "sign_in");
+            remind.add("redirect_data", go);
+            d.add("sign_remind_dialog", remind);
+        }
         return d;
     }
 
