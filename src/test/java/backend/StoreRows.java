@@ -25,6 +25,16 @@ public final class StoreRows {
         }
     }
 
+    /** Copies of every row of a table. */
+    public static List<JsonObject> all(String table) {
+        return rows(table, o -> true);
+    }
+
+    /** The rows of a table that belong to user 1 (13800000001). */
+    public static List<JsonObject> mine(String table) {
+        return rows(table, o -> "1".equals(Store.str(o, "user_id")));
+    }
+
     /** Adds a row as the server would have stored it, returning its id. */
     public static String add(String table, JsonObject row) {
         Store store = AppHarness.backend().store;
@@ -36,6 +46,27 @@ public final class StoreRows {
     /** The seeded user with this mobile number. */
     public static JsonObject user(String mobile) {
         return rows("users", u -> mobile.equals(Store.str(u, "mobile"))).get(0);
+    }
+
+    /** The user with this id. */
+    public static JsonObject userById(String id) {
+        return rows("users", u -> id.equals(Store.str(u, "id"))).get(0);
+    }
+
+    /** Sets a field of a user's row, as the server's own writes do. */
+    public static void set(String id, String key, String value) {
+        Store store = AppHarness.backend().store;
+        synchronized (store) {
+            store.get("users", id).addProperty(key, value);
+        }
+    }
+
+    /** The user's earnings as the server sums them up. */
+    public static JsonObject summary(String id) {
+        Store store = AppHarness.backend().store;
+        synchronized (store) {
+            return MoneyApi.summary(store, store.get("users", id));
+        }
     }
 
     /** A row's field as text ("" when missing). */

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.AppHarness;
 import app.AppRunner;
 
-import backend.Rows;
+import backend.StoreRows;
 
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
@@ -61,7 +61,7 @@ public class BaoliaoTest {
         TextView worth = detail.findViewById(R.id.tvWorth);
         app.waitFor("one praise", () -> "1".contentEquals(worth.getText()));
         boolean stored = false;
-        for (JsonObject a : Rows.of(AppHarness.backend(), "attitudes")) {
+        for (JsonObject a : StoreRows.all("attitudes")) {
             stored |= "b1".equals(a.get("baoliao_id").getAsString()) && "2".equals(a.get("user_id").getAsString())
                     && "praise".equals(a.get("kind").getAsString());
         }
@@ -84,7 +84,7 @@ public class BaoliaoTest {
         XianbaoTest.toast(app, "提交成功！请等待审核");
         app.activity(PublishMineActivity.class);
         boolean stored = false;
-        for (JsonObject x : Rows.of(AppHarness.backend(), "baoliao")) {
+        for (JsonObject x : StoreRows.all("baoliao")) {
             stored |= "淘宝618主会场 满300减50".equals(x.get("title").getAsString()) && "1".equals(x.get("qudao").getAsString());
         }
         assertTrue(stored);

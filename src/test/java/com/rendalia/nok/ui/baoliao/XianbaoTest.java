@@ -14,7 +14,7 @@ import java.util.List;
 import app.AppHarness;
 import app.AppRunner;
 
-import backend.Rows;
+import backend.StoreRows;
 
 import com.google.gson.JsonObject;
 
@@ -61,14 +61,14 @@ public class XianbaoTest {
         app.click(R.id.ivPublish);
         app.click(R.id.iv3);
         app.activity(XianbaoPublishActivity.class);
-        int before = Rows.of(AppHarness.backend(), "spy_posts").size();
+        int before = StoreRows.all("spy_posts").size();
         app.click(R.id.btnPublish);
         toast(app, "请输入线报描述");
         app.type(R.id.et, "【淘宝】好价耳机 99");
         app.pass(600); // the button takes one tap in 500 ms
         app.click(R.id.btnPublish);
         toast(app, "请选择图片");
-        assertEquals(before, Rows.of(AppHarness.backend(), "spy_posts").size());
+        assertEquals(before, StoreRows.all("spy_posts").size());
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import app.AppHarness;
 import app.AppRunner;
 
-import backend.Rows;
+import backend.StoreRows;
 
 import com.google.gson.JsonObject;
 import com.rendalia.common.data.RedirectData;
@@ -39,7 +39,7 @@ public class MaterialQuanTest {
     }
 
     static boolean member(String quan, String user, String status) {
-        for (JsonObject m : Rows.of(AppHarness.backend(), "quan_members")) {
+        for (JsonObject m : StoreRows.all("quan_members")) {
             if (quan.equals(m.get("quan_id").getAsString()) && user.equals(m.get("user_id").getAsString())
                     && (status == null || status.equals(m.get("join_status").getAsString()))) {
                 return true;
@@ -54,7 +54,7 @@ public class MaterialQuanTest {
         app.find("阿明好物圈");
         app.click(R.id.tv_ignore);
         app.waitFor("阿明好物圈 to go", () -> !app.has("阿明好物圈"));
-        JsonObject ignore = Rows.of(AppHarness.backend(), "quan_ignores").get(0);
+        JsonObject ignore = StoreRows.all("quan_ignores").get(0);
         assertEquals("q1", ignore.get("quan_id").getAsString());
         assertEquals("4", ignore.get("user_id").getAsString());
     }
@@ -109,7 +109,7 @@ public class MaterialQuanTest {
         app.pass(600); // the button takes one tap in 500 ms
         app.click(R.id.btnConfirm);
         XianbaoTest.toast(app, "请上传团队头像");
-        assertEquals(3, Rows.of(AppHarness.backend(), "quans").size());
+        assertEquals(3, StoreRows.all("quans").size());
     }
 
     @Test
@@ -177,7 +177,7 @@ public class MaterialQuanTest {
         app.click("虚假信息");
         app.click(R.id.tvConfirm);
         XianbaoTest.toast(app, "举报成功");
-        JsonObject report = Rows.of(AppHarness.backend(), "quan_reports").get(0);
+        JsonObject report = StoreRows.all("quan_reports").get(0);
         assertEquals("qm1", report.get("material_id").getAsString());
         assertEquals("1", report.get("type").getAsString());
     }
@@ -192,7 +192,7 @@ public class MaterialQuanTest {
         app.click("删除");
         app.click("确定");
         app.waitFor("the material to go", () -> !app.has("今日好物：坚果礼盒"));
-        for (JsonObject m : Rows.of(AppHarness.backend(), "quan_materials")) {
+        for (JsonObject m : StoreRows.all("quan_materials")) {
             assertTrue(!"qm1".equals(m.get("id").getAsString()));
         }
     }
@@ -209,7 +209,7 @@ public class MaterialQuanTest {
         app.type(R.id.et, "今日好物：坚果礼盒 第二批");
         app.click(R.id.btnPublish);
         app.waitFor("the new text stored", () -> {
-            for (JsonObject m : Rows.of(AppHarness.backend(), "quan_materials")) {
+            for (JsonObject m : StoreRows.all("quan_materials")) {
                 if ("qm1".equals(m.get("id").getAsString())) {
                     return "今日好物：坚果礼盒 第二批".equals(m.get("content").getAsString());
                 }
@@ -230,7 +230,7 @@ public class MaterialQuanTest {
         app.find("确定通过这条素材？");
         app.click("确定");
         app.waitFor("the material published", () -> {
-            for (JsonObject m : Rows.of(AppHarness.backend(), "quan_materials")) {
+            for (JsonObject m : StoreRows.all("quan_materials")) {
                 if ("qm3".equals(m.get("id").getAsString())) {
                     return "2".equals(m.get("status").getAsString());
                 }
@@ -250,8 +250,8 @@ public class MaterialQuanTest {
         app.activity(MaterialQuanAppealActivity.class);
         app.type(R.id.etContent, "已删除违规内容，请恢复");
         app.click(R.id.btNext);
-        app.waitFor("the appeal stored", () -> !Rows.of(AppHarness.backend(), "quan_appeals").isEmpty());
-        JsonObject appeal = Rows.of(AppHarness.backend(), "quan_appeals").get(0);
+        app.waitFor("the appeal stored", () -> !StoreRows.all("quan_appeals").isEmpty());
+        JsonObject appeal = StoreRows.all("quan_appeals").get(0);
         assertEquals("q3", appeal.get("target_id").getAsString());
     }
 
@@ -269,7 +269,7 @@ public class MaterialQuanTest {
     }
 
     static JsonObject quan(String id) {
-        for (JsonObject q : Rows.of(AppHarness.backend(), "quans")) {
+        for (JsonObject q : StoreRows.all("quans")) {
             if (id.equals(q.get("id").getAsString())) {
                 return q;
             }

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 
 import app.AppHarness;
 import app.AppRunner;
-import backend.MeRows;
+import backend.StoreRows;
 
 import com.google.gson.JsonObject;
 
@@ -60,22 +60,22 @@ public class LogOffTest {
         app.click(R.id.btnNext);
         app.click("确定注销");
         app.activity(LogOffStatusActivity.class);
-        JsonObject me = MeRows.user("1");
-        assertTrue(!MeRows.str(me, "unsubscribe_at").isEmpty());
-        assertEquals("不常用了", MeRows.str(me, "unsubscribe_reason"));
+        JsonObject me = StoreRows.userById("1");
+        assertTrue(!StoreRows.str(me, "unsubscribe_at").isEmpty());
+        assertEquals("不常用了", StoreRows.str(me, "unsubscribe_reason"));
     }
 
     @Test
     public void undoAPendingDeletion() {
         AppHarness app = account();
         // a deletion applied for: the status page counts down and offers to undo it
-        MeRows.set("1", "unsubscribe_at", String.valueOf(System.currentTimeMillis()));
+        StoreRows.set("1", "unsubscribe_at", String.valueOf(System.currentTimeMillis()));
         app.click(R.id.settingLogOff);
         app.activity(LogOffStatusActivity.class);
         app.find(R.id.tvLeft);
         app.click(R.id.btnSecondConfirm);
         waitForToast(app, "撤销成功");
         app.activity(AccountActivity.class);
-        assertTrue(MeRows.str(MeRows.user("1"), "unsubscribe_at").isEmpty());
+        assertTrue(StoreRows.str(StoreRows.userById("1"), "unsubscribe_at").isEmpty());
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
 import app.AppRunner;
-import backend.MeRows;
+import backend.StoreRows;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.login.activity.InvitationCodeActivity;
@@ -73,7 +73,7 @@ public class MePageTest {
         app.find("超级会员");
         app.find("YUE001");
         // the earnings summary is the server's
-        String total = MeRows.str(MeRows.summary("1"), "total_income");
+        String total = StoreRows.str(StoreRows.summary("1"), "total_income");
         app.waitFor("the total earnings " + total, () -> total.equals(((TextView) app.find(R.id.tv_money)).getText().toString()));
         app.find("常用工具");
         app.find("我的订单");
@@ -88,7 +88,7 @@ public class MePageTest {
         View banner = app.find(R.id.iv1);
         app.click(R.id.iv1);
         waitForToast(app, "请先安装微信");
-        assertEquals("0", MeRows.str(MeRows.user("1"), "wx_bind"));
+        assertEquals("0", StoreRows.str(StoreRows.userById("1"), "wx_bind"));
         assertTrue(banner.isShown());
     }
 
@@ -99,7 +99,7 @@ public class MePageTest {
         other.addProperty("nickname", "老周");
         other.addProperty("invitation", "ZHOU09");
         other.addProperty("pid", "");
-        String id = MeRows.add("users", other);
+        String id = StoreRows.add("users", other);
         AppHarness app = me();
         app.click(R.id.tv_inviter_input);
         app.activity(InvitationCodeActivity.class);
@@ -114,7 +114,7 @@ public class MePageTest {
         app.click("确认");
         waitForToast(app, "邀请码填写成功");
         app.waitFor("the page to close", () -> !(app.activity() instanceof InvitationCodeActivity));
-        assertEquals(id, MeRows.str(MeRows.user("1"), "pid"));
+        assertEquals(id, StoreRows.str(StoreRows.userById("1"), "pid"));
     }
 
     @Test
@@ -123,7 +123,7 @@ public class MePageTest {
             JsonObject c = new JsonObject();
             c.addProperty("user_id", "1");
             c.addProperty("goods_id", goods);
-            MeRows.add("collections", c);
+            StoreRows.add("collections", c);
         }
         AppHarness app = me();
         app.click("我的收藏");
@@ -136,8 +136,8 @@ public class MePageTest {
         app.click("确定");
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
         app.waitFor("the favourite to go", () -> !app.has("纯棉短袖T恤女 宽松百搭上衣"));
-        assertEquals(1, MeRows.mine("collections").size());
-        assertEquals("101", MeRows.str(MeRows.mine("collections").get(0), "goods_id"));
+        assertEquals(1, StoreRows.mine("collections").size());
+        assertEquals("101", StoreRows.str(StoreRows.mine("collections").get(0), "goods_id"));
     }
 
     @Test
@@ -145,7 +145,7 @@ public class MePageTest {
         JsonObject seen = new JsonObject();
         seen.addProperty("user_id", "1");
         seen.addProperty("goods_id", "101");
-        MeRows.add("footprints", seen);
+        StoreRows.add("footprints", seen);
         AppHarness app = me();
         app.click("足迹");
         app.activity(MyFootPrintActivity.class);
@@ -153,7 +153,7 @@ public class MePageTest {
         app.click(R.id.ivClear);
         app.click("确定");
         app.find("暂无数据");
-        assertTrue(MeRows.mine("footprints").isEmpty());
+        assertTrue(StoreRows.mine("footprints").isEmpty());
     }
 
     @Test
@@ -164,12 +164,12 @@ public class MePageTest {
             JsonObject u = new JsonObject();
             u.addProperty("nickname", name);
             u.addProperty("pid", "1");
-            fan = MeRows.add("users", u);
+            fan = StoreRows.add("users", u);
         }
         for (int i = 0; i < 3; i++) {
             JsonObject o = new JsonObject();
             o.addProperty("user_id", fan);
-            MeRows.add("orders", o);
+            StoreRows.add("orders", o);
         }
         AppHarness app = me();
         app.click("我的粉丝");

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 
 import app.AppHarness;
 import app.AppRunner;
-import backend.MeRows;
+import backend.StoreRows;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.me.activity.AboutUsActivity;
@@ -62,7 +62,7 @@ public class MeServicesTest {
         app.type(R.id.etCode, "XIAOYUE");
         later(app).click(R.id.btnSet);
         waitForToast(app, "提交成功");
-        assertEquals("XIAOYUE", MeRows.str(MeRows.user("1"), "invitation"));
+        assertEquals("XIAOYUE", StoreRows.str(StoreRows.userById("1"), "invitation"));
     }
 
     @Test
@@ -75,10 +75,10 @@ public class MeServicesTest {
         app.click(R.id.btNext);
         waitForToast(app, "提交成功");
         app.waitFor("the page to close", () -> !(app.activity() instanceof FeedbackActivity));
-        List<JsonObject> sent = MeRows.rows("feedback", f -> "1".equals(MeRows.str(f, "user_id")));
+        List<JsonObject> sent = StoreRows.rows("feedback", f -> "1".equals(StoreRows.str(f, "user_id")));
         assertEquals(1, sent.size());
-        assertEquals("搜索结果太少", MeRows.str(sent.get(0), "content"));
-        assertEquals("13800000001", MeRows.str(sent.get(0), "mobile"));
+        assertEquals("搜索结果太少", StoreRows.str(sent.get(0), "content"));
+        assertEquals("13800000001", StoreRows.str(sent.get(0), "mobile"));
     }
 
     @Test
@@ -115,8 +115,8 @@ public class MeServicesTest {
         app.type(R.id.etContent, "店铺入驻");
         app.click(R.id.btNext);
         waitForToast(app, "提交成功");
-        JsonObject sent = MeRows.rows("feedback", f -> "花间衣橱".equals(MeRows.str(f, "company"))).get(0);
-        assertEquals("店铺入驻", MeRows.str(sent, "content"));
-        assertEquals("13900000000", MeRows.str(sent, "mobile"));
+        JsonObject sent = StoreRows.rows("feedback", f -> "花间衣橱".equals(StoreRows.str(f, "company"))).get(0);
+        assertEquals("店铺入驻", StoreRows.str(sent, "content"));
+        assertEquals("13900000000", StoreRows.str(sent, "mobile"));
     }
 }

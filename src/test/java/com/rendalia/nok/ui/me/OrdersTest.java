@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 
 import app.AppHarness;
 import app.AppRunner;
-import backend.MeRows;
+import backend.StoreRows;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.me.activity.OrderGetBackActivity;
@@ -59,9 +59,9 @@ public class OrdersTest {
         app.type(R.id.etSearch, "TB20249991");
         later(app).click(R.id.tv_search);
         app.find("订单找回成功");
-        JsonObject order = MeRows.rows("orders", o -> "TB20249991".equals(MeRows.str(o, "order_id"))).get(0);
-        assertEquals("1", MeRows.str(order, "user_id"));
-        assertFalse(MeRows.rows("unclaimed_orders", o -> true).stream().anyMatch(o -> "TB20249991".equals(MeRows.str(o, "order_id"))));
+        JsonObject order = StoreRows.rows("orders", o -> "TB20249991".equals(StoreRows.str(o, "order_id"))).get(0);
+        assertEquals("1", StoreRows.str(order, "user_id"));
+        assertFalse(StoreRows.rows("unclaimed_orders", o -> true).stream().anyMatch(o -> "TB20249991".equals(StoreRows.str(o, "order_id"))));
     }
 
     @Test

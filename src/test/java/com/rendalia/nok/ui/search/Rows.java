@@ -4,10 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.AppHarness;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import backend.StoreRows;
 
 /** What the tests of search and product screens read: a table of the server's store, the texts under a view. */
 public final class Rows {
@@ -17,18 +14,7 @@ public final class Rows {
 
     /** The rows of a table of the backend replacement's store, as JSON. */
     public static String of(String table) {
-        try {
-            Field store = AppHarness.backend().getClass().getDeclaredField("store");
-            store.setAccessible(true);
-            Object s = store.get(AppHarness.backend());
-            Method all = s.getClass().getDeclaredMethod("all", String.class);
-            all.setAccessible(true);
-            synchronized (s) {
-                return String.valueOf(all.invoke(s, table));
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return String.valueOf(StoreRows.all(table));
     }
 
     /** The texts shown under a view, one per line. */

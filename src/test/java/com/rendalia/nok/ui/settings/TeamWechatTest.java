@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import app.AppHarness;
 import app.AppRunner;
 
-import backend.TeamRows;
+import backend.StoreRows;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.me.activity.team.MyTeamActivity;
@@ -29,7 +29,7 @@ public class TeamWechatTest {
         app.type(R.id.mobileInput, "13900000001");
         app.click(R.id.btNext);
         app.waitFor("the page to close", () -> !(app.activity() instanceof TeamWechatActivity));
-        assertEquals("yue_new", TeamRows.user("1", "wechat"));
-        assertEquals("13900000001", TeamRows.user("1", "team_phone"));
+        assertEquals("yue_new", StoreRows.str(StoreRows.userById("1"), "wechat"));
+        assertEquals("13900000001", StoreRows.str(StoreRows.userById("1"), "team_phone"));
     }
 }
