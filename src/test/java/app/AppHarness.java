@@ -441,9 +441,29 @@ public final class AppHarness {
     private View lookUp(int id) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && visible(v)) {
+            View v = lookUp(roots.get(i), id);
+            if (v != null) {
                 return v;
+            }
+        }
+        return null;
+    }
+
+    /** The first visible view with this id; rows of a list share ids, and some are hidden. */
+    private static View lookUp(View view, int id) {
+        if (!visible(view)) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View v = lookUp(group.getChildAt(i), id);
+                if (v != null) {
+                    return v;
+                }
             }
         }
         return null;
