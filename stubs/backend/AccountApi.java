@@ -427,8 +427,8 @@ final class AccountApi {
         });
     }
 
-    /** A 1x1 PNG: the picture of a poster. */
-    private static final byte[] POSTER_PNG = java.util.Base64.getDecoder().decode(
+    /** A 1x1 PNG: the picture of a poster (or of a splash ad). */
+    static final byte[] POSTER_PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     static JsonObject userByToken(Store store, String token) {

@@ -199,6 +199,8 @@ public final class Backend {
         o.addProperty("code", code);
         o.addProperty("message", message);
         o.add("data", data);
+        // The server's clock in seconds: the app keeps its time by it (DateUtils2.getServerTime).
+        o.addProperty("timestamp", System.currentTimeMillis() / 1000);
         return o;
     }
 

@@ -28,7 +28,16 @@ final class GoodsApi {
     private static final String[] KL_MARKS = {"￥", "€", "₤", "₳"};
 
     static void register(Backend b) {
-        b.on("/api/portal/startUp", r -> r.store.doc("start_up"));
+        b.on("/api/portal/startUp", r -> {
+            JsonObject d = r.store.doc("start_up");
+            // The splash ads' pictures are kept in this server's object store, their links name it.
+            for (JsonElement m : d.getAsJsonObject("flash_info").getAsJsonArray("ad_module")) {
+                for (JsonElement i : m.getAsJsonObject().getAsJsonArray("flash_images")) {
+                    i.getAsJsonObject().addProperty("image", SystemApi.picture(r, Store.str(i.getAsJsonObject(), "image")));
+                }
+            }
+            return d;
+        });
         b.on("/api/goods/config", r -> r.store.doc("goods_config"));
         b.on("/api/compare/config", r -> r.store.doc("compare_config"));
         b.on("/api/portal/index", r -> {

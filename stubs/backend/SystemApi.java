@@ -17,14 +17,26 @@ final class SystemApi {
     static void register(Backend b) {
         b.on("/api/system/config", r -> r.store.doc("system_config"));
         b.on("/api/system/getAppUpdate", r -> {
-            JsonObject d = r.store.doc("app_update");
-            JsonObject android = d.getAsJsonObject("android");
-            // An update is offered when the client's version is older than the latest one.
+            // The latest release published; an update is offered when the client's version is older.
+            JsonObject android = null;
+            for (JsonObject v : r.store.all("app_releases")) {
+                if (android == null || older(Store.str(android, "version"), Store.str(v, "version"))) {
+                    android = v.deepCopy();
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.add("android", android);
             String client = r.p("@app", r.p("version"));
             android.addProperty("update", !client.isEmpty() && older(client, Store.str(android, "version")) ? "1" : "0");
             return d;
         });
-        b.on("/api/system/shortcuticon", r -> r.store.doc("shortcuts"));
+        b.on("/api/system/shortcuticon", r -> {
+            JsonObject d = r.store.doc("shortcuts");
+            for (JsonElement e : d.getAsJsonArray("list")) {
+                e.getAsJsonObject().addProperty("icon_url", picture(r, Store.str(e.getAsJsonObject(), "icon_url")));
+            }
+            return d;
+        });
         b.on("/api/system/getBannerNotice", r -> null);
         b.on("/api/system/getLinkWakeUp", r -> {
             // A wake-up link names a goods (its link or id) or a page of the app.
@@ -163,6 +175,12 @@ final class SystemApi {
     }
 
     /** Whether dotted version a is older than b (1.9.0 before 1.10.0). */
+    /** A picture kept in this server's object store (a plain placeholder): its link. */
+    static String picture(Req r, String path) {
+        r.backend.putObject(path, AccountApi.POSTER_PNG);
+        return r.backend.url() + path;
+    }
+
     static boolean older(String a, String b) {
         String[] x = a.split("\\.");
         String[] y = b.split("\\.");
