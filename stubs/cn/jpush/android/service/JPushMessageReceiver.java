@@ -9,13 +9,21 @@ import cn.jpush.android.api.CustomMessage;
 
 /**
  * Stand-in for JPush's JPushMessageReceiver (the push SDK is not served): the receiver the push
- * service hands its events to. With no push service here no such event comes, so a broadcast
- * carries nothing to hand on.
+ * service hands its events to, as a broadcast of RECEIVER_MESSAGE. A custom message (extra
+ * "cn.jpush.android.MESSAGE") goes to onMessage; other events are not handed on here.
  */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
+    public static final String ACTION = "cn.jpush.android.intent.RECEIVER_MESSAGE";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (ACTION.equals(intent.getAction()) && intent.hasExtra(EXTRA_MESSAGE)) {
+            CustomMessage message = new CustomMessage();
+            message.message = intent.getStringExtra(EXTRA_MESSAGE);
+            onMessage(context, message);
+        }
     }
 
     public void onCommandResult(Context context, CmdMessage cmdMessage) {

@@ -81,9 +81,9 @@ class JPushCustomReceiver : JPushMessageReceiver() {
     override fun onMessage(context: Context?, customMessage: CustomMessage) {
         super.onMessage(context, customMessage)
 
-        // A popup needs a current activity; if the context is not YbApplication or no activity is
-        // referenced, the message is dropped.
-        val application = context as? YbApplication
+        // A popup needs a current activity; if no activity is referenced, the message is dropped.
+        // A receiver's context is not the Application itself, so the Application is asked for.
+        val application = context?.applicationContext as? YbApplication
         application?.let { app ->
             app.getActivityRef()?.get()?.let { currentActivity ->
                 try {
