@@ -121,7 +121,8 @@ object AppStartupTasks {
                 mapOf<String, String>(),
                 AppShortcutsResult::class.java
             )
-            .subscribeOn(Schedulers.io())
+            // The result arrives on the main thread; the icons are fetched blocking, off it.
+            .observeOn(Schedulers.io())
             .flatMap(ShortcutSyncFunction(context))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DynamicShortcutsConsumer(context), ShortcutErrorIgnorer)
