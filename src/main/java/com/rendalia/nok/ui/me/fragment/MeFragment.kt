@@ -338,7 +338,7 @@ class MeFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedListener
     }
 
     @SuppressLint("SetTextI18n")
-    private val meMessageObserver = Observer<MsgData> { result ->
+    private val meMessageObserver = Observer<MsgData?> { result ->
         if (result == null) {
             binding.titleBinding.tvMsgCount.visibility = View.GONE
             return@Observer
