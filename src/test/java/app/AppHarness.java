@@ -117,9 +117,13 @@ public final class AppHarness {
     public AppHarness settle() {
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                start(next, top());
+            // Robolectric hands out the latest start first; what the app started first opens first.
+            List<Intent> next = new ArrayList<>();
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                next.add(0, i);
+            }
+            if (!next.isEmpty()) {
+                next.forEach(i -> start(i, top()));
                 continue;
             }
             ActivityController<? extends Activity> top = top();
