@@ -1,0 +1,263 @@
+package com.rendalia.nok.ui.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
+
+import app.AppHarness;
+import app.AppRunner;
+import app.appconfig.UserSession;
+
+import backend.StoreRows;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.app.dialog.NotificationDialog;
+import com.rendalia.nok.ui.home.activity.MainActivity;
+import com.rendalia.nok.ui.login.activity.LoginActivity;
+import com.rendalia.nok.ui.msg.activity.MsgActivity;
+import com.rendalia.nok.ui.product.ProductDetailsActivity;
+import com.rendalia.nok.ui.search.SearchActivity;
+import com.rendalia.nok.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mmkv.MMKV;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 2, 4–10, 12: the splash ad, the notification prompt, push, WeChat, links, shortcuts, updates, startup config, server codes. */
+@RunWith(AppRunner.class)
+public class SystemEntryTest {
+
+    private static final String GOODS = "夏季新款碎花连衣裙 法式收腰长裙";
+    private static final String TO_GOODS = "{\"link_type\":\"native\",\"sub_type\":\"goods_detail\",\"link_val\":{\"goods_id\":\"101\",\"qudao\":\"1\"}}";
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the app once; the splash ad it fetched (portal/startUp) is kept for the next start. */
+    private static AppHarness started() {
+        AppHarness app = AppHarness.startToMain();
+        app.waitFor("the splash ad kept", () -> !MMKV.defaultMMKV().getString("splash_ad_config", "").isEmpty());
+        // its picture is fetched in the background; the next start shows it only from the cache
+        String picture = JsonParser.parseString(MMKV.defaultMMKV().getString("splash_ad_config", "")).getAsJsonObject().get("image").getAsString();
+        return app.waitFor("the splash ad's picture cached", () -> cached(picture));
+    }
+
+    private static boolean cached(String url) {
+        boolean[] found = new boolean[1];
+        Thread t = new Thread(() -> {
+            try {
+                Glide.with(context()).load(url).onlyRetrieveFromCache(true).submit().get(5, TimeUnit.SECONDS);
+                found[0] = true;
+            } catch (Exception notYet) {
+                // not cached yet
+            }
+        });
+        t.start();
+        try {
+            t.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return found[0];
+    }
+
+    /** Another app (WeChat, the push service, the launcher) opens this intent. */
+    private static void open(AppHarness app, Intent intent) {
+        context().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.settle();
+    }
+
+    @Test
+    public void theSplashAdOfTheLastStartCountsDownAndOpensItsGoods() {
+        started();
+        AppHarness app = AppHarness.launch();
+        app.find("跳过");
+        app.click(R.id.iv);
+        app.activity(ProductDetailsActivity.class);
+        app.find(GOODS);
+    }
+
+    @Test
+    public void aLaterStartAsksToTurnNotificationsOn() {
+        AppHarness.startToMain().login("13800000001");
+        // notifications are off, and the guide asked for them more than three days ago
+        org.robolectric.Shadows.shadowOf((android.app.NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
+        NotificationDialog.setCurrentShowTime();
+        MMKV.defaultMMKV().putLong("show_notification", MMKV.defaultMMKV().getLong("show_notification", 0) - 4 * 86400_000L);
+        AppHarness app = AppHarness.launch();
+        app.activity(MainActivity.class);
+        // the clipboard prompt of a logged-in start comes first
+        app.click("开启");
+        app.click(R.id.btUpdate);
+        app.waitFor("the notification settings", () -> app.started().stream()
+                .anyMatch(i -> Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(i.getAction())));
+    }
+
+    @Test
+    public void aPushedMessageShowsABannerThatOpensItAndMarksItRead() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        JsonObject m = StoreRows.rows("messages", o -> "n2".equals(StoreRows.str(o, "id"))).get(0);
+        JsonObject push = new JsonObject();
+        push.addProperty("message_id", StoreRows.str(m, "id"));
+        push.addProperty("message_type", StoreRows.str(m, "message_type"));
+        push.addProperty("title", StoreRows.str(m, "title"));
+        push.addProperty("content", StoreRows.str(m, "content"));
+        push.add("redirect_data", JsonParser.parseString("{\"link_type\":\"native\",\"sub_type\":\"/app/message_earn\",\"link_val\":{}}"));
+        context().sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVER_MESSAGE")
+                .setPackage(context().getPackageName()).addCategory(context().getPackageName())
+                .putExtra("cn.jpush.android.MESSAGE", push.toString()));
+        app.find("订单结算");
+        app.click(R.id.bg);
+        app.activity(MsgActivity.class);
+        app.waitFor("the message read", () -> !StoreRows.rows("message_reads",
+                o -> "n2".equals(StoreRows.str(o, "message_id")) && "1".equals(StoreRows.str(o, "user_id"))).isEmpty());
+    }
+
+    @Test
+    public void aTappedPushNotificationOpensItsTarget() {
+        AppHarness app = started();
+        open(app, new Intent(context(), JPushTransferActivity.class)
+                .putExtra("JMessageExtra", "{\"n_extras\":{\"redirect_data\":" + TO_GOODS + "}}"));
+        app.activity(ProductDetailsActivity.class);
+        app.find(GOODS);
+    }
+
+    @Test
+    public void aWechatCardOpensItsTarget() {
+        AppHarness app = started();
+        // what WeChat hands the app when its card is tapped (ShowMessageFromWX, signed as WeChat signs)
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage();
+        req.message.messageExt = "{\"redirect_data\":" + TO_GOODS + "}";
+        Bundle extras = new Bundle();
+        req.toBundle(extras);
+        String content = "weixin://sendreq";
+        int sdk = 0x28000000;
+        open(app, new Intent(context(), WXEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdk, "com.tencent.mm")));
+        app.activity(ProductDetailsActivity.class);
+        app.find(GOODS);
+    }
+
+    @Test
+    public void aGoodsLinkOpensTheAppOnItsGoods() {
+        openGoodsLink(started());
+    }
+
+    @Test
+    public void aLauncherShortcutOpensItsPage() {
+        AppHarness app = AppHarness.startToMain();
+        ShortcutInfoCompat[] search = new ShortcutInfoCompat[1];
+        app.waitFor("the shortcuts from the server", () -> ShortcutManagerCompat.getDynamicShortcuts(context()).stream()
+                .filter(s -> "搜索".contentEquals(s.getShortLabel())).peek(s -> search[0] = s).count() == 1);
+        open(app, search[0].getIntent());
+        app.activity(SearchActivity.class);
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedAtStartAndInTheSettings() {
+        JsonObject release = new JsonObject();
+        release.addProperty("version", "1.1.0");
+        release.addProperty("time", "2024-07-01");
+        release.addProperty("updateTip", "新增签到提醒");
+        release.addProperty("enforce", "0");
+        release.addProperty("source", "https://download.shop.example/app-1.1.0.apk");
+        StoreRows.add("app_releases", release);
+        AppHarness app = AppHarness.startToMain();
+        app.find("v1.1.0");
+        app.find("新增签到提醒");
+        app.click(R.id.ivClose);
+        app.login("13800000001");
+        app.click("我的");
+        app.click(R.id.iv_setup);
+        app.find("版本号 1.0.0");
+        app.click(R.id.tvUpdateButton);
+        app.find("v1.1.0");
+    }
+
+    @Test
+    public void theNextStartFollowsTheStartupConfig() {
+        AppHarness first = AppHarness.startToMain();
+        first.find("本地生活");
+        // system/config names no local-life page: from the next start on, tab 1 is the classroom
+        first.waitFor("the config kept", () -> "".equals(MMKV.defaultMMKV().getString("home_web_url_for_local", null)));
+        AppHarness app = AppHarness.launch();
+        app.activity(MainActivity.class);
+        app.find("悦课堂");
+    }
+
+    @Test
+    public void aSessionEndedElsewhereLogsOutWithTheServersMessage() throws Exception {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        app.click("我的");
+        app.find(R.id.iv_setup);
+        // the user ends every session on another phone
+        String token = post("/api/user/login", "mobile=13800000001&password=123456", null)
+                .getAsJsonObject("data").get("token").getAsString();
+        post("/api/user/logout", "logout_all=1", token);
+        app.click("首页");
+        app.click("我的");
+        app.waitFor("the logout", () -> !UserSession.isLoggedIn());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        app.activity(MainActivity.class);
+        app.pass(600);
+        app.click("我的");
+        app.activity(LoginActivity.class);
+    }
+
+    @Test
+    public void buyingWithoutTaobaoAuthorisationAsksForIt() {
+        // 13800000003 has not authorised Taobao: goods/buylink answers 3003
+        AppHarness app = started().login("13800000003");
+        openGoodsLink(app);
+        app.click(R.id.llGoumai);
+        app.find(R.id.tvNext);
+    }
+
+    private static void openGoodsLink(AppHarness app) {
+        String link = StoreRows.str(StoreRows.rows("goods", g -> "101".equals(StoreRows.str(g, "id"))).get(0), "goods_url");
+        open(app, new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context(), ParseDeepLinkActivity.class));
+        app.activity(ProductDetailsActivity.class);
+        app.find(GOODS);
+    }
+
+    private static JsonObject post(String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.backend().url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("x-auth-token", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
