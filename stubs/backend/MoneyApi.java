@@ -48,7 +48,7 @@ final class MoneyApi {
         });
         b.user("/api/order/settleDetail", r -> {
             String month = r.p("date", new SimpleDateFormat("yyyy-MM").format(new Date()));
-            List<JsonObject> mine = earnings(r.store, r.me, "2".equals(r.p("role")) ? "team" : "self");
+            List<JsonObject> mine = earnings(r.store, r.me, "others".equals(r.p("role")) ? "team" : "self".equals(r.p("role")) ? "self" : "all");
             mine.removeIf(e -> !Store.str(e.getAsJsonObject("order"), "order_create_at").startsWith(month)
                     || !r.p("qudao").isEmpty() && !"0".equals(r.p("qudao")) && !r.p("qudao").equals(Store.str(e.getAsJsonObject("order"), "qudao"))
                     || !r.p("status").isEmpty() && !"0".equals(r.p("status")) && !r.p("status").equals(Store.str(e.getAsJsonObject("order"), "status")));
@@ -117,12 +117,30 @@ final class MoneyApi {
         });
         b.user("/api/ucenter/userEarningsJx", MoneyApi::earningsPage);
         b.user("/api/ucenter/userQudaoEarningsJx", r -> {
-            JsonObject d = new JsonObject();
-            List<JsonObject> rows = byPlatform(r, earnings(r.store, r.me, "all"), 50011);
+            // One platform's earnings (commission, or 惊喜值 from the team for channel 2) per period.
+            String qudao = r.p("qudao");
+            List<JsonObject> lines = earnings(r.store, r.me, "2".equals(r.p("channel")) ? "team" : "self");
+            lines.removeIf(e -> !qudao.equals(Store.str(e.getAsJsonObject("order"), "qudao")));
+            List<JsonObject> rows = new ArrayList<>();
+            String[] periods = {"今日", "昨日", "本月", "上月"};
+            for (int i = 0; i < periods.length; i++) {
+                String[] range = period(String.valueOf(i + 1));
+                List<JsonObject> in = new ArrayList<>(lines);
+                in.removeIf(e -> {
+                    String created = Store.str(e.getAsJsonObject("order"), "order_create_at");
+                    return created.compareTo(range[0]) < 0 || created.compareTo(range[1]) >= 0;
+                });
+                JsonObject row = byPlatform(r, in, 0).stream().filter(x -> qudao.equals(Store.str(x, "qudao"))).findFirst().orElse(new JsonObject());
+                row.addProperty("date", periods[i]);
+                row.addProperty("start_date", range[0]);
+                row.addProperty("end_date", range[1]);
+                rows.add(row);
+            }
             double sum = 0;
-            for (JsonObject row : rows) {
+            for (JsonObject row : byPlatform(r, lines, 0)) {
                 sum += Store.num(row, "money");
             }
+            JsonObject d = new JsonObject();
             d.add("list", Req.cells(rows, 50011));
             d.addProperty("total_qudao_commission", Store.money(sum));
             return d;
@@ -257,9 +275,6 @@ final class MoneyApi {
                 c.addProperty("legal_person", r.p("legal_person"));
             }
             r.store.add("pay_cards", c);
-            JsonArray types = new JsonArray();
-            r.store.where("pay_cards", x -> r.uid().equals(Store.str(x, "user_id"))).forEach(x -> types.add(Store.str(x, "pay_type")));
-            r.me.add("pay_types", types);
             r.message = "绑定成功";
             return null;
         });
@@ -274,6 +289,10 @@ final class MoneyApi {
             JsonObject card = card(r.store, r.uid(), payType);
             if (card == null) {
                 throw new Backend.Fail(1014, "请先完善提现账户信息");
+            }
+            if (!"1".equals(Store.str(r.me, "real_auth_status"))) {
+                // 1011: the app asks for the ID card (BindIDCardDialog).
+                throw new Backend.Fail(1011, "请先完成实名认证");
             }
             if (amount < 1) {
                 throw Req.fail("提现金额不能低于1元");
@@ -411,9 +430,10 @@ final class MoneyApi {
         });
         b.user("/api/ucenter/invitationList", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject u : fans(r.store, r.uid())) {
+            // Whom my fan (id) invited; isAuth 0 all, 1 authorised, 2 not.
+            for (JsonObject u : fans(r.store, Store.str(member(r), "id"))) {
                 boolean auth = Store.num(u, "taobao_bind") == 1;
-                if ("1".equals(r.p("isAuth")) && !auth || "0".equals(r.p("isAuth")) && auth) {
+                if ("1".equals(r.p("isAuth")) && !auth || "2".equals(r.p("isAuth")) && auth) {
                     continue;
                 }
                 JsonObject c = new JsonObject();
@@ -579,7 +599,7 @@ final class MoneyApi {
             JsonObject row = new JsonObject();
             row.addProperty("name", Store.str(p, "name"));
             row.addProperty("qudao", Store.str(p, "qudao"));
-            row.addProperty("channel", Store.str(p, "qudao"));
+            row.addProperty("channel", r.p("channel", "1"));
             row.addProperty("money", "0.00");
             row.addProperty("settle", "0.00");
             row.addProperty("times", "0");

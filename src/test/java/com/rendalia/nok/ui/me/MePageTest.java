@@ -29,11 +29,13 @@ import com.rendalia.nok.ui.me.activity.team.TeamRankActivity;
 @RunWith(AppRunner.class)
 public class MePageTest {
 
-    /** Logged in as 13800000001 (小悦), on the Me tab. */
+    /** Logged in as 13800000001 (小悦), on the Me tab, once the server's user center and page are shown. */
     static AppHarness me() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
         app.click("我的");
         app.find("小悦");
+        app.find("我的收益");
+        app.waitFor("the earnings from the server", () -> ((TextView) app.find(R.id.tv_money)).getText().length() > 0);
         return app;
     }
 

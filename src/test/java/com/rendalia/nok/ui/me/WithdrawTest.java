@@ -1,0 +1,105 @@
+package com.rendalia.nok.ui.me;
+
+import static com.rendalia.nok.ui.me.EarningsTest.shows;
+import static com.rendalia.nok.ui.me.MePageTest.later;
+import static com.rendalia.nok.ui.me.MePageTest.me;
+import static com.rendalia.nok.ui.me.MePageTest.waitForToast;
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.AppHarness;
+import app.AppRunner;
+import backend.StoreRows;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.me.activity.TixianActivity;
+import com.rendalia.nok.ui.settings.TiXianBindingActivity;
+
+/** Withdrawing my earnings from the Me tab's withdraw entry (jobs 98, 108, 109). */
+@RunWith(AppRunner.class)
+public class WithdrawTest {
+
+    static AppHarness withdraw() {
+        AppHarness app = me();
+        app.click(R.id.tv_can);
+        app.activity(TixianActivity.class);
+        return app;
+    }
+
+    @Test
+    public void withdrawToMyBankCardPayingItsFee() {
+        StoreRows.set("1", "real_auth_status", "1");
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", "1");
+        card.addProperty("pay_type", "2");
+        card.addProperty("real_name", "王小悦");
+        card.addProperty("card_no", "6222020000001234");
+        card.addProperty("bank_name", "中国工商银行");
+        StoreRows.add("pay_cards", card);
+        AppHarness app = withdraw();
+        app.click("银行卡");
+        app.find("6222020000001234");
+        // cards pay 1%, at least 1 yuan
+        app.type(R.id.etCardJine, "20");
+        shows(app, R.id.etCardShouxufei, "￥1.00");
+        app.click(R.id.btSure);
+        app.find("提现申请已提交");
+        JsonObject w = StoreRows.mine("withdrawals").get(1);
+        assertEquals("20.00", StoreRows.str(w, "amount"));
+        assertEquals("1.00", StoreRows.str(w, "cost_amount"));
+        assertEquals("2", StoreRows.str(w, "pay_type"));
+    }
+
+    @Test
+    public void bindMyBankCardWithAnSmsCode() {
+        AppHarness app = withdraw();
+        app.click("银行卡");
+        app.click(R.id.etCardAccount);
+        app.activity(TiXianBindingActivity.class);
+        app.type(R.id.etCardRealName, "王小悦");
+        app.type(R.id.etCardShenFen, "110101199001011234");
+        app.type(R.id.etBackId, "6217001234567890");
+        shows(app, R.id.etBankName, "中国建设银行");
+        String earlier = AppHarness.backend().smsCode("13800000001");
+        app.click(R.id.tvCardGetCode);
+        String[] code = new String[1];
+        app.waitFor("the SMS code", () -> (code[0] = AppHarness.backend().smsCode("13800000001")) != null && !code[0].equals(earlier));
+        app.type(R.id.etCardVerification, code[0]);
+        app.click(R.id.btNext);
+        waitForToast(app, "绑定成功");
+        app.activity(TixianActivity.class);
+        List<JsonObject> cards = StoreRows.rows("pay_cards", c -> "1".equals(StoreRows.str(c, "user_id")) && "2".equals(StoreRows.str(c, "pay_type")));
+        assertEquals("6217001234567890", StoreRows.str(cards.get(0), "card_no"));
+        assertEquals("中国建设银行", StoreRows.str(cards.get(0), "bank_name"));
+    }
+
+    @Test
+    public void bindMyIdCardWhenTheServerAsksBeforeAWithdrawal() {
+        AppHarness app = withdraw();
+        // the seeded Alipay account
+        app.find("13800000001");
+        app.type(R.id.etZfbJine, "5");
+        app.click(R.id.btSure);
+        // not yet real-name certified: the server answers 1011
+        app.find(R.id.etCard);
+        app.type(R.id.etName, "王小悦");
+        app.type(R.id.etCard, "11010119900101123X");
+        String earlier = AppHarness.backend().smsCode("13800000001");
+        app.click(R.id.tvGetCode);
+        String[] code = new String[1];
+        app.waitFor("the SMS code", () -> (code[0] = AppHarness.backend().smsCode("13800000001")) != null && !code[0].equals(earlier));
+        app.type(R.id.etCode, code[0]);
+        app.click(R.id.tvConfirm);
+        waitForToast(app, "提交成功");
+        assertEquals("1", StoreRows.str(StoreRows.userById("1"), "real_auth_status"));
+        later(app).click(R.id.btSure);
+        app.find("提现申请已提交");
+        assertEquals("5.00", StoreRows.str(StoreRows.mine("withdrawals").get(1), "amount"));
+    }
+}
