@@ -679,8 +679,11 @@ final class MoneyApi {
         row.addProperty("time", time);
         row.addProperty("month", time.length() >= 7 ? time.substring(0, 7) : "");
         row.addProperty("day", time.length() >= 10 ? time.substring(8, 10) : "");
-        row.addProperty("money", (money >= 0 ? "+" : "") + Store.money(money));
+        // The list signs the amount itself: status 1 is money in, any other out.
+        row.addProperty("money", Store.money(Math.abs(money)));
+        row.addProperty("status", money >= 0 ? "1" : "2");
         row.addProperty("msg", msg);
+        row.addProperty("memo", msg);
         row.addProperty("status_text", statusText);
         row.addProperty("order_sn", sn);
         return row;
@@ -745,6 +748,22 @@ final class MoneyApi {
             c.addProperty("relation", r.uid().equals(Store.str(u, "pid")) ? "直属" : "推荐");
             c.addProperty("isAuth", Store.num(u, "taobao_bind") == 1 ? "1" : "0");
             c.addProperty("isOrder", r.store.first("orders", o -> id.equals(Store.str(o, "user_id"))) != null ? "1" : "0");
+            List<JsonObject> theirFans = fans(r.store, id);
+            c.addProperty("isInvitationlist", theirFans.isEmpty() ? "0" : "1");
+            // The row's figures of the member's own team.
+            JsonArray figures = new JsonArray();
+            String[][] team = {
+                    {"直属粉丝", String.valueOf(theirFans.size())},
+                    {"推荐粉丝", String.valueOf(indirect(r.store, id).size())},
+                    {"订单", String.valueOf(r.store.where("orders", o -> id.equals(Store.str(o, "user_id"))).size())},
+                    {"贡献收益", Store.money(total(r.store, r.me, "team", o -> id.equals(Store.str(o, "user_id"))))}};
+            for (String[] f : team) {
+                JsonObject row = new JsonObject();
+                row.addProperty("name", f[0]);
+                row.addProperty("value", f[1]);
+                figures.add(row);
+            }
+            c.add("child_rows", figures);
             String remark = remark(r.store, r.uid(), id);
             c.addProperty("isRemark", remark.isEmpty() ? "0" : "1");
             c.addProperty("remark", remark);

@@ -1,0 +1,132 @@
+package com.rendalia.nok.ui.me;
+
+import static com.rendalia.nok.ui.me.MePageTest.me;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.AppHarness;
+import app.AppRunner;
+import backend.StoreRows;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.me.activity.BillActivity;
+import com.rendalia.nok.ui.me.activity.JingxizhiActivity;
+import com.rendalia.nok.ui.me.activity.earning.ChannelProfitActivity;
+import com.rendalia.nok.ui.me.activity.earning.ProfitActivity;
+import com.rendalia.nok.ui.me.activity.earning.SettleDetailActivity;
+import com.rendalia.nok.ui.profitreport.MonthlyReportActivity;
+
+/**
+ * My earnings from the Me tab (jobs 102–107), as the server computes them from the seeded orders:
+ * mine earn their commission, my fans' (阿明, 小红) earn me 10% of theirs.
+ */
+@RunWith(AppRunner.class)
+public class EarningsTest {
+
+    static AppHarness profit() {
+        AppHarness app = me();
+        app.click("我的收益");
+        app.activity(ProfitActivity.class);
+        return app;
+    }
+
+    /** Waits until the first shown view with this id reads the text. */
+    static void shows(AppHarness app, int id, String text) {
+        app.waitFor(text + " in " + app.activity().getResources().getResourceEntryName(id),
+                () -> text.equals(((TextView) app.find(id)).getText().toString()));
+    }
+
+    @Test
+    public void viewTheEarningsOverviewByDay() {
+        AppHarness app = profit();
+        shows(app, R.id.tv_amount, "79.79");
+        shows(app, R.id.tv_amount_self, "76.24");
+        shows(app, R.id.tv_amount_reward, "3.55");
+        // today: my 拼多多 order
+        shows(app, R.id.totalMoney, "6.98");
+        app.click("昨日");
+        shows(app, R.id.totalMoney, "14.70");
+    }
+
+    @Test
+    public void viewTheEarningsOfOnePlatform() {
+        AppHarness app = profit();
+        shows(app, R.id.totalMoney, "6.98");
+        app.click("拼多多");
+        app.activity(ChannelProfitActivity.class);
+        app.find("累计佣金");
+        shows(app, R.id.tv_amount, "6.98");
+        app.find("今日");
+        app.find("昨日");
+    }
+
+    @Test
+    public void viewSettledOrdersOfThisMonth() {
+        JsonObject o = new JsonObject();
+        o.addProperty("order_id", "TB20249001");
+        o.addProperty("user_id", "1");
+        o.addProperty("goods_id", "105");
+        o.addProperty("goods_title", "结算测试 保温杯");
+        o.addProperty("qudao", "1");
+        o.addProperty("commission", "8.00");
+        o.addProperty("status", "3");
+        o.addProperty("order_create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        StoreRows.add("orders", o);
+        AppHarness app = profit();
+        app.click(R.id.tv_settlement);
+        app.activity(SettleDetailActivity.class);
+        app.find("结算测试 保温杯");
+        shows(app, R.id.tvTotal, "8.00");
+        // my fans' orders only
+        app.click(R.id.rb6);
+        app.find("暂无数据");
+    }
+
+    @Test
+    public void viewTheEarningsReportOfTheLastYear() {
+        AppHarness app = me();
+        app.click("收益报表");
+        app.activity(MonthlyReportActivity.class);
+        app.find("每月25日结算上月已收货订单");
+        app.click("近一年收益");
+        // the twelve months' totals (under their month rows)
+        app.find("76.24");
+        app.find("3.55");
+    }
+
+    @Test
+    public void viewBillDetails() {
+        AppHarness app = me();
+        app.click("账单明细");
+        app.activity(BillActivity.class);
+        shows(app, R.id.tvJine, StoreRows.str(StoreRows.summary("1"), "money"));
+        app.find("推广收益：夏季新款碎花连衣裙 法式收腰长裙");
+        app.find("+19.80");
+        app.click("提现明细");
+        app.find("提现到支付宝 138****0001");
+        assertFalse(app.has("推广收益：夏季新款碎花连衣裙 法式收腰长裙"));
+    }
+
+    @Test
+    public void viewTheRewardsFromMyFansOrders() {
+        AppHarness app = profit();
+        shows(app, R.id.totalMoney, "6.98");
+        app.click(R.id.rb2);
+        // today: 小红's 拼多多 order, 10% of 6.72
+        shows(app, R.id.totalMoney, "0.67");
+        app.click("拼多多");
+        app.activity(ChannelProfitActivity.class);
+        app.click("惊喜值明细");
+        app.activity(JingxizhiActivity.class);
+        app.find("抽纸 30包整箱装");
+    }
+}

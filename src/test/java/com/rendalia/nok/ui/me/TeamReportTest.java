@@ -1,0 +1,75 @@
+package com.rendalia.nok.ui.me;
+
+import static com.rendalia.nok.ui.me.EarningsTest.shows;
+import static com.rendalia.nok.ui.me.MePageTest.me;
+import static com.rendalia.nok.ui.me.MePageTest.row;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.AppHarness;
+import app.AppRunner;
+import backend.StoreRows;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.me.activity.team.InvitationListActivity;
+import com.rendalia.nok.ui.me.activity.team.MyTeamActivity;
+import com.rendalia.nok.ui.me.activity.team.TeamAnalyseActivity;
+import com.rendalia.nok.ui.me.activity.team.TeamRankActivity;
+
+/**
+ * The fans report, ranking and invitations (jobs 114–116). Seeded: 阿明 and 小红 are my fans, 大李
+ * is 阿明's; 阿明 has two orders, 小红 and 大李 one each.
+ */
+@RunWith(AppRunner.class)
+public class TeamReportTest {
+
+    static AppHarness myTeam() {
+        AppHarness app = me();
+        app.click("我的粉丝");
+        app.activity(MyTeamActivity.class);
+        return app;
+    }
+
+    @Test
+    public void viewTheFansReport() {
+        AppHarness app = me();
+        app.click("粉丝报表");
+        app.activity(TeamAnalyseActivity.class);
+        shows(app, R.id.tvDirect, "2");
+        shows(app, R.id.tvInDirect, "1");
+        shows(app, R.id.tvPossible, "3");
+        // orders of my direct fans, then of the indirect ones
+        shows(app, R.id.tv11111, "3");
+        app.click(R.id.rb5);
+        shows(app, R.id.tv11111, "1");
+    }
+
+    @Test
+    public void rankMyFansByFansAndByOrders() {
+        AppHarness app = myTeam();
+        app.click(R.id.rtlTeam);
+        app.activity(TeamRankActivity.class);
+        app.find("阿明");
+        shows(app, R.id.tvScore, "1");
+        app.click(R.id.rb2);
+        shows(app, R.id.tvScore, "2");
+    }
+
+    @Test
+    public void viewWhomAFanInvited() {
+        // 小红 invites 小周, who has not authorised
+        JsonObject u = new JsonObject();
+        u.addProperty("nickname", "小周");
+        u.addProperty("pid", "3");
+        StoreRows.add("users", u);
+        AppHarness app = myTeam();
+        row(app.find("小红")).findViewById(R.id.tvInvitation).performClick();
+        app.activity(InvitationListActivity.class);
+        app.find("小周");
+        app.click("已授权");
+        app.find("暂无数据");
+    }
+}
