@@ -582,6 +582,22 @@ final class MoneyApi {
             row.addProperty("memo", STATUS.getOrDefault(Store.str(o, "status"), ""));
             rows.add(row);
         }
+        if ("2".equals(r.p("channel")) && "2".equals(r.p("type"))) {
+            // 活动奖励: the list is the user's activity rewards.
+            rows.clear();
+            for (JsonObject w : r.store.where("rewards", x -> r.uid().equals(Store.str(x, "user_id")))) {
+                String time = Store.str(w, "time");
+                JsonObject row = new JsonObject();
+                row.addProperty("month", time.substring(0, 7));
+                row.addProperty("day", time.substring(8, 10));
+                row.addProperty("time", time);
+                row.addProperty("money", Store.money(Store.num(w, "money")));
+                row.addProperty("msg", Store.str(w, "msg"));
+                row.addProperty("memo", Store.str(w, "msg"));
+                row.addProperty("status", "1");
+                rows.add(row);
+            }
+        }
         JsonObject page = r.page(rows, 50019);
         d.add("list", page.get("list"));
         d.add("cursor_id", page.get("cursor_id"));

@@ -104,10 +104,14 @@ public class BackendTest {
         assertEquals("TB20249991", data("/api/order/search", token, "page_flag", "self", "keyword", "TB20249991")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("order_id").getAsString());
         assertEquals(1014, call("/api/user/userWithDraw", token, "pay_type", "2", "postal_amount", "5").get("code").getAsInt());
+        // a withdrawal asks for the real-name ID card first (1011)
+        assertEquals(1011, call("/api/user/userWithDraw", token, "pay_type", "1", "postal_amount", "20").get("code").getAsInt());
+        data("/api/user/sendCode", null, "mobile", "13800000001", "type", "7");
+        data("/api/user/userIdCardBind", token, "captcha", server.smsCode("13800000001"), "real_name", "王小悦", "id_card", "11010119900101123X");
         double before = data("/api/user/getUserInfo", token).get("money").getAsDouble();
         data("/api/user/userWithDraw", token, "pay_type", "1", "postal_amount", "20");
         assertEquals(before - 20, data("/api/user/getUserInfo", token).get("money").getAsDouble(), 0.001);
-        assertEquals("-20.00", data("/api/user/userWithDrawList", token).getAsJsonArray("list").get(0).getAsJsonObject().get("money").getAsString());
+        assertEquals("20.00", data("/api/user/userWithDrawList", token).getAsJsonArray("list").get(0).getAsJsonObject().get("money").getAsString());
         data("/api/user/sendCode", null, "mobile", "13800000001", "type", "6");
         data("/api/user/userPayBind", token, "pay_type", "2", "captcha", server.smsCode("13800000001"), "real_name", "王小悦", "card_no", "6222020000000001", "bank_name", "中国工商银行");
         assertEquals("6222020000000001", data("/api/user/getUserPayCard", token, "pay_type", "2").get("card_no").getAsString());

@@ -55,6 +55,11 @@ public class EarningsTest {
         shows(app, R.id.totalMoney, "6.98");
         app.click("昨日");
         shows(app, R.id.totalMoney, "14.70");
+        // my rewards: the activity rewards
+        app.click(R.id.rb2);
+        app.click("活动奖励");
+        app.find("拉新活动奖励");
+        app.find("+5.00");
     }
 
     @Test
