@@ -406,12 +406,16 @@ final class MoneyApi {
             return o;
         });
         b.user("/api/ucenter/teamRank", r -> {
-            // Type 1 ranks my direct fans by their own fans, type 2 by their orders.
+            // Type 1 ranks my direct fans by their own fans, type 2 by their orders, both of the
+            // period (flag 1 today, 2 yesterday, 3 the last seven days, 4 this month, 5 last month).
+            String flag = r.p("flag", "1");
+            String[] range = "3".equals(flag) ? new String[]{day(-6), day(1)} : period("4".equals(flag) ? "3" : "5".equals(flag) ? "4" : flag);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject u : fans(r.store, r.uid())) {
                 JsonObject c = new JsonObject();
-                double score = "2".equals(r.p("type")) ? r.store.where("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id"))).size()
-                        : fans(r.store, Store.str(u, "id")).size();
+                double score = "2".equals(r.p("type")) ? r.store.where("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id"))
+                        && Store.str(o, "order_create_at").compareTo(range[0]) >= 0 && Store.str(o, "order_create_at").compareTo(range[1]) < 0).size()
+                        : fans(r.store, Store.str(u, "id")).stream().filter(f -> joined(f).compareTo(range[0]) >= 0 && joined(f).compareTo(range[1]) < 0).count();
                 c.addProperty("id", Store.str(u, "id"));
                 c.addProperty("nickname", Store.str(u, "nickname"));
                 c.addProperty("avatar", Store.str(u, "avatar"));

@@ -1,6 +1,7 @@
 package com.rendalia.nok.ui.me;
 
 import static com.rendalia.nok.ui.me.EarningsTest.shows;
+import static com.rendalia.nok.ui.me.MePageTest.later;
 import static com.rendalia.nok.ui.me.MePageTest.me;
 import static com.rendalia.nok.ui.me.MePageTest.row;
 
@@ -43,19 +44,27 @@ public class TeamReportTest {
         shows(app, R.id.tvPossible, "3");
         // orders of my direct fans, then of the indirect ones
         shows(app, R.id.tv11111, "3");
-        app.click(R.id.rb5);
+        // (the page loads the report twice and shows the direct fans' after each)
+        later(app).click(R.id.rb5);
         shows(app, R.id.tv11111, "1");
     }
 
     @Test
-    public void rankMyFansByFansAndByOrders() {
+    public void rankMyFansByTodaysFansAndOrders() {
+        // today 阿明 invites 小周; 小红 ordered today (seeded)
+        JsonObject u = new JsonObject();
+        u.addProperty("nickname", "小周");
+        u.addProperty("pid", "2");
+        u.addProperty("jointime", System.currentTimeMillis() / 1000);
+        StoreRows.add("users", u);
         AppHarness app = myTeam();
         app.click(R.id.rtlTeam);
         app.activity(TeamRankActivity.class);
-        app.find("阿明");
+        shows(app, R.id.tvName, "阿明");
         shows(app, R.id.tvScore, "1");
         app.click(R.id.rb2);
-        shows(app, R.id.tvScore, "2");
+        shows(app, R.id.tvName, "小红");
+        shows(app, R.id.tvScore, "1");
     }
 
     @Test
