@@ -48,7 +48,7 @@ final class MoneyApi {
         });
         b.user("/api/order/settleDetail", r -> {
             String month = r.p("date", new SimpleDateFormat("yyyy-MM").format(new Date()));
-            List<JsonObject> mine = earnings(r.store, r.me, "2".equals(r.p("role")) ? "team" : "self");
+            List<JsonObject> mine = earnings(r.store, r.me, "others".equals(r.p("role")) ? "team" : "self".equals(r.p("role")) ? "self" : "all");
             mine.removeIf(e -> !Store.str(e.getAsJsonObject("order"), "order_create_at").startsWith(month)
                     || !r.p("qudao").isEmpty() && !"0".equals(r.p("qudao")) && !r.p("qudao").equals(Store.str(e.getAsJsonObject("order"), "qudao"))
                     || !r.p("status").isEmpty() && !"0".equals(r.p("status")) && !r.p("status").equals(Store.str(e.getAsJsonObject("order"), "status")));
@@ -117,12 +117,30 @@ final class MoneyApi {
         });
         b.user("/api/ucenter/userEarningsJx", MoneyApi::earningsPage);
         b.user("/api/ucenter/userQudaoEarningsJx", r -> {
-            JsonObject d = new JsonObject();
-            List<JsonObject> rows = byPlatform(r, earnings(r.store, r.me, "all"), 50011);
+            // One platform's earnings (commission, or 惊喜值 from the team for channel 2) per period.
+            String qudao = r.p("qudao");
+            List<JsonObject> lines = earnings(r.store, r.me, "2".equals(r.p("channel")) ? "team" : "self");
+            lines.removeIf(e -> !qudao.equals(Store.str(e.getAsJsonObject("order"), "qudao")));
+            List<JsonObject> rows = new ArrayList<>();
+            String[] periods = {"今日", "昨日", "本月", "上月"};
+            for (int i = 0; i < periods.length; i++) {
+                String[] range = period(String.valueOf(i + 1));
+                List<JsonObject> in = new ArrayList<>(lines);
+                in.removeIf(e -> {
+                    String created = Store.str(e.getAsJsonObject("order"), "order_create_at");
+                    return created.compareTo(range[0]) < 0 || created.compareTo(range[1]) >= 0;
+                });
+                JsonObject row = byPlatform(r, in, 0).stream().filter(x -> qudao.equals(Store.str(x, "qudao"))).findFirst().orElse(new JsonObject());
+                row.addProperty("date", periods[i]);
+                row.addProperty("start_date", range[0]);
+                row.addProperty("end_date", range[1]);
+                rows.add(row);
+            }
             double sum = 0;
-            for (JsonObject row : rows) {
+            for (JsonObject row : byPlatform(r, lines, 0)) {
                 sum += Store.num(row, "money");
             }
+            JsonObject d = new JsonObject();
             d.add("list", Req.cells(rows, 50011));
             d.addProperty("total_qudao_commission", Store.money(sum));
             return d;
@@ -257,9 +275,6 @@ final class MoneyApi {
                 c.addProperty("legal_person", r.p("legal_person"));
             }
             r.store.add("pay_cards", c);
-            JsonArray types = new JsonArray();
-            r.store.where("pay_cards", x -> r.uid().equals(Store.str(x, "user_id"))).forEach(x -> types.add(Store.str(x, "pay_type")));
-            r.me.add("pay_types", types);
             r.message = "绑定成功";
             return null;
         });
@@ -274,6 +289,10 @@ final class MoneyApi {
             JsonObject card = card(r.store, r.uid(), payType);
             if (card == null) {
                 throw new Backend.Fail(1014, "请先完善提现账户信息");
+            }
+            if (!"1".equals(Store.str(r.me, "real_auth_status"))) {
+                // 1011: the app asks for the ID card (BindIDCardDialog).
+                throw new Backend.Fail(1011, "请先完成实名认证");
             }
             if (amount < 1) {
                 throw Req.fail("提现金额不能低于1元");
@@ -387,12 +406,16 @@ final class MoneyApi {
             return o;
         });
         b.user("/api/ucenter/teamRank", r -> {
-            // Type 1 ranks my direct fans by their own fans, type 2 by their orders.
+            // Type 1 ranks my direct fans by their own fans, type 2 by their orders, both of the
+            // period (flag 1 today, 2 yesterday, 3 the last seven days, 4 this month, 5 last month).
+            String flag = r.p("flag", "1");
+            String[] range = "3".equals(flag) ? new String[]{day(-6), day(1)} : period("4".equals(flag) ? "3" : "5".equals(flag) ? "4" : flag);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject u : fans(r.store, r.uid())) {
                 JsonObject c = new JsonObject();
-                double score = "2".equals(r.p("type")) ? r.store.where("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id"))).size()
-                        : fans(r.store, Store.str(u, "id")).size();
+                double score = "2".equals(r.p("type")) ? r.store.where("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id"))
+                        && Store.str(o, "order_create_at").compareTo(range[0]) >= 0 && Store.str(o, "order_create_at").compareTo(range[1]) < 0).size()
+                        : fans(r.store, Store.str(u, "id")).stream().filter(f -> joined(f).compareTo(range[0]) >= 0 && joined(f).compareTo(range[1]) < 0).count();
                 c.addProperty("id", Store.str(u, "id"));
                 c.addProperty("nickname", Store.str(u, "nickname"));
                 c.addProperty("avatar", Store.str(u, "avatar"));
@@ -411,9 +434,10 @@ final class MoneyApi {
         });
         b.user("/api/ucenter/invitationList", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject u : fans(r.store, r.uid())) {
+            // Whom my fan (id) invited; isAuth 0 all, 1 authorised, 2 not.
+            for (JsonObject u : fans(r.store, Store.str(member(r), "id"))) {
                 boolean auth = Store.num(u, "taobao_bind") == 1;
-                if ("1".equals(r.p("isAuth")) && !auth || "0".equals(r.p("isAuth")) && auth) {
+                if ("1".equals(r.p("isAuth")) && !auth || "2".equals(r.p("isAuth")) && auth) {
                     continue;
                 }
                 JsonObject c = new JsonObject();
@@ -562,6 +586,22 @@ final class MoneyApi {
             row.addProperty("memo", STATUS.getOrDefault(Store.str(o, "status"), ""));
             rows.add(row);
         }
+        if ("2".equals(r.p("channel")) && "2".equals(r.p("type"))) {
+            // 活动奖励: the list is the user's activity rewards.
+            rows.clear();
+            for (JsonObject w : r.store.where("rewards", x -> r.uid().equals(Store.str(x, "user_id")))) {
+                String time = Store.str(w, "time");
+                JsonObject row = new JsonObject();
+                row.addProperty("month", time.substring(0, 7));
+                row.addProperty("day", time.substring(8, 10));
+                row.addProperty("time", time);
+                row.addProperty("money", Store.money(Store.num(w, "money")));
+                row.addProperty("msg", Store.str(w, "msg"));
+                row.addProperty("memo", Store.str(w, "msg"));
+                row.addProperty("status", "1");
+                rows.add(row);
+            }
+        }
         JsonObject page = r.page(rows, 50019);
         d.add("list", page.get("list"));
         d.add("cursor_id", page.get("cursor_id"));
@@ -579,7 +619,7 @@ final class MoneyApi {
             JsonObject row = new JsonObject();
             row.addProperty("name", Store.str(p, "name"));
             row.addProperty("qudao", Store.str(p, "qudao"));
-            row.addProperty("channel", Store.str(p, "qudao"));
+            row.addProperty("channel", r.p("channel", "1"));
             row.addProperty("money", "0.00");
             row.addProperty("settle", "0.00");
             row.addProperty("times", "0");
@@ -659,8 +699,11 @@ final class MoneyApi {
         row.addProperty("time", time);
         row.addProperty("month", time.length() >= 7 ? time.substring(0, 7) : "");
         row.addProperty("day", time.length() >= 10 ? time.substring(8, 10) : "");
-        row.addProperty("money", (money >= 0 ? "+" : "") + Store.money(money));
+        // The list signs the amount itself: status 1 is money in, any other out.
+        row.addProperty("money", Store.money(Math.abs(money)));
+        row.addProperty("status", money >= 0 ? "1" : "2");
         row.addProperty("msg", msg);
+        row.addProperty("memo", msg);
         row.addProperty("status_text", statusText);
         row.addProperty("order_sn", sn);
         return row;
@@ -725,6 +768,22 @@ final class MoneyApi {
             c.addProperty("relation", r.uid().equals(Store.str(u, "pid")) ? "直属" : "推荐");
             c.addProperty("isAuth", Store.num(u, "taobao_bind") == 1 ? "1" : "0");
             c.addProperty("isOrder", r.store.first("orders", o -> id.equals(Store.str(o, "user_id"))) != null ? "1" : "0");
+            List<JsonObject> theirFans = fans(r.store, id);
+            c.addProperty("isInvitationlist", theirFans.isEmpty() ? "0" : "1");
+            // The row's figures of the member's own team.
+            JsonArray figures = new JsonArray();
+            String[][] team = {
+                    {"直属粉丝", String.valueOf(theirFans.size())},
+                    {"推荐粉丝", String.valueOf(indirect(r.store, id).size())},
+                    {"订单", String.valueOf(r.store.where("orders", o -> id.equals(Store.str(o, "user_id"))).size())},
+                    {"贡献收益", Store.money(total(r.store, r.me, "team", o -> id.equals(Store.str(o, "user_id"))))}};
+            for (String[] f : team) {
+                JsonObject row = new JsonObject();
+                row.addProperty("name", f[0]);
+                row.addProperty("value", f[1]);
+                figures.add(row);
+            }
+            c.add("child_rows", figures);
             String remark = remark(r.store, r.uid(), id);
             c.addProperty("isRemark", remark.isEmpty() ? "0" : "1");
             c.addProperty("remark", remark);
