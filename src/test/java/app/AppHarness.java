@@ -310,6 +310,9 @@ public final class AppHarness {
         if (type == null) {
             return; // another app's screen (browser, market, ...)
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(type, intent)) {
+            return;
+        }
         IntentForResult request = null;
         if (from != null) {
             IntentForResult r = shadowOf(from.get()).peekNextStartedActivityForResult();
@@ -332,6 +335,29 @@ public final class AppHarness {
                 from.stop();
             }
         }
+    }
+
+    /**
+     * CLEAR_TOP with SINGLE_TOP to an activity below the top ends those above it, and that activity
+     * takes the intent in onNewIntent; false when there is none (it starts as usual).
+     */
+    private boolean clearTop(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> target = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass() == type) {
+                target = c;
+            }
+        }
+        if (target == null || target == top() || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+            return false;
+        }
+        show();
+        top().pause();
+        while (top() != target) {
+            remove(top());
+        }
+        target.newIntent(intent).restart().resume();
+        return true;
     }
 
     private void finishTop() {

@@ -8,8 +8,11 @@ import app.AppRunner;
 
 import backend.StoreRows;
 
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.activity.MainActivity;
 
 import java.util.List;
 
@@ -51,6 +54,15 @@ public class SignInTest {
         return StoreRows.rows("coin_log", l -> uid.equals(StoreRows.str(l, "user_id")) && StoreRows.str(l, "title").equals(title));
     }
 
+    /** The view with this id in the row (list item) that shows this text. */
+    static View inRow(AppHarness app, String text, int id) {
+        View v = app.find(text);
+        while (v.findViewById(id) == null) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
+    }
+
     @Test
     public void checkInFromTheReminder() {
         AppHarness app = signInPage();
@@ -75,5 +87,56 @@ public class SignInTest {
         app.click("10金币抽一次");
         app.waitFor("the draw", () -> coinLog("抽奖").size() == 1);
         app.find("今日剩余2次");
+    }
+
+    @Test
+    public void browseTheShareTabForCoins() {
+        AppHarness app = signInPage();
+        inRow(app, "浏览每日爆款", R.id.tvTaskGo).performClick();
+        app.activity(MainActivity.class);
+        app.find("15秒");
+        app.waitFor("the browse task reported", () -> coinLog("浏览每日爆款").size() == 1);
+    }
+
+    @Test
+    public void viewTheCoinDetails() {
+        AppHarness app = signInPage();
+        app.click("金币明细");
+        app.activity(SignInGoldDetailActivity.class);
+        app.find("新人奖励");
+        app.find("+200");
+        app.click("消耗明细");
+        app.find("兑换 1元现金红包");
+        app.find("-100");
+        assertFalse(app.has("新人奖励"));
+    }
+
+    @Test
+    public void exchangeInTheSeckillAndWithAnAddress() {
+        AppHarness app = signInPage();
+        app.click("兑换中心");
+        app.activity(ExchangeCenterActivity.class);
+        app.find("110");
+        app.click("立即开抢");
+        app.find("80");
+        app.click("我知道了");
+        inRow(app, "定制帆布袋", R.id.tvExchange).performClick();
+        app.type(R.id.et1, "张三").type(R.id.et2, "13900000000").type(R.id.et3, "浙江省杭州市").type(R.id.et4, "文一路1号").type(R.id.et5, "蓝色");
+        app.click(R.id.btExchange);
+        app.find("20");
+        String uid = StoreRows.str(StoreRows.user(ME), "id");
+        assertEquals(2, StoreRows.rows("coin_orders", o -> uid.equals(StoreRows.str(o, "user_id"))
+                && (StoreRows.str(o, "goods_name").equals("视频会员周卡") || StoreRows.str(o, "remark").equals("蓝色"))).size());
+        assertEquals(1, StoreRows.rows("addresses", a -> uid.equals(StoreRows.str(a, "user_id")) && StoreRows.str(a, "address").equals("文一路1号")).size());
+    }
+
+    @Test
+    public void viewMyExchanges() {
+        AppHarness app = signInPage();
+        app.click("兑换中心");
+        app.click(R.id.tvExchangeDetail);
+        app.activity(SignInExchangeDetailActivity.class);
+        app.find("1元现金红包");
+        app.find("-100");
     }
 }
