@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -14,11 +16,23 @@ import android.webkit.WebView;
 import app.AppHarness;
 import app.AppRunner;
 import app.appconfig.UserSession;
+import app.clipboard2.Digest;
+
+import backend.StoreRows;
+
+import codec.Hex;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.rendalia.nok.R;
 
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.fakes.RoboCursor;
 
 /** H5 pages and their native bridge (job 148). */
 @RunWith(AppRunner.class)
@@ -83,5 +97,69 @@ public class WebTest {
         toast(app, "复制成功");
         ClipboardManager clipboard = (ClipboardManager) web.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("邀请码 YB1234", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Logged in, the home page's 常见问题 opens the help page; its bridge "android". */
+    static WebNativeBridge helpPage(AppHarness app) {
+        app.find("常见问题");
+        app.click(R.id.llButton2);
+        WebView web = webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        return (WebNativeBridge) shadowOf(web).getJavascriptInterface("android");
+    }
+
+    static String lastJs(AppHarness app) {
+        return String.valueOf(shadowOf(webView(app.activity().getWindow().getDecorView())).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void pageSharesALinkAndItsShareTaskIsDone() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        helpPage(app).callNative("{\"action\":\"shareWebpage\",\"Map\":{\"share_type\":\"link\",\"share_link\":\"https://h5.example/act/11\","
+                + "\"share_title\":\"双11活动\",\"task_sn\":\"share_goods\"}}");
+        app.click("复制链接");
+        toast(app, "复制成功");
+        ClipboardManager clipboard = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://h5.example/act/11", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        app.waitFor("the share task done", () -> StoreRows.rows("coin_log", l -> "1".equals(StoreRows.str(l, "user_id"))
+                && "分享一次商品".equals(StoreRows.str(l, "title"))).size() == 1);
+    }
+
+    @Test
+    public void pageAddsItsEventToTheCalendar() {
+        AppHarness app = AppHarness.startToMain();
+        WebNativeBridge bridge = helpPage(app);
+        // the device's one calendar
+        RoboCursor calendars = new RoboCursor();
+        calendars.setColumnNames(List.of(CalendarContract.Calendars._ID));
+        calendars.setResults(new Object[][] {{3L}});
+        shadowOf(app.activity().getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+        bridge.callNative("{\"action\":\"addCalendar\",\"Map\":{\"list\":[{\"calendar_title\":\"秒杀提醒\","
+                + "\"calendar_start_time\":1893456000000,\"calendar_end_time\":1893459600000}]}}");
+        app.permissions(true);
+        app.waitFor("the page told", () -> lastJs(app).contains("callWebResult(\"addCalendar\",'{\"state\":\"1\"}')"));
+        ContentValues event = shadowOf(app.activity().getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("秒杀提醒", event.getAsString(CalendarContract.Events.TITLE));
+        assertEquals(3L, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
+    }
+
+    @Test
+    public void pageSendsARequestThroughTheApp() throws InterruptedException {
+        AppHarness app = AppHarness.startToMain();
+        WebNativeBridge bridge = helpPage(app);
+        // a page's call comes on the bridge's thread, where the request may block
+        Thread page = new Thread(() -> bridge.callNative("{\"action\":\"netRequestProxy\",\"Map\":{\"method\":\"POST\",\"url\":\""
+                + System.getProperty("yb.api.base") + "/api/system/getAppUpdate\",\"content\":\""
+                + Hex.encodeHexString("version=0.9.0".getBytes(StandardCharsets.UTF_8)) + "\",\"header\":{\"Content-Type\":"
+                + "\"application/x-www-form-urlencoded\"},\"result\":\"r1\"}}"));
+        page.start();
+        page.join();
+        app.waitFor("the answer handed to the page", () -> lastJs(app).contains("netRequestProxy"));
+        JsonObject answer = JsonParser.parseString(lastJs(app).replaceAll("(?s)^[^']*'(.*)'\\)$", "$1")).getAsJsonObject();
+        assertEquals("1", answer.get("is_success").getAsString());
+        assertEquals("r1", answer.get("result").getAsString());
+        byte[] response = Hex.decodeHex(answer.get("response_string").getAsString());
+        // the page's form reached the server: 0.9.0 is older than the latest version
+        assertTrue(new String(response, StandardCharsets.UTF_8).contains("\"update\":\"1\""));
+        assertEquals(Digest.md5(response), answer.get("response_md5").getAsString());
     }
 }
