@@ -232,16 +232,21 @@ final class AccountApi {
         });
         b.user("/api/user/checkPddAuthority", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("mobile", Store.str(r.me, "mobile"));
+            boolean authorised = "1".equals(Store.str(r.me, "pdd_auth"));
+            // the app reads the auth link under "mobile": empty once authorised
+            o.addProperty("mobile", authorised ? "" : r.backend.url() + "/auth/pdd?user=" + Store.str(r.me, "id"));
             o.addProperty("open_id", "pdd" + Store.str(r.me, "id"));
-            o.addProperty("is_auth", Store.str(r.me, "pdd_auth").equals("1") ? "1" : "0");
+            o.addProperty("is_auth", authorised ? "1" : "0");
             r.me.addProperty("pdd_auth", "1");
             return o;
         });
         b.user("/api/user/checkWphAuthority", r -> {
-            JsonObject o = new JsonObject();
             boolean authorised = "1".equals(Store.str(r.me, "vip_auth"));
-            o.addProperty("isAuthority", authorised ? "1" : "0");
+            if (authorised) {
+                return null; // the app's "already authorised"
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("isAuthority", "0");
             o.addProperty("url", r.backend.url() + "/auth/vip?user=" + Store.str(r.me, "id"));
             r.me.addProperty("vip_auth", "1");
             return o;
