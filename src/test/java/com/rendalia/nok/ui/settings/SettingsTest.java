@@ -14,8 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.AppHarness;
 import app.AppRunner;
@@ -23,6 +27,10 @@ import app.appconfig.UserSession;
 
 import backend.StoreRows;
 
+import com.dalrevex.sdk.ui.SimpleWebViewActivity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.settings.change_user.ChangeUserActivity;
@@ -278,5 +286,48 @@ public class SettingsTest {
         WebViewActivity page = app.activity(WebViewActivity.class);
         WebView web = WebTest.webView(page.getWindow().getDecorView());
         app.waitFor("the JD auth page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/auth/jd?channel=jd1"));
+    }
+
+    @Test
+    public void authorisePddThenSeeItAuthorisedAndOpenVipsAuthPage() {
+        AppHarness app = settings();
+        app.click(R.id.bindAuth);
+        app.activity(BindAuthActivity.class);
+        app.click(R.id.settingPDD);
+        // PDD isn't installed, so the server's auth link opens in the app's web page
+        app.click(R.id.tvNext);
+        WebViewActivity page = app.activity(WebViewActivity.class);
+        WebView web = WebTest.webView(page.getWindow().getDecorView());
+        app.waitFor("the PDD auth page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/auth/pdd?user=1"));
+        app.back();
+        app.activity(BindAuthActivity.class);
+        app.pass(600);
+        app.click(R.id.settingPDD);
+        toast(app, "拼多多已经授权过了");
+        app.pass(600);
+        app.click(R.id.settingVip);
+        app.click(R.id.tvNext);
+        SimpleWebViewActivity vip = app.activity(SimpleWebViewActivity.class);
+        assertTrue(vip.getIntent().getStringExtra("url").endsWith("/auth/vip?user=1"));
+    }
+
+    @Test
+    public void changeTheAvatarWithAPickedPhoto() throws Exception {
+        AppHarness app = settings();
+        app.click(R.id.ivUserAvatar);
+        app.activity(PictureSelectorSupporterActivity.class);
+        // the user picks a photo and crops it: the picker hands the cropped file to its listener and closes
+        File photo = new File(app.activity().getCacheDir(), "crop.jpg");
+        Files.write(photo.toPath(), "a photo".getBytes(StandardCharsets.UTF_8));
+        LocalMedia media = LocalMedia.generateLocalMedia(photo.getPath(), "image/jpeg");
+        media.setCut(true);
+        media.setCutPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        app.activity().finish();
+        app.activity(SettingsActivity.class);
+        toast(app, "修改头像成功");
+        String avatar = StoreRows.str(StoreRows.user("13800000001"), "avatar");
+        assertTrue(avatar, avatar.startsWith(System.getProperty("yb.api.base") + "/") && avatar.endsWith(".jpg"));
+        assertEquals("a photo", new String(new java.net.URL(avatar).openStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 }
