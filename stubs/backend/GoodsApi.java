@@ -116,7 +116,10 @@ final class GoodsApi {
             return d;
         });
         b.on("/api/goods/getSeckillGoods", r -> {
-            String slot = r.p("hour_type", "1");
+            // hour_type counts the page's 15 tabs: yesterday's, today's and tomorrow's five sale times.
+            String[] times = {"0:00", "10:00", "12:00", "15:00", "20:00"};
+            int tab = Math.max(1, Integer.parseInt(r.p("hour_type", "1")));
+            String slot = times[(tab - 1) % times.length];
             List<JsonObject> list = r.store.where("goods", g -> slot.equals(Store.str(g, "seckill_slot")));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject g : products(r, list)) {
@@ -566,7 +569,14 @@ final class GoodsApi {
             }
             return d;
         });
-        b.on("/api/course/index", r -> r.store.doc("course_home"));
+        b.on("/api/course/index", r -> {
+            // The course home lists the store's courses (lessons and Q&A groups) under its menu.
+            JsonObject d = r.store.doc("course_home");
+            JsonArray list = new JsonArray();
+            r.store.all("courses").forEach(c -> list.add(c.deepCopy()));
+            d.add("list", list);
+            return d;
+        });
         b.on("/api/course/courseCate", r -> r.store.doc("course_home").get("categories"));
         b.on("/api/course/list", r -> {
             List<JsonObject> list = r.store.where("courses", c -> r.p("second_category_id").equals(Store.str(c, "second_category_id"))
@@ -718,7 +728,9 @@ final class GoodsApi {
     static List<JsonObject> byKeyword(Store store, String keyword) {
         String[] words = keyword.trim().toLowerCase(Locale.ROOT).split("\\s+");
         return store.where("goods", g -> {
-            String text = (Store.str(g, "goods_title") + " " + Store.str(g, "shop_name") + " " + Store.str(g, "cate_name")).toLowerCase(Locale.ROOT);
+            // A platform's name finds its goods too (a grid cell's list searches by its title, e.g. 淘宝).
+            String text = (Store.str(g, "goods_title") + " " + Store.str(g, "shop_name") + " " + Store.str(g, "cate_name")
+                    + " " + platformName(store, Store.str(g, "qudao"))).toLowerCase(Locale.ROOT);
             for (String w : words) {
                 if (!text.contains(w)) {
                     return false;

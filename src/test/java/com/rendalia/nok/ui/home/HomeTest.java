@@ -1,0 +1,150 @@
+package com.rendalia.nok.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import backend.StoreRows;
+
+import com.google.gson.JsonObject;
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.classroom.activity.ClassOtherActivity;
+import com.rendalia.nok.ui.classroom.activity.ClassResultListActivity;
+import com.rendalia.nok.ui.home.activity.HomeSubListActivity;
+import com.rendalia.nok.ui.home.activity.SeckillActivity;
+import com.rendalia.nok.ui.navigation.activity.NavigationActivity;
+import com.rendalia.nok.webview.WebTest;
+import com.rendalia.nok.webview.WebViewActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** The home tab (jobs 13–19) and tab 1: local life on the first start, the classroom later (jobs 20–22). */
+@RunWith(AppRunner.class)
+public class HomeTest {
+
+    private static final String ME = "13800000001";
+
+    /** The main screen of a first start; frames only as time passes (the home page's carousels loop endlessly). */
+    private static AppHarness home() {
+        AppHarness app = AppHarness.startToMain();
+        ShadowChoreographer.setPaused(true);
+        return app;
+    }
+
+    @Test
+    public void homeShowsTheServersModulesAndFeedsBySubTab() {
+        AppHarness app = home();
+        app.find("1/2");
+        app.find("淘宝");
+        app.find("超级导航");
+        app.find("夏季新款碎花连衣裙 法式收腰长裙");
+        app.click("女装");
+        app.find("运动裤女 束脚休闲裤");
+        assertFalse(app.has("每日坚果礼盒 混合果仁30包"));
+    }
+
+    @Test
+    public void freeBuyGuideOpensItsPageForALoggedOutUser() {
+        AppHarness app = home();
+        app.click(R.id.tvLogin);
+        WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        app.waitFor("the 0元购 page", () -> "https://h5.shop.example/free".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void unreadMessagesShowOnTheHomeBadge() {
+        AppHarness app = AppHarness.startToMain().login(ME);
+        ShadowChoreographer.setPaused(true);
+        app.find("消息");
+        TextView badge = app.find(R.id.tvMessageCount);
+        assertEquals("3", badge.getText().toString());
+    }
+
+    @Test
+    public void seckillListsTheGoodsOfTheRunningSlot() {
+        AppHarness app = home();
+        app.click("限时秒杀");
+        app.activity(SeckillActivity.class);
+        ViewGroup live = (ViewGroup) app.find("正在抢购中").getParent();
+        String time = ((TextView) live.findViewById(R.id.tvTime)).getText().toString();
+        List<JsonObject> goods = StoreRows.rows("goods", g -> time.equals(StoreRows.str(g, "seckill_slot")));
+        assertFalse(goods.isEmpty());
+        app.find(StoreRows.str(goods.get(0), "goods_title"));
+    }
+
+    @Test
+    public void superNavigationOpensAPlatformsCategoryList() {
+        AppHarness app = home();
+        app.click("超级导航");
+        app.activity(NavigationActivity.class);
+        app.click("拼多多");
+        app.pass(600);
+        // the right pane heads each category's entries with its name: tap the entry
+        View entry = lastWithText(app.find(R.id.rec_end), "女装");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        app.activity(HomeSubListActivity.class);
+        app.find("运动裤女 束脚休闲裤");
+        assertFalse(app.has("夏季新款碎花连衣裙 法式收腰长裙"));
+    }
+
+    private static View lastWithText(View view, String text) {
+        View found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = lastWithText(((ViewGroup) view).getChildAt(i), text);
+                found = v != null ? v : found;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void localLifeTabAsksForLoginAndLoadsItsPage() {
+        AppHarness app = AppHarness.startToMain();
+        app.pass(600);
+        app.click("本地生活");
+        app.login(ME);
+        ShadowChoreographer.setPaused(true);
+        app.pass(600);
+        app.click("本地生活");
+        app.waitFor("the local-life page", () -> {
+            String url = shadowOf(WebTest.webView(app.activity().getWindow().getDecorView())).getLastLoadedUrl();
+            return url != null && url.contains("LocalLifeServices");
+        });
+    }
+
+    @Test
+    public void classroomOnTheNextStartListsAndSearchesCourses() {
+        AppHarness.startToMain();
+        AppHarness app = AppHarness.launch();
+        ShadowChoreographer.setPaused(true);
+        app.pass(600);
+        app.click("悦课堂");
+        app.find("新手如何领券下单");
+        app.type(R.id.etSearch, "返利");
+        app.click(R.id.tvSearch);
+        app.activity(ClassResultListActivity.class);
+        app.find("一分钟看懂返利到账");
+        assertFalse(app.has("新手如何领券下单"));
+        app.back();
+        app.click("新手入门");
+        app.activity(ClassOtherActivity.class);
+        app.click("推广技巧");
+        app.find("朋友圈推广的三个技巧");
+    }
+}
