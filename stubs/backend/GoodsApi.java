@@ -728,9 +728,7 @@ final class GoodsApi {
     static List<JsonObject> byKeyword(Store store, String keyword) {
         String[] words = keyword.trim().toLowerCase(Locale.ROOT).split("\\s+");
         return store.where("goods", g -> {
-            // A platform's name finds its goods too (a grid cell's list searches by its title, e.g. 淘宝).
-            String text = (Store.str(g, "goods_title") + " " + Store.str(g, "shop_name") + " " + Store.str(g, "cate_name")
-                    + " " + platformName(store, Store.str(g, "qudao"))).toLowerCase(Locale.ROOT);
+            String text = (Store.str(g, "goods_title") + " " + Store.str(g, "shop_name") + " " + Store.str(g, "cate_name")).toLowerCase(Locale.ROOT);
             for (String w : words) {
                 if (!text.contains(w)) {
                     return false;
