@@ -125,7 +125,10 @@ final class GoodsApi {
             return d;
         });
         b.on("/api/goods/getSeckillGoods", r -> {
-            String slot = r.p("hour_type", "1");
+            // hour_type counts the page's 15 tabs: yesterday's, today's and tomorrow's five sale times.
+            String[] times = {"0:00", "10:00", "12:00", "15:00", "20:00"};
+            int tab = Math.max(1, Integer.parseInt(r.p("hour_type", "1")));
+            String slot = times[(tab - 1) % times.length];
             List<JsonObject> list = r.store.where("goods", g -> slot.equals(Store.str(g, "seckill_slot")));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject g : products(r, list)) {
@@ -575,7 +578,14 @@ final class GoodsApi {
             }
             return d;
         });
-        b.on("/api/course/index", r -> r.store.doc("course_home"));
+        b.on("/api/course/index", r -> {
+            // The course home lists the store's courses (lessons and Q&A groups) under its menu.
+            JsonObject d = r.store.doc("course_home");
+            JsonArray list = new JsonArray();
+            r.store.all("courses").forEach(c -> list.add(c.deepCopy()));
+            d.add("list", list);
+            return d;
+        });
         b.on("/api/course/courseCate", r -> r.store.doc("course_home").get("categories"));
         b.on("/api/course/list", r -> {
             List<JsonObject> list = r.store.where("courses", c -> r.p("second_category_id").equals(Store.str(c, "second_category_id"))
