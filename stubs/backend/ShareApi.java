@@ -182,18 +182,22 @@ final class ShareApi {
         b.user("/api/material/appendSave", r -> {
             JsonObject x = myBill(r);
             JsonArray goods = x.getAsJsonArray("goods_data");
+            int present = 0;
             for (JsonElement e : JsonParser.parseString(r.need("goods_data", "请选择商品")).getAsJsonArray()) {
                 String id = Store.str(e.getAsJsonObject(), "goods_id");
-                boolean present = false;
+                boolean had = false;
                 for (JsonElement old : goods) {
-                    present |= id.equals(Store.str(old.getAsJsonObject(), "goods_id"));
+                    had |= id.equals(Store.str(old.getAsJsonObject(), "goods_id"));
                 }
-                if (!present) {
+                if (had) {
+                    present++;
+                } else {
                     goods.add(e);
                 }
             }
             x.addProperty("time", System.currentTimeMillis() / 1000);
-            r.message = "已加入清单";
+            // The app reads a message as something to tell: goods the list already held.
+            r.message = present == 0 ? "" : present + "件商品已在清单中";
             return null;
         });
         b.user("/api/material/del", r -> {
@@ -351,6 +355,23 @@ final class ShareApi {
             JsonObject send = new JsonObject();
             send.addProperty("article_id", Store.str(m, "id"));
             c.add("send_wechat", send);
+            // The card's buttons and its 分享 sheet: what this material has to copy, save or send.
+            JsonArray actions = new JsonArray();
+            JsonArray share = new JsonArray();
+            actions.add("复制文案");
+            if (m.has("images") && m.getAsJsonArray("images").size() > 0) {
+                actions.add("保存图片");
+                share.add("分享图片");
+            }
+            if (goods.size() > 0) {
+                actions.add("复制商品");
+                actions.add("一键发单");
+                share.add("二维码海报");
+                share.add("生成视频");
+            }
+            share.add("分享素材");
+            c.add("subrows", actions);
+            c.add("share", share);
             c.remove("goods_ids");
             out.add(c);
         }

@@ -13,8 +13,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.AppHarness;
 import app.AppRunner;
+import backend.StoreRows;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.product.ProductDetailsActivity;
+import com.rendalia.nok.ui.share.ShareCollectActivity;
+import com.rendalia.nok.ui.share.shareaction.ChangePosterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +33,8 @@ public class CreateShareTest {
     static AppHarness openCreateShare(String mobile) {
         AppHarness app = AppHarness.startToMain().login(mobile);
         app.click("夏季新款碎花连衣裙 法式收腰长裙");
+        app.activity(ProductDetailsActivity.class);
+        app.find("¥129"); // the detail has loaded: 分享 shares its goods
         app.click(R.id.llShare);
         app.activity(CreateShareActivity.class);
         return app;
@@ -78,5 +85,45 @@ public class CreateShareTest {
         page.findViewById(R.id.llWechat).performClick();
         app.settle();
         assertEquals("请先安装微信", toast());
+    }
+
+    @Test
+    public void changeThePostersTitleAndSaveIt() {
+        AppHarness app = openCreateShare("13800000003");
+        app.click(R.id.tvEdit);
+        app.activity(ChangePosterActivity.class);
+        app.type(R.id.etTitle, "碎花裙限时特价");
+        app.click(R.id.btChange);
+        app.click(R.id.btSave);
+        XianbaoTest.toast(app, "保存成功");
+        app.activity(CreateShareActivity.class);
+    }
+
+    @Test
+    public void myShareTemplateWritesTheShareCopy() {
+        AppHarness app = openCreateShare("13800000003");
+        app.click(R.id.btChangeTemp);
+        app.activity(ChangeShareTemplateActivity.class);
+        app.type(R.id.et, "{商品标题} 只要{券后价}元");
+        app.click(R.id.btnSave);
+        app.activity(CreateShareActivity.class);
+        app.waitFor("the new copy", () -> "夏季新款碎花连衣裙 法式收腰长裙 只要99元".equals(((EditText) app.find(R.id.et)).getText().toString()));
+        assertEquals(1, StoreRows.rows("share_templates", t -> "3".equals(StoreRows.str(t, "user_id"))).size());
+    }
+
+    @Test
+    public void smartPostWithTheCloudQuota() {
+        AppHarness app = openCreateShare("13800000001");
+        app.click(R.id.llFa);
+        app.click("智能发圈");
+        app.activity(ShareCollectActivity.class);
+        assertEquals(1, StoreRows.rows("cloud_posts", p -> "1".equals(StoreRows.str(p, "user_id")) && "101".equals(StoreRows.str(p, "goods_id"))).size());
+    }
+
+    @Test
+    public void curatedMaterialsOfTheProduct() {
+        AppHarness app = openCreateShare("13800000003");
+        app.click("精选素材");
+        app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
     }
 }

@@ -1,0 +1,106 @@
+package com.rendalia.nok.ui.productsshare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import app.AppHarness;
+import app.AppRunner;
+import backend.StoreRows;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.home.activity.MainActivity;
+import com.rendalia.nok.ui.real_material.RealMaterialSearchActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Multi-goods share lists (清单) and real-shot materials, from the Me page's 推广工具 and the share cards. */
+@RunWith(AppRunner.class)
+public class ProductsShareTest {
+
+    /** Logged in, the Me tab's menu entry with this name. */
+    static AppHarness meMenu(String mobile, String name) {
+        AppHarness app = AppHarness.startToMain().login(mobile);
+        app.click("我的");
+        app.click(name);
+        return app;
+    }
+
+    /** Logged in as 13800000002 (his own list 阿明的零食清单), the first share card's 加入清单. */
+    static AppHarness addCardGoodsToAList() {
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        MainActivity main = app.activity(MainActivity.class);
+        app.waitFor("the main pages", () -> main.viewPager.getAdapter() != null && main.viewPager.getAdapter().getCount() > 3);
+        app.click("分享");
+        app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
+        app.click(R.id.tvAdd);
+        app.activity(MaterialListActivity.class);
+        return app;
+    }
+
+    static JsonObject bill(String id) {
+        List<JsonObject> rows = StoreRows.rows("bills", b -> id.equals(StoreRows.str(b, "id")));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    @Test
+    public void browseOfficialAndTalentLists() {
+        AppHarness app = meMenu("13800000001", "多商品分享");
+        app.activity(ProductsShareActivity.class);
+        app.find("夏日穿搭清单");
+        app.find("阿明的零食清单");
+    }
+
+    @Test
+    public void addACardsGoodsToMyList() {
+        AppHarness app = addCardGoodsToAList();
+        app.click("阿明的零食清单");
+        app.click(R.id.btnJoin);
+        XianbaoTest.toast(app, "加入成功");
+        String goods = bill("l3").get("goods_data").toString();
+        assertTrue(goods, goods.contains("\"goods_id\":\"101\"") && goods.contains("\"goods_id\":\"102\""));
+    }
+
+    @Test
+    public void createAListOfACardsGoods() {
+        AppHarness app = addCardGoodsToAList();
+        app.click(R.id.btnCreate);
+        app.activity(MaterialEditActivity.class);
+        app.type(R.id.etTitle, "夏日好物");
+        app.click(R.id.cbProtocol);
+        app.click(R.id.tvSave);
+        XianbaoTest.toast(app, "保存成功");
+        List<JsonObject> mine = StoreRows.rows("bills", b -> "夏日好物".equals(StoreRows.str(b, "title")) && "2".equals(StoreRows.str(b, "user_id")));
+        assertEquals(1, mine.size());
+        assertEquals(2, mine.get(0).getAsJsonArray("goods_data").size());
+    }
+
+    @Test
+    public void shareAndDeleteMyList() {
+        AppHarness app = meMenu("13800000002", "多商品分享");
+        app.activity(ProductsShareActivity.class);
+        app.find("阿明的零食清单");
+        app.click(R.id.tvShare);
+        app.find("微信");
+        app.click(R.id.tvCancel);
+        app.click(R.id.ivDelete);
+        app.click("确定");
+        app.waitFor("the list to be deleted", () -> bill("l3") == null);
+    }
+
+    @Test
+    public void realShotMaterialsOfAPastedLink() {
+        AppHarness app = meMenu("13800000001", "实拍素材");
+        app.activity(RealMaterialSearchActivity.class);
+        app.type(R.id.etLink, "https://item.taobao.example/item.htm?id=101");
+        app.click(R.id.btnGet);
+        app.find("夏季新款碎花连衣裙 法式收腰长裙");
+        app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
+        System.out.println(app.screen());
+    }
+}

@@ -1,0 +1,152 @@
+package com.rendalia.nok.ui.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.AppHarness;
+import app.AppRunner;
+import backend.StoreRows;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.home.activity.MainActivity;
+import com.rendalia.nok.ui.video.VideoGenerationListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The 分享 tab (tab 3): 每日爆款 and 推广素材, their cards' actions, search, collected shares, follows and videos. */
+@RunWith(AppRunner.class)
+public class ShareTabTest {
+
+    static final String SUMMER = "夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元";
+
+    /** Logged in as 13800000001, the 分享 tab once the main screen has built its pages. */
+    static AppHarness shareTab() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        MainActivity main = app.activity(MainActivity.class);
+        app.waitFor("the main pages", () -> main.viewPager.getAdapter() != null && main.viewPager.getAdapter().getCount() > 3);
+        app.click("分享");
+        app.find(SUMMER);
+        return app;
+    }
+
+    static String clipboard() {
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return cm.getPrimaryClip() == null ? null : cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    static String name(android.view.View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    static void tree(android.view.View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " " + name(v) + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
+                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "")
+                + (v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + (((androidx.recyclerview.widget.RecyclerView) v).getAdapter() == null ? -1 : ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount()) : ""));
+        if (v instanceof android.view.ViewGroup && ind.length() < 60) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                tree(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+            }
+        }
+    }
+
+    @Test
+    public void dailyHotItemsFilteredByCategory() {
+        AppHarness app = shareTab();
+        app.click("分类");
+        app.pass(500);
+        for (String n : android.view.WindowManagerGlobal.getInstance().getViewRootNames()) {
+            tree(android.view.WindowManagerGlobal.getInstance().getRootView(n), "");
+        }
+        app.click("数码家电");
+        app.click("确定");
+        app.find("数码好物：降噪耳机+机械键盘，办公效率翻倍");
+        app.waitFor("the other materials to leave", () -> !app.has(SUMMER));
+    }
+
+    @Test
+    public void promotionMaterialsByCategory() {
+        AppHarness app = shareTab();
+        app.click("推广素材");
+        app.find("阿克苏苹果5斤装，脆甜多汁，拼多多直发");
+        app.click("居家好物");
+        app.find("家庭必备：抽纸整箱+儿童绘本");
+        app.waitFor("the other category to leave", () -> !app.has("阿克苏苹果5斤装，脆甜多汁，拼多多直发"));
+    }
+
+    @Test
+    public void copyTheCardsTextAndItsGoodsLinks() {
+        AppHarness app = shareTab();
+        app.click("复制文案");
+        XianbaoTest.toast(app, "复制成功");
+        // the goods link in the text becomes the user's own
+        assertEquals(SUMMER + " https://item.taobao.example/item.htm?id=101&rid=YUE001", clipboard());
+        app.pass(600);
+        app.click("复制商品");
+        app.find("复制链接");
+        app.click(R.id.tvCopy);
+        String copied = clipboard();
+        assertTrue(copied, copied.contains("夏季新款碎花连衣裙 法式收腰长裙https://item.taobao.example/item.htm?id=101&rid=YUE001\n"));
+        assertTrue(copied, copied.contains("纯棉短袖T恤女 宽松百搭上衣https://item.taobao.example/item.htm?id=102&rid=YUE001\n"));
+    }
+
+    @Test
+    public void sendingACardQueuesItAndOpensTheCollectedShares() {
+        AppHarness app = shareTab();
+        app.click("一键发单");
+        app.click("智能发圈");
+        app.activity(ShareCollectActivity.class);
+        app.find(SUMMER);
+        assertEquals(1, StoreRows.rows("sent_shares", s -> "m1".equals(StoreRows.str(s, "material_id")) && "2".equals(StoreRows.str(s, "type"))).size());
+    }
+
+    @Test
+    public void makeAVideoOfACardAndFindItInTheVideoLibrary() {
+        AppHarness app = shareTab();
+        app.click(R.id.tvShare);
+        app.click("生成视频");
+        XianbaoTest.toast(app, "视频生成中，请稍后在视频库查看");
+        app.click(R.id.ivVideo);
+        app.activity(VideoGenerationListActivity.class);
+        app.find(SUMMER);
+    }
+
+    @Test
+    public void searchShareContent() {
+        AppHarness app = shareTab();
+        app.click(R.id.llSearch);
+        app.activity(ShareSearchActivity.class);
+        app.type(R.id.etSearch, "坚果");
+        app.click(R.id.tvSearch);
+        app.activity(ShareSearchResultActivity.class);
+        app.find("年货坚果礼盒30包，一天一包不重样");
+        assertFalse(app.has(SUMMER));
+    }
+
+    @Test
+    public void followAPublisherFromTheMePage() {
+        AppHarness app = shareTab();
+        app.click("我的");
+        app.click("分享关注");
+        app.activity(ShareFollowActivity.class);
+        app.find("悦选官");
+        app.click(R.id.tvFollow);
+        XianbaoTest.toast(app, "关注成功");
+        assertEquals(1, StoreRows.rows("follows", f -> "k1".equals(StoreRows.str(f, "kefu_id"))).size());
+        // the publisher's feed: his works
+        app.click("数码小哥");
+        app.activity(ShareCollectActivity.class);
+        app.find("数码好物：降噪耳机+机械键盘，办公效率翻倍");
+    }
+}
