@@ -94,6 +94,25 @@ public class ProductsShareTest {
     }
 
     @Test
+    public void searchListsAndSeeAChannel() {
+        AppHarness app = meMenu("13800000001", "多商品分享");
+        app.activity(ProductsShareActivity.class);
+        app.find("夏日穿搭清单");
+        app.click(R.id.tvSearch);
+        app.activity(ProductsShareSearchActivity.class);
+        app.type(R.id.etSearch, "数码");
+        app.click(R.id.tvSearch);
+        app.activity(ProductsShareSearchResultActivity.class);
+        app.find("办公数码清单");
+        app.waitFor("only the matching list", () -> !app.has("夏日穿搭清单"));
+        app.back();
+        app.back();
+        app.click(R.id.tvTalentListMore);
+        app.activity(ProductsShareChannelActivity.class);
+        app.find("阿明的零食清单");
+    }
+
+    @Test
     public void realShotMaterialsOfAPastedLink() {
         AppHarness app = meMenu("13800000001", "实拍素材");
         app.activity(RealMaterialSearchActivity.class);
@@ -101,6 +120,5 @@ public class ProductsShareTest {
         app.click(R.id.btnGet);
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
         app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
-        System.out.println(app.screen());
     }
 }

@@ -42,34 +42,13 @@ public class ShareTabTest {
         return cm.getPrimaryClip() == null ? null : cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    static String name(android.view.View v) {
-        try {
-            return v.getResources().getResourceEntryName(v.getId());
-        } catch (RuntimeException e) {
-            return "";
-        }
-    }
-
-    static void tree(android.view.View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + name(v) + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "")
-                + (v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + (((androidx.recyclerview.widget.RecyclerView) v).getAdapter() == null ? -1 : ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount()) : ""));
-        if (v instanceof android.view.ViewGroup && ind.length() < 60) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                tree(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-            }
-        }
-    }
-
     @Test
     public void dailyHotItemsFilteredByCategory() {
         AppHarness app = shareTab();
         app.click("分类");
-        app.pass(500);
-        for (String n : android.view.WindowManagerGlobal.getInstance().getViewRootNames()) {
-            tree(android.view.WindowManagerGlobal.getInstance().getRootView(n), "");
-        }
+        app.pass(600); // the popup slides in
         app.click("数码家电");
+        app.pass(600);
         app.click("确定");
         app.find("数码好物：降噪耳机+机械键盘，办公效率翻倍");
         app.waitFor("the other materials to leave", () -> !app.has(SUMMER));

@@ -34,7 +34,8 @@ public class CreateShareTest {
         AppHarness app = AppHarness.startToMain().login(mobile);
         app.click("夏季新款碎花连衣裙 法式收腰长裙");
         app.activity(ProductDetailsActivity.class);
-        app.find("¥129"); // the detail has loaded: 分享 shares its goods
+        // the detail has fetched the goods' share data (its copy button shows): 分享 opens the page at once
+        app.find(R.id.ivCopyLink);
         app.click(R.id.llShare);
         app.activity(CreateShareActivity.class);
         return app;
