@@ -34,9 +34,12 @@ public class CreateShareTest {
         AppHarness app = AppHarness.startToMain().login(mobile);
         app.click("夏季新款碎花连衣裙 法式收腰长裙");
         app.activity(ProductDetailsActivity.class);
-        // the detail has fetched the goods' share data (its copy button shows): 分享 opens the page at once
-        app.find(R.id.ivCopyLink);
-        app.click(R.id.llShare);
+        app.find(R.id.ivCopyLink); // the goods' share data has come
+        // a tap before the goods' share link has come too only fetches them; the next one opens the page
+        for (int i = 0; i < 3 && !(app.activity() instanceof CreateShareActivity); i++) {
+            app.click(R.id.llShare);
+            app.pass(1000);
+        }
         app.activity(CreateShareActivity.class);
         return app;
     }
