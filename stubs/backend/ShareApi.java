@@ -370,6 +370,12 @@ final class ShareApi {
                 share.add("生成视频");
             }
             share.add("分享素材");
+            // 复制商品 copies each goods' 口令 when all of them are Taobao's (the 口令's platform), else their links.
+            boolean taobao = goods.size() > 0;
+            for (JsonElement g : goods) {
+                taobao &= "1".equals(Store.str(g.getAsJsonObject(), "qudao"));
+            }
+            c.addProperty("copy_link_type", taobao ? "1" : "0");
             c.add("subrows", actions);
             c.add("share", share);
             c.remove("goods_ids");

@@ -72,12 +72,29 @@ public class ShareTabTest {
         // the goods link in the text becomes the user's own
         assertEquals(SUMMER + " https://item.taobao.example/item.htm?id=101&rid=YUE001", clipboard());
         app.pass(600);
+        // both goods are Taobao's: their 口令, each line checked in the dialog
         app.click("复制商品");
-        app.find("复制链接");
+        app.find("复制口令");
         app.click(R.id.tvCopy);
         String copied = clipboard();
-        assertTrue(copied, copied.contains("夏季新款碎花连衣裙 法式收腰长裙https://item.taobao.example/item.htm?id=101&rid=YUE001\n"));
-        assertTrue(copied, copied.contains("纯棉短袖T恤女 宽松百搭上衣https://item.taobao.example/item.htm?id=102&rid=YUE001\n"));
+        // one line per goods, in the order their 口令 came
+        assertTrue(copied, ("\n" + copied).contains("\n夏季新款碎花连衣裙 法式收腰长裙￥"));
+        assertTrue(copied, ("\n" + copied).contains("\n纯棉短袖T恤女 宽松百搭上衣￥"));
+    }
+
+    @Test
+    public void copyTheLinkOfAPromotionMaterialsGoods() {
+        AppHarness app = shareTab();
+        app.click("推广素材");
+        app.click(R.id.llSearch);
+        app.type(R.id.etSearch, "螺蛳粉");
+        app.click(R.id.tvSearch);
+        app.activity(ShareSearchResultActivity.class);
+        app.find("螺蛳粉6袋装，嗦粉党冲");
+        // one goods (not Taobao's): its link is copied at once
+        app.click("复制商品");
+        XianbaoTest.toast(app, "复制成功");
+        assertEquals("https://haohuo.douyin.example/views/product/item?id=7902&rid=YUE001", clipboard());
     }
 
     @Test
