@@ -325,6 +325,15 @@ final class ShareApi {
                 c.addProperty("avatar", Store.str(r.me, "avatar"));
                 c.addProperty("create_time", Store.str(v, "create_time"));
                 c.addProperty("state", Store.str(v, "state"));
+                // 播放 opens the app's player with the video and its cover.
+                JsonObject play = new JsonObject();
+                play.addProperty("link_type", "native");
+                play.addProperty("sub_type", "video_generation_player");
+                JsonObject val = new JsonObject();
+                val.addProperty("url", cover);
+                val.addProperty("cover", cover);
+                play.add("link_val", val);
+                c.add("redirect_data", play);
                 rows.add(c);
             }
             return r.page(rows, 40005);

@@ -17,6 +17,7 @@ import com.rendalia.nok.R;
 import com.rendalia.nok.ui.baoliao.XianbaoTest;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.video.VideoGenerationListActivity;
+import com.rendalia.nok.ui.video.VideoGenerationPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +117,8 @@ public class ShareTabTest {
         app.click(R.id.ivVideo);
         app.activity(VideoGenerationListActivity.class);
         app.find(SUMMER);
+        app.click(R.id.ivPlay);
+        app.activity(VideoGenerationPlayerActivity.class);
     }
 
     @Test
