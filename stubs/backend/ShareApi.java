@@ -182,18 +182,22 @@ final class ShareApi {
         b.user("/api/material/appendSave", r -> {
             JsonObject x = myBill(r);
             JsonArray goods = x.getAsJsonArray("goods_data");
+            int present = 0;
             for (JsonElement e : JsonParser.parseString(r.need("goods_data", "请选择商品")).getAsJsonArray()) {
                 String id = Store.str(e.getAsJsonObject(), "goods_id");
-                boolean present = false;
+                boolean had = false;
                 for (JsonElement old : goods) {
-                    present |= id.equals(Store.str(old.getAsJsonObject(), "goods_id"));
+                    had |= id.equals(Store.str(old.getAsJsonObject(), "goods_id"));
                 }
-                if (!present) {
+                if (had) {
+                    present++;
+                } else {
                     goods.add(e);
                 }
             }
             x.addProperty("time", System.currentTimeMillis() / 1000);
-            r.message = "已加入清单";
+            // The app reads a message as something to tell: goods the list already held.
+            r.message = present == 0 ? "" : present + "件商品已在清单中";
             return null;
         });
         b.user("/api/material/del", r -> {
@@ -321,6 +325,15 @@ final class ShareApi {
                 c.addProperty("avatar", Store.str(r.me, "avatar"));
                 c.addProperty("create_time", Store.str(v, "create_time"));
                 c.addProperty("state", Store.str(v, "state"));
+                // 播放 opens the app's player with the video and its cover.
+                JsonObject play = new JsonObject();
+                play.addProperty("link_type", "native");
+                play.addProperty("sub_type", "video_generation_player");
+                JsonObject val = new JsonObject();
+                val.addProperty("url", cover);
+                val.addProperty("cover", cover);
+                play.add("link_val", val);
+                c.add("redirect_data", play);
                 rows.add(c);
             }
             return r.page(rows, 40005);
@@ -351,6 +364,29 @@ final class ShareApi {
             JsonObject send = new JsonObject();
             send.addProperty("article_id", Store.str(m, "id"));
             c.add("send_wechat", send);
+            // The card's buttons and its 分享 sheet: what this material has to copy, save or send.
+            JsonArray actions = new JsonArray();
+            JsonArray share = new JsonArray();
+            actions.add("复制文案");
+            if (m.has("images") && m.getAsJsonArray("images").size() > 0) {
+                actions.add("保存图片");
+                share.add("分享图片");
+            }
+            if (goods.size() > 0) {
+                actions.add("复制商品");
+                actions.add("一键发单");
+                share.add("二维码海报");
+                share.add("生成视频");
+            }
+            share.add("分享素材");
+            // 复制商品 copies each goods' 口令 when all of them are Taobao's (the 口令's platform), else their links.
+            boolean taobao = goods.size() > 0;
+            for (JsonElement g : goods) {
+                taobao &= "1".equals(Store.str(g.getAsJsonObject(), "qudao"));
+            }
+            c.addProperty("copy_link_type", taobao ? "1" : "0");
+            c.add("subrows", actions);
+            c.add("share", share);
             c.remove("goods_ids");
             out.add(c);
         }
