@@ -6,8 +6,9 @@ package countdown
 class CountDownClock {
     private var remaining = 0L
 
-    fun setTotalSeconds(seconds: Long) {
-        remaining = seconds.coerceAtLeast(0)
+    /** init() 的调用方传入截止时刻（毫秒时间戳），剩余秒数从当前时间算起 */
+    fun setTotalSeconds(deadlineMillis: Long) {
+        remaining = ((deadlineMillis - System.currentTimeMillis()) / 1000).coerceAtLeast(0)
     }
 
     fun setRemainingSeconds(seconds: Long) {

@@ -19,6 +19,7 @@ import com.rendalia.nok.R;
 import com.rendalia.nok.ui.classroom.activity.ClassOtherActivity;
 import com.rendalia.nok.ui.classroom.activity.ClassResultListActivity;
 import com.rendalia.nok.ui.home.activity.HomeSubListActivity;
+import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.home.activity.SeckillActivity;
 import com.rendalia.nok.ui.navigation.activity.NavigationActivity;
 import com.rendalia.nok.webview.WebTest;
@@ -132,6 +133,7 @@ public class HomeTest {
     public void classroomOnTheNextStartListsAndSearchesCourses() {
         AppHarness.startToMain();
         AppHarness app = AppHarness.launch();
+        app.activity(MainActivity.class); // past the splash ad that the first start cached
         ShadowChoreographer.setPaused(true);
         app.pass(600);
         app.click("悦课堂");
