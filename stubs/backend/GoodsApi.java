@@ -137,6 +137,7 @@ final class GoodsApi {
             if (!info.has("tag_list")) {
                 info.add("tag_list", new JsonArray());
             }
+            subsidies(r, g, info);
             d.add("info", info);
             return d;
         });
@@ -147,7 +148,43 @@ final class GoodsApi {
             d.add("product_info", p);
             d.addProperty("collection_id", Store.str(p, "collection_id"));
             d.addProperty("is_collection", Store.str(p, "is_collection"));
-            d.add("list", Req.cells(products(r, r.store.where("goods", x -> "88".equals(Store.str(x, "qudao")) && x != g)), 50005));
+            // The detail's rows: its images (80001), title and price (80002), the shops it is good in
+            // (80003, the nearest one once located), then the other local-life goods.
+            JsonArray list = new JsonArray();
+            JsonObject images = new JsonObject();
+            images.addProperty("cell_type", 80001);
+            JsonArray rows = new JsonArray();
+            for (JsonElement url : p.has("goods_img_urls") ? p.getAsJsonArray("goods_img_urls") : new JsonArray()) {
+                JsonObject image = new JsonObject();
+                image.add("icon_url", url);
+                rows.add(image);
+            }
+            images.add("child_rows", rows);
+            list.add(images);
+            JsonObject info = new JsonObject();
+            info.addProperty("cell_type", 80002);
+            info.addProperty("title", Store.str(g, "goods_title"));
+            info.addProperty("after_coupon_price", Store.str(g, "after_coupon_price"));
+            info.addProperty("price", Store.str(g, "price"));
+            info.addProperty("sales_text", "已售" + Store.str(g, "sales_num"));
+            info.addProperty("shop_name", Store.str(g, "shop_name"));
+            info.addProperty("shop_img_url", Store.str(g, "shop_img_url"));
+            info.addProperty("buy_limit_text", "");
+            info.addProperty("goods_type_icon_url", "");
+            list.add(info);
+            int shops = r.store.where("shops", x -> Store.str(g, "shop_id").equals(Store.str(x, "brand_shop_id"))).size();
+            JsonObject where = new JsonObject();
+            where.addProperty("cell_type", 80003);
+            JsonObject shop = new JsonObject();
+            shop.addProperty("key", "适用门店");
+            shop.addProperty("value", shops + "家门店通用");
+            shop.addProperty("need_location", shops > 0 ? "1" : "0");
+            JsonArray shopRows = new JsonArray();
+            shopRows.add(shop);
+            where.add("child_rows", shopRows);
+            list.add(where);
+            list.addAll(Req.cells(products(r, r.store.where("goods", x -> "88".equals(Store.str(x, "qudao")) && x != g)), 50005));
+            d.add("list", list);
             return d;
         });
         b.on("/api/goods/meituanNearbyShop", r -> {
@@ -157,7 +194,7 @@ final class GoodsApi {
             List<JsonObject> shops = r.store.where("shops", s -> Store.str(g, "shop_id").equals(Store.str(s, "brand_shop_id")));
             shops.sort(Comparator.comparingDouble(s -> Math.hypot(Store.num(s, "lng") - lng, Store.num(s, "lat") - lat)));
             JsonObject d = new JsonObject();
-            d.addProperty("nearby_total", String.valueOf(shops.size()));
+            d.addProperty("nearby_total", shops.size() + "家门店通用");
             d.addProperty("nearby_shop", shops.isEmpty() ? "" : Store.str(shops.get(0), "name")
                     + String.format(Locale.ROOT, " 约%.1fkm", Math.hypot(Store.num(shops.get(0), "lng") - lng, Store.num(shops.get(0), "lat") - lat) * 111));
             return d;
@@ -350,8 +387,11 @@ final class GoodsApi {
             d.addProperty("mine_url", affiliate(r, g));
             d.addProperty("goods_title", Store.str(g, "goods_title"));
             d.addProperty("qudao", Store.str(g, "qudao"));
-            d.addProperty("mobile", Store.str(r.me, "mobile"));
-            d.addProperty("type", "goods");
+            // type 1: an affiliate link of one of our users (rid = his invitation code), whose mobile is shown.
+            String text = r.p("content");
+            JsonObject owner = r.store.first("users", u -> !Store.str(u, "invitation").isEmpty() && text.contains("rid=" + Store.str(u, "invitation")));
+            d.addProperty("mobile", Store.str(owner, "mobile"));
+            d.addProperty("type", owner != null ? "1" : "0");
             return d;
         });
         b.on("/api/goods/quicksearch", r -> {
@@ -428,23 +468,31 @@ final class GoodsApi {
             return r.page(ShareApi.materialCells(r, list), 40001);
         });
         b.on("/api/goods/goodsMaterialLabel", r -> {
-            String id = r.p("goods_id");
+            // 发圈素材 (type 2): one of the goods' materials at a time, 换一组 while there are more;
+            // 视频素材 (type 4) when one of them has a video.
             JsonArray list = new JsonArray();
-            for (JsonObject m : r.store.where("materials", x -> Store.str(x, "goods_ids").contains("," + id + ","))) {
-                JsonObject item = new JsonObject();
-                item.addProperty("title", Store.str(m, "title", "推荐素材"));
-                item.addProperty("type", Store.str(m, "type", "1"));
-                item.add("material_detail", materialItem(m));
-                list.add(item);
+            for (String type : new String[] {"2", "4"}) {
+                List<JsonObject> ms = materialsOf(r, type);
+                if (!ms.isEmpty()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("title", "2".equals(type) ? "发圈素材" : "视频素材");
+                    item.addProperty("type", type);
+                    item.addProperty("show_change_group", ms.size() > 1 ? "1" : "0");
+                    item.addProperty("more_button_title", "更多素材");
+                    JsonObject detail = materialItem(ms.get(0));
+                    detail.addProperty("cursor_id", ms.size() > 1 ? "1" : "");
+                    item.add("material_detail", detail);
+                    list.add(item);
+                }
             }
             JsonObject d = new JsonObject();
             d.add("list", list);
             return d;
         });
         b.on("/api/goods/goodsMaterials", r -> {
-            String id = r.p("goods_id");
+            // One group per 换一组: the material after the cursor, of the tab's type.
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject m : r.store.where("materials", x -> Store.str(x, "goods_ids").contains("," + id + ","))) {
+            for (JsonObject m : materialsOf(r, r.p("type"))) {
                 items.add(materialItem(m));
             }
             return r.page(items, 0);
@@ -639,6 +687,49 @@ final class GoodsApi {
         return p;
     }
 
+    /**
+     * The subsidies of the goods' platform: each one's share of the price, the popup that sums
+     * them up and, for a subsidy with a button, the prompt to claim it first.
+     */
+    private static void subsidies(Req r, JsonObject g, JsonObject info) {
+        List<JsonObject> rows = r.store.where("subsidies", s -> Store.str(g, "qudao").equals(Store.str(s, "qudao")));
+        if (rows.isEmpty()) {
+            return;
+        }
+        JsonArray detail = new JsonArray();
+        double sum = 0;
+        for (JsonObject s : rows) {
+            double amount = Store.num(g, "after_coupon_price") * Store.num(s, "rate");
+            sum += amount;
+            JsonObject redirect = new JsonObject();
+            redirect.addProperty("link_type", "web");
+            redirect.addProperty("link", Store.str(s, "url"));
+            JsonObject row = new JsonObject();
+            row.addProperty("name", Store.str(s, "name"));
+            row.addProperty("commission", Store.money(amount));
+            row.addProperty("text", Store.str(s, "name") + " ￥" + Store.money(amount));
+            row.addProperty("type", Store.str(s, "id"));
+            row.addProperty("url", Store.str(s, "url"));
+            row.add("redirect_data", redirect);
+            detail.add(row);
+            if (!Store.str(s, "button_title").isEmpty() && !info.has("subsidy_type_data")) {
+                JsonObject claim = new JsonObject();
+                claim.addProperty("tips", Store.str(s, "tips"));
+                claim.addProperty("button_title", Store.str(s, "button_title"));
+                claim.add("redirect_data", redirect);
+                info.add("subsidy_type_data", claim);
+            }
+        }
+        info.add("subsidy_detail", detail);
+        info.addProperty("tips_commission_desc", "另有补贴￥" + Store.money(sum));
+        JsonObject pop = new JsonObject();
+        pop.addProperty("title", "本商品可享" + rows.size() + "项补贴");
+        pop.addProperty("content", "下单后共补贴￥" + Store.money(sum));
+        pop.addProperty("bottom_message", "去看看");
+        pop.addProperty("is_pop", "1");
+        info.add("subsidy_pop_message", pop);
+    }
+
     static List<JsonObject> products(Req r, List<JsonObject> goods) {
         List<JsonObject> out = new ArrayList<>();
         goods.forEach(g -> out.add(product(r, g)));
@@ -801,6 +892,13 @@ final class GoodsApi {
         share.add("goods_share_images", g.has("goods_img_urls") ? g.get("goods_img_urls").deepCopy() : new JsonArray());
         d.add("goods_share", share);
         return d;
+    }
+
+    /** The materials of the goods of the request; of type 4 only those with a video. */
+    private static List<JsonObject> materialsOf(Req r, String type) {
+        String id = r.p("goods_id");
+        return r.store.where("materials", x -> Store.str(x, "goods_ids").contains("," + id + ",")
+                && (!"4".equals(type) || Store.str(x, "medias").contains("\"is_video\":\"1\"")));
     }
 
     private static JsonObject materialItem(JsonObject m) {

@@ -1,0 +1,34 @@
+package com.rendalia.nok.ui.me.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import com.rendalia.nok.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** 链接解析 from the Me page's tools (job 27): whose link it is, then the same goods as my link. */
+@RunWith(AppRunner.class)
+public class LinkDecodeTest {
+
+    @Test
+    public void decodeAFriendsLinkAndMakeItMine() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        app.click("我的");
+        app.click("链接解析");
+        app.activity(LinkDecodeActivity.class);
+        app.type(R.id.et, "https://item.taobao.example/item.htm?id=106&rid=MING02");
+        app.click(R.id.tvDecode);
+        app.find("本口令是星购生成，所属用户为13800000002");
+        app.find("无线蓝牙耳机 降噪长续航");
+        app.click(R.id.tvTransfer);
+        TextView mine = app.find(R.id.et3);
+        app.waitFor("my link", () -> mine.getText().toString().contains("rid=YUE001"));
+        assertTrue(mine.getText().toString().startsWith("https://item.taobao.example/item.htm?id=106"));
+    }
+}
