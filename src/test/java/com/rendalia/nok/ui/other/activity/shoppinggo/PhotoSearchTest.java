@@ -1,0 +1,49 @@
+package com.rendalia.nok.ui.other.activity.shoppinggo;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import com.rendalia.common.view.YbBigImageActivity;
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.product.ProductDetailsActivity;
+import com.rendalia.nok.ui.search.SearchTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** 拍照购 (job 26) from a Taobao goods' picture: 找同款 on the big picture finds the goods it shows. */
+@RunWith(AppRunner.class)
+public class PhotoSearchTest {
+
+    @Test
+    public void findTheGoodsOfAPicture() {
+        AppHarness app = SearchTest.search("连衣裙");
+        app.click("夏季新款碎花连衣裙 法式收腰长裙");
+        app.activity(ProductDetailsActivity.class);
+        // a tap on the detail's first picture opens it big
+        tapPicture(app.find(R.id.banner));
+        app.settle();
+        app.activity(YbBigImageActivity.class);
+        app.click(R.id.imgSearchButton);
+        app.activity(ShoppingGoResultActivity.class);
+        app.find("花间衣橱旗舰店");
+        app.find("夏季新款碎花连衣裙 法式收腰长裙");
+    }
+
+    private static boolean tapPicture(View view) {
+        if (view.hasOnClickListeners() && !(view instanceof ViewGroup)) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapPicture(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
