@@ -1,0 +1,51 @@
+package com.rendalia.nok.ui.search;
+
+import static org.junit.Assert.assertFalse;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import com.rendalia.nok.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The search results (job 24): sorted, by platform, filtered, and 猜你喜欢 when nothing is found. */
+@RunWith(AppRunner.class)
+public class SearchResultTest {
+
+    @Test
+    public void sortByPriceThenOnePlatformThenAPriceRange() {
+        AppHarness app = SearchTest.search("充电器");
+        app.find("65W氮化镓快充充电器");
+        app.click("价格");
+        app.waitFor("the cheaper charger first", () -> {
+            String shown = Rows.texts(app.find(R.id.recyclerView));
+            return shown.indexOf("65W快充充电器 氮化镓") >= 0 && shown.indexOf("65W快充充电器 氮化镓") < shown.indexOf("65W氮化镓快充充电器");
+        });
+        app.click("京东");
+        app.find("65W氮化镓快充充电器");
+        assertFalse(app.has("65W快充充电器 氮化镓"));
+        // 全网's 更多 opens the filter: goods of 50 to 100 only
+        app.click("全网");
+        app.find("65W快充充电器 氮化镓");
+        app.click("更多");
+        app.type(R.id.etStartPrice, "50");
+        app.type(R.id.etEndPrice, "100");
+        app.click(R.id.tvSure);
+        app.waitFor("the charger of 109 filtered out", () -> !app.has("65W氮化镓快充充电器"));
+        app.find("65W快充充电器 氮化镓");
+    }
+
+    @Test
+    public void nothingFoundShowsGuessYouLike() {
+        AppHarness app = SearchTest.search("不存在的商品");
+        // the six best sellers of goods/searchv2's with_no_result, then goods/guessGoods's list
+        app.find("抽纸 30包整箱装");
+        RecyclerView list = app.find(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.find("玻尿酸补水面膜 20片装"); // the tenth best seller
+    }
+}
