@@ -1,0 +1,26 @@
+package com.rendalia.nok.ui.product;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import com.rendalia.nok.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The materials of a goods (job 34): on its detail, another group, then all of them with the video. */
+@RunWith(AppRunner.class)
+public class ProductMaterialTest {
+
+    @Test
+    public void changeTheGroupThenSeeTheVideoMaterial() {
+        AppHarness app = ProductDetailTest.toDetail();
+        app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
+        app.click(R.id.tvActionChange);
+        app.find("碎花裙上身视频：收腰显瘦，走路带风");
+        app.click("更多素材");
+        app.activity(ProductSucaiActivity.class);
+        app.click("视频素材");
+        app.find("碎花裙上身视频：收腰显瘦，走路带风");
+    }
+}
