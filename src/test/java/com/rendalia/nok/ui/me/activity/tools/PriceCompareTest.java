@@ -8,6 +8,7 @@ import app.AppRunner;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.search.Rows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +43,19 @@ public class PriceCompareTest {
     public void anUnknownLinkShowsNoSameGoods() {
         AppHarness app = compare("https://item.taobao.example/item.htm?id=999");
         app.find("暂未发现全网同款商品～");
+    }
+
+    @Test
+    public void filterTheResultsByPlatformThenReadTheGroupTips() {
+        AppHarness app = compare("https://item.jd.example/201.html");
+        app.find("机械键盘 茶轴 87键 无线");
+        app.click(R.id.tvChannel);
+        app.click("淘宝");
+        app.waitFor("only the Taobao keyboard listed", () -> {
+            String listed = Rows.texts(app.find(R.id.recyclerView));
+            return listed.contains("机械键盘 茶轴 87键 无线") && !listed.contains("机械键盘 青轴 104键 RGB");
+        });
+        app.click(R.id.tab3);
+        app.find("这把键盘京东自营249");
     }
 }
