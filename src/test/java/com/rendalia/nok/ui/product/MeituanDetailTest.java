@@ -1,0 +1,25 @@
+package com.rendalia.nok.ui.product;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import com.rendalia.nok.ui.search.SearchTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** A local-life (Meituan) goods from the search (job 33): its pictures, price, shop and the shops it is good in. */
+@RunWith(AppRunner.class)
+public class MeituanDetailTest {
+
+    @Test
+    public void viewALocalLifeGoods() {
+        AppHarness app = SearchTest.search("火锅");
+        app.click("双人火锅套餐 工作日通用");
+        app.activity(ProductDetails2Activity.class);
+        app.find("2/3"); // its three pictures
+        app.find("已售9000");
+        app.find("老城火锅");
+        app.find("2家门店通用丨  获取最近门店");
+    }
+}
