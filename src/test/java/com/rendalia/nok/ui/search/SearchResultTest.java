@@ -1,7 +1,5 @@
 package com.rendalia.nok.ui.search;
 
-import static org.junit.Assert.assertFalse;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppHarness;
@@ -26,8 +24,8 @@ public class SearchResultTest {
             return shown.indexOf("65W快充充电器 氮化镓") >= 0 && shown.indexOf("65W快充充电器 氮化镓") < shown.indexOf("65W氮化镓快充充电器");
         });
         app.click("京东");
+        app.waitFor("only the JD charger", () -> !app.has("65W快充充电器 氮化镓"));
         app.find("65W氮化镓快充充电器");
-        assertFalse(app.has("65W快充充电器 氮化镓"));
         // 全网's 更多 opens the filter: goods of 50 to 100 only
         app.click("全网");
         app.find("65W快充充电器 氮化镓");
