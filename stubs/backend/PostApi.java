@@ -312,7 +312,8 @@ final class PostApi {
             d.addProperty("content", Store.str(s, "content"));
             for (boolean lock : new boolean[]{true, false}) {
                 JsonObject share = new JsonObject();
-                share.addProperty("share_type", "web");
+                share.addProperty("share_type", "link");
+                share.addProperty("share_channel", r.p("mini_channel"));
                 share.addProperty("share_title", Store.str(s, "content").split("\n")[0]);
                 share.addProperty("share_link", r.backend.url() + "/spy/" + Store.str(s, "id") + (lock ? "?inviter=" + Store.str(r.me, "invitation") : ""));
                 d.add(lock ? "lock_share_data" : "unlock_share_data", share);

@@ -33,6 +33,33 @@ import org.robolectric.shadows.ShadowToast;
 public class XianbaoTest {
 
     @Test
+    public void theTabListsPostsByTabAndPlatform() {
+        AppHarness app = AppHarness.startToMain();
+        xianbaoTab(app);
+        app.find("无线降噪耳机");
+        app.find("共4条线报");
+        app.click("实时线报");
+        app.click("京东");
+        app.find("有机纯牛奶");
+        app.waitFor("only 京东 posts", () -> !app.has("无线降噪耳机"));
+        assertFalse(app.has("氮化镓充电器"));
+    }
+
+    @Test
+    public void sharingAPostToWechatAsksOnceWhetherToLockFans() {
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        xianbaoTab(app);
+        app.find("无线降噪耳机");
+        app.click(R.id.tvShare);
+        app.click(R.id.llWeChat);
+        app.find("是否锁粉分享");
+        app.click(R.id.cbCheck);
+        app.click("锁粉分享");
+        toast(app, "请先安装微信");
+        app.waitFor("the choice stored", () -> "1".equals(StoreRows.str(StoreRows.user("13800000002"), "is_lock_fan_share")));
+    }
+
+    @Test
     public void searchingXianbaoShowsOnlyMatchingPosts() {
         AppHarness app = AppHarness.startToMain();
         xianbaoTab(app);
