@@ -2,12 +2,18 @@ package com.rendalia.nok.ui.baoliao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +23,9 @@ import app.AppRunner;
 import backend.StoreRows;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.editor.XianbaoPublishActivity;
@@ -99,6 +108,22 @@ public class XianbaoTest {
     }
 
     @Test
+    public void publishingAXianbaoWithAPhotoUploadsIt() {
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        xianbaoTab(app);
+        app.click(R.id.ivPublish);
+        app.click(R.id.iv3);
+        app.activity(XianbaoPublishActivity.class);
+        app.type(R.id.et, "【淘宝】好价耳机 99");
+        pickImage(app, R.id.rvPhoto);
+        app.click(R.id.btnPublish);
+        app.activity(PublishMineActivity.class);
+        JsonObject post = StoreRows.rows("spy_posts", x -> "【淘宝】好价耳机 99".equals(StoreRows.str(x, "content"))).get(0);
+        String image = post.getAsJsonArray("images").get(0).getAsString();
+        assertTrue(image, image.startsWith(AppHarness.backend().url()));
+    }
+
+    @Test
     public void myPublishedXianbaoOpensFromTheEditor() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
         xianbaoTab(app);
@@ -134,6 +159,29 @@ public class XianbaoTest {
         MainActivity main = app.activity(MainActivity.class);
         app.waitFor("the main pages", () -> main.viewPager.getAdapter() != null && main.viewPager.getAdapter().getCount() > 2);
         app.click("线报");
+    }
+
+    /** Picks one picture in the photo picker, handed back through the listener the picker's 确定 calls. */
+    static void pickImage(AppHarness app, int grid) {
+        ViewGroup photos = app.find(grid);
+        photos.getChildAt(photos.getChildCount() - 1).performClick(); // the picker cell, last in the grid
+        app.activity(PictureSelectorSupporterActivity.class);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        LocalMedia media = LocalMedia.create();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setFileName(file.getName());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        app.activity().finish();
+        app.settle();
     }
 
     /** Waits until the app showed this toast (a plain one or ToastUtil's own text view). */
