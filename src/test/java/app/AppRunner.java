@@ -7,6 +7,7 @@ import app.appconfig.UserSession;
 import app.appinfo.AppInfoCache;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.rendalia.common.YbBaseApplication;
 import com.tencent.mmkv.MMKV;
 
@@ -91,6 +92,8 @@ public class AppRunner extends RobolectricTestRunner {
         ReflectionHelpers.setStaticField(MMKV.class, "sContext", null);
         ReflectionHelpers.setField(AppInfoCache.INSTANCE, "complianceAccepted", false);
         UserSession.INSTANCE.setCurrentUser(null);
+        // The photo picker's double-tap guard, against a clock that starts anew in each test.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /**

@@ -141,7 +141,7 @@ object OssUploader {
         // 返回的新 Observable 未被使用，后续订阅仍基于原 observable
         if (isVideo) observable.throttleFirst(50, TimeUnit.MILLISECONDS)
         return observable
-            .observeOn(SchedulerProvider.io()).subscribe(
+            .observeOn(SchedulerProvider.mainThread()).subscribe(
                 ProgressConsumer(progressMap, size, onProgress),
                 FailureConsumer(onComplete)
             ) {
@@ -403,7 +403,7 @@ object OssUploader {
                         .fromIterable(images)
                         .concatMap(LocalMediaUploader(oss, t))
                         .buffer(images.size)
-                        .observeOn(SchedulerProvider.io())
+                        .observeOn(SchedulerProvider.mainThread())
                         .subscribe(ResultConsumer(callback),ErrorConsumer(callback))
                 }
             } else {

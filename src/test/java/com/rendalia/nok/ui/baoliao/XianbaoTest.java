@@ -115,7 +115,8 @@ public class XianbaoTest {
         app.click(R.id.iv3);
         app.activity(XianbaoPublishActivity.class);
         app.type(R.id.et, "【淘宝】好价耳机 99");
-        pickImage(app, R.id.rvPhoto);
+        tapLast(app, R.id.rvPhoto);
+        pickImage(app);
         app.click(R.id.btnPublish);
         app.activity(PublishMineActivity.class);
         JsonObject post = StoreRows.rows("spy_posts", x -> "【淘宝】好价耳机 99".equals(StoreRows.str(x, "content"))).get(0);
@@ -146,12 +147,21 @@ public class XianbaoTest {
     }
 
     @Test
-    public void inspectionPhotosEditorOpensForALevelTwoUser() {
+    public void inspectionPhotosOfALevelTwoUserGoToReview() {
         AppHarness app = AppHarness.startToMain().login("13800000002");
         xianbaoTab(app);
         app.click(R.id.ivPublish);
         app.click(R.id.iv2);
         app.activity(com.rendalia.nok.ui.editor.YanhuoPublishActivity.class);
+        app.type(R.id.et, "实拍：无线降噪耳机 做工扎实");
+        tapLast(app, R.id.rvPhoto);
+        app.click("选图片");
+        pickImage(app);
+        app.click(R.id.btnPublish);
+        toast(app, "提交成功，审核通过后展示");
+        app.activity(PublishMineActivity.class);
+        JsonObject post = StoreRows.rows("spy_posts", x -> "实拍：无线降噪耳机 做工扎实".equals(StoreRows.str(x, "content"))).get(0);
+        assertTrue(post.getAsJsonArray("images").get(0).getAsString().startsWith(AppHarness.backend().url()));
     }
 
     /** Taps the 线报 tab once the main screen has built its pages (a tap before that selects nothing). */
@@ -161,10 +171,15 @@ public class XianbaoTest {
         app.click("线报");
     }
 
+    /** Taps the last cell of a grid (the picker's cell after the pictures). */
+    public static void tapLast(AppHarness app, int grid) {
+        ViewGroup cells = app.find(grid);
+        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        app.settle();
+    }
+
     /** Picks one picture in the photo picker, handed back through the listener the picker's 确定 calls. */
-    static void pickImage(AppHarness app, int grid) {
-        ViewGroup photos = app.find(grid);
-        photos.getChildAt(photos.getChildCount() - 1).performClick(); // the picker cell, last in the grid
+    public static void pickImage(AppHarness app) {
         app.activity(PictureSelectorSupporterActivity.class);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
