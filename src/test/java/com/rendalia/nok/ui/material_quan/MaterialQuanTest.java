@@ -113,6 +113,21 @@ public class MaterialQuanTest {
     }
 
     @Test
+    public void creatingACircleWithAnAvatarOpensItsHome() {
+        AppHarness app = circlesHome("13800000001");
+        app.click("创建我的素材圈");
+        app.activity(CreateQuanActivity.class);
+        app.type(R.id.etName, "好物分享圈");
+        app.click(R.id.ivPlaceHolder);
+        XianbaoTest.pickImage(app);
+        app.click(R.id.btnConfirm);
+        XianbaoTest.toast(app, "创建成功");
+        app.activity(MaterialQuanHomePageActivity.class);
+        JsonObject quan = StoreRows.rows("quans", q -> "好物分享圈".equals(StoreRows.str(q, "name"))).get(0);
+        assertTrue(StoreRows.str(quan, "avatar_url").startsWith(AppHarness.backend().url()));
+    }
+
+    @Test
     public void recommendedCirclesListTheOnesNotJoined() {
         AppHarness app = circlesHome("13800000001");
         app.click("推荐素材圈");
@@ -195,6 +210,23 @@ public class MaterialQuanTest {
         for (JsonObject m : StoreRows.all("quan_materials")) {
             assertTrue(!"qm1".equals(m.get("id").getAsString()));
         }
+    }
+
+    @Test
+    public void publishingAPhotoMaterialToMyCircle() {
+        AppHarness app = circlesHome("13800000002");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click(R.id.ivMaterialPublish);
+        app.activity(MaterialPublishActivity.class);
+        app.type(R.id.et, "新到的坚果礼盒 实拍");
+        XianbaoTest.tapLast(app, R.id.rvPhoto);
+        app.click("选图片");
+        XianbaoTest.pickImage(app);
+        app.click(R.id.btnPublish);
+        XianbaoTest.toast(app, "发布成功");
+        JsonObject m = StoreRows.rows("quan_materials", x -> "新到的坚果礼盒 实拍".equals(StoreRows.str(x, "content"))).get(0);
+        assertTrue(m.getAsJsonArray("media_urls").toString().contains(AppHarness.backend().url()));
     }
 
     @Test
