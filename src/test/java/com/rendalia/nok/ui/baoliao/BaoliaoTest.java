@@ -39,6 +39,23 @@ public class BaoliaoTest {
     }
 
     @Test
+    public void publishingAGoodsBaoliaoWithADescriptionPhoto() {
+        AppHarness app = publishPage("13800000002");
+        app.type(R.id.etLink, "https://item.taobao.example/item.htm?id=106");
+        app.click(R.id.btnGet);
+        app.activity(BaoliaoGoodsEditorActivity.class);
+        app.type(R.id.etDescription, "降噪效果好，券后149");
+        XianbaoTest.tapLast(app, R.id.rvPhoto2);
+        XianbaoTest.pickImage(app);
+        app.find(R.id.cbPrice).performClick();
+        app.find(R.id.cbCount).performClick();
+        app.click(R.id.tvCommit);
+        XianbaoTest.toast(app, "上报成功");
+        JsonObject x = StoreRows.rows("baoliao", b -> "降噪效果好，券后149".equals(StoreRows.str(b, "content"))).get(0);
+        assertTrue("2".equals(StoreRows.str(x, "user_id")) && "106".equals(StoreRows.str(x, "goods_id")));
+    }
+
+    @Test
     public void aLinkAlreadyReportedAsksBeforeGoingOn() {
         AppHarness app = publishPage("13800000002");
         app.type(R.id.etLink, "https://item.taobao.example/item.htm?id=101");
