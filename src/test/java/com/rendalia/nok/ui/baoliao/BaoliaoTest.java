@@ -1,6 +1,7 @@
 package com.rendalia.nok.ui.baoliao;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -11,6 +12,8 @@ import backend.StoreRows;
 
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
+import com.rendalia.nok.webview.WebNativeBridge;
+import com.rendalia.nok.webview.WebTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +86,27 @@ public class BaoliaoTest {
                     && "praise".equals(a.get("kind").getAsString());
         }
         assertTrue(stored);
+    }
+
+    @Test
+    public void reportingABaoliaoFromItsPage() {
+        AppHarness app = publishPage("13800000002");
+        app.click(R.id.tvMine);
+        app.activity(PublishMineActivity.class);
+        app.click("已发布");
+        app.click("碎花连衣裙 券后99");
+        BaoliaoDetailActivity detail = app.activity(BaoliaoDetailActivity.class);
+        // The page's 举报 link calls the app's bridge.
+        ((WebNativeBridge) shadowOf(WebTest.webView(detail.getWindow().getDecorView())).getJavascriptInterface("android"))
+                .callNative("{\"action\":\"baoliao_report\",\"Map\":{\"id\":\"b1\"}}");
+        app.click(R.id.tvConfirm);
+        XianbaoTest.toast(app, "请选择您想反馈的问题");
+        app.click("链接失效");
+        app.pass(600); // the button takes one tap in 500 ms
+        app.click(R.id.tvConfirm);
+        XianbaoTest.toast(app, "提交成功，感谢您的反馈！");
+        JsonObject c = StoreRows.all("complaints").get(0);
+        assertTrue("b1".equals(StoreRows.str(c, "baoliao_id")) && "链接失效".equals(StoreRows.str(c, "reason")));
     }
 
     @Test
