@@ -2,12 +2,18 @@ package com.rendalia.nok.ui.baoliao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +23,9 @@ import app.AppRunner;
 import backend.StoreRows;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.editor.XianbaoPublishActivity;
@@ -31,6 +40,33 @@ import org.robolectric.shadows.ShadowToast;
 /** The 线报 tab: its list, search, and the publish entries. */
 @RunWith(AppRunner.class)
 public class XianbaoTest {
+
+    @Test
+    public void theTabListsPostsByTabAndPlatform() {
+        AppHarness app = AppHarness.startToMain();
+        xianbaoTab(app);
+        app.find("无线降噪耳机");
+        app.find("共4条线报");
+        app.click("实时线报");
+        app.click("京东");
+        app.find("有机纯牛奶");
+        app.waitFor("only 京东 posts", () -> !app.has("无线降噪耳机"));
+        assertFalse(app.has("氮化镓充电器"));
+    }
+
+    @Test
+    public void sharingAPostToWechatAsksOnceWhetherToLockFans() {
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        xianbaoTab(app);
+        app.find("无线降噪耳机");
+        app.click(R.id.tvShare);
+        app.click(R.id.llWeChat);
+        app.find("是否锁粉分享");
+        app.click(R.id.cbCheck);
+        app.click("锁粉分享");
+        toast(app, "请先安装微信");
+        app.waitFor("the choice stored", () -> "1".equals(StoreRows.str(StoreRows.user("13800000002"), "is_lock_fan_share")));
+    }
 
     @Test
     public void searchingXianbaoShowsOnlyMatchingPosts() {
@@ -72,6 +108,23 @@ public class XianbaoTest {
     }
 
     @Test
+    public void publishingAXianbaoWithAPhotoUploadsIt() {
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        xianbaoTab(app);
+        app.click(R.id.ivPublish);
+        app.click(R.id.iv3);
+        app.activity(XianbaoPublishActivity.class);
+        app.type(R.id.et, "【淘宝】好价耳机 99");
+        tapLast(app, R.id.rvPhoto);
+        pickImage(app);
+        app.click(R.id.btnPublish);
+        app.activity(PublishMineActivity.class);
+        JsonObject post = StoreRows.rows("spy_posts", x -> "【淘宝】好价耳机 99".equals(StoreRows.str(x, "content"))).get(0);
+        String image = post.getAsJsonArray("images").get(0).getAsString();
+        assertTrue(image, image.startsWith(AppHarness.backend().url()));
+    }
+
+    @Test
     public void myPublishedXianbaoOpensFromTheEditor() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
         xianbaoTab(app);
@@ -94,12 +147,21 @@ public class XianbaoTest {
     }
 
     @Test
-    public void inspectionPhotosEditorOpensForALevelTwoUser() {
+    public void inspectionPhotosOfALevelTwoUserGoToReview() {
         AppHarness app = AppHarness.startToMain().login("13800000002");
         xianbaoTab(app);
         app.click(R.id.ivPublish);
         app.click(R.id.iv2);
         app.activity(com.rendalia.nok.ui.editor.YanhuoPublishActivity.class);
+        app.type(R.id.et, "实拍：无线降噪耳机 做工扎实");
+        tapLast(app, R.id.rvPhoto);
+        app.click("选图片");
+        pickImage(app);
+        app.click(R.id.btnPublish);
+        toast(app, "提交成功，审核通过后展示");
+        app.activity(PublishMineActivity.class);
+        JsonObject post = StoreRows.rows("spy_posts", x -> "实拍：无线降噪耳机 做工扎实".equals(StoreRows.str(x, "content"))).get(0);
+        assertTrue(post.getAsJsonArray("images").get(0).getAsString().startsWith(AppHarness.backend().url()));
     }
 
     /** Taps the 线报 tab once the main screen has built its pages (a tap before that selects nothing). */
@@ -107,6 +169,34 @@ public class XianbaoTest {
         MainActivity main = app.activity(MainActivity.class);
         app.waitFor("the main pages", () -> main.viewPager.getAdapter() != null && main.viewPager.getAdapter().getCount() > 2);
         app.click("线报");
+    }
+
+    /** Taps the last cell of a grid (the picker's cell after the pictures). */
+    public static void tapLast(AppHarness app, int grid) {
+        ViewGroup cells = app.find(grid);
+        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        app.settle();
+    }
+
+    /** Picks one picture in the photo picker, handed back through the listener the picker's 确定 calls. */
+    public static void pickImage(AppHarness app) {
+        app.activity(PictureSelectorSupporterActivity.class);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        LocalMedia media = LocalMedia.create();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setFileName(file.getName());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        app.activity().finish();
+        app.settle();
     }
 
     /** Waits until the app showed this toast (a plain one or ToastUtil's own text view). */
