@@ -12,6 +12,7 @@ import backend.StoreRows;
 
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.webview.WebNativeBridge;
 import com.rendalia.nok.webview.WebTest;
 
@@ -53,7 +54,7 @@ public class BaoliaoTest {
         app.find(R.id.cbPrice).performClick();
         app.find(R.id.cbCount).performClick();
         app.click(R.id.tvCommit);
-        XianbaoTest.toast(app, "上报成功");
+        LoginTest.toast(app, "上报成功");
         JsonObject x = StoreRows.rows("baoliao", b -> "降噪效果好，券后149".equals(StoreRows.str(b, "content"))).get(0);
         assertTrue("2".equals(StoreRows.str(x, "user_id")) && "106".equals(StoreRows.str(x, "goods_id")));
     }
@@ -100,11 +101,11 @@ public class BaoliaoTest {
         ((WebNativeBridge) shadowOf(WebTest.webView(detail.getWindow().getDecorView())).getJavascriptInterface("android"))
                 .callNative("{\"action\":\"baoliao_report\",\"Map\":{\"id\":\"b1\"}}");
         app.click(R.id.tvConfirm);
-        XianbaoTest.toast(app, "请选择您想反馈的问题");
+        LoginTest.toast(app, "请选择您想反馈的问题");
         app.click("链接失效");
         app.pass(600); // the button takes one tap in 500 ms
         app.click(R.id.tvConfirm);
-        XianbaoTest.toast(app, "提交成功，感谢您的反馈！");
+        LoginTest.toast(app, "提交成功，感谢您的反馈！");
         JsonObject c = StoreRows.all("complaints").get(0);
         assertTrue("b1".equals(StoreRows.str(c, "baoliao_id")) && "链接失效".equals(StoreRows.str(c, "reason")));
     }
@@ -116,13 +117,13 @@ public class BaoliaoTest {
         app.click(R.id.btnGet);
         app.activity(BaoliaoPromotionEditorActivity.class);
         app.click(R.id.tvCommit);
-        XianbaoTest.toast(app, "请输入活动标题");
+        LoginTest.toast(app, "请输入活动标题");
         app.type(R.id.etTitle, "淘宝618主会场 满300减50");
         app.type(R.id.etPrice, "满300减50");
         app.type(R.id.etDescription, "跨店满减，可叠加店铺券");
         app.pass(600); // the button takes one tap in 500 ms
         app.click(R.id.tvCommit);
-        XianbaoTest.toast(app, "提交成功！请等待审核");
+        LoginTest.toast(app, "提交成功！请等待审核");
         app.activity(PublishMineActivity.class);
         boolean stored = false;
         for (JsonObject x : StoreRows.all("baoliao")) {

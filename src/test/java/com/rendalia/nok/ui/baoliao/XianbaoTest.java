@@ -1,5 +1,6 @@
 package com.rendalia.nok.ui.baoliao;
 
+import static com.rendalia.nok.ui.login.LoginTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
@@ -35,7 +35,6 @@ import com.rendalia.nok.ui.login.activity.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** The 线报 tab: its list, search, and the publish entries. */
 @RunWith(AppRunner.class)
@@ -197,25 +196,5 @@ public class XianbaoTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         app.activity().finish();
         app.settle();
-    }
-
-    /** Waits until the app showed this toast (a plain one or ToastUtil's own text view). */
-    public static void toast(AppHarness app, String text) {
-        try {
-            app.waitFor("the toast " + text, () -> toasts().contains(text) || ShadowToast.showedToast(text));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "toasts shown: " + toasts(), e);
-        }
-    }
-
-    static List<String> toasts() {
-        List<String> shown = new ArrayList<>();
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            View v = t.getView();
-            if (v instanceof TextView) {
-                shown.add(((TextView) v).getText().toString());
-            }
-        }
-        return shown;
     }
 }

@@ -51,7 +51,11 @@ public class LoginTest {
 
     /** Waits until a toast with this text was shown. */
     public static void toast(AppHarness app, String text) {
-        app.waitFor("a toast \"" + text + "\"", () -> toasts().contains(text) || ShadowToast.showedToast(text));
+        try {
+            app.waitFor("a toast \"" + text + "\"", () -> toasts().contains(text) || ShadowToast.showedToast(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "toasts shown: " + toasts(), e);
+        }
     }
 
     /** Logged out, the Me tab leads to the login page; its phone button to the phone login page. */

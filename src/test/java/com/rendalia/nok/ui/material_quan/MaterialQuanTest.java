@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.rendalia.common.data.RedirectData;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.me.activity.team.MyTeamActivity;
 import com.rendalia.nok.util.RedirectJumper;
 
@@ -84,7 +85,7 @@ public class MaterialQuanTest {
         app.click(R.id.tvQuit);
         app.find("确定退出阿明好物圈吗？");
         app.click("确定");
-        XianbaoTest.toast(app, "已退出");
+        LoginTest.toast(app, "已退出");
         assertTrue(!member("q1", "1", null));
     }
 
@@ -104,11 +105,11 @@ public class MaterialQuanTest {
         app.find("小悦的圈");
         app.type(R.id.etName, "");
         app.click(R.id.btnConfirm);
-        XianbaoTest.toast(app, "请填写团队名称");
+        LoginTest.toast(app, "请填写团队名称");
         app.type(R.id.etName, "好物分享圈");
         app.pass(600); // the button takes one tap in 500 ms
         app.click(R.id.btnConfirm);
-        XianbaoTest.toast(app, "请上传团队头像");
+        LoginTest.toast(app, "请上传团队头像");
         assertEquals(3, StoreRows.all("quans").size());
     }
 
@@ -121,7 +122,7 @@ public class MaterialQuanTest {
         app.click(R.id.ivPlaceHolder);
         XianbaoTest.pickImage(app);
         app.click(R.id.btnConfirm);
-        XianbaoTest.toast(app, "创建成功");
+        LoginTest.toast(app, "创建成功");
         app.activity(MaterialQuanHomePageActivity.class);
         JsonObject quan = StoreRows.rows("quans", q -> "好物分享圈".equals(StoreRows.str(q, "name"))).get(0);
         assertTrue(StoreRows.str(quan, "avatar_url").startsWith(AppHarness.backend().url()));
@@ -147,7 +148,7 @@ public class MaterialQuanTest {
         app.type(R.id.content, "阿明精选圈");
         app.click(R.id.tvAgree);
         app.click(R.id.btnConfirm);
-        XianbaoTest.toast(app, "保存成功");
+        LoginTest.toast(app, "保存成功");
         assertEquals("阿明精选圈", quan("q1").get("name").getAsString());
     }
 
@@ -177,7 +178,7 @@ public class MaterialQuanTest {
         app.activity(MaterialQuanMembersApplyActivity.class);
         app.find("大李");
         app.click(R.id.btPass);
-        XianbaoTest.toast(app, "操作成功");
+        LoginTest.toast(app, "操作成功");
         assertTrue(member("q1", "4", "2"));
     }
 
@@ -191,7 +192,7 @@ public class MaterialQuanTest {
         app.click("举报");
         app.click("虚假信息");
         app.click(R.id.tvConfirm);
-        XianbaoTest.toast(app, "举报成功");
+        LoginTest.toast(app, "举报成功");
         JsonObject report = StoreRows.all("quan_reports").get(0);
         assertEquals("qm1", report.get("material_id").getAsString());
         assertEquals("1", report.get("type").getAsString());
@@ -224,7 +225,7 @@ public class MaterialQuanTest {
         app.click("选图片");
         XianbaoTest.pickImage(app);
         app.click(R.id.btnPublish);
-        XianbaoTest.toast(app, "发布成功");
+        LoginTest.toast(app, "发布成功");
         JsonObject m = StoreRows.rows("quan_materials", x -> "新到的坚果礼盒 实拍".equals(StoreRows.str(x, "content"))).get(0);
         assertTrue(m.getAsJsonArray("media_urls").toString().contains(AppHarness.backend().url()));
     }

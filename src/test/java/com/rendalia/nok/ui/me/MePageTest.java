@@ -40,7 +40,7 @@ public class MePageTest {
     }
 
     /** The text of the last toast, as ToastUtil shows it (its own view, or the system's). */
-    static String toast() {
+    public static String toast() {
         Toast t = ShadowToast.getLatestToast();
         if (t == null) {
             return null;

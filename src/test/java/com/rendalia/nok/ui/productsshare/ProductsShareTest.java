@@ -10,7 +10,7 @@ import app.AppRunner;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
-import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.real_material.RealMaterialSearchActivity;
 
@@ -61,7 +61,7 @@ public class ProductsShareTest {
         AppHarness app = addCardGoodsToAList();
         app.click("阿明的零食清单");
         app.click(R.id.btnJoin);
-        XianbaoTest.toast(app, "加入成功");
+        LoginTest.toast(app, "加入成功");
         String goods = bill("l3").get("goods_data").toString();
         assertTrue(goods, goods.contains("\"goods_id\":\"101\"") && goods.contains("\"goods_id\":\"102\""));
     }
@@ -74,7 +74,7 @@ public class ProductsShareTest {
         app.type(R.id.etTitle, "夏日好物");
         app.click(R.id.cbProtocol);
         app.click(R.id.tvSave);
-        XianbaoTest.toast(app, "保存成功");
+        LoginTest.toast(app, "保存成功");
         List<JsonObject> mine = StoreRows.rows("bills", b -> "夏日好物".equals(StoreRows.str(b, "title")) && "2".equals(StoreRows.str(b, "user_id")));
         assertEquals(1, mine.size());
         assertEquals(2, mine.get(0).getAsJsonArray("goods_data").size());

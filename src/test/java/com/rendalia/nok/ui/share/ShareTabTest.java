@@ -14,7 +14,7 @@ import app.AppRunner;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
-import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.video.VideoGenerationListActivity;
 import com.rendalia.nok.ui.video.VideoGenerationPlayerActivity;
@@ -38,7 +38,7 @@ public class ShareTabTest {
         return app;
     }
 
-    static String clipboard() {
+    public static String clipboard() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip() == null ? null : cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
@@ -69,7 +69,7 @@ public class ShareTabTest {
     public void copyTheCardsTextAndItsGoodsLinks() {
         AppHarness app = shareTab();
         app.click("复制文案");
-        XianbaoTest.toast(app, "复制成功");
+        LoginTest.toast(app, "复制成功");
         // the goods link in the text becomes the user's own
         assertEquals(SUMMER + " https://item.taobao.example/item.htm?id=101&rid=YUE001", clipboard());
         app.pass(600);
@@ -94,7 +94,7 @@ public class ShareTabTest {
         app.find("螺蛳粉6袋装，嗦粉党冲");
         // one goods (not Taobao's): its link is copied at once
         app.click("复制商品");
-        XianbaoTest.toast(app, "复制成功");
+        LoginTest.toast(app, "复制成功");
         assertEquals("https://haohuo.douyin.example/views/product/item?id=7902&rid=YUE001", clipboard());
     }
 
@@ -113,7 +113,7 @@ public class ShareTabTest {
         AppHarness app = shareTab();
         app.click(R.id.tvShare);
         app.click("生成视频");
-        XianbaoTest.toast(app, "视频生成中，请稍后在视频库查看");
+        LoginTest.toast(app, "视频生成中，请稍后在视频库查看");
         app.click(R.id.ivVideo);
         app.activity(VideoGenerationListActivity.class);
         app.find(SUMMER);
@@ -141,7 +141,7 @@ public class ShareTabTest {
         app.activity(ShareFollowActivity.class);
         app.find("悦选官");
         app.click(R.id.tvFollow);
-        XianbaoTest.toast(app, "关注成功");
+        LoginTest.toast(app, "关注成功");
         assertEquals(1, StoreRows.rows("follows", f -> "k1".equals(StoreRows.str(f, "kefu_id"))).size());
         // the publisher's feed: his works
         app.click("数码小哥");

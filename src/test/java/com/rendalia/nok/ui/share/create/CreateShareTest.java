@@ -3,22 +3,21 @@ package com.rendalia.nok.ui.share.create;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 
 import app.AppHarness;
 import app.AppRunner;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
-import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.login.LoginTest;
+import com.rendalia.nok.ui.me.MePageTest;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.ui.share.ShareCollectActivity;
+import com.rendalia.nok.ui.share.ShareTabTest;
 import com.rendalia.nok.ui.share.shareaction.ChangePosterActivity;
 
 import org.junit.Test;
@@ -44,20 +43,6 @@ public class CreateShareTest {
         return app;
     }
 
-    /** The text of the latest toast (the app's own centred view, or a system one). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        return t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    static String clipboard() {
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.getPrimaryClip() == null ? null : cm.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
     @Test
     public void createProductShareShowsEarningsAndCopiesItsText() {
         AppHarness app = openCreateShare("13800000003");
@@ -68,15 +53,15 @@ public class CreateShareTest {
         assertTrue(text, text.startsWith("夏季新款碎花连衣裙 法式收腰长裙"));
         assertTrue(text, text.contains("https://item.taobao.example/item.htm?id=101"));
         app.click(R.id.btCopyWenan);
-        assertEquals(text, clipboard());
-        assertEquals("复制成功", toast());
+        assertEquals(text, ShareTabTest.clipboard());
+        assertEquals("复制成功", MePageTest.toast());
     }
 
     @Test
     public void sendingImagesOrACardToWechatAsksToInstallWechat() {
         AppHarness app = openCreateShare("13800000004");
         app.click(R.id.llWechat);
-        assertEquals("请先安装微信", toast());
+        assertEquals("请先安装微信", MePageTest.toast());
         ShadowToast.reset();
         app.click("微信卡片");
         app.type(R.id.etTitle, "夏日碎花裙");
@@ -88,7 +73,7 @@ public class CreateShareTest {
         }
         page.findViewById(R.id.llWechat).performClick();
         app.settle();
-        assertEquals("请先安装微信", toast());
+        assertEquals("请先安装微信", MePageTest.toast());
     }
 
     @Test
@@ -99,7 +84,7 @@ public class CreateShareTest {
         app.type(R.id.etTitle, "碎花裙限时特价");
         app.click(R.id.btChange);
         app.click(R.id.btSave);
-        XianbaoTest.toast(app, "保存成功");
+        LoginTest.toast(app, "保存成功");
         app.activity(CreateShareActivity.class);
     }
 
