@@ -298,7 +298,7 @@ final class PostApi {
             redirect.addProperty("link", GoodsApi.affiliate(r, g));
             JsonObject val = new JsonObject();
             val.addProperty("qudao", Store.str(g, "qudao"));
-            val.addProperty("url", GoodsApi.affiliate(r, g));
+            val.addProperty("buy_link", GoodsApi.affiliate(r, g));
             redirect.add("link_val", val);
             JsonObject d = new JsonObject();
             d.add("redirect_data", redirect);
@@ -456,7 +456,8 @@ final class PostApi {
         for (JsonObject s : list) {
             JsonObject c = new JsonObject();
             c.addProperty("id", Store.str(s, "id"));
-            c.addProperty("content", Store.str(s, "content"));
+            // The app shows the content as HTML and makes its links tappable (their buy links).
+            c.addProperty("content", Store.str(s, "content").replaceAll("(https?://[^\\s<]+)", "<a href=\"$1\">$1</a>"));
             c.addProperty("time", Store.str(s, "time"));
             c.add("images", s.has("images") ? s.get("images").deepCopy() : new JsonArray());
             c.addProperty("promotion_id", Store.str(s, "goods_id"));

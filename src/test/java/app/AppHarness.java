@@ -343,7 +343,7 @@ public final class AppHarness {
 
     /**
      * CLEAR_TOP with SINGLE_TOP to an activity below the top ends those above it, and that activity
-     * takes the intent in onNewIntent; false when there is none (it starts as usual).
+     * (or the top one itself) takes the intent in onNewIntent; false when there is none (it starts as usual).
      */
     private boolean clearTop(Class<? extends Activity> type, Intent intent) {
         ActivityController<? extends Activity> target = null;
@@ -352,10 +352,15 @@ public final class AppHarness {
                 target = c;
             }
         }
-        if (target == null || target == top() || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+        if (target == null || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
             return false;
         }
         show();
+        if (target == top()) {
+            // already on top: it takes the intent itself
+            target.pause().newIntent(intent).resume();
+            return true;
+        }
         top().pause();
         while (top() != target) {
             remove(top());
