@@ -83,7 +83,7 @@ class InfoAuthActivity : BaseActivity() {
     }
 
     fun updatePersonalAuthVisibility() {
-        val url = MMKV.defaultMMKV().getString("personal_auth_url", null)
+        val url = MMKV.defaultMMKV().getString("common_auth_url", null)
         // A missing or empty stored URL hides the personal row.
         if (url.isNullOrEmpty()) {
             binding.settingPersonal.visibility = View.GONE
