@@ -307,6 +307,9 @@ final class AccountApi {
             r.me.add("company", company);
             r.me.addProperty("company_type", "1");
             r.me.addProperty("real_auth_status", "1");
+            // 1: in review, as the app marks its cached user.
+            r.me.addProperty("company_withdraw_bind", 1);
+            r.message = "提交成功，请等待审核";
             return company;
         });
         b.user("/api/Usertools/businessLicense", r -> {

@@ -103,6 +103,14 @@ final class PostApi {
                 o.addProperty("id", e.getKey());
                 o.addProperty("name", e.getKey());
                 o.addProperty("num", String.valueOf(e.getValue()));
+                // A hot word's tag opens the results for it.
+                JsonObject redirect = new JsonObject();
+                redirect.addProperty("link_type", "native");
+                redirect.addProperty("sub_type", "search_result_baoliao");
+                JsonObject val = new JsonObject();
+                val.addProperty("keyword", e.getKey());
+                redirect.add("link_val", val);
+                o.add("redirect_data", redirect);
                 a.add(o);
             });
             return a;
@@ -154,13 +162,15 @@ final class PostApi {
             JsonArray started = new JsonArray();
             for (JsonObject x : r.store.where("baoliao", y -> PUBLISHED.equals(Store.str(y, "audit_status")) && !Store.str(y, "notice_start_time").isEmpty())) {
                 boolean on = remind(r, x) != null;
+                boolean upcoming = Store.str(x, "notice_start_time").compareTo(now) > 0;
                 JsonObject c = cell(r, x);
                 c.addProperty("cell_type", 60003);
                 c.addProperty("insider_id", Store.str(x, "id"));
                 c.addProperty("state", on ? "1" : "3");
-                c.addProperty("reminder_status", on ? "1" : "2");
+                // "2" hides the remind button: a sale that has started takes no reminder.
+                c.addProperty("reminder_status", upcoming ? "1" : "2");
                 c.addProperty("notice_time_text", Store.str(x, "notice_start_time") + " 开抢");
-                (Store.str(x, "notice_start_time").compareTo(now) > 0 ? unplayed : started).add(c);
+                (upcoming ? unplayed : started).add(c);
             }
             JsonObject d = new JsonObject();
             d.add("unplayed_list", unplayed);
