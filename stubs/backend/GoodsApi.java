@@ -634,7 +634,16 @@ final class GoodsApi {
             d.add("list", list);
             return d;
         });
-        b.on("/api/course/courseCate", r -> r.store.doc("course_home").get("categories"));
+        b.on("/api/course/courseCate", r -> {
+            // The tabs of the menu entry (link_val "id") that opened the page.
+            JsonArray cates = new JsonArray();
+            r.store.doc("course_home").getAsJsonArray("categories").forEach(c -> {
+                if (r.p("id").isEmpty() || r.p("id").equals(Store.str(c.getAsJsonObject(), "menu_id"))) {
+                    cates.add(c);
+                }
+            });
+            return cates;
+        });
         b.on("/api/course/list", r -> {
             List<JsonObject> list = r.store.where("courses", c -> r.p("second_category_id").equals(Store.str(c, "second_category_id"))
                     && (r.p("sucai_category_id").isEmpty() || r.p("sucai_category_id").equals(Store.str(c, "sucai_category_id"))));

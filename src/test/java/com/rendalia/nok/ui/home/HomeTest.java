@@ -129,14 +129,20 @@ public class HomeTest {
         });
     }
 
-    @Test
-    public void classroomOnTheNextStartListsAndSearchesCourses() {
+    /** The classroom tab, which a second start shows in place of local life. */
+    public static AppHarness classroom() {
         AppHarness.startToMain();
         AppHarness app = AppHarness.launch();
         app.activity(MainActivity.class); // past the splash ad that the first start cached
         ShadowChoreographer.setPaused(true);
         app.pass(600);
         app.click("悦课堂");
+        return app;
+    }
+
+    @Test
+    public void classroomOnTheNextStartListsAndSearchesCourses() {
+        AppHarness app = classroom();
         app.find("新手如何领券下单");
         app.type(R.id.etSearch, "返利");
         app.click(R.id.tvSearch);

@@ -1,0 +1,59 @@
+package com.rendalia.nok.ui.classroom;
+
+import static org.junit.Assert.assertEquals;
+
+import app.AppHarness;
+import app.AppRunner;
+
+import com.rendalia.common.data.RedirectData;
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.classroom.activity.ClassErrorActivity;
+import com.rendalia.nok.ui.classroom.activity.ClassRoomActivity;
+import com.rendalia.nok.ui.classroom.activity.FullscreenPlayerActivity;
+import com.rendalia.nok.ui.classroom.activity.QuestionDetailActivity;
+import com.rendalia.nok.ui.home.HomeTest;
+import com.rendalia.nok.ui.me.activity.OrderNewActivity;
+import com.rendalia.nok.ui.product.ProductDetailsActivity;
+import com.rendalia.nok.ui.search.SearchTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The classroom as a page of its own, its common questions, and the full-screen video player (job 22). */
+@RunWith(AppRunner.class)
+public class ClassroomTest {
+
+    @Test
+    public void theHelpOfMyOrdersOpensTheClassroom() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        app.click("我的");
+        app.click("我的订单");
+        app.activity(OrderNewActivity.class);
+        app.click(R.id.ivWenti);
+        app.activity(ClassRoomActivity.class);
+        app.find("新手如何领券下单");
+    }
+
+    @Test
+    public void commonQuestionsOpenTheirAnswers() {
+        AppHarness app = HomeTest.classroom();
+        app.click("常见问题");
+        app.activity(ClassErrorActivity.class);
+        app.click("如何修改绑定手机号");
+        app.activity(QuestionDetailActivity.class);
+        app.find("在 设置-账号与安全-修改手机号 中验证原手机号后换绑新号码。");
+    }
+
+    @Test
+    public void aVideoMaterialPlaysFullScreen() {
+        AppHarness app = SearchTest.search("连衣裙");
+        app.click("夏季新款碎花连衣裙 法式收腰长裙");
+        app.activity(ProductDetailsActivity.class);
+        app.click(R.id.tvActionChange);
+        app.find("碎花裙上身视频：收腰显瘦，走路带风");
+        app.click(R.id.iv_sc);
+        FullscreenPlayerActivity player = app.activity(FullscreenPlayerActivity.class);
+        RedirectData data = (RedirectData) player.getIntent().getSerializableExtra("redirect_data");
+        assertEquals("https://video.shop.example/goods/101.mp4", data.getLink_val().get("video"));
+    }
+}
