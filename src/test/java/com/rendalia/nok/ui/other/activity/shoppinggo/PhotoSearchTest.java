@@ -1,5 +1,7 @@
 package com.rendalia.nok.ui.other.activity.shoppinggo;
 
+import static org.junit.Assert.assertFalse;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,13 +10,15 @@ import app.AppRunner;
 
 import com.rendalia.common.view.YbBigImageActivity;
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.baoliao.XianbaoTest;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.ui.search.SearchTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** 拍照购 (job 26) from a Taobao goods' picture: 找同款 on the big picture finds the goods it shows. */
+/** 拍照购 (job 26): from the home page's camera icon with a picked photo, and from a Taobao goods' picture (找同款 on the big picture finds the goods it shows). */
 @RunWith(AppRunner.class)
 public class PhotoSearchTest {
 
@@ -31,6 +35,18 @@ public class PhotoSearchTest {
         app.activity(ShoppingGoResultActivity.class);
         app.find("花间衣橱旗舰店");
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
+    }
+
+    @Test
+    public void photoSearchOfTheHomePageUploadsAPickedPhoto() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        ShadowChoreographer.setPaused(true);
+        app.click(R.id.iv_qrcode);
+        XianbaoTest.pickImage(app);
+        app.activity(ShoppingGoResultActivity.class);
+        // the sheet of the uploaded photo's search: no image engine, so no goods match a new photo
+        app.find("全部");
+        assertFalse(app.has("夏季新款碎花连衣裙 法式收腰长裙"));
     }
 
     private static boolean tapPicture(View view) {
