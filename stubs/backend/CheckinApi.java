@@ -38,8 +38,8 @@ final class CheckinApi {
             return null;
         });
         b.user("/api/checkin/subscribe", r -> {
-            // The seckill reminder of one slot.
-            String slot = r.p("seckill_id", slotId());
+            // The seckill reminder of one slot (by default the next one, which the sign-in page announces).
+            String slot = r.p("seckill_id", slotId(1));
             r.store.remove("seckill_subscribes", s -> r.uid().equals(Store.str(s, "user_id")) && slot.equals(Store.str(s, "seckill_id")));
             if ("1".equals(r.p("subscribe"))) {
                 JsonObject s = new JsonObject();
@@ -62,14 +62,20 @@ final class CheckinApi {
                 cats.add(cat);
             }
             d.add("task_data", cats);
+            // The sign-in page announces the next seckill slot: its seckill goods count down to the start.
+            JsonObject next = seckillInfo(1);
+            long wait = next.get("start_time").getAsLong() - next.get("server_time").getAsLong();
             JsonArray goods = new JsonArray();
             for (JsonObject g : r.store.all("coin_goods")) {
                 JsonObject o = g.deepCopy();
+                if ("seckill".equals(Store.str(g, "kind"))) {
+                    o.addProperty("init_remain_str", String.format("%02d:%02d:%02d", wait / 3600, wait / 60 % 60, wait % 60));
+                }
                 o.remove("kind");
                 goods.add(o);
             }
             d.add("goods_data", goods);
-            d.add("seckill_info", seckillInfo());
+            d.add("seckill_info", next);
             // Task coins not yet announced are shown once in the gold popup.
             int sum = 0;
             for (JsonObject l : r.store.where("coin_log", l -> r.uid().equals(Store.str(l, "user_id")) && "1".equals(Store.str(l, "task")) && !l.has("announced"))) {
@@ -239,7 +245,7 @@ final class CheckinApi {
             JsonObject d = new JsonObject();
             d.addProperty("title", "金币秒杀");
             d.add("goods_list", Req.cells(r.store.where("coin_goods", g -> "seckill".equals(Store.str(g, "kind"))), 0));
-            d.add("seckill_info", seckillInfo());
+            d.add("seckill_info", seckillInfo(0));
             return d;
         });
         b.user("/api/coinshop/getDefaultAddress", r -> {
@@ -287,7 +293,7 @@ final class CheckinApi {
         d.addProperty("checkin_title", today ? "已连续签到" + streak + "天" : "今日签到可领" + Store.str(days.get(streak % days.size()).getAsJsonObject(), "coin") + "金币");
         d.addProperty("is_popup", Store.str(r.me, "checkin_popup", "1"));
         d.addProperty("is_remind", Store.str(r.me, "checkin_remind", "0"));
-        String slot = slotId();
+        String slot = slotId(1);
         boolean subscribed = r.store.first("seckill_subscribes", s -> r.uid().equals(Store.str(s, "user_id")) && slot.equals(Store.str(s, "seckill_id"))) != null;
         d.addProperty("subscribe", subscribed ? "1" : "0");
         d.addProperty("subscribe_text", "已设置开抢提醒");
@@ -368,21 +374,27 @@ final class CheckinApi {
         return d;
     }
 
-    /** The hourly seckill slot (SignInFlashInfo). */
-    private static JsonObject seckillInfo() {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
+    /** An hourly seckill slot (SignInFlashInfo): round 0 runs now, round 1 starts at the next full hour. */
+    private static JsonObject seckillInfo(int round) {
+        Calendar c = slotStart(round);
         JsonObject info = new JsonObject();
-        info.addProperty("id", slotId());
+        info.addProperty("id", slotId(round));
         info.addProperty("start_time", c.getTimeInMillis() / 1000);
         info.addProperty("end_time", c.getTimeInMillis() / 1000 + 3600);
         info.addProperty("server_time", System.currentTimeMillis() / 1000);
         return info;
     }
 
-    private static String slotId() {
-        return new SimpleDateFormat("yyyyMMddHH").format(new Date());
+    private static String slotId(int round) {
+        return new SimpleDateFormat("yyyyMMddHH").format(slotStart(round).getTime());
+    }
+
+    private static Calendar slotStart(int round) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.add(Calendar.HOUR_OF_DAY, round);
+        return c;
     }
 
     /** Consecutive days checked in, ending today or yesterday. */

@@ -2,6 +2,7 @@ package com.rendalia.nok.ui.me.activity.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static com.rendalia.nok.ui.login.LoginTest.toast;
 
 import app.AppHarness;
 import app.AppRunner;
@@ -55,7 +56,7 @@ public class SignInTest {
     }
 
     /** The view with this id in the row (list item) that shows this text. */
-    static View inRow(AppHarness app, String text, int id) {
+    public static View inRow(AppHarness app, String text, int id) {
         View v = app.find(text);
         while (v.findViewById(id) == null) {
             v = (View) v.getParent();
@@ -128,6 +129,19 @@ public class SignInTest {
         assertEquals(2, StoreRows.rows("coin_orders", o -> uid.equals(StoreRows.str(o, "user_id"))
                 && (StoreRows.str(o, "goods_name").equals("视频会员周卡") || StoreRows.str(o, "remark").equals("蓝色"))).size());
         assertEquals(1, StoreRows.rows("addresses", a -> uid.equals(StoreRows.str(a, "user_id")) && StoreRows.str(a, "address").equals("文一路1号")).size());
+    }
+
+    @Test
+    public void subscribeToTheNextSeckill() {
+        AppHarness app = signInPage();
+        // the page announces the slot of the next full hour: its seckill goods count down to the start
+        app.find("后开抢");
+        app.click("视频会员周卡");
+        // the offer to be reminded (its 签到 button, not the page's)
+        app.find(R.id.tvSignSubTitle);
+        app.click(R.id.btSign);
+        toast(app, "已设置开抢提醒");
+        assertEquals(1, StoreRows.rows("seckill_subscribes", s -> StoreRows.str(StoreRows.user(ME), "id").equals(StoreRows.str(s, "user_id"))).size());
     }
 
     @Test
