@@ -1,6 +1,7 @@
 package com.rendalia.nok.webview;
 
 import static com.rendalia.nok.ui.login.LoginTest.toast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,14 @@ import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.provider.CalendarContract;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.AppHarness;
 import app.AppRunner;
+import app.MediaStoreProvider;
 import app.appconfig.UserSession;
 import app.clipboard2.Digest;
 
@@ -27,6 +30,8 @@ import com.google.gson.JsonParser;
 
 import com.rendalia.nok.R;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -122,6 +127,21 @@ public class WebTest {
         assertEquals("https://h5.example/act/11", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         app.waitFor("the share task done", () -> StoreRows.rows("coin_log", l -> "1".equals(StoreRows.str(l, "user_id"))
                 && "分享一次商品".equals(StoreRows.str(l, "title"))).size() == 1);
+    }
+
+    @Test
+    public void pageSavesAPictureToTheGallery() throws Exception {
+        MediaStoreProvider media = MediaStoreProvider.install();
+        AppHarness app = AppHarness.startToMain();
+        // a picture the server keeps (the splash ad's)
+        String picture = System.getProperty("yb.api.base") + "/ads/splash/ad1.png";
+        helpPage(app).callNative("{\"action\":\"download\",\"Map\":{\"img_url\":[\"" + picture + "\"]}}");
+        app.permissions(true);
+        toast(app, "保存成功");
+        assertEquals("Pictures/MediaBox/", media.rows().get(0).getAsString(MediaStore.Images.Media.RELATIVE_PATH));
+        try (InputStream served = new URL(picture).openStream()) {
+            assertArrayEquals(served.readAllBytes(), media.bytes(1));
+        }
     }
 
     @Test
