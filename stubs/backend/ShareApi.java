@@ -276,7 +276,20 @@ final class ShareApi {
                     JsonObject card = new JsonObject();
                     card.addProperty("type", "1");
                     card.addProperty("title", Store.str(m, "content"));
-                    card.add("child_rows", m.get("medias").deepCopy());
+                    // The pictures and videos are kept in this server's object store; a video's cover is its thumbnail.
+                    JsonArray rows = new JsonArray();
+                    for (JsonElement e : m.getAsJsonArray("medias")) {
+                        JsonObject media = e.getAsJsonObject().deepCopy();
+                        if ("1".equals(Store.str(media, "is_video"))) {
+                            media.addProperty("thumbnail", SystemApi.file(r, Store.str(media, "url"), AccountApi.POSTER_PNG));
+                            media.addProperty("url", SystemApi.file(r, Store.str(media, "video"), SystemApi.MP4));
+                            media.remove("video");
+                        } else {
+                            media.addProperty("url", SystemApi.file(r, Store.str(media, "url"), AccountApi.POSTER_PNG));
+                        }
+                        rows.add(media);
+                    }
+                    card.add("child_rows", rows);
                     cards.add(card);
                 }
             }

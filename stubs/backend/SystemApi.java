@@ -28,6 +28,8 @@ final class SystemApi {
             d.add("android", android);
             String client = r.p("@app", r.p("version"));
             android.addProperty("update", !client.isEmpty() && older(client, Store.str(android, "version")) ? "1" : "0");
+            // The package is kept in this server's object store (a plain placeholder: an empty zip), its link names it.
+            android.addProperty("source", file(r, Store.str(android, "source"), APK));
             return d;
         });
         b.on("/api/system/shortcuticon", r -> {
@@ -180,6 +182,17 @@ final class SystemApi {
         r.backend.putObject(path, AccountApi.POSTER_PNG);
         return r.backend.url() + path;
     }
+
+    /** A file kept in this server's object store under the path of a link: its link here. */
+    static String file(Req r, String link, byte[] data) {
+        String path = java.net.URI.create(link).getPath();
+        r.backend.putObject(path, data);
+        return r.backend.url() + path;
+    }
+
+    static final byte[] APK = {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+    /** The start of an MP4 (its ftyp box), a plain placeholder video. */
+    static final byte[] MP4 = {0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'};
 
     static boolean older(String a, String b) {
         String[] x = a.split("\\.");

@@ -2,6 +2,7 @@ package com.rendalia.nok.ui.app;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,6 +20,7 @@ import backend.StoreRows;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.google.gson.JsonParser;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.app.dialog.NotificationDialog;
@@ -32,6 +34,7 @@ import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mmkv.MMKV;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -40,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,7 +185,7 @@ public class SystemEntryTest {
     }
 
     @Test
-    public void aNewerReleaseIsOfferedAtStartAndInTheSettings() {
+    public void aNewerReleaseIsOfferedAtStartAndDownloadedFromTheSettings() {
         JsonObject release = new JsonObject();
         release.addProperty("version", "1.1.0");
         release.addProperty("time", "2024-07-01");
@@ -199,6 +203,15 @@ public class SystemEntryTest {
         app.find("版本号 1.0.0");
         app.click(R.id.tvUpdateButton);
         app.find("v1.1.0");
+        // the download library's service, which the system runs (in its own process) on a device
+        Intent service = new Intent(context(), FileDownloadService.SeparateProcessService.class);
+        org.robolectric.Shadows.shadowOf((Application) context()).setComponentNameAndServiceForBindService(service.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service));
+        app.click(R.id.btUpdate);
+        app.waitFor("the package handed to the installer", () -> app.started().stream()
+                .anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType())));
+        // the server's package (an empty zip) is kept for the next 安装
+        assertEquals(22, new File(context().getFilesDir(), "update").listFiles()[0].length());
     }
 
     @Test

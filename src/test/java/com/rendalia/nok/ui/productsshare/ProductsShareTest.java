@@ -3,14 +3,21 @@ package com.rendalia.nok.ui.productsshare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import app.AppHarness;
 import app.AppRunner;
+import app.MediaStoreProvider;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.login.LoginTest;
+import com.rendalia.nok.ui.me.activity.signin.SignInTest;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.real_material.RealMaterialSearchActivity;
 
@@ -113,12 +120,23 @@ public class ProductsShareTest {
     }
 
     @Test
-    public void realShotMaterialsOfAPastedLink() {
+    public void realShotMaterialsOfAPastedLinkAreDownloadedTogether() {
+        MediaStoreProvider media = MediaStoreProvider.install();
         AppHarness app = meMenu("13800000001", "实拍素材");
         app.activity(RealMaterialSearchActivity.class);
         app.type(R.id.etLink, "https://item.taobao.example/item.htm?id=101");
         app.click(R.id.btnGet);
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
-        app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
+        // all of the pictures' card, and the one video of the other card
+        SignInTest.inRow(app, "夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元 https://item.taobao.example/item.htm?id=101", R.id.cbChose).performClick();
+        RecyclerView cards = app.find(R.id.rvMaterial);
+        cards.scrollToPosition(1);
+        SignInTest.inRow(app, "碎花裙上身视频：收腰显瘦，走路带风", R.id.cbLayout).performClick();
+        app.click(R.id.btnSave);
+        app.permissions(true);
+        LoginTest.toast(app, "下载完成");
+        List<ContentValues> rows = media.rows();
+        assertEquals(3, rows.size());
+        assertEquals(1, rows.stream().filter(v -> "video/mp4".equals(v.getAsString(MediaStore.Video.Media.MIME_TYPE))).count());
     }
 }
