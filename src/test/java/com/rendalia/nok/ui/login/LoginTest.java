@@ -5,11 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,11 +31,18 @@ import app.appconfig.UserSession;
 import backend.StoreRows;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.WriterException;
+import com.huawei.hms.hmsscankit.ScanUtil;
+import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
+import com.huawei.hms.ml.scan.HmsScanBase;
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.login.activity.InvitationCodeActivity;
 import com.rendalia.nok.ui.login.activity.LoginActivity;
 import com.rendalia.nok.ui.login.activity.PhoneInputActivity;
 import com.rendalia.nok.ui.login.activity.RegisterPhoneActivity;
+import com.rendalia.nok.ui.login.activity.RegisterWxActivity;
 import com.rendalia.nok.ui.login.chosecountry.PickActivity;
+import com.rendalia.nok.ui.other.activity.ScanQRcodeActivity;
 import com.rendalia.nok.ui.settings.ChangePwdActivity;
 import com.rendalia.nok.webview.WebNativeBridge;
 import com.rendalia.nok.webview.WebTest;
@@ -33,9 +51,13 @@ import com.rendalia.nok.webview.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login and registration (jobs 131–136): the login page, phone and SMS code, password, area code, inviter. */
+/** Login and registration (jobs 131–136, 87): the login page, phone and SMS code, password, area code, inviter (typed or scanned). */
 @RunWith(AppRunner.class)
 public class LoginTest {
 
@@ -168,15 +190,21 @@ public class LoginTest {
         assertEquals("852", StoreRows.str(StoreRows.user("51234567"), "zone"));
     }
 
-    @Test
-    public void invitePageRegistersThePhoneWithItsCode() {
+    /** Logged out, a help page's link opens this native page with the inviter's code. */
+    static AppHarness invitePageLink(String subType) {
         AppHarness app = AppHarness.startToMain();
         app.find("常见问题");
         app.click(R.id.llButton2);
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         WebNativeBridge bridge = (WebNativeBridge) shadowOf(web).getJavascriptInterface("android");
         bridge.callNative("{\"action\":\"redirectTo\",\"Map\":{\"redirect_data\":{\"link_type\":\"native\","
-                + "\"sub_type\":\"register_phone\",\"link_val\":{\"invitation\":\"YUE001\"}}}}");
+                + "\"sub_type\":\"" + subType + "\",\"link_val\":{\"invitation\":\"YUE001\"}}}}");
+        return app;
+    }
+
+    @Test
+    public void invitePageRegistersThePhoneWithItsCode() {
+        AppHarness app = invitePageLink("register_phone");
         app.activity(RegisterPhoneActivity.class);
         app.type(R.id.etPhoneInput, "13900000011");
         app.click(R.id.tvGetCode);
@@ -185,6 +213,16 @@ public class LoginTest {
         app.click(R.id.btNext);
         app.waitFor("the login", UserSession::isLoggedIn);
         assertEquals("1", StoreRows.str(StoreRows.user("13900000011"), "pid"));
+    }
+
+    @Test
+    public void invitePageWechatRegistrationNeedsWechat() {
+        AppHarness app = invitePageLink("register_wx");
+        app.activity(RegisterWxActivity.class);
+        // registering goes through the WeChat sign-in, and WeChat is not installed here
+        app.click(R.id.btWechat);
+        toast(app, "请先安装微信");
+        assertFalse(UserSession.isLoggedIn());
     }
 
     @Test
@@ -201,5 +239,52 @@ public class LoginTest {
         app.click("确认");
         toast(app, "邀请码填写成功");
         assertEquals("1", StoreRows.str(StoreRows.user("13900000010"), "pid"));
+    }
+
+    /**
+     * MediaStore's picture reader as the platform has it (the stream the gallery's provider opens,
+     * decoded); Robolectric's own answers a blank picture whatever the gallery holds.
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class GalleryPictures {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = GalleryPictures.class)
+    public void inviterCodeScannedFromAPicture() {
+        AppHarness app = phoneLoginPage();
+        app.login("13900000012");
+        app.click("我的");
+        View entry = app.find(R.id.tv_inviter_input);
+        app.waitFor("the user center loaded", entry::hasOnClickListeners);
+        app.click(R.id.tv_inviter_input);
+        app.click(R.id.text_input_end_icon);
+        ScanQRcodeActivity scan = app.activity(ScanQRcodeActivity.class);
+        // no camera here: the gallery hands back a picture of the invitation link's QR code
+        app.click(R.id.img_btn);
+        IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ScanUtil.buildBitmap("https://h5.example/invite?invitation=YUE001&from=qr", HmsScanBase.QRCODE_SCAN_TYPE,
+                    400, 400, new HmsBuildBitmapOption.Creator().setBitmapMargin(4).create())
+                    .compress(Bitmap.CompressFormat.PNG, 100, png);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(scan.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        app.settle();
+        app.activity(InvitationCodeActivity.class);
+        assertEquals("YUE001", ((TextView) app.find(R.id.etInvitationCode)).getText().toString());
+        app.click(R.id.btNext);
+        app.find("小悦");
     }
 }
