@@ -368,7 +368,7 @@ final class MoneyApi {
             o.addProperty("group_title", Store.str(u, "group"));
             o.addProperty("relation", direct ? "直属粉丝" : "推荐粉丝");
             o.addProperty("remark", remark(r.store, r.uid(), Store.str(u, "id")));
-            o.addProperty("isRemark", remark(r.store, r.uid(), Store.str(u, "id")).isEmpty() ? "0" : "1");
+            o.addProperty("isRemark", "1");
             o.addProperty("active_date", joined(u));
             o.addProperty("commission_for_me", Store.money(total(r.store, r.me, "team", x -> Store.str(u, "id").equals(Store.str(x, "user_id")))));
             JsonObject more = new JsonObject();
@@ -523,11 +523,22 @@ final class MoneyApi {
             if (!r.p("status").isEmpty() && !"0".equals(r.p("status")) && !r.p("status").equals(Store.str(o, "status"))
                     || !r.p("qudao").isEmpty() && !"0".equals(r.p("qudao")) && !r.p("qudao").equals(Store.str(o, "qudao"))
                     || !k.isEmpty() && !Store.str(o, "order_id").contains(k) && !Store.str(o, "goods_title").contains(k)
-                    || !start.isEmpty() && created.compareTo(start) < 0 || !end.isEmpty() && created.substring(0, 10).compareTo(end) > 0
-                    || !r.p("hide").isEmpty() && !r.p("hide").equals(Store.str(o, "hide", "0"))) {
+                    || !start.isEmpty() && created.compareTo(start) < 0 || !end.isEmpty() && created.substring(0, 10).compareTo(end) > 0) {
                 continue;
             }
-            rows.add(orderCell(r.store, o, Store.num(e, "amount")));
+            JsonObject cell = orderCell(r.store, o, Store.num(e, "amount"));
+            // hide: all, order_id or commission masks those fields of every order (empty: none).
+            String hide = r.p("hide");
+            if (!hide.isEmpty()) {
+                cell.addProperty("hide", "1");
+                if (!"commission".equals(hide)) {
+                    cell.addProperty("order_id", mask(Store.str(o, "order_id")));
+                }
+                if (!"order_id".equals(hide)) {
+                    cell.addProperty("commission", "");
+                }
+            }
+            rows.add(cell);
         }
         JsonObject d = r.page(rows, team ? 50012 : 50004);
         JsonObject ad = r.store.doc("order_ad");
@@ -784,9 +795,9 @@ final class MoneyApi {
                 figures.add(row);
             }
             c.add("child_rows", figures);
-            String remark = remark(r.store, r.uid(), id);
-            c.addProperty("isRemark", remark.isEmpty() ? "0" : "1");
-            c.addProperty("remark", remark);
+            // isRemark: the fan may be given a remark (the row's remark button).
+            c.addProperty("isRemark", "1");
+            c.addProperty("remark", remark(r.store, r.uid(), id));
             rows.add(c);
         }
         return rows;

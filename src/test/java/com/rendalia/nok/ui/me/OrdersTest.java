@@ -47,6 +47,23 @@ public class OrdersTest {
     }
 
     @Test
+    public void filterMyOrdersByPlatformThenHideTheirNumbers() {
+        AppHarness app = orders();
+        app.find("新疆阿克苏苹果 5斤装");
+        app.click(R.id.ivFilter);
+        app.click("美团");
+        app.click(R.id.tvSure);
+        app.waitFor("only the Meituan order", () -> !app.has("新疆阿克苏苹果 5斤装"));
+        app.find("单号 MT20240011");
+        // the first tap hides all, the popup then picks what to hide
+        app.click(R.id.ivHide);
+        app.find("单号 MT2****0011");
+        later(app).click(R.id.ivHide);
+        app.click("仅返佣");
+        app.find("单号 MT20240011");
+    }
+
+    @Test
     public void claimAMissingOrderByItsNumber() {
         AppHarness app = me();
         app.click("订单找回");

@@ -1,11 +1,15 @@
 package com.rendalia.nok.ui.me.activity.team;
 
+import static com.rendalia.nok.ui.login.LoginTest.toast;
+import static com.rendalia.nok.ui.share.ShareTabTest.clipboard;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
 import app.AppHarness;
 import app.AppRunner;
+
+import backend.StoreRows;
 
 import com.rendalia.nok.R;
 
@@ -17,7 +21,11 @@ import org.junit.runner.RunWith;
 public class MyTeamTest {
 
     static AppHarness myTeam() {
-        AppHarness app = AppHarness.startToMain().login("13800000001");
+        return myTeam("13800000001");
+    }
+
+    static AppHarness myTeam(String mobile) {
+        AppHarness app = AppHarness.startToMain().login(mobile);
         app.click("我的");
         app.click("我的粉丝");
         app.activity(MyTeamActivity.class);
@@ -41,5 +49,44 @@ public class MyTeamTest {
         app.click(R.id.tvSearch);
         app.find("小红");
         assertEquals(false, app.has("阿明"));
+    }
+
+    @Test
+    public void filterMyAuthorisedFansAndRemarkOne() {
+        AppHarness app = myTeam();
+        app.find("小红");
+        app.click(R.id.ivFilter);
+        app.click("已授权");
+        app.click(R.id.tvSure);
+        app.waitFor("only the authorised fan", () -> !app.has("小红"));
+        app.click(R.id.ivRemark);
+        app.type(R.id.etRemark, "同事");
+        app.click("确认");
+        toast(app, "备注成功");
+        assertEquals(1, StoreRows.rows("remarks", x -> "2".equals(StoreRows.str(x, "fan_id")) && "同事".equals(StoreRows.str(x, "remark"))).size());
+        // the row shows the remark; its member card shows both
+        app.click("同事");
+        app.find("备注：同事");
+    }
+
+    @Test
+    public void contactMyUpline() {
+        AppHarness app = myTeam("13800000002");
+        app.click(R.id.tvShangji);
+        app.find("小悦");
+        app.click(R.id.tvAdd);
+        toast(app, "微信号复制成功，快去微信添加吧");
+        assertEquals("yue_wx", clipboard());
+    }
+
+    @Test
+    public void copyTheInvitationForAPotentialFan() {
+        AppHarness app = myTeam();
+        app.click(R.id.ctv4);
+        app.find("潜在粉丝A");
+        app.click(R.id.tvGo);
+        app.click(R.id.tvCopyContent);
+        toast(app, "已复制");
+        assertEquals("邀请TA注册", clipboard());
     }
 }
