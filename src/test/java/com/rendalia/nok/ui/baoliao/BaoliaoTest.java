@@ -90,6 +90,19 @@ public class BaoliaoTest {
     }
 
     @Test
+    public void sharingABaoliaoAsAPosterToWechat() {
+        AppHarness app = publishPage("13800000002");
+        app.click(R.id.tvMine);
+        app.activity(PublishMineActivity.class);
+        app.click("已发布");
+        app.click("碎花连衣裙 券后99");
+        app.activity(BaoliaoDetailActivity.class);
+        app.click(R.id.btnShare);
+        app.click("微信");
+        LoginTest.toast(app, "请先安装微信");
+    }
+
+    @Test
     public void reportingABaoliaoFromItsPage() {
         AppHarness app = publishPage("13800000002");
         app.click(R.id.tvMine);

@@ -199,6 +199,18 @@ public class MaterialQuanTest {
     }
 
     @Test
+    public void sharingAMaterialAsAPosterToWechat() {
+        AppHarness app = circlesHome("13800000001");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.find("今日好物：坚果礼盒");
+        app.click(R.id.tvJoinAction);
+        app.click("分享");
+        app.click("微信");
+        LoginTest.toast(app, "请先安装微信");
+    }
+
+    @Test
     public void deletingAMaterialFromMyCircle() {
         AppHarness app = circlesHome("13800000002");
         app.click("阿明好物圈");

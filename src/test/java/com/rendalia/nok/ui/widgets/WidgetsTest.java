@@ -15,6 +15,7 @@ import app.AppHarness;
 import app.AppRunner;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.search.SearchTest;
 import com.rendalia.nok.ui.settings.SettingsActivity;
 
 import org.junit.Test;
@@ -47,5 +48,16 @@ public class WidgetsTest {
         TextView button = app.find(R.id.btSearch);
         assertEquals("组件已添加", button.getText().toString());
         assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void theSearchPageOffersTheSearchWidget() {
+        Application context = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        shadowOf(manager).setRequestPinAppWidgetSupported(true);
+        AppHarness app = SearchTest.toSearch();
+        app.find("添加桌面小组件，一键搜索领取优惠");
+        app.click(R.id.tvSure);
+        assertEquals(1, manager.getAppWidgetIds(new ComponentName(context, AppWidgetForSearch.class)).length);
     }
 }
