@@ -37,6 +37,15 @@ public class TemplateTest {
         app.click("活动会场页");
         app.activity(TemplateEditorActivity.class);
         app.find("活动会场页");
+        // the first tap selects the title block, the second edits it
+        app.click("大促会场");
+        app.pass(600).click("大促会场");
+        app.type(R.id.etContent, "年货会场");
+        app.click(R.id.ivConfirm);
+        app.find("年货会场");
+        app.click(R.id.ivMore);
+        app.click(R.id.llCreate);
+        app.activity(TemplatePreviewActivity.class);
     }
 
     @Test
