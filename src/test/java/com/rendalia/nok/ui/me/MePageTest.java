@@ -143,6 +143,26 @@ public class MePageTest {
     }
 
     @Test
+    public void shareAFavouriteAndSetItsPriceReminder() {
+        JsonObject c = new JsonObject();
+        c.addProperty("user_id", "1");
+        c.addProperty("goods_id", "101");
+        StoreRows.add("collections", c);
+        AppHarness app = me();
+        app.click("我的收藏");
+        app.activity(MyCollectActivity.class);
+        View goods = row(app.find("夏季新款碎花连衣裙 法式收腰长裙"));
+        goods.findViewById(R.id.cbChose).performClick();
+        app.click(R.id.tvShareWechat);
+        app.click("微信");
+        waitForToast(app, "请先安装微信");
+        goods.findViewById(R.id.tvJiangjia).performClick();
+        app.type(R.id.etPrice, "80");
+        app.click(R.id.tvConfirm);
+        app.waitFor("the reminder", () -> "80".equals(StoreRows.str(StoreRows.mine("collections").get(0), "subscribe_price")));
+    }
+
+    @Test
     public void viewAndClearBrowsingHistory() {
         JsonObject seen = new JsonObject();
         seen.addProperty("user_id", "1");
