@@ -76,6 +76,7 @@ final class PostApi {
             x.addProperty("image_url", r.p("images", Store.str(g, "goods_img_url")));
             x.addProperty("notice_start_time", r.p("notice_start_time"));
             x.addProperty("notice_end_time", r.p("notice_end_time"));
+            x.addProperty("external_link", r.p("external_link"));
             x.addProperty("online_time", Store.now());
             x.addProperty("audit_status", Store.num(r.me, "level") >= 2 ? PUBLISHED : PENDING);
             r.store.add("baoliao", x);

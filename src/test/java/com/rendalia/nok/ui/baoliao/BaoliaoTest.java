@@ -3,6 +3,7 @@ package com.rendalia.nok.ui.baoliao;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.AppHarness;
@@ -48,6 +49,14 @@ public class BaoliaoTest {
         app.type(R.id.etLink, "https://item.taobao.example/item.htm?id=106");
         app.click(R.id.btnGet);
         app.activity(BaoliaoGoodsEditorActivity.class);
+        // a coupon of the goods' page, and the description the server writes from the goods
+        app.click(R.id.flAdd);
+        app.click("优惠券");
+        app.type(R.id.etTotal, "100").type(R.id.etDiscount, "10").click(R.id.rb2);
+        app.click(R.id.btnConfirm);
+        app.find("商品详情页满100减10元");
+        app.click(R.id.btnGenerate);
+        app.waitFor("the generated text", () -> app.<EditText>find(R.id.etDescription).getText().toString().startsWith("无线蓝牙耳机"));
         app.type(R.id.etDescription, "降噪效果好，券后149");
         XianbaoTest.tapLast(app, R.id.rvPhoto2);
         XianbaoTest.pickImage(app);
@@ -57,6 +66,7 @@ public class BaoliaoTest {
         LoginTest.toast(app, "上报成功");
         JsonObject x = StoreRows.rows("baoliao", b -> "降噪效果好，券后149".equals(StoreRows.str(b, "content"))).get(0);
         assertTrue("2".equals(StoreRows.str(x, "user_id")) && "106".equals(StoreRows.str(x, "goods_id")));
+        assertTrue(StoreRows.str(x, "external_link").contains("商品详情页满100减10元"));
     }
 
     @Test
