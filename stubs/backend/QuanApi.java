@@ -493,6 +493,12 @@ final class QuanApi {
             actions.add("举报");
         }
         info.add("item_action", actions);
+        // The card's buttons (MaterialQuanInfoAdapter.bindActionText).
+        JsonArray buttons = new JsonArray();
+        for (String b : new String[]{"一键发圈", "一键发群", "批量存图", "复制文案", "复用"}) {
+            buttons.add(b);
+        }
+        info.add("subrows", buttons);
         o.add("material_info", info);
         return o;
     }

@@ -17,6 +17,7 @@ import com.rendalia.nok.R;
 import com.rendalia.nok.ui.baoliao.XianbaoTest;
 import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.me.activity.team.MyTeamActivity;
+import com.rendalia.nok.ui.share.ShareTabTest;
 import com.rendalia.nok.util.RedirectJumper;
 
 import org.junit.Test;
@@ -208,6 +209,21 @@ public class MaterialQuanTest {
         app.click("分享");
         app.click("微信");
         LoginTest.toast(app, "请先安装微信");
+    }
+
+    @Test
+    public void sendingAMaterialToMyGroupsAndCopyingItsText() {
+        AppHarness app = circlesHome("13800000001");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click("一键发群");
+        LoginTest.toast(app, "已加入发圈队列");
+        JsonObject sent = StoreRows.all("sent_shares").get(0);
+        assertEquals("qm1", StoreRows.str(sent, "quan_material_id"));
+        assertEquals("1", StoreRows.str(sent, "type"));
+        app.click("复制文案");
+        LoginTest.toast(app, "复制文案成功");
+        assertEquals("今日好物：坚果礼盒", ShareTabTest.clipboard());
     }
 
     @Test
