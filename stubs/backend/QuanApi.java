@@ -224,8 +224,12 @@ final class QuanApi {
             if (!"1".equals(Store.str(m, "source_is_view", "1")) && !r.uid().equals(Store.str(m, "user_id"))) {
                 throw Req.fail("该素材不允许转发");
             }
+            // The circle it is re-posted to: the user's own (none: the app offers to create one).
+            JsonObject mine = r.store.first("quans", q -> FOUNDER.equals(role(r, q)));
             JsonObject d = new JsonObject();
-            d.add("quanInfo", item(r, r.store.get("quans", Store.str(m, "quan_id"))));
+            if (mine != null) {
+                d.add("quanInfo", item(r, mine));
+            }
             return d;
         });
         b.user("/api/materialQuan/materialList", r -> {

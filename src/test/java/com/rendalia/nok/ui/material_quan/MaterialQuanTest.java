@@ -227,6 +227,20 @@ public class MaterialQuanTest {
     }
 
     @Test
+    public void reusingAMaterialInMyOwnCircle() {
+        AppHarness app = circlesHome("13800000004");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click("复用");
+        app.activity(MaterialPublishActivity.class);
+        app.find("数码评测圈");
+        app.click(R.id.btnPublish);
+        LoginTest.toast(app, "发布成功");
+        assertEquals(1, StoreRows.rows("quan_materials", m -> "q2".equals(StoreRows.str(m, "quan_id"))
+                && "qm1".equals(StoreRows.str(m, "source_material_id"))).size());
+    }
+
+    @Test
     public void deletingAMaterialFromMyCircle() {
         AppHarness app = circlesHome("13800000002");
         app.click("阿明好物圈");
