@@ -224,8 +224,12 @@ final class QuanApi {
             if (!"1".equals(Store.str(m, "source_is_view", "1")) && !r.uid().equals(Store.str(m, "user_id"))) {
                 throw Req.fail("该素材不允许转发");
             }
+            // The circle it is re-posted to: the user's own (none: the app offers to create one).
+            JsonObject mine = r.store.first("quans", q -> FOUNDER.equals(role(r, q)));
             JsonObject d = new JsonObject();
-            d.add("quanInfo", item(r, r.store.get("quans", Store.str(m, "quan_id"))));
+            if (mine != null) {
+                d.add("quanInfo", item(r, mine));
+            }
             return d;
         });
         b.user("/api/materialQuan/materialList", r -> {
@@ -493,6 +497,12 @@ final class QuanApi {
             actions.add("举报");
         }
         info.add("item_action", actions);
+        // The card's buttons (MaterialQuanInfoAdapter.bindActionText).
+        JsonArray buttons = new JsonArray();
+        for (String b : new String[]{"一键发圈", "一键发群", "批量存图", "复制文案", "复用"}) {
+            buttons.add(b);
+        }
+        info.add("subrows", buttons);
         o.add("material_info", info);
         return o;
     }

@@ -17,6 +17,7 @@ import com.rendalia.nok.R;
 import com.rendalia.nok.ui.baoliao.XianbaoTest;
 import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.me.activity.team.MyTeamActivity;
+import com.rendalia.nok.ui.share.ShareTabTest;
 import com.rendalia.nok.util.RedirectJumper;
 
 import org.junit.Test;
@@ -196,6 +197,47 @@ public class MaterialQuanTest {
         JsonObject report = StoreRows.all("quan_reports").get(0);
         assertEquals("qm1", report.get("material_id").getAsString());
         assertEquals("1", report.get("type").getAsString());
+    }
+
+    @Test
+    public void sharingAMaterialAsAPosterToWechat() {
+        AppHarness app = circlesHome("13800000001");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.find("今日好物：坚果礼盒");
+        app.click(R.id.tvJoinAction);
+        app.click("分享");
+        app.click("微信");
+        LoginTest.toast(app, "请先安装微信");
+    }
+
+    @Test
+    public void sendingAMaterialToMyGroupsAndCopyingItsText() {
+        AppHarness app = circlesHome("13800000001");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click("一键发群");
+        LoginTest.toast(app, "已加入发圈队列");
+        JsonObject sent = StoreRows.all("sent_shares").get(0);
+        assertEquals("qm1", StoreRows.str(sent, "quan_material_id"));
+        assertEquals("1", StoreRows.str(sent, "type"));
+        app.click("复制文案");
+        LoginTest.toast(app, "复制文案成功");
+        assertEquals("今日好物：坚果礼盒", ShareTabTest.clipboard());
+    }
+
+    @Test
+    public void reusingAMaterialInMyOwnCircle() {
+        AppHarness app = circlesHome("13800000004");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click("复用");
+        app.activity(MaterialPublishActivity.class);
+        app.find("数码评测圈");
+        app.click(R.id.btnPublish);
+        LoginTest.toast(app, "发布成功");
+        assertEquals(1, StoreRows.rows("quan_materials", m -> "q2".equals(StoreRows.str(m, "quan_id"))
+                && "qm1".equals(StoreRows.str(m, "source_material_id"))).size());
     }
 
     @Test
