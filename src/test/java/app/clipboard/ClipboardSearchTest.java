@@ -7,25 +7,54 @@ import android.content.Context;
 import app.AppHarness;
 import app.AppRunner;
 
+import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.activity.MainActivity;
+import com.rendalia.nok.ui.search.SearchResultActivity;
+import com.rendalia.nok.ui.share.create.CreateShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** A goods link on the clipboard when a logged-in user starts the app: the clipboard prompt, then the goods it names. */
+/** Text on the clipboard when a logged-in user starts the app: the clipboard prompt, then what the text names. */
 @RunWith(AppRunner.class)
 public class ClipboardSearchTest {
 
-    @Test
-    public void aCopiedGoodsLinkShowsItsGoods() {
+    /** Logged in, this text copied: the clipboard is read when the main screen starts for a logged-in user, the next start. */
+    static AppHarness startWithCopied(String text) {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "https://item.taobao.example/item.htm?id=106"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("", text));
         AppHarness.startToMain().login("13800000001");
-        // the clipboard is read when the main screen starts for a logged-in user: the next start
         AppHarness app = AppHarness.launch();
         app.activity(MainActivity.class);
         app.click("开启");
+        return app;
+    }
+
+    @Test
+    public void aCopiedGoodsLinkShowsItsGoodsToBuy() {
+        AppHarness app = startWithCopied("https://item.taobao.example/item.htm?id=106");
         app.find("无线蓝牙耳机 降噪长续航");
+        // 购买 opens my affiliate link (rid = my invitation code)
+        app.click(R.id.tvGoumai);
+        app.waitFor("the buy link opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("rid=YUE001")
+                || String.valueOf(i.getExtras()).contains("rid=YUE001")));
+    }
+
+    @Test
+    public void aCopiedWordOfSeveralGoodsListsThemToShare() {
+        AppHarness app = startWithCopied("快充充电器");
+        app.find("65W快充充电器 氮化镓");
+        app.find("65W氮化镓快充充电器");
+        app.click(R.id.tvShare);
+        app.activity(CreateShareActivity.class);
+    }
+
+    @Test
+    public void aCopiedTextOfNoGoodsOffersASearch() {
+        AppHarness app = startWithCopied("不存在的商品");
+        app.click("搜全网");
+        app.activity(SearchResultActivity.class);
+        app.find("抽纸 30包整箱装"); // nothing found: the best sellers
     }
 }

@@ -17,7 +17,7 @@ import com.rendalia.nok.webview.WebTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** A shop's goods (job 35), opened from a 爆料's shop on its page. */
+/** A shop's goods (job 35), opened from a 爆料's shop on its page, after its goods' price history (job 29). */
 @RunWith(AppRunner.class)
 public class ShopProductListTest {
 
@@ -34,6 +34,11 @@ public class ShopProductListTest {
         BaoliaoDetailActivity detail = app.activity(BaoliaoDetailActivity.class);
         // the page's shop block, as its script calls the app
         WebView web = WebTest.webView(detail.getWindow().getDecorView());
+        // job 29: its goods' price history (compare/trace_v2) in PriceHistoryDialog
+        ((WebNativeBridge) shadowOf(web).getJavascriptInterface("android")).callNative("{\"action\":\"baoliao_history_price\",\"Map\":"
+                + "{\"qudao\":\"1\",\"goods_id\":\"101\",\"goods_sign\":\"\"}}");
+        app.find("30天最低 ￥94.05");
+        app.click(R.id.ivClose);
         ((WebNativeBridge) shadowOf(web).getJavascriptInterface("android")).callNative("{\"action\":\"baoliao_shop_info\",\"Map\":"
                 + "{\"qudao\":\"1\",\"shop_id\":\"s1\",\"shop_name\":\"花间衣橱旗舰店\",\"shop_type\":\"1\",\"shop_url\":\"\"}}");
         app.activity(ShopProductListActivity.class);

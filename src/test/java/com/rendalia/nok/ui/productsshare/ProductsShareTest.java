@@ -3,6 +3,8 @@ package com.rendalia.nok.ui.productsshare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import app.AppHarness;
@@ -10,6 +12,7 @@ import app.AppRunner;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.baoliao.XianbaoTest;
 import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.real_material.RealMaterialSearchActivity;
@@ -68,16 +71,55 @@ public class ProductsShareTest {
 
     @Test
     public void createAListOfACardsGoods() {
+        JsonObject favourite = new JsonObject();
+        favourite.addProperty("user_id", "2");
+        favourite.addProperty("goods_id", "104");
+        StoreRows.add("collections", favourite);
         AppHarness app = addCardGoodsToAList();
         app.click(R.id.btnCreate);
-        app.activity(MaterialEditActivity.class);
+        MaterialEditActivity edit = app.activity(MaterialEditActivity.class);
         app.type(R.id.etTitle, "夏日好物");
+        // a banner of my own uploaded and deleted, then an official one chosen
+        app.click(R.id.tvChose);
+        XianbaoTest.pickImage(app);
+        app.waitFor("my banner chosen", () -> edit.getMaterialData().getTheme_info() != null);
+        app.click(R.id.ivDelete);
+        app.waitFor("my banner deleted", () -> edit.getMaterialData().getTheme_info() == null
+                && StoreRows.rows("bill_themes", t -> "2".equals(StoreRows.str(t, "user_id"))).isEmpty());
+        app.click(R.id.cbLayout);
+        // pasted text: its goods link becomes a goods row, its other line a main reason
+        app.type(R.id.etLink, "坚果当零食\nhttps://item.taobao.example/item.htm?id=103");
+        app.click(R.id.tvIdentify);
+        app.waitFor("the pasted reason", () -> edit.getMaterialData().getRecommend_content().size() == 2);
+        // a main reason of my own (ReasonChangePop, then ReasonAddPop)
+        app.click(R.id.reasonLayout);
+        app.click(R.id.tvText);
+        app.type(R.id.et1, "清凉一夏");
+        app.click(R.id.tvClose);
+        app.find("清凉一夏");
+        app.click(R.id.tvClose);
+        // a favourite imported
+        app.click(R.id.tvImport);
+        app.activity(ImportCollectActivity.class);
+        app.click(R.id.vClick);
+        app.click(R.id.tvShareWechat);
+        app.activity(MaterialEditActivity.class);
+        // the first goods' final price, below the header
+        ((RecyclerView) app.find(R.id.nestedContent)).scrollToPosition(1);
+        app.click(R.id.ivEdit);
+        app.type(R.id.tvFinalPrice, "88");
+        app.click(R.id.tvSure);
         app.click(R.id.cbProtocol);
         app.click(R.id.tvSave);
         LoginTest.toast(app, "保存成功");
         List<JsonObject> mine = StoreRows.rows("bills", b -> "夏日好物".equals(StoreRows.str(b, "title")) && "2".equals(StoreRows.str(b, "user_id")));
         assertEquals(1, mine.size());
-        assertEquals(2, mine.get(0).getAsJsonArray("goods_data").size());
+        String goods = mine.get(0).get("goods_data").toString();
+        assertTrue(goods, goods.contains("\"goods_id\":\"103\"") && goods.contains("\"goods_id\":\"104\"") && goods.contains("\"after_coupon_price\":\"88\""));
+        assertEquals(4, mine.get(0).getAsJsonArray("goods_data").size());
+        assertEquals("bt2", StoreRows.str(mine.get(0), "theme_id"));
+        String reasons = mine.get(0).get("recommend_content").toString();
+        assertTrue(reasons, reasons.contains("坚果当零食") && reasons.contains("清凉一夏"));
     }
 
     @Test
