@@ -8,7 +8,7 @@ import com.rendalia.nok.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The materials of a goods (job 34): on its detail, another group, then all of them with the video. */
+/** The materials of a goods (job 34): on its detail, another group, then all of them with the video, and buying from it (job 32). */
 @RunWith(AppRunner.class)
 public class ProductMaterialTest {
 
@@ -22,5 +22,9 @@ public class ProductMaterialTest {
         app.activity(ProductSucaiActivity.class);
         app.click("视频素材");
         app.find("碎花裙上身视频：收腰显瘦，走路带风");
+        // job 32 from the material's page: 领券购买 opens my affiliate link
+        app.click(R.id.llGoumai);
+        app.waitFor("the buy link opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("rid=YUE001")
+                || String.valueOf(i.getExtras()).contains("rid=YUE001")));
     }
 }

@@ -122,6 +122,16 @@ public class ShareTabTest {
     }
 
     @Test
+    public void sendACardsPicturesToWechatFromItsShareSheet() {
+        AppHarness app = shareTab();
+        app.click(R.id.tvShare);
+        app.click("分享图片");
+        // YbShareDialog: the pictures go to WeChat, which the device lacks
+        app.click("微信");
+        LoginTest.toast(app, "请先安装微信");
+    }
+
+    @Test
     public void searchShareContent() {
         AppHarness app = shareTab();
         app.click(R.id.llSearch);
