@@ -152,6 +152,10 @@ public class ProductsShareTest {
         app.click(R.id.tvTalentListMore);
         app.activity(ProductsShareChannelActivity.class);
         app.find("阿明的零食清单");
+        // the list's poster (YbSharePicDialog) sent to WeChat, which the device lacks
+        app.click(R.id.tvPoster);
+        app.click("微信");
+        LoginTest.toast(app, "请先安装微信");
     }
 
     @Test
