@@ -132,6 +132,17 @@ public class ShareTabTest {
     }
 
     @Test
+    public void sendACardsGoodsPostersToWechat() {
+        AppHarness app = shareTab();
+        app.click(R.id.tvShare);
+        app.click("分享素材");
+        // YbShareMultiDialog: a poster per goods, and the card's pictures
+        app.find("海报(2)");
+        app.click("微信");
+        LoginTest.toast(app, "请先安装微信");
+    }
+
+    @Test
     public void searchShareContent() {
         AppHarness app = shareTab();
         app.click(R.id.llSearch);
