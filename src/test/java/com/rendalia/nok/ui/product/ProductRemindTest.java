@@ -14,12 +14,18 @@ import org.junit.runner.RunWith;
 public class ProductRemindTest {
 
     @Test
-    public void setAPriceDropReminder() {
+    public void setThenCancelAPriceDropReminder() {
         AppHarness app = ProductDetailTest.toDetail();
         app.click(R.id.ivCutRemind);
         app.type(R.id.etPrice, "80");
         app.click(R.id.tvConfirm);
         app.waitFor("the reminder", () -> Rows.of("collections").contains("\"subscribe_price\":\"80\"")
                 && Rows.of("collections").contains("\"is_compare_notice\":\"1\""));
+        // then cancelled
+        app.pass(600);
+        app.click(R.id.ivCutRemind);
+        app.click(R.id.tvCancel);
+        app.click("确定");
+        app.waitFor("the reminder cancelled", () -> Rows.of("collections").contains("\"is_compare_notice\":\"0\""));
     }
 }
