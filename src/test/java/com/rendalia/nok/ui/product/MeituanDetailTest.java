@@ -3,12 +3,14 @@ package com.rendalia.nok.ui.product;
 import app.AppHarness;
 import app.AppRunner;
 
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.search.Rows;
 import com.rendalia.nok.ui.search.SearchTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** A local-life (Meituan) goods from the search (job 33): its pictures, price, shop and the shops it is good in. */
+/** A local-life (Meituan) goods from the search (job 33): its pictures, price, shop and the shops it is good in; favourited (job 30). */
 @RunWith(AppRunner.class)
 public class MeituanDetailTest {
 
@@ -21,5 +23,8 @@ public class MeituanDetailTest {
         app.find("已售9000");
         app.find("老城火锅");
         app.find("2家门店通用丨  获取最近门店");
+        // job 30: favourite it
+        app.click(R.id.tvCollect);
+        app.waitFor("the favourite", () -> Rows.of("collections").contains("\"goods_id\":\"8801\""));
     }
 }

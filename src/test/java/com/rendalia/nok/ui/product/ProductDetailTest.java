@@ -23,7 +23,7 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void viewADetailWithItsPriceHistoryAndFavouriteIt() {
+    public void viewADetailWithItsPriceHistoryThenFavouriteAndUnfavouriteIt() {
         AppHarness app = toDetail();
         // job 28: the detail, its shop, description and guess-you-like
         app.find("花间衣橱旗舰店");
@@ -36,5 +36,9 @@ public class ProductDetailTest {
         // job 30: favourite
         app.click(R.id.tvCollect);
         app.waitFor("the favourite", () -> Rows.of("collections").contains("\"goods_id\":\"101\""));
+        // and unfavourite
+        app.pass(600);
+        app.click(R.id.tvCollect);
+        app.waitFor("no favourite", () -> !Rows.of("collections").contains("\"goods_id\":\"101\""));
     }
 }
