@@ -910,6 +910,17 @@ final class GoodsApi {
         share.addProperty("share_text", Store.str(g, "goods_title"));
         share.add("goods_share_images", g.has("goods_img_urls") ? g.get("goods_img_urls").deepCopy() : new JsonArray());
         d.add("goods_share", share);
+        // 社群素材: an official list (清单) that carries the goods
+        JsonObject list = r.store.first("bills", b -> "1".equals(Store.str(b, "type")) && b.has("goods_data")
+                && b.get("goods_data").toString().contains("\"goods_id\":\"" + Store.str(g, "goods_id") + "\""));
+        if (list != null) {
+            JsonObject obj = new JsonObject();
+            obj.addProperty("share_link", r.backend.url() + "/list/" + Store.str(list, "id"));
+            obj.addProperty("share_title", Store.str(list, "title"));
+            obj.addProperty("share_description", Store.str(list, "description"));
+            obj.addProperty("share_thumb", Store.str(g, "goods_img_url"));
+            d.add("products_share_obj", obj);
+        }
         return d;
     }
 

@@ -114,5 +114,10 @@ public class CreateShareTest {
         AppHarness app = openCreateShare("13800000003");
         app.click("精选素材");
         app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
+        // 社群素材: the official list that carries the goods, its link copied from the share sheet
+        app.click("社群素材");
+        app.click(R.id.btnShare);
+        app.click("复制链接");
+        assertEquals(AppHarness.backend().url() + "/list/l1", ShareTabTest.clipboard());
     }
 }
