@@ -58,6 +58,9 @@ final class GoodsApi {
             JsonArray hints = new JsonArray();
             topSearches(r.store, 5).forEach(hints::add);
             d.add("search_hints", hints);
+            if (newUser(r)) {
+                d.add("sale_ad", r.store.doc("new_user_sale_ad"));
+            }
             d.addProperty("request_token", r.me == null ? "" : r.token);
             return d;
         });
@@ -616,10 +619,20 @@ final class GoodsApi {
 
         b.on("/api/popup/index", r -> {
             JsonObject d = r.store.doc("popup");
-            if (r.p("ad_cursor_id").equals(Store.str(d.getAsJsonObject("ad_pop"), "cursor_id"))) {
+            // A new user's popups, one a visit: the 新人福利 ad until its cursor comes back, then the guide.
+            boolean seen = r.p("ad_cursor_id").equals(Store.str(d.getAsJsonObject("ad_pop"), "cursor_id"));
+            if (!newUser(r) || seen) {
                 d.remove("ad_pop");
             }
-            if (r.me != null) {
+            if (!newUser(r) || !seen) {
+                d.remove("user_guide");
+            }
+            for (String pop : new String[] {"ad_pop", "user_guide"}) {
+                if (d.has(pop)) {
+                    d.getAsJsonObject(pop).addProperty("icon_url", SystemApi.picture(r, Store.str(d.getAsJsonObject(pop), "icon_url")));
+                }
+            }
+            if (r.me != null && !newUser(r)) {
                 d.remove("free_guide");
             } else if (d.has("free_guide")) {
                 d.getAsJsonObject("free_guide").add("child_rows", Req.cells(products(r, r.store.where("goods", g -> "1".equals(Store.str(g, "free_buy")))), 0));
@@ -644,7 +657,16 @@ final class GoodsApi {
             String k = r.need("keyword", "请输入搜索内容");
             return r.page(r.store.where("courses", c -> Store.str(c, "title").contains(k) || Store.str(c, "child_rows").contains(k)), 0).get("list");
         });
-        b.user("/api/localLife/popAd", r -> r.store.doc("local_life_ad"));
+        b.user("/api/localLife/popAd", r -> {
+            JsonObject d = r.store.doc("local_life_ad");
+            d.addProperty("icon_url", SystemApi.picture(r, Store.str(d, "icon_url")));
+            return d;
+        });
+    }
+
+    /** A user the server counts as new (is_newuser): the 新人 popups and the bottom notification are theirs. */
+    static boolean newUser(Req r) {
+        return r.me != null && "1".equals(Store.str(r.me, "is_newuser"));
     }
 
     static JsonObject find(Store store, String goodsId) {

@@ -9,6 +9,7 @@ import app.appinfo.AppInfoCache;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.rendalia.common.YbBaseApplication;
+import com.rendalia.nok.ui.home.view.HomeFreeGuideDialog;
 import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
@@ -94,6 +95,8 @@ public class AppRunner extends RobolectricTestRunner {
         UserSession.INSTANCE.setCurrentUser(null);
         // The photo picker's double-tap guard, against a clock that starts anew in each test.
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        // The home's 0元购 guide shows once a process.
+        HomeFreeGuideDialog.Companion.setShowed(false);
     }
 
     /**

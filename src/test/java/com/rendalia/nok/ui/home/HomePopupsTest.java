@@ -1,0 +1,180 @@
+package com.rendalia.nok.ui.home;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.AppHarness;
+import app.AppRunner;
+import app.appinfo.AppInfoCache;
+
+import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.activity.MainActivity;
+import com.rendalia.nok.ui.home.view.HomeGuideView;
+import com.rendalia.nok.ui.me.activity.signin.SignInActivity;
+import com.rendalia.nok.ui.product.ProductDetailsActivity;
+import com.rendalia.nok.webview.WebTest;
+import com.rendalia.nok.webview.WebViewActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 15: the home popups (0元购 guides, the home guide, the new-user ad, guide and bottom notification); job 20: the local-life ad. */
+@RunWith(AppRunner.class)
+public class HomePopupsTest {
+
+    private static final String ME = "13800000001";
+    /** A number that registers on login: the server counts its user as new. */
+    private static final String NEW = "13900000021";
+
+    /** The view of the dialog shown under this tag, once the app's dialog queue shows it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T popup(AppHarness app, String tag, int id) {
+        View[] view = new View[1];
+        app.waitFor("the popup " + tag, () -> {
+            Fragment f = ((FragmentActivity) app.activity()).getSupportFragmentManager().findFragmentByTag(tag);
+            Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
+            return d != null && d.isShowing() && (view[0] = d.findViewById(id)) != null;
+        });
+        return (T) view[0];
+    }
+
+    private static void tap(AppHarness app, View view) {
+        view.performClick();
+        app.settle();
+    }
+
+    /** A popup's picture, loaded from the server. */
+    private static ImageView picture(AppHarness app, String tag) {
+        ImageView iv = popup(app, tag, R.id.iv);
+        app.waitFor("the picture of " + tag, () -> iv.getDrawable() != null);
+        return iv;
+    }
+
+    /** The first start with the visitor's 0元购 guide closed, then logged in (a new number registers). */
+    private static AppHarness loggedIn(String mobile) {
+        AppHarness app = AppHarness.startToMain();
+        closeFreeBuyGuide(app);
+        return app.login(mobile);
+    }
+
+    private static void closeFreeBuyGuide(AppHarness app) {
+        tap(app, popup(app, "home_free_guide_dialog", R.id.iv_close));
+        // it shrinks away first; the app's dialog queue lets the next one show once it is gone
+        app.waitFor("the 0元购 guide gone", () -> ((FragmentActivity) app.activity()).getSupportFragmentManager()
+                .findFragmentByTag("home_free_guide_dialog") == null);
+    }
+
+    private static void opened(AppHarness app, String url) {
+        WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        app.waitFor(url, () -> url.equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    /** The home guide, once the app laid it over the main screen. */
+    private static View homeGuide(AppHarness app) {
+        app.find(R.id.guide1);
+        return ((MainActivity) app.activity()).getGuideView();
+    }
+
+    /** Taps the shown step's n-th button: 0 下一步 (完成 on the last step). */
+    private static void step(AppHarness app, View guide, int n) {
+        View[] button = new View[1];
+        app.waitFor("the home guide's step", () -> (button[0] = button(guide, n)) != null);
+        tap(app, button[0]);
+    }
+
+    private static View button(View view, int n) {
+        if (view instanceof HomeGuideView) {
+            ViewGroup step = (ViewGroup) view;
+            for (int i = 0; i < step.getChildCount(); i++) {
+                if (step.getChildAt(i).hasOnClickListeners() && n-- == 0) {
+                    return step.getChildAt(i);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = ((ViewGroup) view).getChildAt(i);
+                if (v.getVisibility() == View.VISIBLE && button(v, n) != null) {
+                    return button(v, n);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeGuideStepsThroughTheHomeOnTheNextLoad() {
+        AppHarness app = AppHarness.startToMain();
+        closeFreeBuyGuide(app);
+        // pulled down: the home loads again
+        ((RefreshLayout) app.find(R.id.smr)).autoRefresh();
+        View guide = homeGuide(app);
+        while (guide.isShown()) {
+            step(app, guide, 0);
+        }
+        assertTrue(AppInfoCache.INSTANCE.isHomeGuideShown());
+    }
+
+    @Test
+    public void newUserMeetsTheFreeBuyMaskThatOpensItsPage() {
+        AppHarness app = loggedIn(NEW);
+        tap(app, popup(app, "home_free_guide_logon_dialog", R.id.tvLogin));
+        opened(app, "https://h5.shop.example/free");
+    }
+
+    @Test
+    public void newUserWelfareAdShowsItsPictureAndOpensSignIn() {
+        AppHarness app = loggedIn(NEW);
+        tap(app, popup(app, "home_free_guide_logon_dialog", R.id.iv_close));
+        tap(app, picture(app, "首页广告弹窗 p1"));
+        app.activity(SignInActivity.class);
+    }
+
+    @Test
+    public void newUserGuideFollowsTheSeenAdOnTheNextStart() {
+        AppHarness app = loggedIn(NEW);
+        tap(app, popup(app, "home_free_guide_logon_dialog", R.id.iv_close));
+        picture(app, "首页广告弹窗 p1");
+        tap(app, popup(app, "首页广告弹窗 p1", R.id.ivClose));
+        app = AppHarness.launch();
+        app.activity(MainActivity.class);
+        tap(app, picture(app, "user_guide"));
+        opened(app, "https://h5.shop.example/newcomer");
+    }
+
+    @Test
+    public void newUserBottomNotificationOpensItsGoodsAndHides() {
+        AppHarness app = loggedIn(NEW);
+        app.find("新人专享：首单返现最高10元");
+        app.click(R.id.tvGoTo);
+        app.activity(ProductDetailsActivity.class);
+        app.back();
+        app.activity(MainActivity.class);
+        assertFalse(app.has("新人专享：首单返现最高10元"));
+    }
+
+    @Test
+    public void localLifeShowsItsAdOnceADay() {
+        AppHarness app = loggedIn(ME);
+        app.click("本地生活");
+        picture(app, "local ll1");
+        tap(app, popup(app, "local ll1", R.id.ivClose));
+        app.click("首页");
+        app.pass(600);
+        app.click("本地生活");
+        app.pass(1500);
+        assertNull(((FragmentActivity) app.activity()).getSupportFragmentManager().findFragmentByTag("local ll1"));
+    }
+}
