@@ -88,26 +88,26 @@ public class HomePopupsTest {
         return ((MainActivity) app.activity()).getGuideView();
     }
 
-    /** Taps the shown step's n-th button: 0 下一步 (完成 on the last step). */
-    private static void step(AppHarness app, View guide, int n) {
+    /** Taps the shown step's 下一步 (完成 on the last step): its first button. */
+    private static void next(AppHarness app, View guide) {
         View[] button = new View[1];
-        app.waitFor("the home guide's step", () -> (button[0] = button(guide, n)) != null);
+        app.waitFor("the home guide's step", () -> (button[0] = button(guide)) != null);
         tap(app, button[0]);
     }
 
-    private static View button(View view, int n) {
+    private static View button(View view) {
         if (view instanceof HomeGuideView) {
             ViewGroup step = (ViewGroup) view;
             for (int i = 0; i < step.getChildCount(); i++) {
-                if (step.getChildAt(i).hasOnClickListeners() && n-- == 0) {
+                if (step.getChildAt(i).hasOnClickListeners()) {
                     return step.getChildAt(i);
                 }
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View v = ((ViewGroup) view).getChildAt(i);
-                if (v.getVisibility() == View.VISIBLE && button(v, n) != null) {
-                    return button(v, n);
+                if (v.getVisibility() == View.VISIBLE && button(v) != null) {
+                    return button(v);
                 }
             }
         }
@@ -122,7 +122,7 @@ public class HomePopupsTest {
         ((RefreshLayout) app.find(R.id.smr)).autoRefresh();
         View guide = homeGuide(app);
         while (guide.isShown()) {
-            step(app, guide, 0);
+            next(app, guide);
         }
         assertTrue(AppInfoCache.INSTANCE.isHomeGuideShown());
     }
