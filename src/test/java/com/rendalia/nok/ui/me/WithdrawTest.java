@@ -5,9 +5,6 @@ import static com.rendalia.nok.ui.me.MePageTest.later;
 import static com.rendalia.nok.ui.me.MePageTest.me;
 import static com.rendalia.nok.ui.me.MePageTest.waitForToast;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 
@@ -23,10 +20,8 @@ import backend.StoreRows;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.app.RendaLiaAuthBackActivity;
 import com.rendalia.nok.ui.me.activity.TixianActivity;
+import com.rendalia.nok.ui.msg.MsgTest;
 import com.rendalia.nok.ui.settings.TiXianBindingActivity;
-import com.rendalia.nok.webview.WebNativeBridge;
-import com.rendalia.nok.webview.WebTest;
-import com.rendalia.nok.webview.WebViewActivity;
 
 /** Withdrawing my earnings from the Me tab's withdraw entry (jobs 98, 108, 109), and the Alipay auth return (job 111). */
 @RunWith(AppRunner.class)
@@ -112,11 +107,7 @@ public class WithdrawTest {
 
     @Test
     public void alipayAuthReturnShowsTheRealNameState() {
-        AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click(R.id.llButton2);
-        WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
-        ((WebNativeBridge) shadowOf(web).getJavascriptInterface("android")).callNative("{\"action\":\"redirectTo\","
-                + "\"Map\":{\"redirect_data\":{\"link_type\":\"native\",\"sub_type\":\"alipay_auth_back\"}}}");
+        AppHarness app = MsgTest.pageLink("{\"link_type\":\"native\",\"sub_type\":\"alipay_auth_back\"}");
         app.activity(RendaLiaAuthBackActivity.class);
         app.find("实名认证未完成");
         app.find("请在 设置-实名认证 中填写身份信息完成认证");

@@ -14,6 +14,7 @@ import backend.StoreRows;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.msg.activity.MsgActivity;
+import com.rendalia.nok.ui.msg.activity.MsgCommonActivity;
 import com.rendalia.nok.webview.WebNativeBridge;
 import com.rendalia.nok.webview.WebTest;
 import com.rendalia.nok.webview.WebViewActivity;
@@ -21,7 +22,7 @@ import com.rendalia.nok.webview.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The message center (job 147): by category, all read, the earnings messages a link opens. */
+/** The message center (job 147): by category, all read, the earnings messages a link opens, one type's page. */
 @RunWith(AppRunner.class)
 public class MsgTest {
 
@@ -42,17 +43,32 @@ public class MsgTest {
         assertEquals(3, StoreRows.rows("message_reads", r -> "1".equals(StoreRows.str(r, "user_id"))).size());
     }
 
-    @Test
-    public void earningsMessagesOpenFromAPageLink() {
+    /** Logged in, a help page's link (its redirect_data, in JSON) opens a native page. */
+    public static AppHarness pageLink(String redirectData) {
         AppHarness app = AppHarness.startToMain().login("13800000001");
         app.find("常见问题");
         app.click(R.id.llButton2);
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         WebNativeBridge bridge = (WebNativeBridge) shadowOf(web).getJavascriptInterface("android");
-        bridge.callNative("{\"action\":\"redirectTo\",\"Map\":{\"redirect_data\":{\"link_type\":\"native\","
-                + "\"sub_type\":\"/app/message_earn\",\"link_val\":{}}}}");
+        bridge.callNative("{\"action\":\"redirectTo\",\"Map\":{\"redirect_data\":" + redirectData + "}}");
+        return app;
+    }
+
+    @Test
+    public void earningsMessagesOpenFromAPageLink() {
+        AppHarness app = pageLink("{\"link_type\":\"native\",\"sub_type\":\"/app/message_earn\",\"link_val\":{}}");
         app.activity(MsgActivity.class);
         app.find("订单TB20240001已结算，收益已到账");
         assertFalse(app.has("新人签到7天可领最高200金币"));
+    }
+
+    @Test
+    public void oneTypeOfMessagesOpensOnItsOwnPage() {
+        AppHarness app = pageLink("{\"link_type\":\"native\",\"sub_type\":\"message_type_common\","
+                + "\"link_title\":\"粉丝消息\",\"link_val\":{\"message_type\":\"fans\"}}");
+        app.activity(MsgCommonActivity.class);
+        app.find("粉丝消息");
+        app.find("小红通过你的邀请码注册了");
+        assertFalse(app.has("订单TB20240001已结算，收益已到账"));
     }
 }
