@@ -15,6 +15,7 @@ import backend.StoreRows;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.msg.activity.MsgActivity;
 import com.rendalia.nok.ui.msg.activity.MsgCommonActivity;
+import com.rendalia.nok.ui.msg.activity.MsgProfitActivity;
 import com.rendalia.nok.webview.WebNativeBridge;
 import com.rendalia.nok.webview.WebTest;
 import com.rendalia.nok.webview.WebViewActivity;
@@ -22,7 +23,7 @@ import com.rendalia.nok.webview.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The message center (job 147): by category, all read, the earnings messages a link opens, one type's page. */
+/** The message center (job 147): by category, all read, the earnings messages a link opens, one type's page, the earnings page. */
 @RunWith(AppRunner.class)
 public class MsgTest {
 
@@ -70,5 +71,14 @@ public class MsgTest {
         app.find("粉丝消息");
         app.find("小红通过你的邀请码注册了");
         assertFalse(app.has("订单TB20240001已结算，收益已到账"));
+    }
+
+    @Test
+    public void earningsPageShowsProfitsThenRefunds() {
+        AppHarness app = pageLink("{\"link_type\":\"native\",\"sub_type\":\"message_earn\",\"link_val\":{}}");
+        app.activity(MsgProfitActivity.class);
+        app.find("订单TB20240001已结算，收益已到账");
+        app.click(R.id.cl_weiquan);
+        app.waitFor("the refund messages", () -> !app.has("订单TB20240001已结算，收益已到账"));
     }
 }
