@@ -237,7 +237,7 @@ public class SystemEntryTest {
         app.click("首页");
         app.click("我的");
         app.waitFor("the logout", () -> !UserSession.isLoggedIn());
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        app.waitFor("the server's message", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         app.activity(MainActivity.class);
         app.pass(600);
         app.click("我的");

@@ -5,6 +5,8 @@ import static com.rendalia.nok.ui.me.MePageTest.me;
 import static com.rendalia.nok.ui.me.MePageTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -86,7 +88,8 @@ public class MeServerLinksTest {
         app.activity(CorporateCertificationActivity.class);
         app.click(R.id.ivSelector);
         XianbaoTest.pickImage(app);
-        app.activity(CorporateCertificationActivity.class);
+        CorporateCertificationActivity page = app.activity(CorporateCertificationActivity.class);
+        app.waitFor("the licence uploaded", () -> page.findViewById(R.id.groupContent).getVisibility() == View.VISIBLE);
         app.type(R.id.etCompanyName, "悦享商贸有限公司");
         app.type(R.id.etCompanyNo, "91310000MA1K000001");
         app.type(R.id.etCompanyOwner, "林悦");
