@@ -35,20 +35,12 @@ public class BaoliaoTest {
     }
 
     @Test
-    public void pastingAGoodsLinkOpensTheGoodsEditorWithTheGoods() {
+    public void publishingAGoodsBaoliaoWithADescriptionPhoto() {
         AppHarness app = publishPage("13800000002");
         app.type(R.id.etLink, "看看这个 https://item.taobao.example/item.htm?id=106");
         app.click(R.id.btnGet);
         app.activity(BaoliaoGoodsEditorActivity.class);
         app.find("无线蓝牙耳机 降噪长续航");
-    }
-
-    @Test
-    public void publishingAGoodsBaoliaoWithADescriptionPhoto() {
-        AppHarness app = publishPage("13800000002");
-        app.type(R.id.etLink, "https://item.taobao.example/item.htm?id=106");
-        app.click(R.id.btnGet);
-        app.activity(BaoliaoGoodsEditorActivity.class);
         // a coupon of the goods' page, and the description the server writes from the goods
         app.click(R.id.flAdd);
         app.click("优惠券");

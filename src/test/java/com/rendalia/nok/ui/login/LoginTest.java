@@ -225,14 +225,20 @@ public class LoginTest {
         assertFalse(UserSession.isLoggedIn());
     }
 
-    @Test
-    public void newUserEntersTheInviterFromTheMeTab() {
+    /** A new user, logged in, on the inviter page that the Me tab's entry opens. */
+    static AppHarness inviterPage(String mobile) {
         AppHarness app = phoneLoginPage();
-        app.login("13900000010");
+        app.login(mobile);
         app.click("我的");
         View entry = app.find(R.id.tv_inviter_input);
         app.waitFor("the user center loaded", entry::hasOnClickListeners);
         app.click(R.id.tv_inviter_input);
+        return app;
+    }
+
+    @Test
+    public void newUserEntersTheInviterFromTheMeTab() {
+        AppHarness app = inviterPage("13900000010");
         app.type(R.id.etInvitationCode, "YUE001");
         app.click(R.id.btNext);
         app.find("小悦");
@@ -258,12 +264,7 @@ public class LoginTest {
     @Test
     @Config(shadows = GalleryPictures.class)
     public void inviterCodeScannedFromAPicture() {
-        AppHarness app = phoneLoginPage();
-        app.login("13900000012");
-        app.click("我的");
-        View entry = app.find(R.id.tv_inviter_input);
-        app.waitFor("the user center loaded", entry::hasOnClickListeners);
-        app.click(R.id.tv_inviter_input);
+        AppHarness app = inviterPage("13900000012");
         app.click(R.id.text_input_end_icon);
         ScanQRcodeActivity scan = app.activity(ScanQRcodeActivity.class);
         // no camera here: the gallery hands back a picture of the invitation link's QR code
