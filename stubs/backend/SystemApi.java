@@ -176,11 +176,9 @@ final class SystemApi {
         return d;
     }
 
-    /** Whether dotted version a is older than b (1.9.0 before 1.10.0). */
     /** A picture kept in this server's object store (a plain placeholder): its link. */
     static String picture(Req r, String path) {
-        r.backend.putObject(path, AccountApi.POSTER_PNG);
-        return r.backend.url() + path;
+        return file(r, path, AccountApi.POSTER_PNG);
     }
 
     /** A file kept in this server's object store under the path of a link: its link here. */
@@ -194,6 +192,7 @@ final class SystemApi {
     /** The start of an MP4 (its ftyp box), a plain placeholder video. */
     static final byte[] MP4 = {0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'};
 
+    /** Whether dotted version a is older than b (1.9.0 before 1.10.0). */
     static boolean older(String a, String b) {
         String[] x = a.split("\\.");
         String[] y = b.split("\\.");
