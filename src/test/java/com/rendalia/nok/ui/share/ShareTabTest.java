@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.widget.CheckedTextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,10 +48,13 @@ public class ShareTabTest {
     public void dailyHotItemsFilteredByCategory() {
         AppHarness app = shareTab();
         app.click("分类");
+        app.find("重置");
         app.pass(600); // the popup slides in
         app.click("数码家电");
+        app.waitFor("数码家电 to be checked", () -> ((CheckedTextView) app.find("数码家电")).isChecked());
         app.pass(600);
         app.click("确定");
+        app.waitFor("the popup to close", () -> !app.has("重置"));
         app.find("数码好物：降噪耳机+机械键盘，办公效率翻倍");
         app.waitFor("the other materials to leave", () -> !app.has(SUMMER));
     }
