@@ -241,6 +241,23 @@ public class MaterialQuanTest {
     }
 
     @Test
+    public void reusingNeedsACircleChosenInMyCircles() {
+        AppHarness app = circlesHome("13800000004");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click("复用");
+        app.activity(MaterialPublishActivity.class);
+        app.click(R.id.clSync);
+        app.activity(MaterialQuanListActivity.class);
+        app.find("数码评测圈");
+        app.click(R.id.cbChose); // my own circle came chosen: unchoose it
+        app.click("确定(0/10)");
+        app.activity(MaterialPublishActivity.class);
+        app.click(R.id.btnPublish);
+        LoginTest.toast(app, "请选择复用到的圈");
+    }
+
+    @Test
     public void deletingAMaterialFromMyCircle() {
         AppHarness app = circlesHome("13800000002");
         app.click("阿明好物圈");
