@@ -473,7 +473,8 @@ final class QuanApi {
         info.addProperty("source_quan_name", source == null ? "" : Store.str(r.store.get("quans", Store.str(source, "quan_id")), "name"));
         JsonArray media = m.has("media_urls") ? m.getAsJsonArray("media_urls").deepCopy() : new JsonArray();
         JsonArray imgs = new JsonArray();
-        media.forEach(e -> imgs.add(Store.str(e.getAsJsonObject(), "url")));
+        // What 批量存图 saves: the pictures as this server keeps them.
+        media.forEach(e -> imgs.add(SystemApi.picture(r, Store.str(e.getAsJsonObject(), "url"))));
         info.add("media_urls", media);
         info.add("img_urls", imgs);
         if ("1".equals(Store.str(m, "black_status"))) {

@@ -362,6 +362,12 @@ final class ShareApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : list) {
             JsonObject c = m.deepCopy();
+            if (c.has("images")) {
+                // The pictures are kept in this server's object store, where 保存图片 fetches them.
+                JsonArray images = new JsonArray();
+                c.getAsJsonArray("images").forEach(e -> images.add(SystemApi.picture(r, e.getAsString())));
+                c.add("images", images);
+            }
             JsonArray goods = new JsonArray();
             for (String id : Store.str(m, "goods_ids").split(",")) {
                 JsonObject g = GoodsApi.find(r.store, id);

@@ -183,6 +183,9 @@ final class SystemApi {
 
     /** A file kept in this server's object store under the path of a link: its link here. */
     static String file(Req r, String link, byte[] data) {
+        if (link.startsWith(r.backend.url())) {
+            return link; // already kept here (an upload)
+        }
         String path = java.net.URI.create(link).getPath();
         r.backend.putObject(path, data);
         return r.backend.url() + path;

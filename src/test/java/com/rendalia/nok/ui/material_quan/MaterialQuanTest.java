@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import app.AppHarness;
 import app.AppRunner;
+import app.MediaStoreProvider;
 
 import backend.StoreRows;
 
@@ -209,6 +210,18 @@ public class MaterialQuanTest {
         app.click("分享");
         app.click("微信");
         LoginTest.toast(app, "请先安装微信");
+    }
+
+    @Test
+    public void downloadingTheImagesOfAMaterial() {
+        MediaStoreProvider media = MediaStoreProvider.install();
+        AppHarness app = circlesHome("13800000001");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click("批量存图");
+        app.permissions(true);
+        LoginTest.toast(app, "保存成功");
+        assertEquals(1, media.rows().size());
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.AppHarness;
 import app.AppRunner;
+import app.MediaStoreProvider;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
@@ -133,6 +134,16 @@ public class ShareTabTest {
         // YbShareDialog: the pictures go to WeChat, which the device lacks
         app.click("微信");
         LoginTest.toast(app, "请先安装微信");
+    }
+
+    @Test
+    public void saveACardsPicturesToTheGallery() {
+        MediaStoreProvider media = MediaStoreProvider.install();
+        AppHarness app = shareTab();
+        app.click("保存图片");
+        app.permissions(true);
+        LoginTest.toast(app, "保存成功");
+        assertEquals(2, media.rows().size());
     }
 
     @Test
