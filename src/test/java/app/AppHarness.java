@@ -133,7 +133,22 @@ public final class AppHarness {
             }
             break;
         }
+        // What drawing a frame does, which Robolectric leaves out: views that scroll by themselves (a pager turning) move on.
+        windows().forEach(AppHarness::computeScroll);
         return this;
+    }
+
+    private static void computeScroll(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                computeScroll(group.getChildAt(i));
+            }
+        }
     }
 
     /** Waits (letting time pass on the main looper and on the app's threads) until the condition holds. */

@@ -6,6 +6,10 @@ import static com.rendalia.nok.ui.me.MePageTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -19,6 +23,7 @@ import com.rendalia.nok.R;
 import com.rendalia.nok.ui.me.activity.OrderGetBackActivity;
 import com.rendalia.nok.ui.me.activity.OrderNewActivity;
 import com.rendalia.nok.ui.me.activity.OrderRangeActivity;
+import com.rendalia.nok.ui.me.popup.OrderMorePopup;
 
 /** My orders, claiming a missing one, the sales leaderboard (jobs 90–92). */
 @RunWith(AppRunner.class)
@@ -60,6 +65,21 @@ public class OrdersTest {
         app.find("单号 MT2****0011");
         later(app).click(R.id.ivHide);
         app.click("仅返佣");
+        app.find("单号 MT20240011");
+    }
+
+    @Test
+    public void pickAPlatformFromTheGridOfAllOfThem() {
+        AppHarness app = orders();
+        app.find("新疆阿克苏苹果 5斤装");
+        app.click(R.id.ivArrow);
+        // the grid opens under the platforms' tabs, which show the same titles
+        ViewGroup decor = (ViewGroup) app.activity().getWindow().getDecorView();
+        app.waitFor("the grid", () -> decor.getChildAt(decor.getChildCount() - 1) instanceof OrderMorePopup);
+        RecyclerView grid = decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.recyclerView);
+        app.waitFor("its platforms", () -> grid.getChildCount() == 7);
+        grid.getChildAt(5).performClick(); // 美团
+        app.waitFor("only the Meituan order", () -> !app.has("新疆阿克苏苹果 5斤装"));
         app.find("单号 MT20240011");
     }
 
