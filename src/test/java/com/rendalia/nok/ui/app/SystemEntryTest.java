@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.google.gson.JsonParser;
+import com.rendalia.common.YbBaseApplication;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.app.dialog.NotificationDialog;
 import com.rendalia.nok.ui.home.activity.MainActivity;
@@ -122,6 +123,8 @@ public class SystemEntryTest {
     @Test
     public void aPushedMessageShowsABannerThatOpensItAndMarksItRead() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
+        // the banner shows on the activity the app last saw resumed
+        app.waitFor("the main page resumed", () -> YbBaseApplication.getInstance().getActivityRef().get() == app.activity());
         JsonObject m = StoreRows.rows("messages", o -> "n2".equals(StoreRows.str(o, "id"))).get(0);
         JsonObject push = new JsonObject();
         push.addProperty("message_id", StoreRows.str(m, "id"));

@@ -23,6 +23,7 @@ import com.rendalia.nok.R;
 import com.rendalia.nok.ui.me.activity.OrderGetBackActivity;
 import com.rendalia.nok.ui.me.activity.OrderNewActivity;
 import com.rendalia.nok.ui.me.activity.OrderRangeActivity;
+import com.rendalia.nok.ui.me.activity.OrderSearchActivity;
 import com.rendalia.nok.ui.me.popup.OrderMorePopup;
 
 /** My orders, claiming a missing one, the sales leaderboard (jobs 90–92). */
@@ -81,6 +82,17 @@ public class OrdersTest {
         grid.getChildAt(5).performClick(); // 美团
         app.waitFor("only the Meituan order", () -> !app.has("新疆阿克苏苹果 5斤装"));
         app.find("单号 MT20240011");
+    }
+
+    @Test
+    public void searchOrdersOnTheSearchPageTheServersMenuLinks() {
+        AppHarness app = me();
+        app.click("订单搜索");
+        app.activity(OrderSearchActivity.class);
+        app.find("京东"); // the platforms' tabs, from the order config
+        app.type(R.id.etSearch, "JD20240003");
+        app.click(R.id.tvSearch);
+        app.find("单号 JD20240003");
     }
 
     @Test
