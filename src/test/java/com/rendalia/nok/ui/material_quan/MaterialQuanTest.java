@@ -239,13 +239,19 @@ public class MaterialQuanTest {
         assertEquals("今日好物：坚果礼盒", ShareTabTest.clipboard());
     }
 
-    @Test
-    public void reusingAMaterialInMyOwnCircle() {
+    /** 大李 (13800000004) reusing 阿明好物圈's material: the publishing page in reuse mode. */
+    static AppHarness reusePage() {
         AppHarness app = circlesHome("13800000004");
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
         app.click("复用");
         app.activity(MaterialPublishActivity.class);
+        return app;
+    }
+
+    @Test
+    public void reusingAMaterialInMyOwnCircle() {
+        AppHarness app = reusePage();
         app.find("数码评测圈");
         app.click(R.id.btnPublish);
         LoginTest.toast(app, "发布成功");
@@ -255,11 +261,7 @@ public class MaterialQuanTest {
 
     @Test
     public void reusingNeedsACircleChosenInMyCircles() {
-        AppHarness app = circlesHome("13800000004");
-        app.click("阿明好物圈");
-        app.activity(MaterialQuanHomePageActivity.class);
-        app.click("复用");
-        app.activity(MaterialPublishActivity.class);
+        AppHarness app = reusePage();
         app.click(R.id.clSync);
         app.activity(MaterialQuanListActivity.class);
         app.find("数码评测圈");
