@@ -14,6 +14,8 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -133,7 +135,7 @@ public final class AppHarness {
             }
             break;
         }
-        // What drawing a frame does, which Robolectric leaves out: views that scroll by themselves (a pager turning) move on.
+        // What drawing a frame does for a pager, which Robolectric leaves out: a pager turning moves on.
         windows().forEach(AppHarness::computeScroll);
         return this;
     }
@@ -142,7 +144,9 @@ public final class AppHarness {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        view.computeScroll();
+        if (view instanceof ViewPager) {
+            view.computeScroll();
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
