@@ -42,6 +42,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -237,8 +238,8 @@ public class SystemEntryTest {
         String token = post("/api/user/login", "mobile=13800000001&password=123456", null)
                 .getAsJsonObject("data").get("token").getAsString();
         post("/api/user/logout", "logout_all=1", token);
-        app.click("首页");
-        app.click("我的");
+        // the Me page reloads (pulled down) with the ended session
+        ((RefreshLayout) app.find(R.id.smr)).autoRefresh();
         app.waitFor("the logout", () -> !UserSession.isLoggedIn());
         app.waitFor("the server's message", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         app.activity(MainActivity.class);
