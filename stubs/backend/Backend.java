@@ -25,7 +25,8 @@ import java.util.Map;
  * JDK's HTTP server that answers the /api/... paths from its own in-memory Store, seeded from
  * seed.json. Requests are form-encoded GET/POST with an x-auth-token header; every answer is the
  * app's envelope {"code","message","data"}, code 1 on success, 2 when the path needs a login.
- * Besides /api it takes OSS-style PUT/GET of objects (/<bucket>/<key>) for the app's uploads.
+ * Besides /api it takes OSS-style PUT/GET of objects (/<bucket>/<key>) for the app's uploads, and
+ * answers /sug?q= as the suggest server of the search page does.
  * Point the app at it with -Dyb.api.base=http://127.0.0.1:<port>.
  */
 public final class Backend {
@@ -141,6 +142,17 @@ public final class Backend {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8).trim();
+            if ("/sug".equals(path)) {
+                // The search page's keyword suggestions (Taobao's suggest server, which can't be had).
+                Map<String, String> query = new LinkedHashMap<>();
+                parseForm(ex.getRequestURI().getRawQuery(), query);
+                JsonObject answer;
+                synchronized (store) {
+                    answer = GoodsApi.suggestions(store, query.getOrDefault("q", ""));
+                }
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (!path.startsWith("/api/")) {
                 serveObject(ex, path);
                 return;

@@ -869,6 +869,22 @@ final class GoodsApi {
         });
     }
 
+    /** The suggest server's answer for what was typed: {"result": [[title, count], ...]}, goods titles that hold it. */
+    static JsonObject suggestions(Store store, String typed) {
+        JsonArray result = new JsonArray();
+        if (!typed.isBlank()) {
+            byKeyword(store, typed).stream().map(g -> Store.str(g, "goods_title")).distinct().limit(10).forEach(title -> {
+                JsonArray row = new JsonArray();
+                row.add(title);
+                row.add(String.valueOf(byKeyword(store, title).size()));
+                result.add(row);
+            });
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        return answer;
+    }
+
     /** The goods whose link (or id) a text carries. */
     static JsonObject byUrl(Store store, String text) {
         if (text == null || text.isBlank()) {

@@ -45,6 +45,8 @@ public class AppRunner extends RobolectricTestRunner {
                 throw new IllegalStateException(e);
             }
         }
+        // The search page's suggestions (an outside server) come from the same replacement.
+        System.setProperty("yb.suggest.base", System.getProperty("yb.suggest.base", System.getProperty("yb.api.base")));
     }
 
     public AppRunner(Class<?> testClass) throws InitializationError {

@@ -42,6 +42,15 @@ public class SearchTest {
         assertTrue(Rows.texts(app.find(R.id.tagHistory)).contains("机械键盘"));
     }
 
+    @Test
+    public void typingSuggestsGoodsAndATapSearchesTheSuggestion() {
+        AppHarness app = toSearch();
+        app.type(R.id.etSearch, "键盘");
+        app.click("机械键盘 青轴 104键 RGB");
+        app.activity(SearchResultActivity.class);
+        assertTrue(Rows.of("searches").contains("\"keyword\":\"机械键盘 青轴 104键 RGB\""));
+    }
+
     /** Searches a keyword from the search page and returns on its results. */
     public static AppHarness search(String keyword) {
         AppHarness app = toSearch();

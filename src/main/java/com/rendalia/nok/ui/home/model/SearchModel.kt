@@ -45,8 +45,9 @@ class SearchModel : BaseViewModel() {
     // 搜索建议
     fun loadSuggestions(keyword: String) {
         val params = mapOf("q" to keyword)
+        // -Dyb.suggest.base=http://127.0.0.1:<port> points the suggestions at the backend replacement.
         ApiClient.instance.service
-            .get("https://suggest.taobao.com/sug?code=utf-8", params)
+            .get((System.getProperty("yb.suggest.base") ?: "https://suggest.taobao.com") + "/sug?code=utf-8", params)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     suggestLiveData.postValue(null)
