@@ -54,7 +54,8 @@ public class ShareTabTest {
         app.click("数码家电");
         app.waitFor("数码家电 to be checked", () -> ((CheckedTextView) app.find("数码家电")).isChecked());
         app.pass(600);
-        app.click("确定");
+        // by id: the prompt to add the material widget, which may show over the tab meanwhile, has a 确定 too
+        app.click(R.id.btnConfirm);
         app.waitFor("the popup to close", () -> !app.has("重置"));
         app.find("数码好物：降噪耳机+机械键盘，办公效率翻倍");
         app.waitFor("the other materials to leave", () -> !app.has(SUMMER));
