@@ -869,14 +869,13 @@ final class GoodsApi {
         });
     }
 
-    /** The suggest server's answer for what was typed: {"result": [[title, count], ...]}, goods titles that hold it. */
+    /** The suggest server's answer for what was typed: {"result": [[title], ...]}, goods titles that hold it. */
     static JsonObject suggestions(Store store, String typed) {
         JsonArray result = new JsonArray();
         if (!typed.isBlank()) {
             byKeyword(store, typed).stream().map(g -> Store.str(g, "goods_title")).distinct().limit(10).forEach(title -> {
                 JsonArray row = new JsonArray();
                 row.add(title);
-                row.add(String.valueOf(byKeyword(store, title).size()));
                 result.add(row);
             });
         }
