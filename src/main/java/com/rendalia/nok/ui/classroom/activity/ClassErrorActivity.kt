@@ -13,11 +13,12 @@ class ClassErrorActivity : ClassOtherActivity() {
     override fun getPageName(): String = "常见问题"
 
     override fun loadList(isRefresh: Boolean) {
+        val tab = selectedTab
         ApiClient.getInstance().post("/api/course/list", listParams(isRefresh), CourseListErrResult::class.java,
             object : ResponseCallback<CourseListErrResult> {
-                override fun onError(errorMessage: String, code: Int) = onListError(isRefresh, errorMessage)
+                override fun onError(errorMessage: String, code: Int) = onListError(tab, isRefresh, errorMessage)
 
-                override fun onSuccess(result: CourseListErrResult) = onListLoaded(isRefresh, result.data)
+                override fun onSuccess(result: CourseListErrResult) = onListLoaded(tab, isRefresh, result.data)
             })
     }
 }

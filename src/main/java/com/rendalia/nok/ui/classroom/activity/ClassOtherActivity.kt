@@ -93,13 +93,17 @@ open class ClassOtherActivity : BaseActivity() {
      * ClassErrorActivity loads the same list under another result type.
      */
     protected open fun loadList(isRefresh: Boolean) {
+        val tab = selectedTab
         ApiClient.getInstance().post("/api/course/list", listParams(isRefresh), ClassOtherResult::class.java,
             object : ResponseCallback<ClassOtherResult> {
-                override fun onError(errorMessage: String, code: Int) = onListError(isRefresh, errorMessage)
+                override fun onError(errorMessage: String, code: Int) = onListError(tab, isRefresh, errorMessage)
 
-                override fun onSuccess(result: ClassOtherResult) = onListLoaded(isRefresh, result.data)
+                override fun onSuccess(result: ClassOtherResult) = onListLoaded(tab, isRefresh, result.data)
             })
     }
+
+    /** The tab selected now; an answer for an earlier tab, arriving late, is dropped. */
+    protected val selectedTab: Int get() = titleAdapter.selectedPosition
 
     protected fun listParams(isRefresh: Boolean): Map<String, Any?> {
         val title: ClassRoomOtherTitleBean? = titleAdapter.data.getOrNull(titleAdapter.selectedPosition)
@@ -110,13 +114,15 @@ open class ClassOtherActivity : BaseActivity() {
         return params
     }
 
-    protected fun onListError(isRefresh: Boolean, errorMessage: String) {
+    protected fun onListError(tab: Int, isRefresh: Boolean, errorMessage: String) {
+        if (tab != selectedTab) return
         binding.smr.finishRefresh()
         binding.smr.finishLoadMore()
         if (isRefresh) binding.cont.showError() else ToastUtil.show(errorMessage)
     }
 
-    protected fun onListLoaded(isRefresh: Boolean, list: List<BaseHolderBean>?) {
+    protected fun onListLoaded(tab: Int, isRefresh: Boolean, list: List<BaseHolderBean>?) {
+        if (tab != selectedTab) return
         if (isRefresh) {
             page = 1
             binding.smr.finishRefresh()
