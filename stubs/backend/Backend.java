@@ -36,13 +36,19 @@ public final class Backend {
         Object handle(Req r);
     }
 
-    /** A business failure: answered as {"code": code, "message": message}. */
+    /** A business failure: answered as {"code": code, "message": message, "data": data}. */
     public static final class Fail extends RuntimeException {
         final int code;
+        final Object data;
 
         public Fail(int code, String message) {
+            this(code, message, null);
+        }
+
+        public Fail(int code, String message, Object data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -201,7 +207,7 @@ public final class Backend {
                 }
                 return answer;
             } catch (Fail f) {
-                return envelope(f.code, f.getMessage(), JsonNull.INSTANCE);
+                return envelope(f.code, f.getMessage(), f.data == null ? JsonNull.INSTANCE : GSON.toJsonTree(f.data));
             }
         }
     }

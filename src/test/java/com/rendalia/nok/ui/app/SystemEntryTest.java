@@ -16,6 +16,7 @@ import app.AppHarness;
 import app.AppRunner;
 import app.appconfig.UserSession;
 
+import backend.ServerSays;
 import backend.StoreRows;
 
 import com.bumptech.glide.Glide;
@@ -255,6 +256,24 @@ public class SystemEntryTest {
         openGoodsLink(app);
         app.click(R.id.llGoumai);
         app.find(R.id.tvNext);
+    }
+
+    @Test
+    public void serverTipsShowAndTheirButtonFollowsTheServersLink() {
+        AppHarness app = started().login("13800000001");
+        openGoodsLink(app);
+        // code 16: a tip only
+        ServerSays.answer("/api/goods/addCollection", 16, "收藏夹已满", null);
+        app.click(R.id.tvCollect);
+        app.find("收藏夹已满");
+        // code 17: a tip whose button opens the server's link
+        JsonObject tip = JsonParser.parseString("{\"name\":\"去看看\",\"redirect_data\":{\"link_type\":\"native\",\"sub_type\":\"message_center\"}}").getAsJsonObject();
+        ServerSays.answer("/api/goods/addCollection", 17, "收藏夹已满，整理后再收藏", tip);
+        app.pass(600);
+        app.click(R.id.tvCollect);
+        app.find("收藏夹已满，整理后再收藏");
+        app.click("去看看");
+        app.activity(MsgActivity.class);
     }
 
     private static void openGoodsLink(AppHarness app) {
