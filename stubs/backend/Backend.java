@@ -67,8 +67,8 @@ public final class Backend {
 
     final Store store;
     private final HttpServer server;
-    private final Map<String, Handler> open = new HashMap<>();
-    private final Map<String, Handler> login = new HashMap<>();
+    final Map<String, Handler> open = new HashMap<>();
+    final Map<String, Handler> login = new HashMap<>();
     private final Map<String, byte[]> objects = new HashMap<>();
 
     private Backend(HttpServer server, Store store) {

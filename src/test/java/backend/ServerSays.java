@@ -2,6 +2,10 @@ package backend;
 
 import app.AppHarness;
 
+import com.google.gson.JsonObject;
+
+import java.util.function.Consumer;
+
 /** The test speaks for the server where no rule says when it answers so: one path's next answers. */
 public final class ServerSays {
 
@@ -12,6 +16,17 @@ public final class ServerSays {
     public static void answer(String path, int code, String message, Object data) {
         AppHarness.backend().on(path, r -> {
             throw new Backend.Fail(code, message, data);
+        });
+    }
+
+    /** From now on the path's data, as the replacement builds it (an object), is changed so before it is sent. */
+    public static void alter(String path, Consumer<JsonObject> change) {
+        Backend b = AppHarness.backend();
+        Backend.Handler h = b.login.containsKey(path) ? b.login.get(path) : b.open.get(path);
+        b.on(path, r -> {
+            JsonObject d = (JsonObject) h.handle(r);
+            change.accept(d);
+            return d;
         });
     }
 }

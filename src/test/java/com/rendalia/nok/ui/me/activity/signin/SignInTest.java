@@ -7,6 +7,7 @@ import static com.rendalia.nok.ui.login.LoginTest.toast;
 import app.AppHarness;
 import app.AppRunner;
 
+import backend.ServerSays;
 import backend.StoreRows;
 
 import android.view.View;
@@ -79,6 +80,21 @@ public class SignInTest {
         app.click("不再提醒");
         app.waitFor("the popup turned off", () -> "0".equals(StoreRows.str(StoreRows.user(ME), "checkin_popup")));
         assertFalse(app.has("去签到"));
+    }
+
+    @Test
+    public void theReminderWithoutTurnOffLeadsToSignIn() {
+        // dont_show_again 1: the server sends the reminder that has no 不再提醒
+        ServerSays.alter("/api/checkin/userInfo", d -> {
+            if (d.has("sign_remind_dialog")) {
+                d.getAsJsonObject("sign_remind_dialog").addProperty("dont_show_again", "1");
+            }
+        });
+        AppHarness app = meTab();
+        assertFalse(app.has("不再提醒"));
+        ShadowChoreographer.setPaused(true);
+        app.click("去签到");
+        app.activity(SignInActivity.class);
     }
 
     @Test
