@@ -116,6 +116,15 @@ public class SignInTest {
     }
 
     @Test
+    public void browseXianbaoForCoins() {
+        AppHarness app = signInPage();
+        inRow(app, "浏览线报30秒", R.id.tvTaskGo).performClick();
+        app.activity(MainActivity.class);
+        app.find("30秒");
+        app.waitFor("the browse task reported", () -> coinLog("浏览线报30秒").size() == 1);
+    }
+
+    @Test
     public void viewTheCoinDetails() {
         AppHarness app = signInPage();
         app.click("金币明细");
