@@ -19,6 +19,12 @@ public final class ServerSays {
         });
     }
 
+    /** A placeholder picture this server keeps under path: its link. */
+    public static String picture(String path) {
+        AppHarness.backend().putObject(path, AccountApi.POSTER_PNG);
+        return AppHarness.backend().url() + path;
+    }
+
     /** From now on the path's data, as the replacement builds it (an object), is changed so before it is sent. */
     public static void alter(String path, Consumer<JsonObject> change) {
         Backend b = AppHarness.backend();

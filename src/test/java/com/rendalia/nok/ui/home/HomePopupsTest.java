@@ -19,6 +19,10 @@ import app.AppHarness;
 import app.AppRunner;
 import app.appinfo.AppInfoCache;
 
+import backend.ServerSays;
+
+import com.google.gson.JsonParser;
+
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.home.view.HomeGuideView;
@@ -163,6 +167,31 @@ public class HomePopupsTest {
         app.back();
         app.activity(MainActivity.class);
         assertFalse(app.has("新人专享：首单返现最高10元"));
+    }
+
+    @Test
+    public void aSaleAdShowsOnceInItsPeriodAndOpensItsLink() {
+        AppHarness app = loggedIn(ME);
+        // a sale the server runs (no rule says when): portal/index's big ad
+        String row = "{\"id\":\"%s\",\"icon_url\":\"%s\",\"redirect_data\":{\"link_type\":\"native\",\"sub_type\":\"goods_detail\",\"link_val\":{\"goods_id\":\"101\",\"qudao\":\"1\"}}}";
+        String ad = "{\"big_sale_ad\":{\"ads_version\":\"1\",\"child_rows\":[" + String.format(row, "s1", ServerSays.picture("/ads/sale/s1.png"))
+                + "," + String.format(row, "s2", ServerSays.picture("/ads/sale/s2.png")) + "]}}";
+        ServerSays.alter("/api/portal/index", d -> d.add("sale_ad", JsonParser.parseString(ad)));
+        reload(app);
+        tap(app, picture(app, "ad"));
+        app.activity(ProductDetailsActivity.class);
+        app.back();
+        app.activity(MainActivity.class);
+        // within big_sale_ad_cache minutes a reload doesn't show the next one
+        app.pass(600);
+        reload(app);
+        app.pass(1500);
+        assertNull(((FragmentActivity) app.activity()).getSupportFragmentManager().findFragmentByTag("ad"));
+    }
+
+    /** Pulls the home down once it has finished its last load (a refresh under way takes no other). */
+    private static void reload(AppHarness app) {
+        app.waitFor("the home reloading", () -> ((RefreshLayout) app.find(R.id.smr)).autoRefresh());
     }
 
     @Test

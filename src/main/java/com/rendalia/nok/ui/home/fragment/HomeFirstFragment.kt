@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.tencent.mmkv.MMKV
+import com.rendalia.nok.ui.home.view.HomeAdDialog
 import com.rendalia.common.base.BaseFragment
 import com.rendalia.common.data.HomeAdBean
 import com.rendalia.common.data.HomeIndexData
@@ -94,6 +95,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
      */
     private var homeRefreshDelta = Int.MAX_VALUE
     private var bottomAdRefreshDelta = Int.MAX_VALUE
+    private var bigSaleAdRefreshDelta = Int.MAX_VALUE
     private val animatorDistance by lazy { dpToPx(65f) }
     private var showAnimator: ObjectAnimator? = null
     private var hiddenAnimator: ObjectAnimator? = null
@@ -203,6 +205,15 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
             binding.bottomAdLayout.visibility = GONE
         }
 
+        // The sale's big ad shows again once big_sale_ad_cache minutes have passed since it last
+        // showed (AdImageTarget records big_ad_time when it shows).
+        saleAd?.get("big_sale_ad")?.let { bigAd ->
+            val lastShownTime = MMKV.defaultMMKV().getLong("big_ad_time", 0)
+            if (lastShownTime == 0L || System.currentTimeMillis() - lastShownTime > bigSaleAdRefreshDelta * 60_000L) {
+                HomeAdDialog.showAd(requireActivity(), bigAd)
+            }
+        }
+
         saleAd?.get("sale_bg")?.let { headerBgImg ->
             setHeaderStyle(headerBgImg)
         } ?: run {
@@ -308,6 +319,11 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                     val intDelta = pageSwitchDelta?.toIntOrNull() ?: 3
                     if (intDelta > 0) {
                         homeRefreshDelta = intDelta
+                    }
+
+                    val bigAdDelta = it.data?.system_config?.big_sale_ad_cache?.toIntOrNull() ?: 0
+                    if (bigAdDelta > 0) {
+                        bigSaleAdRefreshDelta = bigAdDelta
                     }
 
                     val bottomAdDelta = it.data?.system_config?.bottom_notification_cache
