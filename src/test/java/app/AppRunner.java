@@ -15,7 +15,10 @@ import com.tencent.mmkv.MMKV;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
+import java.util.Random;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.InitializationError;
@@ -39,14 +42,38 @@ public class AppRunner extends RobolectricTestRunner {
     static {
         // Read once per process by RetrofitManager and OssUploader: one port for the whole run.
         if (System.getProperty("yb.api.base") == null) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                System.setProperty("yb.api.base", "http://127.0.0.1:" + socket.getLocalPort());
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+            System.setProperty("yb.api.base", "http://127.0.0.1:" + freePort());
         }
         // The search page's suggestions (an outside server) come from the same replacement.
         System.setProperty("yb.suggest.base", System.getProperty("yb.suggest.base", System.getProperty("yb.api.base")));
+    }
+
+    /**
+     * A free port below the system's ephemeral range where it can: the other forks' outgoing
+     * connections take their local ports from that range, and one took a port picked there before
+     * this process's backend bound it.
+     */
+    private static int freePort() {
+        int low = 0;
+        try {
+            low = Integer.parseInt(new String(Files.readAllBytes(Paths.get("/proc/sys/net/ipv4/ip_local_port_range"))).trim().split("\\s+")[0]);
+        } catch (IOException | RuntimeException e) {
+            // not Linux: any free port
+        }
+        Random random = new Random();
+        for (int i = 0; low > 11000 && i < 100; i++) {
+            int port = 10000 + random.nextInt(low - 10000);
+            try (ServerSocket socket = new ServerSocket(port)) {
+                return port;
+            } catch (IOException e) {
+                // taken: another
+            }
+        }
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public AppRunner(Class<?> testClass) throws InitializationError {
