@@ -28,11 +28,17 @@ public final class ServerSays {
     /** From now on the path's data, as the replacement builds it (an object), is changed so before it is sent. */
     public static void alter(String path, Consumer<JsonObject> change) {
         Backend b = AppHarness.backend();
-        Backend.Handler h = b.login.containsKey(path) ? b.login.get(path) : b.open.get(path);
-        b.on(path, r -> {
+        boolean needsLogin = b.login.containsKey(path);
+        Backend.Handler h = needsLogin ? b.login.get(path) : b.open.get(path);
+        Backend.Handler changed = r -> {
             JsonObject d = (JsonObject) h.handle(r);
             change.accept(d);
             return d;
-        });
+        };
+        if (needsLogin) {
+            b.user(path, changed);
+        } else {
+            b.on(path, changed);
+        }
     }
 }
