@@ -108,20 +108,21 @@ public class SignInTest {
 
     @Test
     public void browseTheShareTabForCoins() {
-        AppHarness app = signInPage();
-        inRow(app, "浏览每日爆款", R.id.tvTaskGo).performClick();
-        app.activity(MainActivity.class);
-        app.find("15秒");
-        app.waitFor("the browse task reported", () -> coinLog("浏览每日爆款").size() == 1);
+        browseForCoins("浏览每日爆款", "15秒");
     }
 
     @Test
     public void browseXianbaoForCoins() {
+        browseForCoins("浏览线报30秒", "30秒");
+    }
+
+    /** Takes the browse task from the sign-in page: its tab counts down, then the task is reported. */
+    private static void browseForCoins(String task, String countdown) {
         AppHarness app = signInPage();
-        inRow(app, "浏览线报30秒", R.id.tvTaskGo).performClick();
+        inRow(app, task, R.id.tvTaskGo).performClick();
         app.activity(MainActivity.class);
-        app.find("30秒");
-        app.waitFor("the browse task reported", () -> coinLog("浏览线报30秒").size() == 1);
+        app.find(countdown);
+        app.waitFor("the browse task reported", () -> coinLog(task).size() == 1);
     }
 
     @Test
