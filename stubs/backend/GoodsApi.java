@@ -413,8 +413,34 @@ final class GoodsApi {
             String k = r.need("keyword", "请输入内容");
             JsonObject d = new JsonObject();
             JsonObject g = byUrl(r.store, k);
+            if (g != null && r.me != null && !bound(r, g)) {
+                // The user hasn't authorised this link's platform: the prompt leads to its authorisation.
+                String q = Store.str(g, "qudao");
+                JsonObject val = new JsonObject();
+                val.addProperty("qudao", q);
+                val.addProperty("qudao_name", platformName(r.store, q));
+                if ("2".equals(q) || "3".equals(q)) {
+                    // the same links as the JD and PDD authorisation answers
+                    val.addProperty("url_info", r.backend.url() + ("2".equals(q) ? "/auth/jd?channel=jd" : "/auth/pdd?user=") + r.uid());
+                }
+                d.add("redirect_data", link("native", "go_to_bind", val));
+                return d;
+            }
             List<JsonObject> found = g != null ? List.of(g) : byKeyword(r.store, k);
-            d.add("search_data", Req.cells(products(r, found), 0));
+            JsonArray cards = Req.cells(products(r, found), 0);
+            if (g != null) {
+                // A link's goods can be compared across platforms: a compare task for the link.
+                JsonObject compare = new JsonObject();
+                compare.addProperty("name", "去比价");
+                JsonObject val = new JsonObject();
+                val.addProperty("keyword", k);
+                JsonObject go = link("transit", "", val);
+                go.addProperty("link", "/api/compare/task_create");
+                go.addProperty("need_login", "1");
+                compare.add("redirect_data", go);
+                cards.get(0).getAsJsonObject().add("compare_data", compare);
+            }
+            d.add("search_data", cards);
             d.addProperty("type", g != null ? "1" : found.isEmpty() ? "0" : "2");
             d.addProperty("tips", found.isEmpty() ? "未找到相关商品" : "为你找到" + found.size() + "个商品");
             d.addProperty("show_convert_btn", g != null ? "1" : "0");
@@ -692,25 +718,39 @@ final class GoodsApi {
 
     /** Buying through Taobao, PDD or JD needs the user's account there authorised first. */
     private static JsonObject authorised(Req r, JsonObject g) {
-        switch (Store.str(g, "qudao")) {
-            case "1":
-                if (Store.num(r.me, "taobao_bind") != 1) {
+        if (!bound(r, g)) {
+            switch (Store.str(g, "qudao")) {
+                case "1":
                     throw new Backend.Fail(NEED_TAOBAO, "请先完成淘宝授权");
-                }
-                break;
-            case "3":
-                if (!"1".equals(Store.str(r.me, "pdd_auth"))) {
+                case "3":
                     throw new Backend.Fail(NEED_PDD, "请先完成拼多多授权");
-                }
-                break;
-            case "2":
-                if (!"1".equals(Store.str(r.me, "jd_auth"))) {
+                default:
                     throw new Backend.Fail(NEED_JD, "请先完成京东授权");
-                }
-                break;
-            default:
+            }
         }
         return g;
+    }
+
+    private static boolean bound(Req r, JsonObject g) {
+        switch (Store.str(g, "qudao")) {
+            case "1":
+                return Store.num(r.me, "taobao_bind") == 1;
+            case "3":
+                return "1".equals(Store.str(r.me, "pdd_auth"));
+            case "2":
+                return "1".equals(Store.str(r.me, "jd_auth"));
+            default:
+                return true;
+        }
+    }
+
+    /** A redirect_data of this type and sub type with link_val. */
+    private static JsonObject link(String type, String subType, JsonObject val) {
+        JsonObject go = new JsonObject();
+        go.addProperty("link_type", type);
+        go.addProperty("sub_type", subType);
+        go.add("link_val", val);
+        return go;
     }
 
     /** A goods record as the user sees it: favourite state and reminder. */

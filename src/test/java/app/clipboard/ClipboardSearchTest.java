@@ -1,16 +1,22 @@
 package app.clipboard;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.webkit.WebView;
 
 import app.AppHarness;
 import app.AppRunner;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.activity.MainActivity;
+import com.rendalia.nok.ui.me.activity.tools.CompareResultActivity;
 import com.rendalia.nok.ui.search.SearchResultActivity;
 import com.rendalia.nok.ui.share.create.CreateShareActivity;
+import com.rendalia.nok.webview.WebTest;
+import com.rendalia.nok.webview.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +62,24 @@ public class ClipboardSearchTest {
         app.click("搜全网");
         app.activity(SearchResultActivity.class);
         app.find("抽纸 30包整箱装"); // nothing found: the best sellers
+    }
+
+    @Test
+    public void aCopiedGoodsLinkIsCompared() {
+        AppHarness app = startWithCopied("https://item.taobao.example/item.htm?id=106");
+        // 去比价 starts a compare task for the link and follows it to its result
+        app.click("去比价");
+        app.activity(CompareResultActivity.class);
+        app.find("无线蓝牙耳机 降噪长续航");
+    }
+
+    @Test
+    public void aCopiedLinkOfAPlatformNotAuthorisedLeadsToItsAuthorisation() {
+        AppHarness app = startWithCopied("https://mobile.pdd.example/goods.html?goods_id=301");
+        app.find("请先授权拼多多后再搜索下单或分享可享权益哦");
+        // PDD isn't installed, so its auth link opens in the app's web page
+        app.click(R.id.btnGo);
+        WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        app.waitFor("the PDD auth page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/auth/pdd?user=1"));
     }
 }
