@@ -472,20 +472,21 @@ final class GoodsApi {
             return d;
         });
         b.user("/api/goods/getWechatArticleUrl", r -> {
-            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-            int used = r.store.where("article_urls", a -> r.uid().equals(Store.str(a, "user_id")) && Store.str(a, "time").startsWith(today)).size();
-            if (used >= Store.num(r.store.doc("money_rules"), "daily_article_urls")) {
+            if (articlesLeft(r) <= 0) {
                 throw Req.fail("今日生成次数已达上限");
             }
             JsonObject a = new JsonObject();
             a.addProperty("user_id", r.uid());
             a.addProperty("goods_id", r.p("goods_id"));
+            a.addProperty("title", r.p("title", "好物推荐"));
+            a.addProperty("image_url", r.p("image_url"));
             a.addProperty("time", Store.now());
             r.store.add("article_urls", a);
             JsonObject d = new JsonObject();
-            d.addProperty("title", r.p("title", "好物推荐"));
+            d.addProperty("title", Store.str(a, "title"));
             d.addProperty("url", r.backend.url() + "/article/" + Store.str(a, "id"));
             d.addProperty("value", d.get("url").getAsString());
+            d.addProperty("video_url_count", String.valueOf(articlesLeft(r)));
             return d;
         });
         b.user("/api/goods/share", r -> {
@@ -744,6 +745,13 @@ final class GoodsApi {
         }
     }
 
+    /** How many promotion article links the user may still make today. */
+    private static int articlesLeft(Req r) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int used = r.store.where("article_urls", a -> r.uid().equals(Store.str(a, "user_id")) && Store.str(a, "time").startsWith(today)).size();
+        return (int) Store.num(r.store.doc("money_rules"), "daily_article_urls") - used;
+    }
+
     /** A redirect_data of this type and sub type with link_val. */
     private static JsonObject link(String type, String subType, JsonObject val) {
         JsonObject go = new JsonObject();
@@ -996,6 +1004,18 @@ final class GoodsApi {
         share.addProperty("share_text", Store.str(g, "goods_title"));
         share.add("goods_share_images", g.has("goods_img_urls") ? g.get("goods_img_urls").deepCopy() : new JsonArray());
         d.add("goods_share", share);
+        // 视频号推广: the article titles, with my link where I've made one for this goods, and the day's count left
+        JsonArray articles = new JsonArray();
+        for (JsonElement t : r.store.doc("money_rules").getAsJsonArray("article_titles")) {
+            JsonObject made = r.store.first("article_urls", a -> r.uid().equals(Store.str(a, "user_id"))
+                    && Store.str(g, "goods_id").equals(Store.str(a, "goods_id")) && t.getAsString().equals(Store.str(a, "title")));
+            JsonObject a = new JsonObject();
+            a.addProperty("title", t.getAsString());
+            a.addProperty("url", made == null ? "" : r.backend.url() + "/article/" + Store.str(made, "id"));
+            articles.add(a);
+        }
+        d.add("article_list", articles);
+        d.addProperty("video_url_count", String.valueOf(articlesLeft(r)));
         // 社群素材: an official list (清单) that carries the goods
         JsonObject list = r.store.first("bills", b -> "1".equals(Store.str(b, "type")) && b.has("goods_data")
                 && b.get("goods_data").toString().contains("\"goods_id\":\"" + Store.str(g, "goods_id") + "\""));

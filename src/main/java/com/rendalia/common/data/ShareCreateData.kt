@@ -22,4 +22,9 @@ data class ShareCreateData(
     var required_data: MutableList<Options>? = null,
     var has_share_data: Boolean = false,
     var mini_poster: Map<String, Any>? = emptyMap(),
+    var article_list: MutableList<OptionChild>? = null,
+    var video_url_count: String? = null,
+    var video_url: String? = null,
+    var video_cover_url: String? = null,
+    var video_info_redirect_data: RedirectData? = null,
 ) : Serializable

@@ -55,6 +55,16 @@ class CreateShareActivity : BaseActivity() {
 
     var pageTitle: String? = ""
 
+    /** Set once 视频号推广 has asked for a promotion link. */
+    private var urlRequested = false
+
+    fun setUrlRequested(requested: Boolean) {
+        urlRequested = requested
+    }
+
+    /** The poster that the image page made; it keeps the poster file's path in pageTitle. */
+    fun getShareParams(): String? = pageTitle
+
     override fun getPageName(): String {
         return "创建分享"
     }

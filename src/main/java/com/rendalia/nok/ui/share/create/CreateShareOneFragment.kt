@@ -91,6 +91,10 @@ class CreateShareOneFragment : BaseFragment() {
             if (!title.isNullOrEmpty()) {
                 add(title)
             }
+            // 视频号推广 when the server offers promotion articles for the goods
+            if (!shareCreateData.article_list.isNullOrEmpty()) {
+                add("视频号推广")
+            }
         }
         fragments = mutableListOf<Fragment>(
             CreateShareTypeImageFragment.newInstance(
@@ -107,6 +111,9 @@ class CreateShareOneFragment : BaseFragment() {
             // title.
             if (shareCreateData.mini_poster?.isNotEmpty() == true) {
                 add(CreateShareTypePosterFragment.newInstance(shareCreateData.mini_poster))
+            }
+            if (!shareCreateData.article_list.isNullOrEmpty()) {
+                add(CreateShareTypeVideoFragment.newInstance(productBean, productShareLink, shareCreateData))
             }
         }
         val adapter = object : CommonNavigatorAdapter() {

@@ -156,7 +156,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
     }
 
     override fun getDialogView(): View {
-        isCanceledOnTouchOutside = false
+        canceledOnTouchOutside = false
         inflate.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
@@ -173,7 +173,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         inflate.tvCount.text = string
-        inflate.tvSelect.setDebouncedClickListener {
+        inflate.tvSelect.setDebouncedClickListener onClick@{
             // The selection cannot change while a link is being generated for the current title.
             if (inflate.groupProgress.visibility == View.VISIBLE) return@onClick
             if (info?.article_list.isNullOrEmpty()) return@onClick
@@ -197,7 +197,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 }
             }.show(parentFragmentManager, "select_title")
         }
-        inflate.btnCopy.setDebouncedClickListener {
+        inflate.btnCopy.setDebouncedClickListener onClick@{
             // While progress is shown a request is in flight, so repeated clicks are ignored.
             if (inflate.groupProgress.visibility == View.VISIBLE) return@onClick
             if (current == null) return@onClick

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import app.AppHarness;
 import app.AppRunner;
 import backend.StoreRows;
 
+import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.me.MePageTest;
@@ -23,6 +23,9 @@ import com.rendalia.nok.ui.share.shareaction.ChangePosterActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** A product share from the goods detail's 分享 button: the create-share page and what it sends. */
 @RunWith(AppRunner.class)
@@ -119,5 +122,39 @@ public class CreateShareTest {
         app.click(R.id.btnShare);
         app.click("复制链接");
         assertEquals(AppHarness.backend().url() + "/list/l1", ShareTabTest.clipboard());
+    }
+
+    @Test
+    public void promoteOnWechatChannelsWithinTheDailyQuota() {
+        // four of the day's five article links already made
+        for (int i = 0; i < 4; i++) {
+            JsonObject made = new JsonObject();
+            made.addProperty("user_id", "3");
+            made.addProperty("goods_id", "102");
+            made.addProperty("title", "好物推荐");
+            made.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            StoreRows.add("article_urls", made);
+        }
+        AppHarness app = openCreateShare("13800000003");
+        app.click("视频号推广");
+        app.find("带货图片"); // no video: the goods' images
+        app.click(R.id.btnGetUrl);
+        app.find("今天剩余1次生成机会");
+        app.find("好物推荐");
+        // a Taobao goods: the poster is uploaded first, then the article link is made with it
+        app.click(R.id.btnCopy);
+        app.find("复制链接");
+        app.find("今天剩余0次生成机会");
+        JsonObject article = StoreRows.rows("article_urls", a -> "101".equals(StoreRows.str(a, "goods_id"))).get(0);
+        assertTrue(StoreRows.str(article, "image_url").startsWith(AppHarness.backend().url()));
+        app.pass(600); // the button takes one tap in 500 ms
+        app.click(R.id.btnCopy);
+        assertEquals(AppHarness.backend().url() + "/article/" + StoreRows.str(article, "id"), ShareTabTest.clipboard());
+        // another title: no link for it yet, and none left today
+        app.click(R.id.tvSelect);
+        app.click("今日必买清单");
+        app.pass(600);
+        app.click(R.id.btnCopy);
+        assertEquals("今日生成次数已达上限", MePageTest.toast());
     }
 }
