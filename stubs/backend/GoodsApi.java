@@ -1016,6 +1016,16 @@ final class GoodsApi {
         }
         d.add("article_list", articles);
         d.addProperty("video_url_count", String.valueOf(articlesLeft(r)));
+        // its 带货视频: the goods' first material video, kept in this server's object store
+        for (JsonObject m : r.store.where("materials", m -> Store.str(m, "goods_ids").contains("," + Store.str(g, "goods_id") + ",") && m.has("medias"))) {
+            for (JsonElement e : m.getAsJsonArray("medias")) {
+                JsonObject media = e.getAsJsonObject();
+                if ("1".equals(Store.str(media, "is_video")) && !d.has("video_url")) {
+                    d.addProperty("video_url", SystemApi.file(r, Store.str(media, "video"), SystemApi.MP4));
+                    d.addProperty("video_cover_url", SystemApi.picture(r, Store.str(media, "url")));
+                }
+            }
+        }
         // 社群素材: an official list (清单) that carries the goods
         JsonObject list = r.store.first("bills", b -> "1".equals(Store.str(b, "type")) && b.has("goods_data")
                 && b.get("goods_data").toString().contains("\"goods_id\":\"" + Store.str(g, "goods_id") + "\""));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.AppHarness;
 import app.AppRunner;
+import app.MediaStoreProvider;
 import backend.StoreRows;
 
 import com.google.gson.JsonObject;
@@ -135,9 +136,15 @@ public class CreateShareTest {
             made.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             StoreRows.add("article_urls", made);
         }
+        MediaStoreProvider media = MediaStoreProvider.install();
         AppHarness app = openCreateShare("13800000003");
         app.click("视频号推广");
-        app.find("带货图片"); // no video: the goods' images
+        // the goods' material video, saved to the gallery
+        app.find("带货视频");
+        app.click("保存视频");
+        app.permissions(true);
+        LoginTest.toast(app, "保存视频成功");
+        assertEquals(1, media.rows().size());
         app.click(R.id.btnGetUrl);
         app.find("今天剩余1次生成机会");
         app.find("好物推荐");
