@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Toast;
 
 import java.io.File;
@@ -19,10 +20,13 @@ import java.util.List;
 
 import app.AppHarness;
 import app.AppRunner;
+import app.appconfig.UserSession;
 
+import backend.ServerSays;
 import backend.StoreRows;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -31,6 +35,9 @@ import com.rendalia.nok.R;
 import com.rendalia.nok.ui.editor.XianbaoPublishActivity;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.login.activity.LoginActivity;
+import com.rendalia.nok.ui.share.ShareCollectActivity;
+import com.rendalia.nok.webview.WebTest;
+import com.rendalia.nok.webview.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +72,48 @@ public class XianbaoTest {
         app.click("锁粉分享");
         toast(app, "请先安装微信");
         app.waitFor("the choice stored", () -> "1".equals(StoreRows.str(StoreRows.user("13800000002"), "is_lock_fan_share")));
+    }
+
+    @Test
+    public void smartSendingAPostQueuesItForMoments() {
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        xianbaoTab(app);
+        app.find("无线降噪耳机");
+        app.click("发单");
+        app.click("智能发圈");
+        toast(app, "已加入发单队列");
+        app.activity(ShareCollectActivity.class);
+        JsonObject sent = StoreRows.rows("sent_shares", s -> "2".equals(StoreRows.str(s, "user_id"))).get(0);
+        assertEquals("2", StoreRows.str(sent, "type")); // 发圈
+        assertFalse(StoreRows.str(sent, "spy_id").isEmpty());
+    }
+
+    @Test
+    public void theSubscriptionPromptShowsOnceADayAndLeadsToTheServersPage() {
+        // the server offers 线报 subscriptions: a prompt after a second on the tab, leading to its page
+        String page = AppHarness.backend().url() + "/xianbao/subscribe";
+        ServerSays.alter("/api/system/config", d -> {
+            JsonObject c = d.getAsJsonObject("xianbao_subscribe_config");
+            c.addProperty("switch", "1");
+            c.addProperty("subscribe_interval", "1");
+            c.add("redirect_data", JsonParser.parseString("{\"link_type\":\"web\",\"link\":\"" + page + "\"}"));
+        });
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        xianbaoTab(app);
+        app.find("没找到满意的线报？\n试试线报订阅功能，实时掌握关注商品线报～");
+        app.click("取消");
+        // back on the tab the same day: no prompt
+        app.click("首页");
+        app.click("线报");
+        app.pass(1500);
+        assertFalse(app.has("去订阅"));
+        // the next day it comes again, and 去订阅 opens the server's page
+        UserSession.INSTANCE.setXianbaoSubscriptionDate(System.currentTimeMillis() - 24 * 3600 * 1000L);
+        app.click("首页");
+        app.click("线报");
+        app.click("去订阅");
+        WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        app.waitFor("the subscription page", () -> page.equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     @Test
