@@ -441,6 +441,14 @@ final class GoodsApi {
                 cards.get(0).getAsJsonObject().add("compare_data", compare);
             }
             d.add("search_data", cards);
+            // 转链 opens the server's convert page, which asks the app for the pasted text
+            JsonObject text = new JsonObject();
+            text.addProperty("keyword", k);
+            JsonObject page = link("web", "", text);
+            page.addProperty("link", Store.str(r.store.doc("quick_search"), "convert_link"));
+            JsonObject convert = new JsonObject();
+            convert.add("redirect_data", page);
+            d.add("convert_data", convert);
             d.addProperty("type", g != null ? "1" : found.isEmpty() ? "0" : "2");
             d.addProperty("tips", found.isEmpty() ? "未找到相关商品" : "为你找到" + found.size() + "个商品");
             d.addProperty("show_convert_btn", g != null ? "1" : "0");

@@ -15,12 +15,15 @@ import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.me.activity.tools.CompareResultActivity;
 import com.rendalia.nok.ui.search.SearchResultActivity;
 import com.rendalia.nok.ui.share.create.CreateShareActivity;
+import com.rendalia.nok.webview.WebNativeBridge;
 import com.rendalia.nok.webview.WebTest;
 import com.rendalia.nok.webview.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.URLEncoder;
 
 /** Text on the clipboard when a logged-in user starts the app: the clipboard prompt, then what the text names. */
 @RunWith(AppRunner.class)
@@ -71,6 +74,20 @@ public class ClipboardSearchTest {
         app.click("去比价");
         app.activity(CompareResultActivity.class);
         app.find("无线蓝牙耳机 降噪长续航");
+    }
+
+    @Test
+    public void aCopiedTextIsConvertedOnTheServersPage() throws Exception {
+        String text = "https://item.taobao.example/item.htm?id=106";
+        AppHarness app = startWithCopied(text);
+        app.click(R.id.btnTranlink);
+        WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        app.waitFor("the convert page", () -> "https://h5.example/nativeH5/#/convert".equals(shadowOf(web).getLastLoadedUrl()));
+        // the page asks the app for the text to convert
+        ((WebNativeBridge) shadowOf(web).getJavascriptInterface("android")).callNative("{\"action\":\"getKeyword\"}");
+        String keyword = URLEncoder.encode(text, "utf-8");
+        app.waitFor("the text handed to the page", () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript())
+                .equals("javascript:callWebResult(\"getKeyword\",'{\"keyword\":\"" + keyword + "\"}')"));
     }
 
     @Test
