@@ -227,14 +227,14 @@ final class AccountApi {
             // the app asks for authorisation while the channel is still empty
             o.addProperty("channel_id", "1".equals(Store.str(r.me, "jd_auth")) ? "jd" + Store.str(r.me, "id") : "");
             r.me.addProperty("jd_auth", "1");
-            o.addProperty("oauth_url", r.backend.url() + "/auth/jd?channel=jd" + Store.str(r.me, "id"));
+            o.addProperty("oauth_url", authLink(r, "2"));
             return o;
         });
         b.user("/api/user/checkPddAuthority", r -> {
             JsonObject o = new JsonObject();
             boolean authorised = "1".equals(Store.str(r.me, "pdd_auth"));
             // the app reads the auth link under "mobile": empty once authorised
-            o.addProperty("mobile", authorised ? "" : r.backend.url() + "/auth/pdd?user=" + Store.str(r.me, "id"));
+            o.addProperty("mobile", authorised ? "" : authLink(r, "3"));
             o.addProperty("open_id", "pdd" + Store.str(r.me, "id"));
             o.addProperty("is_auth", authorised ? "1" : "0");
             r.me.addProperty("pdd_auth", "1");
@@ -603,5 +603,10 @@ final class AccountApi {
             }
         }
         return list;
+    }
+
+    /** The user's authorisation page on JD (qudao 2) or PDD (3), at this server. */
+    static String authLink(Req r, String qudao) {
+        return r.backend.url() + ("2".equals(qudao) ? "/auth/jd?channel=jd" : "/auth/pdd?user=") + Store.str(r.me, "id");
     }
 }

@@ -420,8 +420,7 @@ final class GoodsApi {
                 val.addProperty("qudao", q);
                 val.addProperty("qudao_name", platformName(r.store, q));
                 if ("2".equals(q) || "3".equals(q)) {
-                    // the same links as the JD and PDD authorisation answers
-                    val.addProperty("url_info", r.backend.url() + ("2".equals(q) ? "/auth/jd?channel=jd" : "/auth/pdd?user=") + r.uid());
+                    val.addProperty("url_info", AccountApi.authLink(r, q));
                 }
                 d.add("redirect_data", link("native", "go_to_bind", val));
                 return d;
