@@ -412,6 +412,9 @@ public final class AppHarness {
     @SuppressWarnings("unchecked")
     private Class<? extends Activity> resolve(Intent intent) {
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (name != null && !app.getPackageName().equals(intent.getComponent().getPackageName())) {
+            return null;
+        }
         if (name == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {

@@ -30,7 +30,7 @@ import com.rendalia.nok.ui.me.activity.team.TeamRankActivity;
 public class MePageTest {
 
     /** Logged in as 13800000001 (小悦), on the Me tab, once the server's user center and page are shown. */
-    static AppHarness me() {
+    public static AppHarness me() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
         app.click("我的");
         app.find("小悦");
