@@ -13,7 +13,7 @@ import com.rendalia.nok.ui.search.Rows;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** 比价 (jobs 129–130): a comparison from a link, its results, tips and filters. */
+/** 比价 (jobs 129–130): a comparison from a link, its results, tips and filters; historical lows and my comparisons. */
 @RunWith(AppRunner.class)
 public class PriceCompareTest {
 
@@ -37,6 +37,20 @@ public class PriceCompareTest {
         app.find("机械键盘 青轴 104键 RGB");
         app.find("全网比价(2)");
         assertEquals(1, StoreRows.rows("compare_tasks", t -> "https://item.jd.example/201.html".equals(StoreRows.str(t, "keyword"))).size());
+    }
+
+    @Test
+    public void historicalLowsAndMyComparisonsAreListed() {
+        AppHarness app = compare("https://item.jd.example/201.html");
+        app.back();
+        app.activity(PriceCompareActivity.class);
+        // goods whose price now is the lowest of its history, then the goods I compared
+        app.waitFor("the historical low", () -> Rows.texts(app.find(R.id.recyclerView)).contains("抽纸 30包整箱装"));
+        app.click("查询足迹");
+        app.waitFor("my comparison", () -> {
+            String listed = Rows.texts(app.find(R.id.recyclerView));
+            return listed.contains("机械键盘 青轴 104键 RGB") && !listed.contains("抽纸 30包整箱装");
+        });
     }
 
     @Test
