@@ -12,6 +12,7 @@ import app.AppRunner;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.search.Rows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +48,10 @@ public class MyTeamTest {
         app.activity(MyTeamSearchActivity.class);
         app.type(R.id.etSearch, "小红");
         app.click(R.id.tvSearch);
-        app.find("小红");
-        assertEquals(false, app.has("阿明"));
+        app.waitFor("the fan found", () -> {
+            String listed = Rows.texts(app.find(R.id.recyclerContent));
+            return listed.contains("小红") && !listed.contains("阿明");
+        });
     }
 
     @Test
