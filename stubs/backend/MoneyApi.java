@@ -102,6 +102,7 @@ final class MoneyApi {
                 g.addProperty("order_count_total", Store.str(g, "order_count"));
                 g.addProperty("commission_avg", Store.money(Store.num(g, "commission_sum") / Store.num(g, "order_count")));
                 g.addProperty("yb_commission_sum", Store.str(g, "commission_sum"));
+                g.addProperty("yb_commission", Store.str(g, "commission_sum"));
             }
             return r.page(rows, 50009);
         });
@@ -372,7 +373,14 @@ final class MoneyApi {
             o.addProperty("active_date", joined(u));
             o.addProperty("commission_for_me", Store.money(total(r.store, r.me, "team", x -> Store.str(u, "id").equals(Store.str(x, "user_id")))));
             JsonObject more = new JsonObject();
-            more.addProperty("direct_total_member", String.valueOf(fans(r.store, Store.str(u, "id")).size()));
+            List<JsonObject> theirs = fans(r.store, Store.str(u, "id"));
+            JsonObject money = summary(r.store, u);
+            more.addProperty("direct_total_member", String.valueOf(theirs.size()));
+            more.addProperty("direct_today_member", String.valueOf(theirs.stream().filter(f -> joined(f).equals(day(0))).count()));
+            more.addProperty("direct_month_member", String.valueOf(theirs.stream().filter(f -> joined(f).startsWith(day(0).substring(0, 7))).count()));
+            more.addProperty("pre_commission_today", Store.money(total(r.store, u, "all", x -> !INVALID.equals(Store.str(x, "status")) && Store.str(x, "order_create_at").startsWith(day(0)))));
+            more.addProperty("pre_commission_month", Store.str(money, "this_month_income"));
+            more.addProperty("commission_lastmonth", Store.str(money, "last_month_money_js"));
             o.add("more", more);
             o.add("pid", pidInfo(r.store.get("users", Store.str(u, "pid"))));
             return o;
@@ -422,6 +430,7 @@ final class MoneyApi {
                 c.addProperty("group_title", Store.str(u, "group"));
                 c.addProperty("score", String.valueOf((int) score));
                 c.addProperty("unit_name", "2".equals(r.p("type")) ? "单" : "人");
+                c.addProperty("join_data", joined(u));
                 // The row's medal icons (a tap asks medal/userHonor for the details).
                 c.add("medal", AccountApi.publicUser(r.store, u, null).get("medal"));
                 rows.add(c);

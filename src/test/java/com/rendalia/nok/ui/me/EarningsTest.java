@@ -94,6 +94,7 @@ public class EarningsTest {
         // my fans' orders only
         app.click(R.id.rb6);
         app.find("暂无数据");
+        assertFalse(app.has("结算测试 保温杯"));
     }
 
     @Test

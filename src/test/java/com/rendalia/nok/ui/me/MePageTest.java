@@ -1,6 +1,7 @@
 package com.rendalia.nok.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -175,6 +176,7 @@ public class MePageTest {
         app.click(R.id.ivClear);
         app.click("确定");
         app.find("暂无数据");
+        assertFalse(app.has("夏季新款碎花连衣裙 法式收腰长裙"));
         assertTrue(StoreRows.mine("footprints").isEmpty());
     }
 

@@ -5,6 +5,7 @@ import static com.rendalia.nok.ui.me.MePageTest.me;
 import static com.rendalia.nok.ui.me.MePageTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
@@ -20,6 +21,7 @@ import app.AppRunner;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.search.Rows;
 import com.rendalia.nok.ui.me.activity.OrderGetBackActivity;
 import com.rendalia.nok.ui.me.activity.OrderNewActivity;
 import com.rendalia.nok.ui.me.activity.OrderRangeActivity;
@@ -118,6 +120,8 @@ public class OrdersTest {
         AppHarness app = orders();
         app.click(R.id.ivRank);
         app.activity(OrderRangeActivity.class);
-        app.find("新疆阿克苏苹果 5斤装");
+        // the goods' row: its orders and what they earned me
+        String shown = Rows.texts(MePageTest.row(app.find("新疆阿克苏苹果 5斤装")));
+        assertTrue(shown, shown.contains("有效收益") && shown.contains("￥6.98"));
     }
 }

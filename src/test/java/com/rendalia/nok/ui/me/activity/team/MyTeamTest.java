@@ -70,6 +70,7 @@ public class MyTeamTest {
         // the row shows the remark; its member card shows both
         app.click("同事");
         app.find("备注：同事");
+        app.find("本月预估：" + StoreRows.str(StoreRows.summary("2"), "this_month_income"));
     }
 
     @Test
