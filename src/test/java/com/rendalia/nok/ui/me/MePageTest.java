@@ -25,6 +25,7 @@ import com.rendalia.nok.ui.login.activity.InvitationCodeActivity;
 import com.rendalia.nok.ui.me.activity.MyCollectActivity;
 import com.rendalia.nok.ui.me.activity.MyFootPrintActivity;
 import com.rendalia.nok.ui.me.activity.team.TeamRankActivity;
+import com.rendalia.nok.ui.search.Rows;
 
 /** The Me tab and the pages its menus open for the user's own things (jobs 85–89). */
 @RunWith(AppRunner.class)
@@ -141,6 +142,14 @@ public class MePageTest {
         app.waitFor("the favourite to go", () -> !app.has("纯棉短袖T恤女 宽松百搭上衣"));
         assertEquals(1, StoreRows.mine("collections").size());
         assertEquals("101", StoreRows.str(StoreRows.mine("collections").get(0), "goods_id"));
+        // the 爆料 I collected, on their tab
+        JsonObject b = new JsonObject();
+        b.addProperty("user_id", "1");
+        b.addProperty("kind", "collect");
+        b.addProperty("baoliao_id", "b1");
+        StoreRows.add("attitudes", b);
+        later(app).click("爆料");
+        app.waitFor("the collected 爆料", () -> Rows.texts(app.find(R.id.recyclerView)).contains("碎花连衣裙 券后99"));
     }
 
     @Test
