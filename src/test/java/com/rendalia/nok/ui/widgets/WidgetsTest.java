@@ -9,24 +9,40 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import app.AppHarness;
 import app.AppRunner;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.search.Rows;
 import com.rendalia.nok.ui.search.SearchTest;
 import com.rendalia.nok.ui.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** Home-screen widgets (job 145): added from the settings. */
 @RunWith(AppRunner.class)
 public class WidgetsTest {
 
+    /** A provider's update reaches each of its placed widgets, as the platform's service does; Robolectric's drops it. */
+    @Implements(AppWidgetManager.class)
+    public static class ProviderUpdates extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+    }
+
     @Test
+    @Config(shadows = ProviderUpdates.class)
     public void addTheSearchWidgetFromTheSettings() {
         Application context = RuntimeEnvironment.getApplication();
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
@@ -48,6 +64,14 @@ public class WidgetsTest {
         TextView button = app.find(R.id.btSearch);
         assertEquals("组件已添加", button.getText().toString());
         assertFalse(button.isEnabled());
+        // the launcher asks the new widget for its views: the server's search box and channels
+        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(search)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+        app.waitFor("the widget's rows", () -> {
+            android.view.View widget = shadowOf(manager).getViewFor(ids[0]);
+            String shown = widget == null ? "" : Rows.texts(widget);
+            return shown.startsWith("搜索商品，领券更省钱\n") && shown.contains("淘宝\n京东\n拼多多\n唯品会\n美团\n");
+        });
     }
 
     @Test
