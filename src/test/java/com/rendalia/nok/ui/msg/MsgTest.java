@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import app.AppHarness;
 import app.AppRunner;
@@ -40,7 +41,9 @@ public class MsgTest {
         app.find("订单号：TB20240001");
         app.click(R.id.ivClear);
         toast(app, "操作成功");
-        app.find("消息中心");
+        // the title's unread count is gone ("消息中心（3）" holds "消息中心" too)
+        TextView title = app.find(R.id.tvTitle);
+        app.waitFor("the title without a count", () -> "消息中心".equals(title.getText().toString()));
         assertEquals(3, StoreRows.rows("message_reads", r -> "1".equals(StoreRows.str(r, "user_id"))).size());
     }
 

@@ -11,6 +11,7 @@ import backend.ServerSays;
 import backend.StoreRows;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
@@ -143,18 +144,24 @@ public class SignInTest {
         AppHarness app = signInPage();
         app.click("兑换中心");
         app.activity(ExchangeCenterActivity.class);
-        app.find("110");
+        coins(app, "110");
         app.click("立即开抢");
-        app.find("80");
+        coins(app, "80");
         app.click("我知道了");
         inRow(app, "定制帆布袋", R.id.tvExchange).performClick();
         app.type(R.id.et1, "张三").type(R.id.et2, "13900000000").type(R.id.et3, "浙江省杭州市").type(R.id.et4, "文一路1号").type(R.id.et5, "蓝色");
         app.click(R.id.btExchange);
-        app.find("20");
+        coins(app, "20");
         String uid = StoreRows.str(StoreRows.user(ME), "id");
         assertEquals(2, StoreRows.rows("coin_orders", o -> uid.equals(StoreRows.str(o, "user_id"))
                 && (StoreRows.str(o, "goods_name").equals("视频会员周卡") || StoreRows.str(o, "remark").equals("蓝色"))).size());
         assertEquals(1, StoreRows.rows("addresses", a -> uid.equals(StoreRows.str(a, "user_id")) && StoreRows.str(a, "address").equals("文一路1号")).size());
+    }
+
+    /** Waits until the page's coin balance reads this (a countdown's digits may hold the same number). */
+    private static void coins(AppHarness app, String coins) {
+        TextView gold = app.find(R.id.tvGoldValue);
+        app.waitFor(coins + " coins", () -> coins.equals(gold.getText().toString()));
     }
 
     @Test

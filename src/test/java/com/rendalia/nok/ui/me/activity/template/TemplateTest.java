@@ -2,6 +2,15 @@ package com.rendalia.nok.ui.me.activity.template;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.AppHarness;
 import app.AppRunner;
@@ -11,6 +20,7 @@ import backend.StoreRows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
+import com.rendalia.nok.webview.WebTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +38,12 @@ public class TemplateTest {
         app.click("万能中间页");
         app.activity(MyTemplateActivity.class);
         return app;
+    }
+
+    /** The blocks that a preview page holds (its template's content: URL-encoded JSON in Base64). */
+    static String previewed(String html) {
+        Matcher m = Pattern.compile("var content = '([^']*)'").matcher(html);
+        return m.find() ? URLDecoder.decode(new String(Base64.getDecoder().decode(m.group(1)), StandardCharsets.UTF_8), StandardCharsets.UTF_8) : "";
     }
 
     @Test
@@ -66,6 +82,7 @@ public class TemplateTest {
         app.type(R.id.etSearch, "夏日");
         app.click(R.id.tvSearch);
         app.waitFor("the search", () -> !app.has("年货推荐"));
+        app.find("夏日清单");
         app.click(R.id.btnDelete);
         app.click("确定");
         app.waitFor("the delete", () -> StoreRows.rows("pages", p -> "夏日清单".equals(StoreRows.str(p, "name"))).isEmpty());
@@ -82,6 +99,9 @@ public class TemplateTest {
         app.waitFor("the goods blocks", () -> !app.has("取消"));
         app.click(R.id.tvPreview);
         app.activity(TemplatePreviewActivity.class);
+        // the preview fills the server's page template with the edited blocks
+        WebView web = WebTest.webView(app.activity().getWindow().getDecorView());
+        app.waitFor("the preview", () -> shadowOf(web).getLastLoadData() != null && previewed(shadowOf(web).getLastLoadData().data).contains("夏季新款碎花连衣裙"));
         app.click(R.id.btnGenerate);
         app.type(R.id.etContent, "连衣裙推荐");
         app.click("保存");
