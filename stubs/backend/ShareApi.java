@@ -108,22 +108,35 @@ final class ShareApi {
             return null;
         });
         b.on("/api/share/getDesktopComponentGoodsRecommend", r -> {
+            // The hot-goods widget: its title opens the share tab, each of its five rows the goods of a 每日爆款 post.
             JsonObject d = new JsonObject();
-            d.addProperty("title", "今日爆款");
+            d.addProperty("sub_name", "今日爆款");
+            JsonObject tab = new JsonObject();
+            tab.addProperty("link_type", "native");
+            tab.addProperty("sub_type", "tab_share");
+            d.add("redirect_data", tab);
             JsonArray rows = new JsonArray();
             for (JsonObject m : newestFirst(r.store.where("materials", x -> "faddish".equals(Store.str(x, "kind"))))) {
-                if (rows.size() == 3) {
-                    break;
+                JsonObject g = GoodsApi.find(r.store, firstGoods(m));
+                if (rows.size() == 5 || g == null) {
+                    continue;
                 }
                 JsonObject row = new JsonObject();
-                JsonObject g = GoodsApi.find(r.store, firstGoods(m));
                 row.addProperty("id", Store.str(m, "id"));
                 row.addProperty("content", Store.str(m, "content"));
                 row.addProperty("name", Store.str(g, "goods_title"));
                 row.addProperty("icon_url", Store.str(g, "goods_img_url"));
+                JsonObject goods = new JsonObject();
+                goods.addProperty("link_type", "native");
+                goods.addProperty("sub_type", "88".equals(Store.str(g, "qudao")) ? "meituan_detail" : "goods_detail");
+                JsonObject val = new JsonObject();
+                val.addProperty("goods_id", Store.str(g, "goods_id"));
+                val.addProperty("qudao", Store.str(g, "qudao"));
+                goods.add("link_val", val);
+                row.add("redirect_data", goods);
                 rows.add(row);
             }
-            d.add("child_rows", rows);
+            d.add("list", rows);
             return d;
         });
 

@@ -151,8 +151,8 @@ class AppWidgetForActivity : AppWidgetProvider() {
             .create<AppWidgetActivityResult> {
                 fetchResult(it)
             }
-            .observeOn(SchedulerProvider.io())
-            .subscribeOn(SchedulerProvider.mainThread())
+            .observeOn(SchedulerProvider.mainThread())
+            .subscribeOn(SchedulerProvider.io())
             .subscribe(ResultObserver(result, this, context, appWidgetIds))
     }
 
