@@ -1,7 +1,13 @@
 package app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import app.appinfo.AppInfoCache;
 
@@ -34,6 +40,13 @@ public class StartTest {
     @Test
     public void declineFinishesTheSplash() {
         AppHarness app = AppHarness.launch();
+        // the privacy policy's link opens its page in the browser
+        TextView protocol = (TextView) app.find("点击同意即表示");
+        ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class)[1].onClick(protocol);
+        app.settle();
+        Intent page = app.started().get(app.started().size() - 1);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://h5.app.example/yinsiZC/index.html", page.getDataString());
         app.click("不同意");
         assertNull(app.activity());
         assertFalse(AppInfoCache.INSTANCE.isComplianceAccepted(null));

@@ -255,6 +255,8 @@ public class SystemEntryTest {
         AppHarness app = started().login("13800000003");
         openGoodsLink(app);
         app.click(R.id.llGoumai);
+        app.waitFor("the Taobao authorisation", () -> ((androidx.fragment.app.FragmentActivity) app.activity())
+                .getSupportFragmentManager().findFragmentByTag("tb_auth") != null);
         app.find(R.id.tvNext);
     }
 

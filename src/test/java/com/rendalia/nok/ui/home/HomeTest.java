@@ -71,6 +71,12 @@ public class HomeTest {
         app.find("消息");
         TextView badge = app.find(R.id.tvMessageCount);
         assertEquals("3", badge.getText().toString());
+        // the Me tab's title bar has its own
+        app.click("我的");
+        app.waitFor("the Me tab's badge", () -> {
+            TextView me = app.find(R.id.tvMessageCount);
+            return me != badge && "3".contentEquals(me.getText());
+        });
     }
 
     @Test
