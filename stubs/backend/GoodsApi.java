@@ -153,6 +153,11 @@ final class GoodsApi {
                 info.add("tag_list", new JsonArray());
             }
             subsidies(r, g, info);
+            // The detail's 预估返 block reads the goods' commission from pre_commission_display.
+            JsonObject commission = new JsonObject();
+            commission.addProperty("title", "预估返");
+            commission.addProperty("commission", "￥" + Store.str(g, "pre_commission"));
+            info.add("pre_commission_display", commission);
             d.add("info", info);
             return d;
         });
@@ -777,6 +782,8 @@ final class GoodsApi {
         p.addProperty("is_compare_notice", Store.str(c, "is_compare_notice", "0"));
         p.addProperty("subscribe_price", Store.str(c, "subscribe_price"));
         p.addProperty("qudao_text", platformName(r.store, Store.str(g, "qudao")));
+        // The seed's coupons are amounts (元): coupon type 1, which the cards and the detail show.
+        p.addProperty("coupon_type", "1".equals(Store.str(g, "has_coupon")) ? "1" : "");
         p.remove("desc");
         if (!p.has("tag_list")) {
             p.add("tag_list", new JsonArray());

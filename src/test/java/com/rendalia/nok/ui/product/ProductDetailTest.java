@@ -1,5 +1,7 @@
 package com.rendalia.nok.ui.product;
 
+import android.widget.TextView;
+
 import app.AppHarness;
 import app.AppRunner;
 
@@ -28,6 +30,9 @@ public class ProductDetailTest {
         // job 28: the detail, its shop, description and guess-you-like
         app.find("花间衣橱旗舰店");
         app.find("领券购买");
+        // its coupon of 30 and its commission (预估返)
+        app.waitFor("the coupon", () -> "30".equals(((TextView) app.find(R.id.textView_yhq)).getText().toString()));
+        app.waitFor("the commission", () -> "￥19.80".equals(((TextView) app.find(R.id.tv_commission)).getText().toString()));
         app.find("【推荐理由】夏季新款碎花连衣裙 法式收腰长裙，券后仅需99元，已售5200件。");
         app.find("纯棉短袖T恤女 宽松百搭上衣");
         // job 29: the price history of compare/trace_v2
