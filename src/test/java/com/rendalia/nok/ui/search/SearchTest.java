@@ -31,11 +31,11 @@ public class SearchTest {
     @Test
     public void searchAKeywordThenFindItInTheHistory() {
         AppHarness app = toSearch();
-        app.find("连衣裙"); // the hot searches of goods/searchads
+        app.waitFor("the hot searches of goods/searchads", () -> Rows.texts(app.find(R.id.recyclerHot)).contains("连衣裙"));
         app.type(R.id.etSearch, "机械键盘");
         app.click(R.id.tvSearch);
         app.activity(SearchResultActivity.class);
-        app.find("机械键盘 青轴 104键 RGB");
+        app.waitFor("the keyboard found", () -> Rows.texts(app.find(R.id.recyclerView)).contains("机械键盘 青轴 104键 RGB"));
         assertTrue(Rows.of("searches").contains("\"keyword\":\"机械键盘\""));
         app.back();
         app.activity(SearchActivity.class);
@@ -49,6 +49,7 @@ public class SearchTest {
         app.click("机械键盘 青轴 104键 RGB");
         app.activity(SearchResultActivity.class);
         assertTrue(Rows.of("searches").contains("\"keyword\":\"机械键盘 青轴 104键 RGB\""));
+        app.waitFor("the keyboard found", () -> Rows.texts(app.find(R.id.recyclerView)).contains("机械键盘 青轴 104键 RGB"));
     }
 
     /** Searches a keyword from the search page and returns on its results. */
