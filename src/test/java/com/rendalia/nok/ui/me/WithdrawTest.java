@@ -96,8 +96,8 @@ public class WithdrawTest {
         app.click(R.id.tvGetCode);
         String[] code = new String[1];
         app.waitFor("the SMS code", () -> (code[0] = AppHarness.backend().smsCode("13800000001")) != null && !code[0].equals(earlier));
-        // the button counts down to the next send
-        app.find("重新获取(");
+        // the button counts down to the next send, a second a step
+        app.find("重新获取(59)");
         app.type(R.id.etCode, code[0]);
         app.click(R.id.tvConfirm);
         waitForToast(app, "提交成功");

@@ -93,7 +93,7 @@ class BindIDCardDialog : YbBaseDialogFragment() {
                     disposable?.dispose()
                     // Ticks 0..60 once per second to drive the resend countdown
                     disposable = Observable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
-                        .observeOn(SchedulerProvider.io()).subscribe(CountdownConsumer(this))
+                        .observeOn(SchedulerProvider.mainThread()).subscribe(CountdownConsumer(this))
                 }, SendCodeErrorConsumer)
         } catch (e: Exception) {
             e.printStackTrace()
