@@ -126,6 +126,9 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                         .toByteArray().let { it1 -> Base64.encodeToString(it1, Base64.NO_WRAP) }}'")
                     Log.e("html", htmlContent)
                     agentWeb.urlLoader.loadData(htmlContent, "text/html", "UTF-8")
+                    // After a failed template load and its retry, the page is still hidden under
+                    // the error or loading state.
+                    binding.contentPage.showContent()
                 }
             } else {
                 if (!::id.isInitialized) {
