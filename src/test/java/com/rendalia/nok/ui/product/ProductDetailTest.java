@@ -29,6 +29,7 @@ public class ProductDetailTest {
         AppHarness app = toDetail();
         // job 28: the detail, its shop, description and guess-you-like
         app.find("花间衣橱旗舰店");
+        app.find("卖家服务:4.7");
         app.find("领券购买");
         // its coupon of 30 and its commission (预估返)
         app.waitFor("the coupon", () -> "30".equals(((TextView) app.find(R.id.textView_yhq)).getText().toString()));

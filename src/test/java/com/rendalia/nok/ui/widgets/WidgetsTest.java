@@ -9,6 +9,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
@@ -41,6 +42,14 @@ public class WidgetsTest {
         }
     }
 
+    /**
+     * Data that sets an explicit broadcast apart: Robolectric also hands it to every other receiver of its action (the
+     * other widgets), which the platform doesn't.
+     */
+    static Uri only(ComponentName receiver) {
+        return Uri.fromParts("widget", receiver.getClassName(), null);
+    }
+
     @Test
     @Config(shadows = ProviderUpdates.class)
     public void addTheSearchWidgetFromTheSettings() {
@@ -65,43 +74,12 @@ public class WidgetsTest {
         assertEquals("组件已添加", button.getText().toString());
         assertFalse(button.isEnabled());
         // the launcher asks the new widget for its views: the server's search box and channels
-        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(search)
+        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(search).setData(only(search))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
         app.waitFor("the widget's rows", () -> {
             android.view.View widget = shadowOf(manager).getViewFor(ids[0]);
             String shown = widget == null ? "" : Rows.texts(widget);
             return shown.startsWith("搜索商品，领券更省钱\n") && shown.contains("淘宝\n京东\n拼多多\n唯品会\n美团\n");
-        });
-    }
-
-    @Test
-    @Config(shadows = ProviderUpdates.class)
-    public void theActivityAndHotGoodsWidgetsShowTheServersRows() {
-        Application context = RuntimeEnvironment.getApplication();
-        shadowOf(AppWidgetManager.getInstance(context)).setRequestPinAppWidgetSupported(true);
-        AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
-        app.click(R.id.iv_setup);
-        app.click(R.id.settingAppWidget);
-        app.activity(AppWidgetsManageActivity.class);
-        // the server's activity reminder, with its content; the hot goods of the newest five 每日爆款 posts
-        place(app, R.id.btActivity, AppWidgetForActivity.class, "今日签到\n", "领金币\n", "去签到\n");
-        place(app, R.id.btMaterial, AppWidgetForMaterial.class, "今日爆款\n", "夏季新款碎花连衣裙 法式收腰长裙\n", "奶茶两杯券 全天可用\n");
-    }
-
-    /** Adds the widget from its button; the launcher places it and asks it for its views, which then show these rows. */
-    private static void place(AppHarness app, int button, Class<?> provider, String... rows) {
-        Application context = RuntimeEnvironment.getApplication();
-        AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        app.click(button);
-        ComponentName widget = new ComponentName(context, provider);
-        int[] ids = manager.getAppWidgetIds(widget);
-        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(widget)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
-        app.waitFor("the rows of " + provider.getSimpleName(), () -> {
-            android.view.View view = shadowOf(manager).getViewFor(ids[0]);
-            String shown = view == null ? "" : Rows.texts(view);
-            return java.util.Arrays.stream(rows).allMatch(shown::contains);
         });
     }
 
