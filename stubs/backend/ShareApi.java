@@ -126,14 +126,7 @@ final class ShareApi {
                 row.addProperty("content", Store.str(m, "content"));
                 row.addProperty("name", Store.str(g, "goods_title"));
                 row.addProperty("icon_url", Store.str(g, "goods_img_url"));
-                JsonObject goods = new JsonObject();
-                goods.addProperty("link_type", "native");
-                goods.addProperty("sub_type", "88".equals(Store.str(g, "qudao")) ? "meituan_detail" : "goods_detail");
-                JsonObject val = new JsonObject();
-                val.addProperty("goods_id", Store.str(g, "goods_id"));
-                val.addProperty("qudao", Store.str(g, "qudao"));
-                goods.add("link_val", val);
-                row.add("redirect_data", goods);
+                row.add("redirect_data", GoodsApi.product(r, g).get("redirect_data"));
                 rows.add(row);
             }
             d.add("list", rows);
