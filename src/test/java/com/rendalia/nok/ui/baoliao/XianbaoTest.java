@@ -156,7 +156,7 @@ public class XianbaoTest {
     }
 
     @Test
-    public void publishingAXianbaoWithAPhotoUploadsIt() {
+    public void publishingAXianbaoWithTwoPhotosUploadsThemAndListsItInMyPosts() {
         AppHarness app = AppHarness.startToMain().login("13800000002");
         xianbaoTab(app);
         app.click(R.id.ivPublish);
@@ -165,11 +165,19 @@ public class XianbaoTest {
         app.type(R.id.et, "【淘宝】好价耳机 99");
         tapLast(app, R.id.rvPhoto);
         pickImage(app);
+        app.pass(600); // the cell takes one tap in 500 ms
+        tapLast(app, R.id.rvPhoto);
+        pickImage(app);
         app.click(R.id.btnPublish);
         app.activity(PublishMineActivity.class);
         JsonObject post = StoreRows.rows("spy_posts", x -> "【淘宝】好价耳机 99".equals(StoreRows.str(x, "content"))).get(0);
-        String image = post.getAsJsonArray("images").get(0).getAsString();
+        assertEquals(2, post.getAsJsonArray("images").size());
+        String image = post.getAsJsonArray("images").get(1).getAsString();
         assertTrue(image, image.startsWith(AppHarness.backend().url()));
+        // 我的发布 lists it with its two pictures in the grid
+        app.click("已发布");
+        app.find("【淘宝】好价耳机 99");
+        app.waitFor("two pictures in the grid", () -> ((ViewGroup) app.find(R.id.imgGrid)).getChildCount() == 2);
     }
 
     @Test
