@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -41,6 +42,7 @@ import com.rendalia.nok.ui.login.activity.LoginActivity;
 import com.rendalia.nok.ui.login.activity.PhoneInputActivity;
 import com.rendalia.nok.ui.login.activity.RegisterPhoneActivity;
 import com.rendalia.nok.ui.login.activity.RegisterWxActivity;
+import com.rendalia.nok.ui.login.activity.VerificationCodeActivity;
 import com.rendalia.nok.ui.login.chosecountry.PickActivity;
 import com.rendalia.nok.ui.other.activity.ScanQRcodeActivity;
 import com.rendalia.nok.ui.settings.ChangePwdActivity;
@@ -91,6 +93,31 @@ public class LoginTest {
     }
 
     @Test
+    public void loginPageShowsItsEntriesAndTheFailedCarrierCheckHidesOneKey() {
+        AppHarness app = AppHarness.startToMain();
+        UserSession.INSTANCE.requireLogin();
+        LoginActivity login = app.activity(LoginActivity.class);
+        app.find("微信登录");
+        app.find("手机号登录");
+        ImageView box = app.find(R.id.cbProtocol);
+        assertTrue(box.getDrawable() != null && box.getWidth() > 0);
+        // no carrier gateway here: the one-key icon and its caption are hidden with their group
+        assertFalse(login.findViewById(R.id.tvOneKeyLogin).isShown());
+        assertFalse(app.has("一键登录"));
+        ImageView phone = app.find(R.id.tvPhoneLogin);
+        assertTrue(phone.getDrawable() != null && phone.getWidth() > 0);
+        app.click(R.id.tvPhoneLogin);
+        app.activity(PhoneInputActivity.class);
+        app.find("+86");
+        app.find("获取验证码");
+        app.back();
+        app.activity(LoginActivity.class);
+        app.pass(500);
+        app.click("微信登录");
+        app.find("请阅读并同意《用户注册服务协议》和《隐私政策》");
+    }
+
+    @Test
     public void wechatLoginAsksForTheAgreementsUnlessTicked() {
         AppHarness app = AppHarness.startToMain();
         UserSession.INSTANCE.requireLogin();
@@ -114,6 +141,11 @@ public class LoginTest {
     @Test
     public void newNumberRegistersWithTheSmsCode() {
         AppHarness app = phoneLoginPage();
+        // the page opens on the code tab: a new number is not looked up as a password account
+        assertFalse(app.activity().findViewById(R.id.llPwdInput).isShown());
+        app.type(R.id.etPhoneInput, "13900000009");
+        app.pass(500);
+        assertFalse(app.has("手机号未注册"));
         app.login("13900000009");
         JsonObject user = StoreRows.user("13900000009");
         assertEquals("用户0009", StoreRows.str(user, "nickname"));
@@ -192,13 +224,17 @@ public class LoginTest {
 
     /** Logged out, a help page's link opens this native page with the inviter's code. */
     static AppHarness invitePageLink(String subType) {
+        return invitePageLink(subType, "{\"invitation\":\"YUE001\"}");
+    }
+
+    static AppHarness invitePageLink(String subType, String linkVal) {
         AppHarness app = AppHarness.startToMain();
         app.find("常见问题");
         app.click(R.id.llButton2);
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         WebNativeBridge bridge = (WebNativeBridge) shadowOf(web).getJavascriptInterface("android");
         bridge.callNative("{\"action\":\"redirectTo\",\"Map\":{\"redirect_data\":{\"link_type\":\"native\","
-                + "\"sub_type\":\"" + subType + "\",\"link_val\":{\"invitation\":\"YUE001\"}}}}");
+                + "\"sub_type\":\"" + subType + "\",\"link_val\":" + linkVal + "}}}");
         return app;
     }
 
@@ -213,6 +249,18 @@ public class LoginTest {
         app.click(R.id.btNext);
         app.waitFor("the login", UserSession::isLoggedIn);
         assertEquals("1", StoreRows.str(StoreRows.user("13900000011"), "pid"));
+    }
+
+    @Test
+    public void invitationLinkWithoutACodeSendsTheSmsCodeToItsNumber() {
+        AppHarness app = invitePageLink("register_invitation", "{\"phone\":\"13900000013\",\"zone\":\"86\"}");
+        app.activity(InvitationCodeActivity.class);
+        app.click("没有邀请码");
+        app.find("确定不填写邀请码吗？");
+        app.click("确定");
+        app.activity(VerificationCodeActivity.class);
+        app.click(R.id.tvGetCode);
+        app.waitFor("the code", () -> AppHarness.backend().smsCode("13900000013") != null);
     }
 
     @Test

@@ -12,9 +12,11 @@ import com.huawei.hms.ml.scan.HmsScan
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.InvitationCodeData
 import com.rendalia.common.data.InvitationCodeDataResult
+import com.rendalia.common.data.RedirectData
 import com.rendalia.common.data.WeixinData
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
+import com.rendalia.common.utils.getStringValue
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
@@ -29,7 +31,8 @@ import ui.button.ButtonInfo
  * 填写邀请码 (/app/register_invitation).
  *
  * In the registration flow (LoginUtil.startInvitationCode) it gets phone, zone, weixinData and the
- * inviter the server found ("invitation", may be null). The code, typed or scanned, is looked up
+ * inviter the server found ("invitation", may be null); from a server link, phone and zone come in
+ * redirect_data's link_val. The code, typed or scanned, is looked up
  * with ucenter/getInvitation, the inviter is confirmed, and the SMS step registers with it; "没有邀请码"
  * registers without one after NoInvitationConfirmDialog. Result code 1000 from the SMS step ends
  * the flow, as in VerificationCodeActivity.
@@ -56,8 +59,10 @@ class InvitationCodeActivity : BaseActivity(), ActivityResultCallback<ActivityRe
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this)
 
         fromInput = intent.getStringExtra("from_input") == "1"
-        phone = intent.getStringExtra("phone")
-        zone = intent.getStringExtra("zone")
+        // A server link gives the number and its area code in link_val of redirect_data.
+        val linkVal = (intent.getSerializableExtra("redirect_data") as RedirectData?)?.link_val
+        phone = intent.getStringExtra("phone") ?: linkVal.getStringValue("phone")
+        zone = intent.getStringExtra("zone") ?: linkVal.getStringValue("zone").ifEmpty { "86" }
         weixinData = intent.getSerializableExtra("weixinData") as WeixinData?
         invitation = intent.getSerializableExtra("invitation") as InvitationCodeData?
 
