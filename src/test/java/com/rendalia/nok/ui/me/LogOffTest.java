@@ -46,15 +46,16 @@ public class LogOffTest {
         app.activity(LogOffReasonActivity.class);
         app.click(R.id.btnNext);
         waitForToast(app, "请选择注销原因");
-        app.click(R.id.rb3);
+        app.click("其他原因");
         later(app).click(R.id.btnNext);
         waitForToast(app, "请填写注销原因");
-        app.type(R.id.etReason, "不常用了");
+        // a preset reason is sent as it reads
+        app.click("不想用了");
         later(app).click(R.id.btnNext);
         app.activity(LogOffConfirmActivity.class);
         app.find("138****0001");
         String login = AppHarness.backend().smsCode("13800000001");
-        app.click(R.id.tvGetCode);
+        app.click("获取验证码");
         app.waitFor("a new SMS code", () -> !login.equals(AppHarness.backend().smsCode("13800000001")));
         app.type(R.id.etCode, AppHarness.backend().smsCode("13800000001"));
         app.click(R.id.btnNext);
@@ -62,7 +63,7 @@ public class LogOffTest {
         app.activity(LogOffStatusActivity.class);
         JsonObject me = StoreRows.userById("1");
         assertTrue(!StoreRows.str(me, "unsubscribe_at").isEmpty());
-        assertEquals("不常用了", StoreRows.str(me, "unsubscribe_reason"));
+        assertEquals("不想用了", StoreRows.str(me, "unsubscribe_reason"));
     }
 
     @Test

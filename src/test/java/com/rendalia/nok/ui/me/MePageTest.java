@@ -79,6 +79,11 @@ public class MePageTest {
         // the earnings summary is the server's
         String total = StoreRows.str(StoreRows.summary("1"), "total_income");
         app.waitFor("the total earnings " + total, () -> total.equals(((TextView) app.find(R.id.tv_money)).getText().toString()));
+        app.find("今日预估");
+        app.find("累计收益");
+        app.find("提现");
+        // no upgrade offer from the server: its button stays hidden
+        assertFalse(app.activity().findViewById(R.id.btUpGrade).isShown());
         app.find("常用工具");
         app.find("我的订单");
         app.find("更多服务");
@@ -105,7 +110,7 @@ public class MePageTest {
         other.addProperty("pid", "");
         String id = StoreRows.add("users", other);
         AppHarness app = me();
-        app.click(R.id.tv_inviter_input);
+        app.click("填写邀请码");
         app.activity(InvitationCodeActivity.class);
         // a fan's code is refused
         app.type(R.id.etInvitationCode, "MING02");

@@ -29,7 +29,7 @@ public class WithdrawTest {
 
     static AppHarness withdraw() {
         AppHarness app = me();
-        app.click(R.id.tv_can);
+        app.click("提现");
         app.activity(TixianActivity.class);
         return app;
     }
@@ -69,7 +69,7 @@ public class WithdrawTest {
         app.type(R.id.etBackId, "6217001234567890");
         shows(app, R.id.etBankName, "中国建设银行");
         String earlier = AppHarness.backend().smsCode("13800000001");
-        app.click(R.id.tvCardGetCode);
+        app.click("获取验证码");
         String[] code = new String[1];
         app.waitFor("the SMS code", () -> (code[0] = AppHarness.backend().smsCode("13800000001")) != null && !code[0].equals(earlier));
         app.type(R.id.etCardVerification, code[0]);
@@ -79,6 +79,17 @@ public class WithdrawTest {
         List<JsonObject> cards = StoreRows.rows("pay_cards", c -> "1".equals(StoreRows.str(c, "user_id")) && "2".equals(StoreRows.str(c, "pay_type")));
         assertEquals("6217001234567890", StoreRows.str(cards.get(0), "card_no"));
         assertEquals("中国建设银行", StoreRows.str(cards.get(0), "bank_name"));
+    }
+
+    @Test
+    public void bindingAlipayWithTheAccountLeftEmptyAsksForIt() {
+        AppHarness app = withdraw();
+        app.click(R.id.etZfbAccount);
+        app.activity(TiXianBindingActivity.class);
+        app.find("支付宝账号：");
+        app.type(R.id.etZfbAccount, "");
+        app.click(R.id.btNext);
+        waitForToast(app, "请填写支付宝账号");
     }
 
     @Test
@@ -93,13 +104,13 @@ public class WithdrawTest {
         app.type(R.id.etName, "王小悦");
         app.type(R.id.etCard, "11010119900101123X");
         String earlier = AppHarness.backend().smsCode("13800000001");
-        app.click(R.id.tvGetCode);
+        app.click("获取验证码");
         String[] code = new String[1];
         app.waitFor("the SMS code", () -> (code[0] = AppHarness.backend().smsCode("13800000001")) != null && !code[0].equals(earlier));
         // the button counts down to the next send, a second a step
         app.find("重新获取(59)");
         app.type(R.id.etCode, code[0]);
-        app.click(R.id.tvConfirm);
+        app.click("提交");
         waitForToast(app, "提交成功");
         assertEquals("1", StoreRows.str(StoreRows.userById("1"), "real_auth_status"));
         later(app).click(R.id.btSure);
