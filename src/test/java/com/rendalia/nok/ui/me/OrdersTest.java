@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,6 +108,12 @@ public class OrdersTest {
         app.type(R.id.etSearch, "TB00000000");
         later(app).click(R.id.tv_search);
         waitForToast(app, "未查询到该订单，请确认订单号");
+        // 下单时间 opens the date picker; the time picked shows in its place
+        app.click("下单时间");
+        app.find("选择日期");
+        app.click(app.activity().getString(android.R.string.ok));
+        TextView time = app.find(R.id.tv_time);
+        app.waitFor("the picked time", () -> time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         app.type(R.id.etSearch, "TB20249991");
         later(app).click(R.id.tv_search);
         app.find("订单找回成功");
