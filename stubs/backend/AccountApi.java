@@ -387,7 +387,7 @@ final class AccountApi {
             JsonObject o = r.store.doc("share_friend");
             String code = Store.str(r.me, "invitation");
             o.addProperty("invitation", code);
-            o.addProperty("link_url", r.backend.url() + "/invite?code=" + code);
+            o.addProperty("link_url", r.backend.url() + "/invite?invitation=" + code);
             // The posters are images of this server's store (the app downloads them before it shows them).
             String bucket = Store.str(r.store.doc("oss"), "bucket");
             JsonArray posters = o.getAsJsonArray("poster_img");

@@ -29,7 +29,7 @@ import com.rendalia.nok.ui.me.activity.CustomInvitationCodeActivity;
 import com.rendalia.nok.ui.me.activity.FeedbackActivity;
 import com.rendalia.nok.ui.me.activity.ShareFriendActivity;
 
-/** The Me tab's 更多服务: invitation, feedback, about, avatar, business (jobs 93–96, 100, 101). */
+/** The Me tab's 更多服务: invitation, feedback, about, avatar, business (jobs 87, 93–96, 100, 101). */
 @RunWith(AppRunner.class)
 public class MeServicesTest {
 
@@ -40,12 +40,12 @@ public class MeServicesTest {
         app.activity(ShareFriendActivity.class);
         // the poster carries my invitation code, from the server
         app.find("YUE001");
-        // the link: the share sheet copies it
+        // the link: the share sheet copies it; it carries the code where a scan of it reads it (invitation=)
         app.click(R.id.tvAction3);
         app.click("复制链接");
         waitForToast(app, "复制成功");
         ClipboardManager clipboard = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/invite?code=YUE001"));
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/invite?invitation=YUE001"));
     }
 
     @Test
