@@ -460,6 +460,10 @@ final class AccountApi {
         MoneyApi.summary(store, u).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         o.addProperty("token", token == null ? "" : token);
         o.addProperty("taobao_bind", (int) Store.num(u, "taobao_bind"));
+        if (!u.has("pay_types")) {
+            // The payout accounts a user may bind, unless the user has his own.
+            o.add("pay_types", store.doc("money_rules").get("pay_types"));
+        }
         // The Me tab offers to enter an inviter while the user has none.
         o.addProperty("change_inviter_code", Store.str(u, "pid").isEmpty() ? "1" : "0");
         JsonObject medal = new JsonObject();

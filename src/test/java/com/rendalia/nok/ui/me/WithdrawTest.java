@@ -59,6 +59,16 @@ public class WithdrawTest {
     }
 
     @Test
+    public void anyUserMayWithdrawToABankCard() {
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        app.click("我的");
+        app.click(R.id.tv_can);
+        app.activity(TixianActivity.class);
+        app.click("银行卡");
+        app.find(R.id.etCardAccount);
+    }
+
+    @Test
     public void bindMyBankCardWithAnSmsCode() {
         AppHarness app = withdraw();
         app.click("银行卡");
