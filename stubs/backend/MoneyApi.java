@@ -79,16 +79,25 @@ final class MoneyApi {
             return d;
         });
         b.user("/api/goods/getOrderSalesRank", r -> {
-            // Goods ranked by how often they were ordered (by me or by my team), then by commission.
+            // Goods (category_type 1), their shops (2) or their industries (3) ranked by how often they
+            // were ordered (by me or by my team) in the period of day_type, then by commission.
             boolean mineOnly = "1".equals(r.p("user_type"));
+            String[] range = dayRange(r.p("day_type", "1"));
+            String cate = r.p("category_type", "1");
             Map<String, JsonObject> byGoods = new LinkedHashMap<>();
             for (JsonObject e : earnings(r.store, r.me, mineOnly ? "self" : "all")) {
                 JsonObject o = e.getAsJsonObject("order");
-                JsonObject g = byGoods.computeIfAbsent(Store.str(o, "goods_id"), k -> {
+                String created = Store.str(o, "order_create_at");
+                if (created.compareTo(range[0]) < 0 || created.compareTo(range[1]) >= 0) {
+                    continue;
+                }
+                JsonObject goods = r.store.first("goods", x -> Store.str(o, "goods_id").equals(Store.str(x, "goods_id")));
+                String key = "2".equals(cate) ? Store.str(goods, "shop_name") : "3".equals(cate) ? Store.str(goods, "cate_name") : Store.str(o, "goods_id");
+                JsonObject g = byGoods.computeIfAbsent(key, k -> {
                     JsonObject c = new JsonObject();
-                    c.addProperty("goods_id", k);
-                    c.addProperty("goods_img_url", Store.str(o, "goods_img_url"));
-                    c.addProperty("title", Store.str(o, "goods_title"));
+                    c.addProperty("goods_id", Store.str(o, "goods_id"));
+                    c.addProperty("goods_img_url", "2".equals(cate) ? Store.str(goods, "shop_img_url") : Store.str(o, "goods_img_url"));
+                    c.addProperty("title", "2".equals(cate) || "3".equals(cate) ? k : Store.str(o, "goods_title"));
                     c.addProperty("qudao", Store.str(o, "qudao"));
                     return c;
                 });
@@ -678,6 +687,11 @@ final class MoneyApi {
             default:
                 return new String[]{day(0), day(1)};
         }
+    }
+
+    /** [from, to) of a day_type (flag): 1 today, 2 yesterday, 3 the last seven days, 4 this month, 5 last month. */
+    private static String[] dayRange(String flag) {
+        return "3".equals(flag) ? new String[]{day(-6), day(1)} : period("4".equals(flag) ? "3" : "5".equals(flag) ? "4" : flag);
     }
 
     private static String day(int offset) {

@@ -123,5 +123,11 @@ public class OrdersTest {
         // the goods' row: its orders and what they earned me
         String shown = Rows.texts(MePageTest.row(app.find("新疆阿克苏苹果 5斤装")));
         assertTrue(shown, shown.contains("有效收益") && shown.contains("￥6.98"));
+        // yesterday's: my 面膜 order; then ranked by shop
+        app.click(R.id.rbFilter2);
+        app.find("玻尿酸补水面膜 20片装");
+        assertFalse(app.has("新疆阿克苏苹果 5斤装"));
+        later(app).click(R.id.rbShop);
+        app.find("水润美妆店");
     }
 }
