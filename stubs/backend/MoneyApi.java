@@ -26,7 +26,32 @@ final class MoneyApi {
     private static final Map<String, String> STATUS = Map.of("1", "已付款", "2", "已收货", "3", "已结算", "101", "已失效");
 
     static void register(Backend b) {
-        b.on("/api/order/config", r -> r.store.doc("order_config"));
+        b.on("/api/order/config", r -> {
+            // The settlement months run from the month of the first order (mine, once logged in) to now,
+            // in epoch milliseconds.
+            JsonObject d = r.store.doc("order_config");
+            JsonObject range = d.getAsJsonObject("search_page_config").getAsJsonObject("settle_detail_config").getAsJsonObject("date_range");
+            List<JsonObject> orders = new ArrayList<>(r.store.all("orders"));
+            if (r.me != null) {
+                orders.clear();
+                earnings(r.store, r.me, "all").forEach(e -> orders.add(e.getAsJsonObject("order")));
+            }
+            Calendar start = Calendar.getInstance();
+            for (JsonObject o : orders) {
+                try {
+                    Date created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(o, "order_create_at"));
+                    if (created.before(start.getTime())) {
+                        start.setTime(created);
+                    }
+                } catch (java.text.ParseException unreadable) {
+                    // an order without its time counts for no month
+                }
+            }
+            start.set(Calendar.DAY_OF_MONTH, 1);
+            range.addProperty("start_date", String.valueOf(start.getTimeInMillis()));
+            range.addProperty("end_date", String.valueOf(System.currentTimeMillis()));
+            return d;
+        });
         b.user("/api/order/search", MoneyApi::searchOrders);
         b.user("/api/order/retrieve", r -> {
             String sn = r.need("order_sn", "请输入订单号");
@@ -157,9 +182,8 @@ final class MoneyApi {
         });
         b.user("/api/ucenter/monthEarningReportV2", r -> {
             JsonObject d = new JsonObject();
-            Calendar c = Calendar.getInstance();
-            c.add(Calendar.MONTH, -1);
-            d.add("last_month", monthReport(r.store, r.me, c));
+            // last_month is the report of the tab 本月收益: this month's.
+            d.add("last_month", monthReport(r.store, r.me, Calendar.getInstance()));
             JsonObject year = new JsonObject();
             JsonObject near = new JsonObject();
             JsonArray yearList = new JsonArray();

@@ -98,6 +98,39 @@ public class EarningsTest {
     }
 
     @Test
+    public void pickTheSettlementMonthFromMyFirstOrders() {
+        JsonObject o = new JsonObject();
+        o.addProperty("order_id", "TB20240301");
+        o.addProperty("user_id", "1");
+        o.addProperty("goods_id", "105");
+        o.addProperty("goods_title", "结算测试 旧保温杯");
+        o.addProperty("qudao", "1");
+        o.addProperty("commission", "5.00");
+        o.addProperty("status", "3");
+        o.addProperty("order_create_at", "2024-03-05 10:00:00");
+        StoreRows.add("orders", o);
+        AppHarness app = profit();
+        app.click(R.id.tv_settlement);
+        app.activity(SettleDetailActivity.class);
+        // the months run from that of my first order, which the picker offers first
+        app.click(R.id.ivDate);
+        app.click("确定");
+        app.find("结算测试 旧保温杯");
+        shows(app, R.id.tvTotal, "5.00");
+    }
+
+    @Test
+    public void viewThisMonthsEarningsReport() {
+        // 小红's one order is today's
+        AppHarness app = AppHarness.startToMain().login("13800000003");
+        app.click("我的");
+        app.click("收益报表");
+        app.activity(MonthlyReportActivity.class);
+        app.find("本月收益");
+        shows(app, R.id.tvDirect, "6.72");
+    }
+
+    @Test
     public void viewTheEarningsReportOfTheLastYear() {
         AppHarness app = me();
         app.click("收益报表");
