@@ -377,7 +377,9 @@ final class MoneyApi {
             }
             members.removeIf(u -> "1".equals(r.p("isAuth")) && Store.num(u, "taobao_bind") != 1
                     || "2".equals(r.p("isAuth")) && Store.num(u, "taobao_bind") == 1
-                    || "1".equals(r.p("isAct")) && !active(r.store, u) || "2".equals(r.p("isAct")) && active(r.store, u));
+                    || "1".equals(r.p("isAct")) && !active(r.store, u) || "2".equals(r.p("isAct")) && active(r.store, u)
+                    // group_id 1 all, 2 VIP, 3 运营商, 4 总代: the members of that level
+                    || !"1".equals(r.p("group_id", "1")) && Store.num(u, "level") != r.num("group_id", 1));
             Comparator<JsonObject> byJoin = Comparator.comparingDouble(u -> Store.num(u, "jointime"));
             members.sort("join_asc".equals(r.p("sort")) ? byJoin : byJoin.reversed());
             return r.page(memberCells(r, members), 50002);

@@ -74,6 +74,18 @@ public class MyTeamTest {
     }
 
     @Test
+    public void filterMyVipFans() {
+        AppHarness app = myTeam();
+        app.find("小红");
+        app.click(R.id.ivFilter);
+        app.click("查看VIP");
+        app.click(R.id.tvSure);
+        // 阿明 is a 超级会员 (VIP), 小红 is not
+        app.waitFor("only the VIP fan", () -> !app.has("小红"));
+        app.find("阿明");
+    }
+
+    @Test
     public void contactMyUpline() {
         AppHarness app = myTeam("13800000002");
         app.click(R.id.tvShangji);
