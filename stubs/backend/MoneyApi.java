@@ -449,22 +449,23 @@ final class MoneyApi {
             return o;
         });
         b.user("/api/ucenter/teamRank", r -> {
-            // Type 1 ranks my direct fans by their own fans, type 2 by their orders, both of the
-            // period (flag 1 today, 2 yesterday, 3 the last seven days, 4 this month, 5 last month).
-            String flag = r.p("flag", "1");
-            String[] range = "3".equals(flag) ? new String[]{day(-6), day(1)} : period("4".equals(flag) ? "3" : "5".equals(flag) ? "4" : flag);
+            // Type 1 ranks my direct fans by their earnings (元), type 2 by their orders, type 3 by
+            // their own fans, all of the period (flag as dayRange's day_type).
+            String type = r.p("type", "1");
+            String[] range = dayRange(r.p("flag", "1"));
+            Predicate<JsonObject> inRange = o -> Store.str(o, "order_create_at").compareTo(range[0]) >= 0 && Store.str(o, "order_create_at").compareTo(range[1]) < 0;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject u : fans(r.store, r.uid())) {
                 JsonObject c = new JsonObject();
-                double score = "2".equals(r.p("type")) ? r.store.where("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id"))
-                        && Store.str(o, "order_create_at").compareTo(range[0]) >= 0 && Store.str(o, "order_create_at").compareTo(range[1]) < 0).size()
+                double score = "1".equals(type) ? total(r.store, u, "all", o -> !INVALID.equals(Store.str(o, "status")) && inRange.test(o))
+                        : "2".equals(type) ? r.store.where("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id")) && inRange.test(o)).size()
                         : fans(r.store, Store.str(u, "id")).stream().filter(f -> joined(f).compareTo(range[0]) >= 0 && joined(f).compareTo(range[1]) < 0).count();
                 c.addProperty("id", Store.str(u, "id"));
                 c.addProperty("nickname", Store.str(u, "nickname"));
                 c.addProperty("avatar", Store.str(u, "avatar"));
                 c.addProperty("group_title", Store.str(u, "group"));
-                c.addProperty("score", String.valueOf((int) score));
-                c.addProperty("unit_name", "2".equals(r.p("type")) ? "单" : "人");
+                c.addProperty("score", "1".equals(type) ? Store.money(score) : String.valueOf((int) score));
+                c.addProperty("unit_name", "1".equals(type) ? "元" : "2".equals(type) ? "单" : "人");
                 c.addProperty("join_data", joined(u));
                 // The row's medal icons (a tap asks medal/userHonor for the details).
                 c.add("medal", AccountApi.publicUser(r.store, u, null).get("medal"));
@@ -875,7 +876,10 @@ final class MoneyApi {
         o.addProperty("actpeople", String.valueOf(act));
         o.addProperty("noactpeople", String.valueOf(members.size() - act));
         o.addProperty("newpeople", String.valueOf(members.stream().filter(u -> joined(u).compareTo(week) >= 0).count()));
+        o.addProperty("noactpeople_more", "无效粉丝：近30天没有下单的粉丝，共" + (members.size() - act) + "人");
         o.addProperty("orderNum", String.valueOf(members.stream().mapToLong(u -> store.where("orders", x -> Store.str(u, "id").equals(Store.str(x, "user_id"))).size()).sum()));
+        // find_order: the fans who have ordered
+        o.addProperty("find_order", String.valueOf(members.stream().filter(u -> store.first("orders", x -> Store.str(u, "id").equals(Store.str(x, "user_id"))) != null).count()));
         o.addProperty("oauth_time", String.valueOf(members.stream().filter(u -> Store.num(u, "taobao_bind") == 1).count()));
         return o;
     }

@@ -42,16 +42,21 @@ public class TeamReportTest {
         shows(app, R.id.tvDirect, "2");
         shows(app, R.id.tvInDirect, "1");
         shows(app, R.id.tvPossible, "3");
-        // orders of my direct fans, then of the indirect ones
+        // orders of my direct fans and how many of them ordered, then of the indirect ones
         shows(app, R.id.tv11111, "3");
+        shows(app, R.id.tv1111, "2");
         // (the page loads the report twice and shows the direct fans' after each)
         later(app).click(R.id.rb5);
         shows(app, R.id.tv11111, "1");
+        shows(app, R.id.tv1111, "1");
+        // 大李 ordered 50 days ago
+        app.click(R.id.tv3333);
+        app.find("无效粉丝：近30天没有下单的粉丝，共1人");
     }
 
     @Test
-    public void rankMyFansByTodaysFansAndOrders() {
-        // today 阿明 invites 小周; 小红 ordered today (seeded)
+    public void rankMyFansByTodaysEarningsOrdersAndFans() {
+        // today 阿明 invites 小周; 小红 ordered today (seeded), earning 6.72
         JsonObject u = new JsonObject();
         u.addProperty("nickname", "小周");
         u.addProperty("pid", "2");
@@ -60,10 +65,13 @@ public class TeamReportTest {
         AppHarness app = myTeam();
         app.click(R.id.rtlTeam);
         app.activity(TeamRankActivity.class);
-        shows(app, R.id.tvName, "阿明");
-        shows(app, R.id.tvScore, "1");
+        shows(app, R.id.tvName, "小红");
+        shows(app, R.id.tvScore, "6.72");
         app.click(R.id.rb2);
         shows(app, R.id.tvName, "小红");
+        shows(app, R.id.tvScore, "1");
+        app.click(R.id.rb3);
+        shows(app, R.id.tvName, "阿明");
         shows(app, R.id.tvScore, "1");
     }
 
