@@ -1,6 +1,9 @@
 package com.rendalia.nok.ui.classroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import app.AppHarness;
 import app.AppRunner;
@@ -15,11 +18,13 @@ import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.me.activity.OrderNewActivity;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.ui.search.SearchTest;
+import com.rendalia.nok.webview.WebTest;
+import com.rendalia.nok.webview.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The classroom as a page of its own, its common questions, and the full-screen video player (job 22). */
+/** The classroom's courses, the classroom as a page of its own, its common questions, and the full-screen video player (jobs 21, 22). */
 @RunWith(AppRunner.class)
 public class ClassroomTest {
 
@@ -32,6 +37,15 @@ public class ClassroomTest {
         app.click(R.id.ivWenti);
         app.activity(ClassRoomActivity.class);
         app.find("新手如何领券下单");
+    }
+
+    @Test
+    public void aCourseCardOpensItsLesson() {
+        AppHarness app = HomeTest.classroom();
+        app.click("新手如何领券下单");
+        WebViewActivity page = app.activity(WebViewActivity.class);
+        WebView web = WebTest.webView(page.getWindow().getDecorView());
+        app.waitFor("the lesson", () -> "https://h5.shop.example/course/1".equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     @Test
