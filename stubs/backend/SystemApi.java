@@ -26,6 +26,10 @@ final class SystemApi {
             }
             JsonObject d = new JsonObject();
             d.add("android", android);
+            if (android == null) {
+                // No release published: nothing to offer.
+                return d;
+            }
             String client = r.p("@app", r.p("version"));
             android.addProperty("update", !client.isEmpty() && older(client, Store.str(android, "version")) ? "1" : "0");
             // The package is kept in this server's object store (a plain placeholder: an empty zip), its link names it.

@@ -43,6 +43,14 @@ public final class StoreRows {
         }
     }
 
+    /** Removes the rows of a table that match, as the server's own deletes do. */
+    public static void remove(String table, Predicate<JsonObject> p) {
+        Store store = AppHarness.backend().store;
+        synchronized (store) {
+            store.remove(table, p);
+        }
+    }
+
     /** The seeded user with this mobile number. */
     public static JsonObject user(String mobile) {
         return rows("users", u -> mobile.equals(Store.str(u, "mobile"))).get(0);

@@ -1,6 +1,7 @@
 package com.rendalia.nok.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.lifecycle.LiveData;
 import androidx.core.content.pm.ShortcutManagerCompat;
 
 import app.AppHarness;
@@ -24,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.google.gson.JsonParser;
 import com.rendalia.common.YbBaseApplication;
+import com.rendalia.common.data.AppUpdateResult;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.app.dialog.NotificationDialog;
 import com.rendalia.nok.ui.home.activity.MainActivity;
@@ -31,6 +34,7 @@ import com.rendalia.nok.ui.login.activity.LoginActivity;
 import com.rendalia.nok.ui.msg.activity.MsgActivity;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.ui.search.SearchActivity;
+import com.rendalia.nok.ui.settings.SettingsActivity;
 import com.rendalia.nok.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -217,6 +221,18 @@ public class SystemEntryTest {
                 .anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType())));
         // the server's package (an empty zip) is kept for the next 安装
         assertEquals(22, new File(context().getFilesDir(), "update").listFiles()[0].length());
+    }
+
+    @Test
+    public void withNoReleaseTheSettingsAreToldThereIsNoUpdate() {
+        StoreRows.remove("app_releases", r -> true);
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        app.click("我的");
+        app.click(R.id.iv_setup);
+        SettingsActivity settings = app.activity(SettingsActivity.class);
+        LiveData<AppUpdateResult> update = settings.settingViewModel.checkAppUpdate();
+        app.waitFor("the server's answer", () -> update.getValue() != null);
+        assertNull(update.getValue().getData().getAndroid());
     }
 
     @Test
