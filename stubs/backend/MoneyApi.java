@@ -26,7 +26,32 @@ final class MoneyApi {
     private static final Map<String, String> STATUS = Map.of("1", "已付款", "2", "已收货", "3", "已结算", "101", "已失效");
 
     static void register(Backend b) {
-        b.on("/api/order/config", r -> r.store.doc("order_config"));
+        b.on("/api/order/config", r -> {
+            // The settlement months run from the month of the first order (mine, once logged in) to now,
+            // in epoch milliseconds.
+            JsonObject d = r.store.doc("order_config");
+            JsonObject range = d.getAsJsonObject("search_page_config").getAsJsonObject("settle_detail_config").getAsJsonObject("date_range");
+            List<JsonObject> orders = new ArrayList<>(r.store.all("orders"));
+            if (r.me != null) {
+                orders.clear();
+                earnings(r.store, r.me, "all").forEach(e -> orders.add(e.getAsJsonObject("order")));
+            }
+            Calendar start = Calendar.getInstance();
+            for (JsonObject o : orders) {
+                try {
+                    Date created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(Store.str(o, "order_create_at"));
+                    if (created.before(start.getTime())) {
+                        start.setTime(created);
+                    }
+                } catch (java.text.ParseException unreadable) {
+                    // an order without its time counts for no month
+                }
+            }
+            start.set(Calendar.DAY_OF_MONTH, 1);
+            range.addProperty("start_date", String.valueOf(start.getTimeInMillis()));
+            range.addProperty("end_date", String.valueOf(System.currentTimeMillis()));
+            return d;
+        });
         b.user("/api/order/search", MoneyApi::searchOrders);
         b.user("/api/order/retrieve", r -> {
             String sn = r.need("order_sn", "请输入订单号");
@@ -79,16 +104,25 @@ final class MoneyApi {
             return d;
         });
         b.user("/api/goods/getOrderSalesRank", r -> {
-            // Goods ranked by how often they were ordered (by me or by my team), then by commission.
+            // Goods (category_type 1), their shops (2) or their industries (3) ranked by how often they
+            // were ordered (by me or by my team) in the period of day_type, then by commission.
             boolean mineOnly = "1".equals(r.p("user_type"));
+            String[] range = dayRange(r.p("day_type", "1"));
+            String cate = r.p("category_type", "1");
             Map<String, JsonObject> byGoods = new LinkedHashMap<>();
             for (JsonObject e : earnings(r.store, r.me, mineOnly ? "self" : "all")) {
                 JsonObject o = e.getAsJsonObject("order");
-                JsonObject g = byGoods.computeIfAbsent(Store.str(o, "goods_id"), k -> {
+                String created = Store.str(o, "order_create_at");
+                if (created.compareTo(range[0]) < 0 || created.compareTo(range[1]) >= 0) {
+                    continue;
+                }
+                JsonObject goods = r.store.first("goods", x -> Store.str(o, "goods_id").equals(Store.str(x, "goods_id")));
+                String key = "2".equals(cate) ? Store.str(goods, "shop_name") : "3".equals(cate) ? Store.str(goods, "cate_name") : Store.str(o, "goods_id");
+                JsonObject g = byGoods.computeIfAbsent(key, k -> {
                     JsonObject c = new JsonObject();
-                    c.addProperty("goods_id", k);
-                    c.addProperty("goods_img_url", Store.str(o, "goods_img_url"));
-                    c.addProperty("title", Store.str(o, "goods_title"));
+                    c.addProperty("goods_id", Store.str(o, "goods_id"));
+                    c.addProperty("goods_img_url", "2".equals(cate) ? Store.str(goods, "shop_img_url") : Store.str(o, "goods_img_url"));
+                    c.addProperty("title", "2".equals(cate) || "3".equals(cate) ? k : Store.str(o, "goods_title"));
                     c.addProperty("qudao", Store.str(o, "qudao"));
                     return c;
                 });
@@ -148,9 +182,8 @@ final class MoneyApi {
         });
         b.user("/api/ucenter/monthEarningReportV2", r -> {
             JsonObject d = new JsonObject();
-            Calendar c = Calendar.getInstance();
-            c.add(Calendar.MONTH, -1);
-            d.add("last_month", monthReport(r.store, r.me, c));
+            // last_month is the report of the tab 本月收益: this month's.
+            d.add("last_month", monthReport(r.store, r.me, Calendar.getInstance()));
             JsonObject year = new JsonObject();
             JsonObject near = new JsonObject();
             JsonArray yearList = new JsonArray();
@@ -344,7 +377,9 @@ final class MoneyApi {
             }
             members.removeIf(u -> "1".equals(r.p("isAuth")) && Store.num(u, "taobao_bind") != 1
                     || "2".equals(r.p("isAuth")) && Store.num(u, "taobao_bind") == 1
-                    || "1".equals(r.p("isAct")) && !active(r.store, u) || "2".equals(r.p("isAct")) && active(r.store, u));
+                    || "1".equals(r.p("isAct")) && !active(r.store, u) || "2".equals(r.p("isAct")) && active(r.store, u)
+                    // group_id 1 all, 2 VIP, 3 运营商, 4 总代: the members of that level
+                    || !"1".equals(r.p("group_id", "1")) && Store.num(u, "level") != r.num("group_id", 1));
             Comparator<JsonObject> byJoin = Comparator.comparingDouble(u -> Store.num(u, "jointime"));
             members.sort("join_asc".equals(r.p("sort")) ? byJoin : byJoin.reversed());
             return r.page(memberCells(r, members), 50002);
@@ -414,22 +449,23 @@ final class MoneyApi {
             return o;
         });
         b.user("/api/ucenter/teamRank", r -> {
-            // Type 1 ranks my direct fans by their own fans, type 2 by their orders, both of the
-            // period (flag 1 today, 2 yesterday, 3 the last seven days, 4 this month, 5 last month).
-            String flag = r.p("flag", "1");
-            String[] range = "3".equals(flag) ? new String[]{day(-6), day(1)} : period("4".equals(flag) ? "3" : "5".equals(flag) ? "4" : flag);
+            // Type 1 ranks my direct fans by their earnings (元), type 2 by their orders, type 3 by
+            // their own fans, all of the period (flag as dayRange's day_type).
+            String type = r.p("type", "1");
+            String[] range = dayRange(r.p("flag", "1"));
+            Predicate<JsonObject> inRange = o -> Store.str(o, "order_create_at").compareTo(range[0]) >= 0 && Store.str(o, "order_create_at").compareTo(range[1]) < 0;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject u : fans(r.store, r.uid())) {
                 JsonObject c = new JsonObject();
-                double score = "2".equals(r.p("type")) ? r.store.where("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id"))
-                        && Store.str(o, "order_create_at").compareTo(range[0]) >= 0 && Store.str(o, "order_create_at").compareTo(range[1]) < 0).size()
+                double score = "1".equals(type) ? total(r.store, u, "all", o -> !INVALID.equals(Store.str(o, "status")) && inRange.test(o))
+                        : "2".equals(type) ? r.store.where("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id")) && inRange.test(o)).size()
                         : fans(r.store, Store.str(u, "id")).stream().filter(f -> joined(f).compareTo(range[0]) >= 0 && joined(f).compareTo(range[1]) < 0).count();
                 c.addProperty("id", Store.str(u, "id"));
                 c.addProperty("nickname", Store.str(u, "nickname"));
                 c.addProperty("avatar", Store.str(u, "avatar"));
                 c.addProperty("group_title", Store.str(u, "group"));
-                c.addProperty("score", String.valueOf((int) score));
-                c.addProperty("unit_name", "2".equals(r.p("type")) ? "单" : "人");
+                c.addProperty("score", "1".equals(type) ? Store.money(score) : String.valueOf((int) score));
+                c.addProperty("unit_name", "1".equals(type) ? "元" : "2".equals(type) ? "单" : "人");
                 c.addProperty("join_data", joined(u));
                 // The row's medal icons (a tap asks medal/userHonor for the details).
                 c.add("medal", AccountApi.publicUser(r.store, u, null).get("medal"));
@@ -680,6 +716,11 @@ final class MoneyApi {
         }
     }
 
+    /** [from, to) of a day_type (flag): 1 today, 2 yesterday, 3 the last seven days, 4 this month, 5 last month. */
+    private static String[] dayRange(String flag) {
+        return "3".equals(flag) ? new String[]{day(-6), day(1)} : period("4".equals(flag) ? "3" : "5".equals(flag) ? "4" : flag);
+    }
+
     private static String day(int offset) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, offset);
@@ -835,7 +876,10 @@ final class MoneyApi {
         o.addProperty("actpeople", String.valueOf(act));
         o.addProperty("noactpeople", String.valueOf(members.size() - act));
         o.addProperty("newpeople", String.valueOf(members.stream().filter(u -> joined(u).compareTo(week) >= 0).count()));
+        o.addProperty("noactpeople_more", "无效粉丝：近30天没有下单的粉丝，共" + (members.size() - act) + "人");
         o.addProperty("orderNum", String.valueOf(members.stream().mapToLong(u -> store.where("orders", x -> Store.str(u, "id").equals(Store.str(x, "user_id"))).size()).sum()));
+        // find_order: the fans who have ordered
+        o.addProperty("find_order", String.valueOf(members.stream().filter(u -> store.first("orders", x -> Store.str(u, "id").equals(Store.str(x, "user_id"))) != null).count()));
         o.addProperty("oauth_time", String.valueOf(members.stream().filter(u -> Store.num(u, "taobao_bind") == 1).count()));
         return o;
     }

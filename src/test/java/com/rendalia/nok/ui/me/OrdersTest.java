@@ -133,5 +133,11 @@ public class OrdersTest {
         // 团队 counts my team's orders too: the earphones, ordered by me and by a member, lead with both
         app.click(R.id.llTuandui);
         app.waitFor("the team's ranking", () -> Rows.texts(MePageTest.row(app.find("无线蓝牙耳机 降噪长续航"))).contains("￥19.67"));
+        // yesterday's: my 面膜 order; then ranked by shop
+        app.click(R.id.rbFilter2);
+        app.find("玻尿酸补水面膜 20片装");
+        assertFalse(app.has("新疆阿克苏苹果 5斤装"));
+        later(app).click(R.id.rbShop);
+        app.find("水润美妆店");
     }
 }
