@@ -47,6 +47,19 @@ public class MsgTest {
         assertEquals(3, StoreRows.rows("message_reads", r -> "1".equals(StoreRows.str(r, "user_id"))).size());
     }
 
+    @Test
+    public void fansMessageShowsNoOtherCardsOrder() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        app.click("我的");
+        app.click(R.id.iv_msg);
+        app.activity(MsgActivity.class);
+        app.click("收益消息");
+        app.find("订单号：TB20240001");
+        app.click("粉丝消息");
+        app.find("小红通过你的邀请码注册了");
+        assertFalse(app.has("订单号：TB20240001"));
+    }
+
     /** Logged in, a help page's link (its redirect_data, in JSON) opens a native page. */
     public static AppHarness pageLink(String redirectData) {
         AppHarness app = AppHarness.startToMain().login("13800000001");
