@@ -139,6 +139,18 @@ public class SettingsTest {
     }
 
     @Test
+    public void closingTheWithdrawDialogKeepsTheSession() {
+        AppHarness app = settings();
+        app.click(R.id.settingInfo);
+        app.find("撤回个人信息后，将退出惠生活App");
+        app.click("关闭");
+        app.pass(1000);
+        assertFalse(app.has("撤回个人信息后，将退出惠生活App"));
+        assertEquals("1", tokens("1"));
+        assertTrue(UserSession.isLoggedIn());
+    }
+
+    @Test
     public void changeTheNickname() {
         AppHarness app = settings();
         app.click(R.id.ctlUserInfo);
