@@ -42,19 +42,25 @@ public class BaoliaoTest {
         app.activity(BaoliaoGoodsEditorActivity.class);
         app.find("无线蓝牙耳机 降噪长续航");
         // a coupon of the goods' page, and the description the server writes from the goods
-        app.click(R.id.flAdd);
+        app.click("+ 添加优惠券");
         app.click("优惠券");
-        app.type(R.id.etTotal, "100").type(R.id.etDiscount, "10").click(R.id.rb2);
+        app.type(R.id.etTotal, "100").type(R.id.etDiscount, "10").click("商品详情页");
         app.click(R.id.btnConfirm);
         app.find("商品详情页满100减10元");
-        app.click(R.id.btnGenerate);
+        app.pass(600); // the frame takes one tap in 500 ms
+        app.click("+ 添加优惠券");
+        app.click("满减活动");
+        app.type(R.id.etTotal, "500").type(R.id.etDiscount, "60");
+        app.click(R.id.btnConfirm);
+        app.find("满500减60元");
+        app.click("一键生成");
         app.waitFor("the generated text", () -> app.<EditText>find(R.id.etDescription).getText().toString().startsWith("无线蓝牙耳机"));
         app.type(R.id.etDescription, "降噪效果好，券后149");
         XianbaoTest.tapLast(app, R.id.rvPhoto2);
         XianbaoTest.pickImage(app);
         app.find(R.id.cbPrice).performClick();
         app.find(R.id.cbCount).performClick();
-        app.click(R.id.tvCommit);
+        app.click("提交");
         LoginTest.toast(app, "上报成功");
         JsonObject x = StoreRows.rows("baoliao", b -> "降噪效果好，券后149".equals(StoreRows.str(b, "content"))).get(0);
         assertTrue("2".equals(StoreRows.str(x, "user_id")) && "106".equals(StoreRows.str(x, "goods_id")));
@@ -67,7 +73,7 @@ public class BaoliaoTest {
         app.type(R.id.etLink, "https://item.taobao.example/item.htm?id=101");
         app.click(R.id.btnGet);
         app.find("碎花连衣裙 券后99");
-        app.click(R.id.tvContinue);
+        app.click("继续");
         app.activity(BaoliaoGoodsEditorActivity.class);
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
     }
@@ -131,13 +137,13 @@ public class BaoliaoTest {
         app.type(R.id.etLink, "https://item.taobao.example/act/618.htm");
         app.click(R.id.btnGet);
         app.activity(BaoliaoPromotionEditorActivity.class);
-        app.click(R.id.tvCommit);
+        app.click("提交");
         LoginTest.toast(app, "请输入活动标题");
         app.type(R.id.etTitle, "淘宝618主会场 满300减50");
         app.type(R.id.etPrice, "满300减50");
         app.type(R.id.etDescription, "跨店满减，可叠加店铺券");
         app.pass(600); // the button takes one tap in 500 ms
-        app.click(R.id.tvCommit);
+        app.click("提交");
         LoginTest.toast(app, "提交成功！请等待审核");
         app.activity(PublishMineActivity.class);
         boolean stored = false;
