@@ -72,7 +72,7 @@ public class MaterialQuanTest {
         search.setText("数码");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.find("数码评测圈");
-        app.click(R.id.tvJoin);
+        app.click("加入");
         app.find("已提交申请，等待审核");
         assertTrue(member("q2", "1", "1"));
     }
@@ -84,7 +84,7 @@ public class MaterialQuanTest {
         app.click("素材圈列表");
         app.activity(MaterialQuanListActivity.class);
         app.find("阿明好物圈");
-        app.click(R.id.tvQuit);
+        app.click("退出");
         app.find("确定退出阿明好物圈吗？");
         app.click("确定");
         LoginTest.toast(app, "已退出");
@@ -179,7 +179,8 @@ public class MaterialQuanTest {
         app.click(R.id.ivApply);
         app.activity(MaterialQuanMembersApplyActivity.class);
         app.find("大李");
-        app.click(R.id.btPass);
+        app.find("驳回");
+        app.click("同意");
         LoginTest.toast(app, "操作成功");
         assertTrue(member("q1", "4", "2"));
     }
@@ -371,6 +372,8 @@ public class MaterialQuanTest {
         app.click(R.id.ivSetting);
         app.click(R.id.ctlManager);
         app.activity(MaterialQuanManagerSettingsActivity.class);
+        app.find("管理员权限设置");
+        app.find("允许管理员移除成员");
         app.click(R.id.switchDelete);
         app.waitFor("the switch stored", () -> "1".equals(quan("q1").get("admin_del_member").getAsString()));
     }
