@@ -117,7 +117,8 @@ public class SystemEntryTest {
         app.activity(MainActivity.class);
         // the clipboard prompt of a logged-in start comes first
         app.click("开启");
-        app.click(R.id.btUpdate);
+        app.find("不再提醒");
+        app.click("去开启");
         app.waitFor("the notification settings", () -> app.started().stream()
                 .anyMatch(i -> Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(i.getAction())));
     }
@@ -261,6 +262,16 @@ public class SystemEntryTest {
     }
 
     @Test
+    public void buyingWithoutPddAuthorisationExplainsIt() {
+        // 13800000003 has not authorised PDD: goods/buylink answers 3007
+        AppHarness app = started().login("13800000003");
+        openGoodsLink(app, "301", "新疆阿克苏苹果 5斤装");
+        app.click(R.id.llGoumai);
+        app.find("拼多多授权");
+        app.find("下一步");
+    }
+
+    @Test
     public void serverTipsShowAndTheirButtonFollowsTheServersLink() {
         AppHarness app = started().login("13800000001");
         openGoodsLink(app);
@@ -279,10 +290,14 @@ public class SystemEntryTest {
     }
 
     private static void openGoodsLink(AppHarness app) {
-        String link = StoreRows.str(StoreRows.rows("goods", g -> "101".equals(StoreRows.str(g, "id"))).get(0), "goods_url");
+        openGoodsLink(app, "101", GOODS);
+    }
+
+    private static void openGoodsLink(AppHarness app, String id, String title) {
+        String link = StoreRows.str(StoreRows.rows("goods", g -> id.equals(StoreRows.str(g, "id"))).get(0), "goods_url");
         open(app, new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context(), ParseDeepLinkActivity.class));
         app.activity(ProductDetailsActivity.class);
-        app.find(GOODS);
+        app.find(title);
     }
 
     private static JsonObject post(String path, String form, String token) throws Exception {
