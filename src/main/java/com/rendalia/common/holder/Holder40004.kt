@@ -22,6 +22,7 @@ class Holder40004(parentView: ViewGroup) :
         binding.tvName.text = data.kefu_name
         binding.tvMotto.text = data.motto
         binding.tvContent.text = "关注：${data.follower}  作品：${data.works}"
+        binding.tvFollow.text = if (data.follow?.is_follow == "1") "已关注" else "关注"
 
         // The listeners are replaced on each bind and capture this data. adapterPosition is read
         // at click time, not at bind time.

@@ -177,7 +177,7 @@ public class ShareTabTest {
         app.click("分享关注");
         app.activity(ShareFollowActivity.class);
         app.find("悦选官");
-        app.click(R.id.tvFollow);
+        app.click("关注");
         LoginTest.toast(app, "关注成功");
         assertEquals(1, StoreRows.rows("follows", f -> "k1".equals(StoreRows.str(f, "kefu_id"))).size());
         // the publisher's feed: his works
