@@ -22,6 +22,7 @@ public class ProductMaterialTest {
         app.activity(ProductSucaiActivity.class);
         app.click("视频素材");
         app.find("碎花裙上身视频：收腰显瘦，走路带风");
+        app.find("复制文案");
         // job 32 from the material's page: 领券购买 opens my affiliate link
         app.click(R.id.llGoumai);
         app.waitFor("the buy link opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("rid=YUE001")
