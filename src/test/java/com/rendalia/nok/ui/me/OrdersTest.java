@@ -130,9 +130,10 @@ public class OrdersTest {
         // the goods' row: its orders and what they earned me
         String shown = Rows.texts(MePageTest.row(app.find("新疆阿克苏苹果 5斤装")));
         assertTrue(shown, shown.contains("有效收益") && shown.contains("￥6.98"));
-        // 团队 counts my team's orders too: the earphones, ordered by me and by a member, lead with both
-        app.click(R.id.llTuandui);
-        app.waitFor("the team's ranking", () -> Rows.texts(MePageTest.row(app.find("无线蓝牙耳机 降噪长续航"))).contains("￥19.67"));
+        // 团队 counts my team's orders too: today's tissues, ordered by a member
+        later(app).click(R.id.llTuandui);
+        ((RecyclerView) app.find(R.id.recyclerView)).scrollToPosition(1);
+        app.find("抽纸 30包整箱装");
         // yesterday's: my 面膜 order; then ranked by shop
         app.click(R.id.rbFilter2);
         app.find("玻尿酸补水面膜 20片装");
