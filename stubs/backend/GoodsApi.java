@@ -87,7 +87,12 @@ final class GoodsApi {
             JsonArray a = new JsonArray();
             for (JsonObject c : r.store.all("categories")) {
                 if (r.p("type").isEmpty() || r.p("type").equals(Store.str(c, "qudao")) || Store.str(c, "qudao").isEmpty()) {
-                    a.add(c.deepCopy());
+                    JsonObject copy = c.deepCopy();
+                    // An entry lists its goods on the platform asked for.
+                    for (JsonElement e : copy.getAsJsonArray("child_rows")) {
+                        e.getAsJsonObject().getAsJsonObject("redirect_data").getAsJsonObject("link_val").addProperty("qudao", r.p("type"));
+                    }
+                    a.add(copy);
                 }
             }
             return a;
@@ -874,7 +879,9 @@ final class GoodsApi {
     }
 
     private static Object searchResult(Req r, int cellType) {
-        List<JsonObject> list = r.p("keyword").isEmpty() ? new ArrayList<>(r.store.all("goods")) : byKeyword(r.store, r.p("keyword"));
+        // A platform's own name on its channel (its icon on the home grid) asks for all its goods.
+        boolean all = r.p("keyword").isEmpty() || r.p("keyword").equals(platformName(r.store, r.p("qudao")));
+        List<JsonObject> list = all ? new ArrayList<>(r.store.all("goods")) : byKeyword(r.store, r.p("keyword"));
         list = filter(r, list);
         JsonObject d = r.page(products(r, list), cellType);
         d.addProperty("search_param", r.p("keyword"));

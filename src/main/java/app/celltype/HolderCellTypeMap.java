@@ -146,6 +146,7 @@ import com.rendalia.common.holder.Holder80001;
 import com.rendalia.common.holder.Holder80002;
 import com.rendalia.common.holder.Holder80003;
 import com.rendalia.common.holder.Holder80004;
+import com.rendalia.common.holder.Holder90001;
 import com.rendalia.common.holder.Holder90002;
 import com.rendalia.common.holder.Holder90005;
 import com.rendalia.common.holder.Holder90006;
@@ -254,7 +255,7 @@ public class HolderCellTypeMap implements ICellTypeMap {
         cellTypes.put(80003, HolderBean80003.class);
         cellTypes.put(80004, HolderBean80004.class);
         // 90007 and 90008 are the only 9xxxx numbers with a data class. Holders are also put for
-        // 90002, 90005 and 90006, which get no data class here.
+        // 90001, 90002, 90005 and 90006, which get no data class here.
         cellTypes.put(90007, HolderBean90007.class);
         cellTypes.put(90008, HolderBean90008.class);
     }
@@ -267,7 +268,7 @@ public class HolderCellTypeMap implements ICellTypeMap {
      */
     @Override
     public void removeCellTypes(SparseArray cellHolders) {
-        // The holder keys differ from the data keys. 1013, 1016, 1017, 90002, 90005 and 90006
+        // The holder keys differ from the data keys. 1013, 1016, 1017, 90001, 90002, 90005 and 90006
         // appear only here, and 1011 appears only in addCellTypes. A key missing from one array
         // makes SparseArray.get return null for it in that array.
         cellHolders.put(1000, Holder1000.class);
@@ -352,8 +353,9 @@ public class HolderCellTypeMap implements ICellTypeMap {
         cellHolders.put(80002, Holder80002.class);
         cellHolders.put(80003, Holder80003.class);
         cellHolders.put(80004, Holder80004.class);
-        // 90002, 90005 and 90006 have holders but no data class in addCellTypes. Only 90007 and
-        // 90008 are registered in both arrays.
+        // 90001, 90002, 90005 and 90006 have holders but no data class in addCellTypes. Only 90007
+        // and 90008 are registered in both arrays.
+        cellHolders.put(90001, Holder90001.class);
         cellHolders.put(90002, Holder90002.class);
         cellHolders.put(90005,  Holder90005.class);
         cellHolders.put(90006,  Holder90006.class);

@@ -274,10 +274,12 @@ object RedirectJumper {
       }
 
       else -> {
-        // The whole RedirectData is passed so the target page can read link_val itself. A full
+        // The whole RedirectData is passed so the target page can read link_val itself, and each
+        // text entry of link_val as an extra of its own for the page's @Autowired fields. A full
         // path (as the message branches above set) is routed as it is.
         ARouter.getInstance().build(if (data.sub_type?.startsWith("/") == true) data.sub_type else "/app/" + data.sub_type)
           .withSerializable("redirect_data", data)
+          .apply { data.link_val?.forEach { (key, value) -> (value as? String)?.let { withString(key, it) } } }
           .navigation(context)
       }
     }

@@ -92,21 +92,40 @@ public class HomeTest {
     }
 
     @Test
+    public void aPlatformIconOnTheHomeGridListsItsGoods() {
+        AppHarness app = home();
+        app.click("京东");
+        app.activity(HomeSubListActivity.class);
+        app.find("机械键盘 青轴 104键 RGB");
+        assertFalse(app.has("夏季新款碎花连衣裙 法式收腰长裙"));
+    }
+
+    @Test
     public void superNavigationOpensAPlatformsCategoryList() {
         AppHarness app = home();
         app.click("超级导航");
         app.activity(NavigationActivity.class);
+        // the first tab (淘宝) links its entries through the server's links
+        tapEntry(app, "女装");
+        app.activity(HomeSubListActivity.class);
+        app.find("夏季新款碎花连衣裙 法式收腰长裙");
+        assertFalse(app.has("运动裤女 束脚休闲裤"));
+        app.back();
         app.click("拼多多");
         app.pass(600);
-        // the right pane heads each category's entries with its name: tap the entry
-        View entry = lastWithText(app.find(R.id.rec_end), "女装");
+        tapEntry(app, "女装");
+        app.activity(HomeSubListActivity.class);
+        app.find("运动裤女 束脚休闲裤");
+        assertFalse(app.has("夏季新款碎花连衣裙 法式收腰长裙"));
+    }
+
+    /** The right pane heads each category's entries with its name: taps the entry. */
+    private static void tapEntry(AppHarness app, String name) {
+        View entry = lastWithText(app.find(R.id.rec_end), name);
         while (!entry.hasOnClickListeners()) {
             entry = (View) entry.getParent();
         }
         entry.performClick();
-        app.activity(HomeSubListActivity.class);
-        app.find("运动裤女 束脚休闲裤");
-        assertFalse(app.has("夏季新款碎花连衣裙 法式收腰长裙"));
     }
 
     private static View lastWithText(View view, String text) {

@@ -47,4 +47,15 @@ public class ProductDetailTest {
         app.click(R.id.tvCollect);
         app.waitFor("no favourite", () -> !Rows.of("collections").contains("\"goods_id\":\"101\""));
     }
+
+    @Test
+    public void reviewsOfAGoodsOpenFromTheServersLink() {
+        // job 36: the server's notice of new reviews of a goods bought links to them
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        app.click("我的");
+        app.click(R.id.iv_msg);
+        app.click("你买过的无线蓝牙耳机 降噪长续航有了新评价");
+        app.activity(CommentListActivity.class);
+        app.find("降噪不错，续航长");
+    }
 }
