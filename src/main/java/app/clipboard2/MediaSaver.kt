@@ -53,7 +53,7 @@ object MediaSaver {
         url: String?,
         callback: ((Uri?) -> Unit)? = null,
     ) {
-        Glide.with(context).asFile().load(url).into(object : FileTarget() {
+        Glide.with(context).downloadOnly().load(url).into(object : FileTarget() {
             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                 super.onResourceReady(resource, transition)
                 var bis: BufferedInputStream? = null

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 
 import app.AppHarness;
 import app.AppRunner;
+import app.MediaStoreProvider;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
@@ -46,6 +47,20 @@ public class MeServicesTest {
         waitForToast(app, "复制成功");
         ClipboardManager clipboard = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/invite?code=YUE001"));
+    }
+
+    @Test
+    public void saveTheInvitationPosterToTheGallery() {
+        MediaStoreProvider media = MediaStoreProvider.install();
+        AppHarness app = me();
+        app.click("邀请好友");
+        app.activity(ShareFriendActivity.class);
+        app.find("YUE001");
+        // 保存图片: the poster that the app draws (a file of its own) goes to the gallery
+        app.click(R.id.tvAction1);
+        app.permissions(true);
+        waitForToast(app, "保存成功");
+        assertEquals(1, media.rows().size());
     }
 
     @Test
