@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -23,15 +24,19 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
@@ -45,7 +50,7 @@ import com.rendalia.nok.ui.login.activity.PhoneInputActivity;
 
 /**
  * Drives the app as a user does, in a test run by {@link AppRunner}: launches the launcher, starts
- * every activity the app starts (and destroys those it finishes), waits for the app's background
+ * every activity the app starts (and destroys those it finishes) and runs the services it starts, waits for the app's background
  * work, finds views by their text or id, and shows what a screen holds. Every action waits until
  * the main looper and the network are quiet enough for its condition. With -Dyb.show=true each
  * screen's visible text is printed when it is left and at the end of the test.
@@ -62,6 +67,8 @@ public final class AppHarness {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<IntentForResult> requests = new ArrayList<>();
     private final List<Intent> started = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int serviceStarts;
     private String shown = "";
     private final List<Object> answered = new ArrayList<>();
 
@@ -119,6 +126,9 @@ public final class AppHarness {
     public AppHarness settle() {
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+                startService(i);
+            }
             // Robolectric hands out the latest start first; what the app started first opens first.
             List<Intent> next = new ArrayList<>();
             for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
@@ -358,6 +368,21 @@ public final class AppHarness {
                 from.stop();
             }
         }
+    }
+
+    /** Runs a service of the app that the app started, as the system does: created once, then each start handed to it. */
+    private void startService(Intent intent) {
+        ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+        if (info == null || !app.getPackageName().equals(info.serviceInfo.packageName)) {
+            return; // another app's service, or one the manifest does not declare
+        }
+        ServiceController<? extends Service> service = services.get(info.serviceInfo.name);
+        if (service == null) {
+            Class<? extends Service> type = ReflectionHelpers.loadClass(app.getClassLoader(), info.serviceInfo.name).asSubclass(Service.class);
+            service = Robolectric.buildService(type, intent).create();
+            services.put(info.serviceInfo.name, service);
+        }
+        service.withIntent(intent).startCommand(0, ++serviceStarts);
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.rendalia.nok.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -21,7 +23,6 @@ import backend.StoreRows;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.google.gson.JsonParser;
 import com.rendalia.common.YbBaseApplication;
 import com.rendalia.nok.R;
@@ -41,12 +42,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -190,7 +191,7 @@ public class SystemEntryTest {
     }
 
     @Test
-    public void aNewerReleaseIsOfferedAtStartAndDownloadedFromTheSettings() {
+    public void aNewerReleaseIsOfferedAtStartAndDownloadedFromTheSettings() throws Exception {
         JsonObject release = new JsonObject();
         release.addProperty("version", "1.1.0");
         release.addProperty("time", "2024-07-01");
@@ -208,13 +209,12 @@ public class SystemEntryTest {
         app.find("版本号 1.0.0");
         app.click(R.id.tvUpdateButton);
         app.find("v1.1.0");
-        // the download library's service, which the system runs (in its own process) on a device
-        Intent service = new Intent(context(), FileDownloadService.SeparateProcessService.class);
-        org.robolectric.Shadows.shadowOf((Application) context()).setComponentNameAndServiceForBindService(service.getComponent(),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service));
         app.click(R.id.btUpdate);
         app.waitFor("the package handed to the installer", () -> app.started().stream()
                 .anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType())));
+        // the installer takes a package only from an app that asks for this permission
+        assertTrue(Arrays.asList(context().getPackageManager().getPackageInfo(context().getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES));
         // the server's package (an empty zip) is kept for the next 安装
         assertEquals(22, new File(context().getFilesDir(), "update").listFiles()[0].length());
     }
