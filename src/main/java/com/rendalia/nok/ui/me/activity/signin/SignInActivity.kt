@@ -111,6 +111,12 @@ class SignInActivity : BaseActivity() {
         }
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Back to the front (e.g. from a browse task): the coins, tasks and lottery may have changed.
+        loadData()
+    }
+
     fun setAwaitingSubscribePermission(awaiting: Boolean) {
         awaitingSubscribePermission = awaiting
     }
@@ -248,6 +254,8 @@ class SignInActivity : BaseActivity() {
                 hideProgressView()
                 val data = result.data ?: return@subscribe
                 showSignInInfo(data)
+                // The check-in's coins change the tasks and the lottery too.
+                loadData()
                 // Type "2" is the check-in with a coin multiplier (rand).
                 val info = data.checkin_info ?: return@subscribe
                 val scrollToTask = { binding.scrollView.smoothScrollTo(0, binding.rvTask.top) }

@@ -42,7 +42,11 @@ public class SignInTest {
 
     /** Logs in and opens 每日签到 from the Me tab's menu. */
     static AppHarness signInPage() {
-        AppHarness app = AppHarness.startToMain().login(ME);
+        return signInPage(ME);
+    }
+
+    static AppHarness signInPage(String mobile) {
+        AppHarness app = AppHarness.startToMain().login(mobile);
         app.click("我的");
         // Robolectric runs unpaused frames inside idle(): the prize marquee's endless auto-scroll would never let it return
         ShadowChoreographer.setPaused(true);
@@ -73,6 +77,15 @@ public class SignInTest {
         app.find("今日已签到");
         app.find("已连续签到2天");
         assertEquals(1, coinLog("签到第2天").size());
+    }
+
+    @Test
+    public void theCheckInsCoinsTurnTheLotteryOn() {
+        // 13800000002 has no coins: the lottery asks for tasks until the check-in's 10
+        AppHarness app = signInPage("13800000002");
+        app.find("做任务赚金币");
+        app.click("立即签到");
+        app.find("10金币抽一次");
     }
 
     @Test
