@@ -346,7 +346,7 @@ final class GoodsApi {
             JsonObject g = need(r);
             r.me.addProperty("kl_style", ((int) Store.num(r.me, "kl_style") + 1) % KL_MARKS.length);
             JsonObject d = new JsonObject();
-            d.addProperty("kl", code(r, g));
+            d.addProperty("kl", code(r.me, g));
             d.addProperty("goods_kl", kouling(r, g));
             return d;
         });
@@ -385,9 +385,18 @@ final class GoodsApi {
             String out = text;
             for (JsonObject g : r.store.all("goods")) {
                 if (text.contains(Store.str(g, "goods_url"))) {
-                    out = out.replace(Store.str(g, "goods_url"), affiliate(r, g));
+                    // the link with whoever's rid it carries becomes mine
+                    out = out.replaceAll(java.util.regex.Pattern.quote(Store.str(g, "goods_url")) + "([&?]rid=\\w*)?",
+                            java.util.regex.Matcher.quoteReplacement(affiliate(r, g)));
                     goods.add(product(r, g));
                 }
+            }
+            JsonObject[] kl = koulingOf(r.store, text);
+            if (kl != null) {
+                // a 口令 this server issued (a friend's) becomes my 口令 of its goods
+                out = out.replaceAll("[" + String.join("", KL_MARKS) + "]" + code(kl[1], kl[0]) + "[" + String.join("", KL_MARKS) + "]",
+                        java.util.regex.Matcher.quoteReplacement(kouling(r, kl[0])));
+                goods.add(product(r, kl[0]));
             }
             d.addProperty("content", out);
             d.addProperty("is_success", goods.size() > 0 ? "1" : "0");
@@ -410,6 +419,11 @@ final class GoodsApi {
             // type 1: an affiliate link of one of our users (rid = his invitation code), whose mobile is shown.
             String text = r.p("content");
             JsonObject owner = r.store.first("users", u -> !Store.str(u, "invitation").isEmpty() && text.contains("rid=" + Store.str(u, "invitation")));
+            JsonObject[] kl = koulingOf(r.store, text);
+            if (owner == null && kl != null) {
+                // a 口令 this server issued: its user's
+                owner = kl[1];
+            }
             d.addProperty("mobile", Store.str(owner, "mobile"));
             d.addProperty("type", owner != null ? "1" : "0");
             return d;
@@ -951,7 +965,9 @@ final class GoodsApi {
         if (text == null || text.isBlank()) {
             return null;
         }
-        return store.first("goods", g -> text.contains(Store.str(g, "goods_url")) || text.trim().equals(Store.str(g, "goods_id")));
+        JsonObject g = store.first("goods", x -> text.contains(Store.str(x, "goods_url")) || text.trim().equals(Store.str(x, "goods_id")));
+        JsonObject[] kl = g == null ? koulingOf(store, text) : null;
+        return kl == null ? g : kl[0];
     }
 
     static String platformName(Store store, String qudao) {
@@ -966,12 +982,33 @@ final class GoodsApi {
 
     /** The user's 口令 for goods: its code between the marks of his 口令 style. */
     static String kouling(Req r, JsonObject g) {
-        String mark = KL_MARKS[(int) Store.num(r.me, "kl_style") % KL_MARKS.length];
-        return mark + code(r, g) + mark;
+        return kouling(r.me, g);
     }
 
-    private static String code(Req r, JsonObject g) {
-        return Integer.toString(Math.abs((Store.str(g, "goods_id") + Store.str(r.me, "invitation")).hashCode()), 36);
+    static String kouling(JsonObject user, JsonObject g) {
+        String mark = KL_MARKS[(int) Store.num(user, "kl_style") % KL_MARKS.length];
+        return mark + code(user, g) + mark;
+    }
+
+    private static String code(JsonObject user, JsonObject g) {
+        return Integer.toString(Math.abs((Store.str(g, "goods_id") + Store.str(user, "invitation")).hashCode()), 36);
+    }
+
+    /** The goods and the user of a 口令 this server issued (a code of theirs between the marks), or null. */
+    private static JsonObject[] koulingOf(Store store, String text) {
+        for (String mark : KL_MARKS) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile(mark + "(\\w+)" + mark).matcher(text);
+            while (m.find()) {
+                for (JsonObject g : store.all("goods")) {
+                    for (JsonObject u : store.all("users")) {
+                        if (code(u, g).equals(m.group(1))) {
+                            return new JsonObject[] {g, u};
+                        }
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /**

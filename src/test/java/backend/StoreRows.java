@@ -69,6 +69,14 @@ public final class StoreRows {
         }
     }
 
+    /** The 口令 the server issues to the user with this mobile number for goods (as its share page shows it). */
+    public static String kouling(String goodsId, String mobile) {
+        Store store = AppHarness.backend().store;
+        synchronized (store) {
+            return GoodsApi.kouling(store.first("users", u -> mobile.equals(Store.str(u, "mobile"))), GoodsApi.find(store, goodsId));
+        }
+    }
+
     /** A row's field as text ("" when missing). */
     public static String str(JsonObject o, String key) {
         return Store.str(o, key);
