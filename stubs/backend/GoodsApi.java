@@ -798,6 +798,19 @@ final class GoodsApi {
         p.addProperty("qudao_text", platformName(r.store, Store.str(g, "qudao")));
         // The seed's coupons are amounts (元): coupon type 1, which the cards and the detail show.
         p.addProperty("coupon_type", "1".equals(Store.str(g, "has_coupon")) ? "1" : "");
+        // The shop's scores, and 进店查看 while the shop has goods besides this one.
+        JsonObject score = r.store.first("shop_scores", x -> Store.str(g, "shop_id").equals(Store.str(x, "shop_id")));
+        if (score != null) {
+            JsonObject ss = score.deepCopy();
+            ss.remove("id");
+            ss.remove("shop_id");
+            p.add("shop_score", ss);
+        }
+        p.addProperty("has_shop_goods", r.store.first("goods", x -> x != g && !Store.str(g, "shop_id").isEmpty()
+                && Store.str(g, "shop_id").equals(Store.str(x, "shop_id"))) != null ? "1" : "0");
+        // The cards' 分享 and 购买 buttons: what sharing earns, what buying saves (coupon and rebate).
+        p.addProperty("pre_commission_desc", "分享赚￥" + Store.str(g, "pre_commission"));
+        p.addProperty("buy_save_price_desc", "购买省￥" + Store.money(Store.num(g, "coupon_discount") + Store.num(g, "pre_commission")));
         p.remove("desc");
         if (!p.has("tag_list")) {
             p.add("tag_list", new JsonArray());

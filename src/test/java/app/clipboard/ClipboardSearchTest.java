@@ -44,6 +44,9 @@ public class ClipboardSearchTest {
     public void aCopiedGoodsLinkShowsItsGoodsToBuy() {
         AppHarness app = startWithCopied("https://item.taobao.example/item.htm?id=106");
         app.find("无线蓝牙耳机 降噪长续航");
+        // the buttons say what sharing earns and what buying saves (coupon 50 + rebate 17.88)
+        app.find("分享赚￥17.88");
+        app.find("购买省￥67.88");
         // 购买 opens my affiliate link (rid = my invitation code)
         app.click(R.id.tvGoumai);
         app.waitFor("the buy link opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("rid=YUE001")
@@ -55,6 +58,7 @@ public class ClipboardSearchTest {
         AppHarness app = startWithCopied("快充充电器");
         app.find("65W快充充电器 氮化镓");
         app.find("65W氮化镓快充充电器");
+        app.find("分享赚￥10.90");
         app.click(R.id.tvShare);
         app.activity(CreateShareActivity.class);
     }

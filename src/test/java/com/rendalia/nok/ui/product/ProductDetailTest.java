@@ -7,6 +7,7 @@ import app.AppRunner;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.search.Rows;
+import com.rendalia.nok.ui.search.SearchResultActivity;
 import com.rendalia.nok.ui.search.SearchTest;
 
 import org.junit.Test;
@@ -46,5 +47,17 @@ public class ProductDetailTest {
         app.pass(600);
         app.click(R.id.tvCollect);
         app.waitFor("no favourite", () -> !Rows.of("collections").contains("\"goods_id\":\"101\""));
+    }
+
+    @Test
+    public void anotherShopsDetailShowsItsScoresAndLeadsIntoTheShop() {
+        AppHarness app = SearchTest.search("蓝牙耳机");
+        app.click("无线蓝牙耳机 降噪长续航");
+        app.activity(ProductDetailsActivity.class);
+        // job 28: the scores of its shop (s5), and 进店查看 to the shop's other goods
+        app.find("卖家服务:4.6");
+        app.click(R.id.tv_shop_look);
+        app.activity(SearchResultActivity.class);
+        app.find("机械键盘 茶轴 87键 无线");
     }
 }
