@@ -168,6 +168,12 @@ final class GoodsApi {
             d.add("product_info", p);
             d.addProperty("collection_id", Store.str(p, "collection_id"));
             d.addProperty("is_collection", Store.str(p, "is_collection"));
+            // 购买 asks goods/buylink for the goods' link, as a goods card's buy does.
+            JsonObject buy = new JsonObject();
+            for (String k : new String[] {"goods_id", "goods_sign", "qudao"}) {
+                buy.addProperty(k, Store.str(g, k));
+            }
+            d.add("redirect_data", link("mallIndirectJump", "", buy));
             // The detail's rows: its images (80001), title and price (80002), the shops it is good in
             // (80003, the nearest one once located), then the other local-life goods.
             JsonArray list = new JsonArray();
@@ -327,7 +333,10 @@ final class GoodsApi {
             String link = affiliate(r, g);
             d.addProperty("buy_link", link);
             d.addProperty("short_url", link);
-            d.addProperty("schema_url", Store.str(g, "schema_url"));
+            // Douyin opens the goods in its app only, by its deep link to my affiliate link.
+            d.addProperty("schema_url", "79".equals(Store.str(g, "qudao"))
+                    ? "snssdk1128://webview?url=" + java.net.URLEncoder.encode(link, java.nio.charset.StandardCharsets.UTF_8)
+                    : Store.str(g, "schema_url"));
             d.addProperty("qudao", Store.str(g, "qudao"));
             d.addProperty("shop_type", Store.str(g, "shop_type"));
             d.addProperty("pop_up", "0");

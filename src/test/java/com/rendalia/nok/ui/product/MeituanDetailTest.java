@@ -26,5 +26,9 @@ public class MeituanDetailTest {
         // job 30: favourite it
         app.click(R.id.tvCollect);
         app.waitFor("the favourite", () -> Rows.of("collections").contains("\"goods_id\":\"8801\""));
+        // job 32: 购买 opens my affiliate link of it (no Meituan app here: the link itself)
+        app.click(R.id.llGoumai);
+        app.waitFor("the buy link opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("deal/8801?rid=YUE001")
+                || String.valueOf(i.getExtras()).contains("deal/8801?rid=YUE001")));
     }
 }
