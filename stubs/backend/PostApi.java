@@ -70,13 +70,17 @@ final class PostApi {
             x.addProperty("goods_id", r.p("goods_id"));
             x.addProperty("goods_sign", r.p("goods_sign"));
             x.addProperty("price", r.p("after_coupon_price", r.p("actual_price")));
-            x.addProperty("price_text", "到手价");
-            x.addProperty("prefix", "￥");
+            // An activity's price is its text (满300减50); a goods' price is 到手价 of its amount.
+            x.addProperty("price_text", r.p("price_text", "到手价"));
+            x.addProperty("prefix", Store.str(x, "price").isEmpty() ? "" : "￥");
             JsonObject g = GoodsApi.find(r.store, r.p("goods_id"));
             x.addProperty("image_url", r.p("images", Store.str(g, "goods_img_url")));
             x.addProperty("notice_start_time", r.p("notice_start_time"));
             x.addProperty("notice_end_time", r.p("notice_end_time"));
             x.addProperty("external_link", r.p("external_link"));
+            String pictures = r.p("description_images");
+            x.add("description_images", pictures.startsWith("[") ? JsonParser.parseString(pictures).getAsJsonArray()
+                    : Store.array(pictures.isEmpty() ? List.of() : java.util.Arrays.stream(pictures.split(",")).map(com.google.gson.JsonPrimitive::new).toList()));
             x.addProperty("online_time", Store.now());
             x.addProperty("audit_status", Store.num(r.me, "level") >= 2 ? PUBLISHED : PENDING);
             r.store.add("baoliao", x);
@@ -125,13 +129,20 @@ final class PostApi {
             JsonObject x = visible(r);
             JsonObject d = new JsonObject();
             d.add("baoliao_info", info(r, x));
-            d.addProperty("html", "<p>" + Store.str(x, "content") + "</p>");
+            StringBuilder html = new StringBuilder("<p>" + Store.str(x, "content") + "</p>");
+            if (x.has("description_images")) {
+                x.getAsJsonArray("description_images").forEach(e -> html.append("<img src=\"").append(e.getAsString()).append("\">"));
+            }
+            d.addProperty("html", html.toString());
             return d;
         });
         b.user("/api/InsiderReport/insiderReportAttitude", r -> {
             JsonObject x = visible(r);
             String kind = "2".equals(r.p("type")) ? "trample" : "3".equals(r.p("type")) ? "collect" : "praise";
-            r.store.remove("attitudes", a -> r.uid().equals(Store.str(a, "user_id")) && Store.str(x, "id").equals(Store.str(a, "baoliao_id")) && kind.equals(Store.str(a, "kind")));
+            // 值 and 不值 exclude each other: setting one clears the other.
+            String other = "praise".equals(kind) && "1".equals(r.p("state")) ? "trample" : "trample".equals(kind) && "1".equals(r.p("state")) ? "praise" : kind;
+            r.store.remove("attitudes", a -> r.uid().equals(Store.str(a, "user_id")) && Store.str(x, "id").equals(Store.str(a, "baoliao_id"))
+                    && (kind.equals(Store.str(a, "kind")) || other.equals(Store.str(a, "kind"))));
             if ("1".equals(r.p("state"))) {
                 JsonObject a = new JsonObject();
                 a.addProperty("user_id", r.uid());
@@ -153,6 +164,7 @@ final class PostApi {
             c.addProperty("user_id", r.uid());
             c.addProperty("baoliao_id", Store.str(x, "id"));
             c.addProperty("reason", r.need("reason", "请选择举报原因"));
+            c.addProperty("content", r.p("content"));
             r.store.add("complaints", c);
             r.message = "举报成功";
             return null;
@@ -375,9 +387,12 @@ final class PostApi {
     /** A baoliao as HolderBean60001. */
     private static JsonObject cell(Req r, JsonObject x) {
         JsonObject c = new JsonObject();
-        for (String k : new String[]{"id", "title", "sub_title", "price_text", "qudao", "image_url", "prefix", "price", "online_time", "audit_status", "reject_remarks"}) {
+        for (String k : new String[]{"id", "title", "sub_title", "price_text", "image_url", "prefix", "price", "online_time", "audit_status", "reject_remarks"}) {
             c.addProperty(k, Store.str(x, k));
         }
+        // The card's shop line: the goods' shop, else its platform's name.
+        JsonObject shop = GoodsApi.find(r.store, Store.str(x, "goods_id"));
+        c.addProperty("qudao", Store.str(shop, "shop_name", GoodsApi.platformName(r.store, Store.str(x, "qudao"))));
         JsonArray tags = new JsonArray();
         tags.add(GoodsApi.platformName(r.store, Store.str(x, "qudao")));
         c.add("tag_list", tags);
@@ -396,6 +411,7 @@ final class PostApi {
     /** A baoliao as BaoliaoInfo, with the user's attitudes. */
     private static JsonObject info(Req r, JsonObject x) {
         JsonObject i = cell(r, x);
+        i.addProperty("qudao", Store.str(x, "qudao"));
         i.addProperty("content", Store.str(x, "content"));
         i.addProperty("goods_id", Store.str(x, "goods_id"));
         i.addProperty("goods_sign", Store.str(x, "goods_sign"));

@@ -1,5 +1,6 @@
 package com.rendalia.nok.ui.baoliao;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,8 @@ public class BaoliaoTest {
         JsonObject x = StoreRows.rows("baoliao", b -> "降噪效果好，券后149".equals(StoreRows.str(b, "content"))).get(0);
         assertTrue("2".equals(StoreRows.str(x, "user_id")) && "106".equals(StoreRows.str(x, "goods_id")));
         assertTrue(StoreRows.str(x, "external_link").contains("商品详情页满100减10元"));
+        // its description picture is kept with it
+        assertEquals(1, x.getAsJsonArray("description_images").size());
     }
 
     @Test
@@ -78,6 +81,7 @@ public class BaoliaoTest {
         app.click(R.id.tvMine);
         app.activity(PublishMineActivity.class);
         app.click("已发布");
+        app.find("花间衣橱旗舰店"); // the card's shop line: its goods' shop
         app.click("碎花连衣裙 券后99");
         BaoliaoDetailActivity detail = app.activity(BaoliaoDetailActivity.class);
         app.click(R.id.llWorth);
@@ -89,6 +93,11 @@ public class BaoliaoTest {
                     && "praise".equals(a.get("kind").getAsString());
         }
         assertTrue(stored);
+        // 不值 then takes the place of 值
+        app.pass(600);
+        app.click(R.id.llUnWorth);
+        TextView unworth = detail.findViewById(R.id.tvUnWorth);
+        app.waitFor("one trample and no praise", () -> "1".contentEquals(unworth.getText()) && "0".contentEquals(worth.getText()));
     }
 
     @Test
@@ -118,11 +127,13 @@ public class BaoliaoTest {
         app.click(R.id.tvConfirm);
         LoginTest.toast(app, "请选择您想反馈的问题");
         app.click("链接失效");
+        app.type(R.id.etReason, "优惠券已领完");
         app.pass(600); // the button takes one tap in 500 ms
         app.click(R.id.tvConfirm);
         LoginTest.toast(app, "提交成功，感谢您的反馈！");
         JsonObject c = StoreRows.all("complaints").get(0);
         assertTrue("b1".equals(StoreRows.str(c, "baoliao_id")) && "链接失效".equals(StoreRows.str(c, "reason")));
+        assertEquals("优惠券已领完", StoreRows.str(c, "content"));
     }
 
     @Test
@@ -142,7 +153,9 @@ public class BaoliaoTest {
         app.activity(PublishMineActivity.class);
         boolean stored = false;
         for (JsonObject x : StoreRows.all("baoliao")) {
-            stored |= "淘宝618主会场 满300减50".equals(x.get("title").getAsString()) && "1".equals(x.get("qudao").getAsString());
+            // its price is the text given (job 67)
+            stored |= "淘宝618主会场 满300减50".equals(x.get("title").getAsString()) && "1".equals(x.get("qudao").getAsString())
+                    && "满300减50".equals(x.get("price_text").getAsString());
         }
         assertTrue(stored);
     }
