@@ -289,7 +289,12 @@ final class PostApi {
             List<JsonObject> list = r.store.where("spy_posts", s -> r.uid().equals(Store.str(s, "user_id"))
                     && kind.equals(Store.str(s, "type")) && status.equals(Store.str(s, "status")));
             List<JsonObject> rows = spyCells(r, ShareApi.newestFirst(list));
-            rows.forEach(c -> c.addProperty("audit_status", Store.str(r.store.get("spy_posts", Store.str(c, "id")), "status")));
+            // The row shows its text as plain text, and audit_status as the reason of a rejected one.
+            rows.forEach(c -> {
+                JsonObject s = r.store.get("spy_posts", Store.str(c, "id"));
+                c.addProperty("content", Store.str(s, "content"));
+                c.addProperty("audit_status", "3".equals(Store.str(s, "status")) ? Store.str(s, "reject_remarks") : "");
+            });
             return r.page(rows, 40009);
         });
         b.on("/api/spy/addViewNum", r -> {

@@ -174,6 +174,15 @@ public class XianbaoTest {
 
     @Test
     public void myPublishedXianbaoOpensFromTheEditor() {
+        // a rejected post of mine, and why (job 72)
+        JsonObject rejected = new JsonObject();
+        rejected.addProperty("user_id", "1");
+        rejected.addProperty("content", "【淘宝】蓝牙耳机 79");
+        rejected.addProperty("type", "1");
+        rejected.addProperty("status", "3");
+        rejected.addProperty("reject_remarks", "缺少商品链接");
+        rejected.addProperty("time", "2024-06-01 10:00:00");
+        StoreRows.add("spy_posts", rejected);
         AppHarness app = AppHarness.startToMain().login("13800000001");
         xianbaoTab(app);
         app.click(R.id.ivPublish);
@@ -182,7 +191,11 @@ public class XianbaoTest {
         app.click(R.id.tvMine);
         app.activity(PublishMineActivity.class);
         app.click("已发布");
-        app.find("氮化镓充电器");
+        // the row's text as written, its link plain
+        app.find("【京东】氮化镓充电器 109 https://item.jd.example/202.html");
+        assertFalse(app.has("驳回理由"));
+        app.click("未通过");
+        app.find("驳回理由:\n缺少商品链接");
     }
 
     @Test
