@@ -525,6 +525,9 @@ final class GoodsApi {
             return d;
         });
         b.user("/api/goods/share", r -> {
+            if (SystemApi.cloudLeft(r) <= 0) {
+                throw Req.fail(SystemApi.cloudTotal(r) == 0 ? "请先开通云发单" : "云发单次数已用完");
+            }
             JsonObject s = new JsonObject();
             s.addProperty("user_id", r.uid());
             s.addProperty("goods_id", r.p("goods_id"));
@@ -1075,7 +1078,19 @@ final class GoodsApi {
         share.addProperty("goods_share_link", affiliate(r, g));
         share.addProperty("share_link", affiliate(r, g));
         share.addProperty("share_text", Store.str(g, "goods_title"));
-        share.add("goods_share_images", g.has("goods_img_urls") ? g.get("goods_img_urls").deepCopy() : new JsonArray());
+        // The share's choices (each as the request checked it): which pictures, and what 复制链接 copies.
+        JsonArray required = new JsonArray();
+        required.add(choice(r, "分享图片", new String[][] {{"share_img_all", "全部图片", "1"}, {"share_img_first", "仅主图", "0"}}));
+        required.add(choice(r, "下单链接", new String[][] {{"share_link_h5", "链接", "1"}, {"share_link_kl", "口令", "0"}}));
+        d.add("required_data", required);
+        // The goods' pictures are kept in this server's object store, where 保存图片 fetches them.
+        JsonArray images = new JsonArray();
+        for (JsonElement e : g.has("goods_img_urls") ? g.getAsJsonArray("goods_img_urls") : new JsonArray()) {
+            if (images.size() == 0 || "1".equals(r.p("share_img_all", "1"))) {
+                images.add(SystemApi.picture(r, e.getAsString()));
+            }
+        }
+        share.add("goods_share_images", images);
         d.add("goods_share", share);
         // 视频号推广: the article titles, with my link where I've made one for this goods, and the day's count left
         JsonArray articles = new JsonArray();
@@ -1111,6 +1126,22 @@ final class GoodsApi {
             d.add("products_share_obj", obj);
         }
         return d;
+    }
+
+    /** A group of the share's choices (field, title, checked by default), each checked as the request says. */
+    private static JsonObject choice(Req r, String title, String[][] rows) {
+        JsonObject group = new JsonObject();
+        group.addProperty("title", title);
+        JsonArray children = new JsonArray();
+        for (String[] row : rows) {
+            JsonObject c = new JsonObject();
+            c.addProperty("field", row[0]);
+            c.addProperty("title", row[1]);
+            c.addProperty("is_checked", r.p(row[0], row[2]));
+            children.add(c);
+        }
+        group.add("child_rows", children);
+        return group;
     }
 
     /** The materials of the goods of the request; of type 4 only those with a video. */

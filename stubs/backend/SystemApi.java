@@ -117,12 +117,18 @@ final class SystemApi {
         });
         b.user("/api/ucenter/userCloud", r -> {
             JsonObject d = new JsonObject();
-            double level = Store.num(r.me, "level");
-            int total = level >= 2 ? 100 : 0;
-            int used = r.store.where("cloud_posts", p -> r.uid().equals(Store.str(p, "user_id"))).size();
+            int total = cloudTotal(r);
+            int left = cloudLeft(r);
             d.addProperty("total", String.valueOf(total));
-            d.addProperty("useful", String.valueOf(Math.max(0, total - used)));
-            d.addProperty("des", total == 0 ? "开通云发单，自动发圈发群" : "剩余" + Math.max(0, total - used) + "次");
+            d.addProperty("useful", String.valueOf(left));
+            d.addProperty("des", total == 0 ? "开通云发单，自动发圈发群" : "剩余" + left + "次");
+            if (total == 0) {
+                // Without a quota 智能发圈/发群 leads to the page that opens cloud sending.
+                JsonObject open = new JsonObject();
+                open.addProperty("link_type", "web");
+                open.addProperty("link", Store.str(r.store.doc("cloud"), "open_link"));
+                d.add("redirect_data", open);
+            }
             return d;
         });
 
@@ -160,6 +166,17 @@ final class SystemApi {
             // The message center reads the categories with their cleared counts.
             return categories(r);
         });
+    }
+
+    /** The user's cloud-sending quota: 100 sends from level 2 on, none below. */
+    static int cloudTotal(Req r) {
+        return Store.num(r.me, "level") >= 2 ? 100 : 0;
+    }
+
+    /** The cloud sends the user has left. */
+    static int cloudLeft(Req r) {
+        int used = r.store.where("cloud_posts", p -> r.uid().equals(Store.str(p, "user_id"))).size();
+        return Math.max(0, cloudTotal(r) - used);
     }
 
     private static JsonObject categories(Req r) {

@@ -2,8 +2,10 @@ package com.rendalia.nok.ui.share.create;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +22,8 @@ import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.ui.share.ShareCollectActivity;
 import com.rendalia.nok.ui.share.ShareTabTest;
 import com.rendalia.nok.ui.share.shareaction.ChangePosterActivity;
+import com.rendalia.nok.webview.WebTest;
+import com.rendalia.nok.webview.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +115,28 @@ public class CreateShareTest {
         app.click("智能发圈");
         app.activity(ShareCollectActivity.class);
         assertEquals(1, StoreRows.rows("cloud_posts", p -> "1".equals(StoreRows.str(p, "user_id")) && "101".equals(StoreRows.str(p, "goods_id"))).size());
+    }
+
+    @Test
+    public void smartPostWithoutAQuotaLeadsToOpeningIt() {
+        AppHarness app = openCreateShare("13800000003");
+        app.click(R.id.llFa);
+        // job 45: no cloud quota, the page that opens cloud sending
+        WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        app.waitFor("the cloud page", () -> "https://h5.example/nativeH5/#/cloud".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void copyTheLinkOrTheKoulingOfTheShare() {
+        AppHarness app = openCreateShare("13800000004");
+        // jobs 39/42: 复制链接 copies the link chosen under 下单链接
+        app.click(R.id.btCopyLink);
+        assertEquals("https://item.taobao.example/item.htm?id=101&rid=LI0004", ShareTabTest.clipboard());
+        assertEquals("复制成功", MePageTest.toast());
+        app.click("口令");
+        app.pass(1000); // the share data fetched again with the choice
+        app.click(R.id.btCopyLink);
+        assertEquals(StoreRows.kouling("101", "13800000004"), ShareTabTest.clipboard());
     }
 
     @Test
