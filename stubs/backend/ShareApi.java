@@ -30,14 +30,18 @@ final class ShareApi {
             return new JsonArray();
         });
         b.on("/api/share/faddishList", r -> {
+            // label_id1 holds the chosen filters of the first level, or the id of a channel chip (a category).
             List<JsonObject> list = r.store.where("materials", m -> "faddish".equals(Store.str(m, "kind"))
-                    && label(r, m, "label_id1") && label(r, m, "label_id2") && label(r, m, "label_id3") && matches(r, m));
+                    && (label(r, m, "label_id1") || ("," + r.p("label_id1") + ",").contains("," + Store.str(m, "cate_id") + ","))
+                    && label(r, m, "label_id2") && label(r, m, "label_id3") && matches(r, m));
             return r.page(materialCells(r, newestFirst(list)), 40001);
         });
         b.on("/api/share/list", r -> {
+            // A search (keyword) covers every category; the search page sends its first chip's.
+            boolean all = !r.p("keyword").isEmpty();
             List<JsonObject> list = r.store.where("materials", m -> "promo".equals(Store.str(m, "kind"))
-                    && (r.p("cate_id").isEmpty() || r.p("cate_id").equals(Store.str(m, "cate_id")))
-                    && (r.p("second_id").isEmpty() || r.p("second_id").equals(Store.str(m, "second_id"))) && matches(r, m));
+                    && (all || r.p("cate_id").isEmpty() || r.p("cate_id").equals(Store.str(m, "cate_id")))
+                    && (all || r.p("second_id").isEmpty() || r.p("second_id").equals(Store.str(m, "second_id"))) && matches(r, m));
             return r.page(materialCells(r, newestFirst(list)), 40001);
         });
         b.user("/api/share/sendWechat", r -> {

@@ -62,6 +62,15 @@ public class ShareTabTest {
     }
 
     @Test
+    public void dailyHotItemsOfAChannel() {
+        AppHarness app = shareTab();
+        // the channel chip of 居家好物 (job 47): its materials, not 暂无数据
+        app.click("居家好物");
+        app.find("数码好物：降噪耳机+机械键盘，办公效率翻倍");
+        app.waitFor("the other channel's materials to leave", () -> !app.has(SUMMER));
+    }
+
+    @Test
     public void promotionMaterialsByCategory() {
         AppHarness app = shareTab();
         app.click("推广素材");
@@ -102,6 +111,18 @@ public class ShareTabTest {
         app.click("复制商品");
         LoginTest.toast(app, "复制成功");
         assertEquals("https://haohuo.douyin.example/views/product/item?id=7902&rid=YUE001", clipboard());
+    }
+
+    @Test
+    public void searchingPromotionMaterialsCoversEveryCategory() {
+        AppHarness app = shareTab();
+        app.click("推广素材");
+        app.click(R.id.llSearch);
+        app.type(R.id.etSearch, "抽纸");
+        app.click(R.id.tvSearch);
+        app.activity(ShareSearchResultActivity.class);
+        // a material of the second category (job 50)
+        app.find("家庭必备：抽纸整箱+儿童绘本");
     }
 
     @Test
