@@ -495,7 +495,10 @@ final class GoodsApi {
         b.user("/api/goods/searchByUrl", r -> {
             // No image engine: a photo matches the goods whose picture it is.
             String img = r.need("goods_img_url", "请上传图片");
-            List<JsonObject> found = r.store.where("goods", g -> img.equals(Store.str(g, "goods_img_url")) || Store.str(g, "goods_img_urls").contains("\"" + img + "\""));
+            // by the picture's path: the goods' pictures are served here under the path of their links
+            String path = java.net.URI.create(img).getPath();
+            List<JsonObject> found = r.store.where("goods", g -> path.equals(java.net.URI.create(Store.str(g, "goods_img_url")).getPath())
+                    || Store.str(g, "goods_img_urls").contains(path + "\""));
             JsonObject d = new JsonObject();
             d.add("goodsList", Req.cells(products(r, found), 0));
             JsonObject main = new JsonObject();
@@ -559,7 +562,7 @@ final class GoodsApi {
                     item.addProperty("type", type);
                     item.addProperty("show_change_group", ms.size() > 1 ? "1" : "0");
                     item.addProperty("more_button_title", "更多素材");
-                    JsonObject detail = materialItem(ms.get(0));
+                    JsonObject detail = materialItem(r, ms.get(0));
                     detail.addProperty("cursor_id", ms.size() > 1 ? "1" : "");
                     item.add("material_detail", detail);
                     list.add(item);
@@ -573,7 +576,7 @@ final class GoodsApi {
             // One group per 换一组: the material after the cursor, of the tab's type.
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject m : materialsOf(r, r.p("type"))) {
-                items.add(materialItem(m));
+                items.add(materialItem(r, m));
             }
             return r.page(items, 0);
         });
@@ -824,6 +827,15 @@ final class GoodsApi {
         p.addProperty("pre_commission_desc", "分享赚￥" + Store.str(g, "pre_commission"));
         p.addProperty("buy_save_price_desc", "购买省￥" + Store.money(Store.num(g, "coupon_discount") + Store.num(g, "pre_commission")));
         p.remove("desc");
+        // The goods' pictures are kept in this server's object store, their links name it.
+        if (p.has("goods_img_url")) {
+            p.addProperty("goods_img_url", SystemApi.picture(r, Store.str(g, "goods_img_url")));
+        }
+        if (p.has("goods_img_urls")) {
+            JsonArray images = new JsonArray();
+            g.getAsJsonArray("goods_img_urls").forEach(e -> images.add(SystemApi.picture(r, e.getAsString())));
+            p.add("goods_img_urls", images);
+        }
         if (!p.has("tag_list")) {
             p.add("tag_list", new JsonArray());
         }
@@ -1122,7 +1134,7 @@ final class GoodsApi {
             obj.addProperty("share_link", r.backend.url() + "/list/" + Store.str(list, "id"));
             obj.addProperty("share_title", Store.str(list, "title"));
             obj.addProperty("share_description", Store.str(list, "description"));
-            obj.addProperty("share_thumb", Store.str(g, "goods_img_url"));
+            obj.addProperty("share_thumb", SystemApi.picture(r, Store.str(g, "goods_img_url")));
             d.add("products_share_obj", obj);
         }
         return d;
@@ -1151,10 +1163,31 @@ final class GoodsApi {
                 && (!"4".equals(type) || Store.str(x, "medias").contains("\"is_video\":\"1\"")));
     }
 
-    private static JsonObject materialItem(JsonObject m) {
+    private static JsonObject materialItem(Req r, JsonObject m) {
         JsonObject item = new JsonObject();
         item.addProperty("content", Store.str(m, "content"));
-        item.add("medias", m.has("medias") ? m.get("medias").deepCopy() : new JsonArray());
+        // The pictures and videos are kept in this server's object store; the card's buttons are what it has to copy, save or send.
+        JsonArray medias = new JsonArray();
+        JsonArray actions = new JsonArray();
+        actions.add("复制文案");
+        for (JsonElement e : m.has("medias") ? m.getAsJsonArray("medias") : new JsonArray()) {
+            JsonObject media = e.getAsJsonObject().deepCopy();
+            media.addProperty("url", SystemApi.picture(r, Store.str(media, "url")));
+            if (media.has("video")) {
+                media.addProperty("video", SystemApi.file(r, Store.str(media, "video"), SystemApi.MP4));
+            }
+            if (!"1".equals(Store.str(media, "is_video")) && !actions.contains(new com.google.gson.JsonPrimitive("保存图片"))) {
+                actions.add("保存图片");
+            }
+            medias.add(media);
+        }
+        actions.add("智能发单");
+        item.add("medias", medias);
+        item.add("subrows", actions);
+        JsonObject send = new JsonObject();
+        send.addProperty("article_id", Store.str(m, "id"));
+        send.addProperty("goods_id", r.p("goods_id"));
+        item.add("send_wechat", send);
         item.addProperty("share_func", "1");
         return item;
     }

@@ -491,7 +491,10 @@ final class PostApi {
             // The app shows the content as HTML and makes its links tappable (their buy links).
             c.addProperty("content", Store.str(s, "content").replaceAll("(https?://[^\\s<]+)", "<a href=\"$1\">$1</a>"));
             c.addProperty("time", Store.str(s, "time"));
-            c.add("images", s.has("images") ? s.get("images").deepCopy() : new JsonArray());
+            // the pictures are kept in this server's object store, where 保存图片 fetches them
+            JsonArray images = new JsonArray();
+            (s.has("images") ? s.getAsJsonArray("images") : new JsonArray()).forEach(e -> images.add(SystemApi.picture(r, e.getAsString())));
+            c.add("images", images);
             c.addProperty("promotion_id", Store.str(s, "goods_id"));
             c.addProperty("view_num", Store.str(s, "views", "0"));
             JsonObject send = new JsonObject();

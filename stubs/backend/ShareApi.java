@@ -129,7 +129,7 @@ final class ShareApi {
                 row.addProperty("id", Store.str(m, "id"));
                 row.addProperty("content", Store.str(m, "content"));
                 row.addProperty("name", Store.str(g, "goods_title"));
-                row.addProperty("icon_url", Store.str(g, "goods_img_url"));
+                row.addProperty("icon_url", SystemApi.picture(r, Store.str(g, "goods_img_url")));
                 row.add("redirect_data", GoodsApi.product(r, g).get("redirect_data"));
                 rows.add(row);
             }
@@ -338,11 +338,14 @@ final class ShareApi {
                 if ("1".equals(Store.str(v, "state"))) {
                     v.addProperty("state", cover.isEmpty() ? "3" : "2");
                 }
+                // The made video and its cover are kept in this server's object store.
+                String video = cover.isEmpty() ? "" : SystemApi.file(r, "/videos/" + Store.str(v, "id") + ".mp4", SystemApi.MP4);
+                cover = cover.isEmpty() ? "" : SystemApi.picture(r, cover);
                 JsonObject c = new JsonObject();
                 c.addProperty("id", Store.str(v, "id"));
                 c.addProperty("type", Store.str(v, "type"));
                 c.addProperty("cover", cover);
-                c.addProperty("url", cover);
+                c.addProperty("url", video);
                 c.addProperty("content", m != null ? Store.str(m, "content") : Store.str(g, "goods_title"));
                 c.addProperty("nickname", Store.str(r.me, "nickname"));
                 c.addProperty("avatar", Store.str(r.me, "avatar"));
@@ -353,7 +356,7 @@ final class ShareApi {
                 play.addProperty("link_type", "native");
                 play.addProperty("sub_type", "video_generation_player");
                 JsonObject val = new JsonObject();
-                val.addProperty("url", cover);
+                val.addProperty("url", video);
                 val.addProperty("cover", cover);
                 play.add("link_val", val);
                 c.add("redirect_data", play);
@@ -502,7 +505,7 @@ final class ShareApi {
         o.addProperty("avatar", Store.str(author, "avatar"));
         JsonArray imgs = new JsonArray();
         JsonArray goods = o.has("goods_data") ? o.getAsJsonArray("goods_data") : new JsonArray();
-        goods.forEach(g -> imgs.add(Store.str(g.getAsJsonObject(), "goods_img_url")));
+        goods.forEach(g -> imgs.add(SystemApi.picture(r, Store.str(g.getAsJsonObject(), "goods_img_url"))));
         o.add("goods_img_urls", imgs);
         o.addProperty("goods_count", String.valueOf(goods.size()));
         o.addProperty("share_url", r.backend.url() + "/list/" + Store.str(x, "id"));

@@ -2,8 +2,10 @@ package com.rendalia.nok.ui.product;
 
 import app.AppHarness;
 import app.AppRunner;
+import app.MediaStoreProvider;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.login.LoginTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +16,16 @@ public class ProductMaterialTest {
 
     @Test
     public void changeTheGroupThenSeeTheVideoMaterial() {
+        MediaStoreProvider media = MediaStoreProvider.install();
         AppHarness app = ProductDetailTest.toDetail();
         app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
+        // the card's buttons, its pictures served here
+        app.find("复制文案");
+        app.find("智能发单");
+        app.click("保存图片");
+        app.permissions(true);
+        LoginTest.toast(app, "保存成功");
+        app.waitFor("the pictures in the gallery", () -> media.rows().size() > 0);
         app.click(R.id.tvActionChange);
         app.find("碎花裙上身视频：收腰显瘦，走路带风");
         app.click("更多素材");

@@ -137,6 +137,7 @@ public class ShareTabTest {
 
     @Test
     public void makeAVideoOfACardAndFindItInTheVideoLibrary() {
+        MediaStoreProvider media = MediaStoreProvider.install();
         AppHarness app = shareTab();
         app.click(R.id.tvShare);
         app.click("生成视频");
@@ -146,6 +147,11 @@ public class ShareTabTest {
         app.find(SUMMER);
         app.click(R.id.ivPlay);
         app.activity(VideoGenerationPlayerActivity.class);
+        // the made video is served here: it downloads to the gallery (job 53)
+        app.click(R.id.btnDownload);
+        app.permissions(true);
+        LoginTest.toast(app, "保存视频成功");
+        assertEquals(1, media.rows().size());
     }
 
     @Test
