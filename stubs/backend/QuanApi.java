@@ -33,17 +33,28 @@ final class QuanApi {
             d.add("superior_data", items(r, top.subList(0, Math.min(3, top.size()))));
             return d;
         });
-        b.user("/api/materialQuan/myJoinQuan", r -> r.page(quanItems(r, joined(r)), 0));
+        b.user("/api/materialQuan/myJoinQuan", r -> {
+            // The feed of the circles I'm in: their published materials, newest first, each a card of its circle.
+            List<JsonObject> quans = joined(r);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject m : ShareApi.newestFirst(r.store.where("quan_materials", x -> "2".equals(Store.str(x, "status"))
+                    && quans.stream().anyMatch(q -> Store.str(q, "id").equals(Store.str(x, "quan_id")))))) {
+                rows.add(materialItem(r, r.store.get("quans", Store.str(m, "quan_id")), m));
+            }
+            return r.page(rows, 0);
+        });
         b.user("/api/materialQuan/myQuan", r -> r.page(quanItems(r, joined(r)), 0));
         b.user("/api/materialQuan/recommendQuan", r -> {
             List<JsonObject> list = r.store.where("quans", q -> role(r, q).equals("0")
                     && r.store.first("quan_ignores", i -> r.uid().equals(Store.str(i, "user_id")) && Store.str(q, "id").equals(Store.str(i, "quan_id"))) == null);
-            // Each circle as a card of its newest public material (the app's cards show a material).
+            // Each circle as a card of its newest public material (the app's cards show a material); one with none has no card.
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject q : list) {
                 List<JsonObject> shown = ShareApi.newestFirst(r.store.where("quan_materials", m -> Store.str(q, "id").equals(Store.str(m, "quan_id"))
                         && "2".equals(Store.str(m, "status")) && !"1".equals(Store.str(m, "is_privacy"))));
-                rows.add(shown.isEmpty() ? item(r, q) : materialItem(r, q, shown.get(0)));
+                if (!shown.isEmpty()) {
+                    rows.add(materialItem(r, q, shown.get(0)));
+                }
             }
             return r.page(rows, 0);
         });

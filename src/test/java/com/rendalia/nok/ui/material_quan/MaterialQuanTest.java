@@ -1,10 +1,13 @@
 package com.rendalia.nok.ui.material_quan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppHarness;
 import app.AppRunner;
@@ -128,6 +131,17 @@ public class MaterialQuanTest {
         app.activity(MaterialQuanHomePageActivity.class);
         JsonObject quan = StoreRows.rows("quans", q -> "好物分享圈".equals(StoreRows.str(q, "name"))).get(0);
         assertTrue(StoreRows.str(quan, "avatar_url").startsWith(AppHarness.backend().url()));
+    }
+
+    @Test
+    public void theHomesFeedShowsTheMaterialsOfMyCircles() {
+        AppHarness app = circlesHome("13800000001");
+        // 我加入的, below the home's header: the published materials of the circles I'm in (job 74)
+        RecyclerView feed = app.find(R.id.quanList);
+        app.waitFor("the feed", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 1);
+        feed.scrollToPosition(1);
+        app.find("今日好物：坚果礼盒");
+        assertFalse(app.has("抽纸囤货好时机")); // still in review
     }
 
     @Test
