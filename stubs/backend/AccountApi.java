@@ -226,7 +226,6 @@ final class AccountApi {
             JsonObject o = new JsonObject();
             // the app asks for authorisation while the channel is still empty
             o.addProperty("channel_id", "1".equals(Store.str(r.me, "jd_auth")) ? "jd" + Store.str(r.me, "id") : "");
-            r.me.addProperty("jd_auth", "1");
             o.addProperty("oauth_url", authLink(r, "2"));
             return o;
         });
@@ -237,7 +236,6 @@ final class AccountApi {
             o.addProperty("mobile", authorised ? "" : authLink(r, "3"));
             o.addProperty("open_id", "pdd" + Store.str(r.me, "id"));
             o.addProperty("is_auth", authorised ? "1" : "0");
-            r.me.addProperty("pdd_auth", "1");
             return o;
         });
         b.user("/api/user/checkWphAuthority", r -> {
@@ -606,6 +604,20 @@ final class AccountApi {
     }
 
     /** The user's authorisation page on JD (qudao 2) or PDD (3), at this server. */
+    /**
+     * A visit of an authorisation page (authLink) does what the platform's callback would: the
+     * user it names is authorised there. False for a page that names no user.
+     */
+    static boolean authorise(Store store, String path, java.util.Map<String, String> query) {
+        boolean jd = "/auth/jd".equals(path);
+        JsonObject u = store.get("users", jd ? query.getOrDefault("channel", "").replaceFirst("^jd", "") : query.get("user"));
+        if (u == null || !jd && !"/auth/pdd".equals(path)) {
+            return false;
+        }
+        u.addProperty(jd ? "jd_auth" : "pdd_auth", "1");
+        return true;
+    }
+
     static String authLink(Req r, String qudao) {
         return r.backend.url() + ("2".equals(qudao) ? "/auth/jd?channel=jd" : "/auth/pdd?user=") + Store.str(r.me, "id");
     }

@@ -159,6 +159,19 @@ public final class Backend {
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.startsWith("/auth/")) {
+                // A platform's authorisation page: visiting it authorises the user it names.
+                Map<String, String> query = new LinkedHashMap<>();
+                parseForm(ex.getRequestURI().getRawQuery(), query);
+                boolean done;
+                synchronized (store) {
+                    done = AccountApi.authorise(store, path, query);
+                }
+                if (done) {
+                    send(ex, 200, "text/html; charset=utf-8", "<html><body>授权成功</body></html>".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+            }
             if (!path.startsWith("/api/")) {
                 serveObject(ex, path);
                 return;

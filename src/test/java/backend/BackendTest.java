@@ -78,7 +78,10 @@ public class BackendTest {
         assertEquals("201", data("/api/goods/infov2", null, "goods_id", "201").getAsJsonObject("info").get("goods_id").getAsString());
         String token = newUser();
         assertEquals(3012, call("/api/goods/buylink", token, "goods_id", "201").get("code").getAsInt());
-        data("/api/user/jdChannelRelation", token);
+        String oauth = data("/api/user/jdChannelRelation", token).get("oauth_url").getAsString();
+        // authorised once its page is visited (the platform's callback), not when the link is asked for
+        assertEquals(3012, call("/api/goods/buylink", token, "goods_id", "201").get("code").getAsInt());
+        new URL(oauth).openStream().close();
         assertTrue(data("/api/goods/buylink", token, "goods_id", "201").get("buy_link").getAsString().startsWith("https://item.jd.example/201.html?rid="));
     }
 

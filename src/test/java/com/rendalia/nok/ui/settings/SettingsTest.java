@@ -286,6 +286,21 @@ public class SettingsTest {
         WebViewActivity page = app.activity(WebViewActivity.class);
         WebView web = WebTest.webView(page.getWindow().getDecorView());
         app.waitFor("the JD auth page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/auth/jd?channel=jd1"));
+        // authorised once the page is visited, as the platform's callback does, not before
+        assertFalse("1".equals(StoreRows.str(StoreRows.user("13800000001"), "jd_auth")));
+        visit(shadowOf(web).getLastLoadedUrl());
+        assertEquals("1", StoreRows.str(StoreRows.user("13800000001"), "jd_auth"));
+    }
+
+    /** What the web page does with the auth link: a visit of it. */
+    static void visit(String url) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            assertEquals(200, c.getResponseCode());
+            c.disconnect();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -299,6 +314,8 @@ public class SettingsTest {
         WebViewActivity page = app.activity(WebViewActivity.class);
         WebView web = WebTest.webView(page.getWindow().getDecorView());
         app.waitFor("the PDD auth page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/auth/pdd?user=1"));
+        assertFalse("1".equals(StoreRows.str(StoreRows.user("13800000001"), "pdd_auth")));
+        visit(shadowOf(web).getLastLoadedUrl());
         app.back();
         app.activity(BindAuthActivity.class);
         app.pass(600);
