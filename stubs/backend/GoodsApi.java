@@ -173,6 +173,12 @@ final class GoodsApi {
             d.add("product_info", p);
             d.addProperty("collection_id", Store.str(p, "collection_id"));
             d.addProperty("is_collection", Store.str(p, "is_collection"));
+            // 购买 asks goods/buylink for the goods' link, as a goods card's buy does.
+            JsonObject buy = new JsonObject();
+            for (String k : new String[] {"goods_id", "goods_sign", "qudao"}) {
+                buy.addProperty(k, Store.str(g, k));
+            }
+            d.add("redirect_data", link("mallIndirectJump", "", buy));
             // The detail's rows: its images (80001), title and price (80002), the shops it is good in
             // (80003, the nearest one once located), then the other local-life goods.
             JsonArray list = new JsonArray();
@@ -332,7 +338,10 @@ final class GoodsApi {
             String link = affiliate(r, g);
             d.addProperty("buy_link", link);
             d.addProperty("short_url", link);
-            d.addProperty("schema_url", Store.str(g, "schema_url"));
+            // Douyin opens the goods in its app only, by its deep link to my affiliate link.
+            d.addProperty("schema_url", "79".equals(Store.str(g, "qudao"))
+                    ? "snssdk1128://webview?url=" + java.net.URLEncoder.encode(link, java.nio.charset.StandardCharsets.UTF_8)
+                    : Store.str(g, "schema_url"));
             d.addProperty("qudao", Store.str(g, "qudao"));
             d.addProperty("shop_type", Store.str(g, "shop_type"));
             d.addProperty("pop_up", "0");
@@ -351,7 +360,7 @@ final class GoodsApi {
             JsonObject g = need(r);
             r.me.addProperty("kl_style", ((int) Store.num(r.me, "kl_style") + 1) % KL_MARKS.length);
             JsonObject d = new JsonObject();
-            d.addProperty("kl", code(r, g));
+            d.addProperty("kl", code(r.me, g));
             d.addProperty("goods_kl", kouling(r, g));
             return d;
         });
@@ -390,9 +399,18 @@ final class GoodsApi {
             String out = text;
             for (JsonObject g : r.store.all("goods")) {
                 if (text.contains(Store.str(g, "goods_url"))) {
-                    out = out.replace(Store.str(g, "goods_url"), affiliate(r, g));
+                    // the link with whoever's rid it carries becomes mine
+                    out = out.replaceAll(java.util.regex.Pattern.quote(Store.str(g, "goods_url")) + "([&?]rid=\\w*)?",
+                            java.util.regex.Matcher.quoteReplacement(affiliate(r, g)));
                     goods.add(product(r, g));
                 }
+            }
+            JsonObject[] kl = koulingOf(r.store, text);
+            if (kl != null) {
+                // a 口令 this server issued (a friend's) becomes my 口令 of its goods
+                out = out.replaceAll("[" + String.join("", KL_MARKS) + "]" + code(kl[1], kl[0]) + "[" + String.join("", KL_MARKS) + "]",
+                        java.util.regex.Matcher.quoteReplacement(kouling(r, kl[0])));
+                goods.add(product(r, kl[0]));
             }
             d.addProperty("content", out);
             d.addProperty("is_success", goods.size() > 0 ? "1" : "0");
@@ -415,6 +433,11 @@ final class GoodsApi {
             // type 1: an affiliate link of one of our users (rid = his invitation code), whose mobile is shown.
             String text = r.p("content");
             JsonObject owner = r.store.first("users", u -> !Store.str(u, "invitation").isEmpty() && text.contains("rid=" + Store.str(u, "invitation")));
+            JsonObject[] kl = koulingOf(r.store, text);
+            if (owner == null && kl != null) {
+                // a 口令 this server issued: its user's
+                owner = kl[1];
+            }
             d.addProperty("mobile", Store.str(owner, "mobile"));
             d.addProperty("type", owner != null ? "1" : "0");
             return d;
@@ -477,7 +500,10 @@ final class GoodsApi {
         b.user("/api/goods/searchByUrl", r -> {
             // No image engine: a photo matches the goods whose picture it is.
             String img = r.need("goods_img_url", "请上传图片");
-            List<JsonObject> found = r.store.where("goods", g -> img.equals(Store.str(g, "goods_img_url")) || Store.str(g, "goods_img_urls").contains("\"" + img + "\""));
+            // by the picture's path: the goods' pictures are served here under the path of their links
+            String path = java.net.URI.create(img).getPath();
+            List<JsonObject> found = r.store.where("goods", g -> path.equals(java.net.URI.create(Store.str(g, "goods_img_url")).getPath())
+                    || Store.str(g, "goods_img_urls").contains(path + "\""));
             JsonObject d = new JsonObject();
             d.add("goodsList", Req.cells(products(r, found), 0));
             JsonObject main = new JsonObject();
@@ -507,6 +533,9 @@ final class GoodsApi {
             return d;
         });
         b.user("/api/goods/share", r -> {
+            if (SystemApi.cloudLeft(r) <= 0) {
+                throw Req.fail(SystemApi.cloudTotal(r) == 0 ? "请先开通云发单" : "云发单次数已用完");
+            }
             JsonObject s = new JsonObject();
             s.addProperty("user_id", r.uid());
             s.addProperty("goods_id", r.p("goods_id"));
@@ -538,7 +567,7 @@ final class GoodsApi {
                     item.addProperty("type", type);
                     item.addProperty("show_change_group", ms.size() > 1 ? "1" : "0");
                     item.addProperty("more_button_title", "更多素材");
-                    JsonObject detail = materialItem(ms.get(0));
+                    JsonObject detail = materialItem(r, ms.get(0));
                     detail.addProperty("cursor_id", ms.size() > 1 ? "1" : "");
                     item.add("material_detail", detail);
                     list.add(item);
@@ -552,7 +581,7 @@ final class GoodsApi {
             // One group per 换一组: the material after the cursor, of the tab's type.
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject m : materialsOf(r, r.p("type"))) {
-                items.add(materialItem(m));
+                items.add(materialItem(r, m));
             }
             return r.page(items, 0);
         });
@@ -789,7 +818,29 @@ final class GoodsApi {
         p.addProperty("qudao_text", platformName(r.store, Store.str(g, "qudao")));
         // The seed's coupons are amounts (元): coupon type 1, which the cards and the detail show.
         p.addProperty("coupon_type", "1".equals(Store.str(g, "has_coupon")) ? "1" : "");
+        // The shop's scores, and 进店查看 while the shop has goods besides this one.
+        JsonObject score = r.store.first("shop_scores", x -> Store.str(g, "shop_id").equals(Store.str(x, "shop_id")));
+        if (score != null) {
+            JsonObject ss = score.deepCopy();
+            ss.remove("id");
+            ss.remove("shop_id");
+            p.add("shop_score", ss);
+        }
+        p.addProperty("has_shop_goods", r.store.first("goods", x -> x != g && !Store.str(g, "shop_id").isEmpty()
+                && Store.str(g, "shop_id").equals(Store.str(x, "shop_id"))) != null ? "1" : "0");
+        // The cards' 分享 and 购买 buttons: what sharing earns, what buying saves (coupon and rebate).
+        p.addProperty("pre_commission_desc", "分享赚￥" + Store.str(g, "pre_commission"));
+        p.addProperty("buy_save_price_desc", "购买省￥" + Store.money(Store.num(g, "coupon_discount") + Store.num(g, "pre_commission")));
         p.remove("desc");
+        // The goods' pictures are kept in this server's object store, their links name it.
+        if (p.has("goods_img_url")) {
+            p.addProperty("goods_img_url", SystemApi.picture(r, Store.str(g, "goods_img_url")));
+        }
+        if (p.has("goods_img_urls")) {
+            JsonArray images = new JsonArray();
+            g.getAsJsonArray("goods_img_urls").forEach(e -> images.add(SystemApi.picture(r, e.getAsString())));
+            p.add("goods_img_urls", images);
+        }
         if (!p.has("tag_list")) {
             p.add("tag_list", new JsonArray());
         }
@@ -958,7 +1009,9 @@ final class GoodsApi {
         if (text == null || text.isBlank()) {
             return null;
         }
-        return store.first("goods", g -> text.contains(Store.str(g, "goods_url")) || text.trim().equals(Store.str(g, "goods_id")));
+        JsonObject g = store.first("goods", x -> text.contains(Store.str(x, "goods_url")) || text.trim().equals(Store.str(x, "goods_id")));
+        JsonObject[] kl = g == null ? koulingOf(store, text) : null;
+        return kl == null ? g : kl[0];
     }
 
     static String platformName(Store store, String qudao) {
@@ -973,12 +1026,33 @@ final class GoodsApi {
 
     /** The user's 口令 for goods: its code between the marks of his 口令 style. */
     static String kouling(Req r, JsonObject g) {
-        String mark = KL_MARKS[(int) Store.num(r.me, "kl_style") % KL_MARKS.length];
-        return mark + code(r, g) + mark;
+        return kouling(r.me, g);
     }
 
-    private static String code(Req r, JsonObject g) {
-        return Integer.toString(Math.abs((Store.str(g, "goods_id") + Store.str(r.me, "invitation")).hashCode()), 36);
+    static String kouling(JsonObject user, JsonObject g) {
+        String mark = KL_MARKS[(int) Store.num(user, "kl_style") % KL_MARKS.length];
+        return mark + code(user, g) + mark;
+    }
+
+    private static String code(JsonObject user, JsonObject g) {
+        return Integer.toString(Math.abs((Store.str(g, "goods_id") + Store.str(user, "invitation")).hashCode()), 36);
+    }
+
+    /** The goods and the user of a 口令 this server issued (a code of theirs between the marks), or null. */
+    private static JsonObject[] koulingOf(Store store, String text) {
+        for (String mark : KL_MARKS) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile(mark + "(\\w+)" + mark).matcher(text);
+            while (m.find()) {
+                for (JsonObject g : store.all("goods")) {
+                    for (JsonObject u : store.all("users")) {
+                        if (code(u, g).equals(m.group(1))) {
+                            return new JsonObject[] {g, u};
+                        }
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /**
@@ -1023,7 +1097,19 @@ final class GoodsApi {
         share.addProperty("goods_share_link", affiliate(r, g));
         share.addProperty("share_link", affiliate(r, g));
         share.addProperty("share_text", Store.str(g, "goods_title"));
-        share.add("goods_share_images", g.has("goods_img_urls") ? g.get("goods_img_urls").deepCopy() : new JsonArray());
+        // The share's choices (each as the request checked it): which pictures, and what 复制链接 copies.
+        JsonArray required = new JsonArray();
+        required.add(choice(r, "分享图片", new String[][] {{"share_img_all", "全部图片", "1"}, {"share_img_first", "仅主图", "0"}}));
+        required.add(choice(r, "下单链接", new String[][] {{"share_link_h5", "链接", "1"}, {"share_link_kl", "口令", "0"}}));
+        d.add("required_data", required);
+        // The goods' pictures are kept in this server's object store, where 保存图片 fetches them.
+        JsonArray images = new JsonArray();
+        for (JsonElement e : g.has("goods_img_urls") ? g.getAsJsonArray("goods_img_urls") : new JsonArray()) {
+            if (images.size() == 0 || "1".equals(r.p("share_img_all", "1"))) {
+                images.add(SystemApi.picture(r, e.getAsString()));
+            }
+        }
+        share.add("goods_share_images", images);
         d.add("goods_share", share);
         // 视频号推广: the article titles, with my link where I've made one for this goods, and the day's count left
         JsonArray articles = new JsonArray();
@@ -1055,10 +1141,26 @@ final class GoodsApi {
             obj.addProperty("share_link", r.backend.url() + "/list/" + Store.str(list, "id"));
             obj.addProperty("share_title", Store.str(list, "title"));
             obj.addProperty("share_description", Store.str(list, "description"));
-            obj.addProperty("share_thumb", Store.str(g, "goods_img_url"));
+            obj.addProperty("share_thumb", SystemApi.picture(r, Store.str(g, "goods_img_url")));
             d.add("products_share_obj", obj);
         }
         return d;
+    }
+
+    /** A group of the share's choices (field, title, checked by default), each checked as the request says. */
+    private static JsonObject choice(Req r, String title, String[][] rows) {
+        JsonObject group = new JsonObject();
+        group.addProperty("title", title);
+        JsonArray children = new JsonArray();
+        for (String[] row : rows) {
+            JsonObject c = new JsonObject();
+            c.addProperty("field", row[0]);
+            c.addProperty("title", row[1]);
+            c.addProperty("is_checked", r.p(row[0], row[2]));
+            children.add(c);
+        }
+        group.add("child_rows", children);
+        return group;
     }
 
     /** The materials of the goods of the request; of type 4 only those with a video. */
@@ -1068,10 +1170,31 @@ final class GoodsApi {
                 && (!"4".equals(type) || Store.str(x, "medias").contains("\"is_video\":\"1\"")));
     }
 
-    private static JsonObject materialItem(JsonObject m) {
+    private static JsonObject materialItem(Req r, JsonObject m) {
         JsonObject item = new JsonObject();
         item.addProperty("content", Store.str(m, "content"));
-        item.add("medias", m.has("medias") ? m.get("medias").deepCopy() : new JsonArray());
+        // The pictures and videos are kept in this server's object store; the card's buttons are what it has to copy, save or send.
+        JsonArray medias = new JsonArray();
+        JsonArray actions = new JsonArray();
+        actions.add("复制文案");
+        for (JsonElement e : m.has("medias") ? m.getAsJsonArray("medias") : new JsonArray()) {
+            JsonObject media = e.getAsJsonObject().deepCopy();
+            media.addProperty("url", SystemApi.picture(r, Store.str(media, "url")));
+            if (media.has("video")) {
+                media.addProperty("video", SystemApi.file(r, Store.str(media, "video"), SystemApi.MP4));
+            }
+            if (!"1".equals(Store.str(media, "is_video")) && !actions.contains(new com.google.gson.JsonPrimitive("保存图片"))) {
+                actions.add("保存图片");
+            }
+            medias.add(media);
+        }
+        actions.add("智能发单");
+        item.add("medias", medias);
+        item.add("subrows", actions);
+        JsonObject send = new JsonObject();
+        send.addProperty("article_id", Store.str(m, "id"));
+        send.addProperty("goods_id", r.p("goods_id"));
+        item.add("send_wechat", send);
         item.addProperty("share_func", "1");
         return item;
     }

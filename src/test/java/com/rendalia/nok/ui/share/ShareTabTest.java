@@ -62,6 +62,15 @@ public class ShareTabTest {
     }
 
     @Test
+    public void dailyHotItemsOfAChannel() {
+        AppHarness app = shareTab();
+        // the channel chip of 居家好物 (job 47): its materials, not 暂无数据
+        app.click("居家好物");
+        app.find("数码好物：降噪耳机+机械键盘，办公效率翻倍");
+        app.waitFor("the other channel's materials to leave", () -> !app.has(SUMMER));
+    }
+
+    @Test
     public void promotionMaterialsByCategory() {
         AppHarness app = shareTab();
         app.click("推广素材");
@@ -105,6 +114,18 @@ public class ShareTabTest {
     }
 
     @Test
+    public void searchingPromotionMaterialsCoversEveryCategory() {
+        AppHarness app = shareTab();
+        app.click("推广素材");
+        app.click(R.id.llSearch);
+        app.type(R.id.etSearch, "抽纸");
+        app.click(R.id.tvSearch);
+        app.activity(ShareSearchResultActivity.class);
+        // a material of the second category (job 50)
+        app.find("家庭必备：抽纸整箱+儿童绘本");
+    }
+
+    @Test
     public void sendingACardQueuesItAndOpensTheCollectedShares() {
         AppHarness app = shareTab();
         app.click("一键发单");
@@ -116,6 +137,7 @@ public class ShareTabTest {
 
     @Test
     public void makeAVideoOfACardAndFindItInTheVideoLibrary() {
+        MediaStoreProvider media = MediaStoreProvider.install();
         AppHarness app = shareTab();
         app.click(R.id.tvShare);
         app.click("生成视频");
@@ -125,6 +147,11 @@ public class ShareTabTest {
         app.find(SUMMER);
         app.click(R.id.ivPlay);
         app.activity(VideoGenerationPlayerActivity.class);
+        // the made video is served here: it downloads to the gallery (job 53)
+        app.click(R.id.btnDownload);
+        app.permissions(true);
+        LoginTest.toast(app, "保存视频成功");
+        assertEquals(1, media.rows().size());
     }
 
     @Test
