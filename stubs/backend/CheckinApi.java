@@ -106,11 +106,16 @@ final class CheckinApi {
                 finish(r, task);
                 return d;
             }
-            d.add("redirect_data", task.get("redirect_data").deepCopy());
+            JsonObject redirect = task.getAsJsonObject("redirect_data").deepCopy();
+            d.add("redirect_data", redirect);
             // A browse task's page runs the timer that reports it; others are reported by their own act (a share).
+            // The page reads the task from its link's values, beside browse_time.
             if ("browse".equals(Store.str(task, "action"))) {
-                d.addProperty("task_sn", Store.str(task, "task_sn"));
-                d.addProperty("action", "browse");
+                if (!redirect.has("link_val")) {
+                    redirect.add("link_val", new JsonObject());
+                }
+                redirect.getAsJsonObject("link_val").addProperty("task_sn", Store.str(task, "task_sn"));
+                redirect.getAsJsonObject("link_val").addProperty("action", "browse");
             }
             return d;
         });
@@ -304,7 +309,8 @@ final class CheckinApi {
         JsonObject ci = new JsonObject();
         ci.addProperty("type", "1");
         ci.addProperty("series_checkin_day", String.valueOf(streak));
-        ci.addProperty("coin", String.valueOf(coins(r)));
+        // The day's reward: today's check-in's, or the one today's check-in would earn.
+        ci.addProperty("coin", Store.str(days.get((today ? streak - 1 : streak) % days.size()).getAsJsonObject(), "coin"));
         d.add("checkin_info", ci);
         if (!today && !"0".equals(Store.str(r.me, "checkin_popup", "1"))) {
             // The reminder popup of the Me page (once a day, until turned off by setPopup).

@@ -156,7 +156,7 @@ public class BackendTest {
         JsonObject task = data("/api/checkin/index", token).getAsJsonArray("task_data").get(0).getAsJsonObject()
                 .getAsJsonArray("task_list").get(0).getAsJsonObject();
         JsonObject taken = data("/api/checkin/getTask", token, "task_id", task.get("id").getAsString(), "cat_id", task.get("cat_id").getAsString());
-        data("/api/checkin/finishTask", token, "task_sn", taken.get("task_sn").getAsString());
+        data("/api/checkin/finishTask", token, "task_sn", taken.getAsJsonObject("redirect_data").getAsJsonObject("link_val").get("task_sn").getAsString());
         JsonObject index = data("/api/checkin/index", token);
         assertEquals("1", index.getAsJsonArray("task_data").get(0).getAsJsonObject().getAsJsonArray("task_list").get(0).getAsJsonObject().get("is_finish").getAsString());
         assertEquals("10", index.getAsJsonObject("popup_data").get("coin").getAsString());

@@ -20,6 +20,8 @@ import com.rendalia.nok.ui.home.activity.MainActivity;
 import java.util.List;
 
 import org.junit.Test;
+import org.libpag.PAGFile;
+import org.libpag.PAGView;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -73,6 +75,9 @@ public class SignInTest {
         app.find("今日已签到");
         app.find("已连续签到2天");
         assertEquals(1, coinLog("签到第2天").size());
+        // the dialog shows the day's reward
+        app.find("已连续签到 2 天");
+        assertEquals("10", ((TextView) app.find(R.id.tv1)).getText().toString());
     }
 
     @Test
@@ -105,6 +110,31 @@ public class SignInTest {
         app.click("10金币抽一次");
         app.waitFor("the draw", () -> coinLog("抽奖").size() == 1);
         app.find("今日剩余2次");
+    }
+
+    @Test
+    public void aDrawWithoutAPrizeShowsSo() {
+        // the prizes go round: the last draw won the first, this one wins the second, 谢谢参与
+        JsonObject win = new JsonObject();
+        win.addProperty("user_id", "2");
+        win.addProperty("prize_name", "20金币");
+        StoreRows.add("lottery_wins", win);
+        AppHarness app = signInPage();
+        app.click("10金币抽一次");
+        PAGView result = app.find(R.id.pag2);
+        app.waitFor("the result shown", () -> result.getComposition() != null);
+        PAGFile shown = (PAGFile) result.getComposition().getLayersByName("assets://pag_sign_in_lottery_second_gold.pag")[0];
+        assertEquals("谢谢参与", shown.getTextData(3).text);
+    }
+
+    @Test
+    public void theMeTabsDailyTaskEarnsItsCoins() {
+        AppHarness app = AppHarness.startToMain().login(ME);
+        app.click("我的");
+        app.click("每日任务");
+        // the share tab counts its 15 seconds down, then the task is reported
+        app.activity(MainActivity.class);
+        app.waitFor("the browse task reported", () -> coinLog("浏览每日爆款").size() == 1);
     }
 
     @Test
