@@ -42,10 +42,12 @@ public class TeamReportTest {
         shows(app, R.id.tvDirect, "2");
         shows(app, R.id.tvInDirect, "1");
         shows(app, R.id.tvPossible, "3");
+        app.find("潜在粉丝数");
+        app.find("新增粉丝");
         // orders of my direct fans, then of the indirect ones
         shows(app, R.id.tv11111, "3");
         // (the page loads the report twice and shows the direct fans' after each)
-        later(app).click(R.id.rb5);
+        later(app).click("推荐粉丝");
         shows(app, R.id.tv11111, "1");
     }
 
@@ -62,7 +64,7 @@ public class TeamReportTest {
         app.activity(TeamRankActivity.class);
         shows(app, R.id.tvName, "阿明");
         shows(app, R.id.tvScore, "1");
-        app.click(R.id.rb2);
+        app.click("出单榜");
         shows(app, R.id.tvName, "小红");
         shows(app, R.id.tvScore, "1");
     }

@@ -2,6 +2,8 @@ package com.rendalia.nok.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.EditText;
+
 import app.AppHarness;
 import app.AppRunner;
 
@@ -25,6 +27,7 @@ public class TeamWechatTest {
         app.activity(MyTeamActivity.class);
         app.click(R.id.tvSetWechat);
         app.activity(TeamWechatActivity.class);
+        assertEquals("请输入微信号", app.<EditText>find(R.id.wechatInput).getHint().toString());
         app.type(R.id.wechatInput, "yue_new");
         app.type(R.id.mobileInput, "13900000001");
         app.click(R.id.btNext);

@@ -39,6 +39,8 @@ public class MyTeamTest {
         // the server's store: users 2 and 3 were invited by user 1, user 2 has authorised
         app.waitFor("the fans count 2", () -> "2".equals(((TextView) app.find(R.id.tvFansCount)).getText().toString()));
         app.waitFor("the authorised count 1", () -> "1".equals(((TextView) app.find(R.id.tvAuth)).getText().toString()));
+        app.find("粉丝总数");
+        app.find("直属粉丝");
     }
 
     @Test
@@ -47,7 +49,7 @@ public class MyTeamTest {
         app.click(R.id.llSearch);
         app.activity(MyTeamSearchActivity.class);
         app.type(R.id.etSearch, "小红");
-        app.click(R.id.tvSearch);
+        app.click("搜索");
         app.waitFor("the fan found", () -> {
             String listed = Rows.texts(app.find(R.id.recyclerContent));
             return listed.contains("小红") && !listed.contains("阿明");
@@ -76,7 +78,7 @@ public class MyTeamTest {
     @Test
     public void contactMyUpline() {
         AppHarness app = myTeam("13800000002");
-        app.click(R.id.tvShangji);
+        app.click("联系上级");
         app.find("小悦");
         app.click(R.id.tvAdd);
         toast(app, "微信号复制成功，快去微信添加吧");
@@ -86,7 +88,7 @@ public class MyTeamTest {
     @Test
     public void copyTheInvitationForAPotentialFan() {
         AppHarness app = myTeam();
-        app.click(R.id.ctv4);
+        app.click("潜在粉丝");
         app.find("潜在粉丝A");
         app.click(R.id.tvGo);
         app.click(R.id.tvCopyContent);
