@@ -142,6 +142,8 @@ public class SignInTest {
     @Test
     public void exchangeInTheSeckillAndWithAnAddress() {
         AppHarness app = signInPage();
+        // the sign-in page's gifts
+        app.find("兑换");
         app.click("兑换中心");
         app.activity(ExchangeCenterActivity.class);
         coins(app, "110");
@@ -149,8 +151,9 @@ public class SignInTest {
         coins(app, "80");
         app.click("我知道了");
         inRow(app, "定制帆布袋", R.id.tvExchange).performClick();
+        app.find("收货人");
         app.type(R.id.et1, "张三").type(R.id.et2, "13900000000").type(R.id.et3, "浙江省杭州市").type(R.id.et4, "文一路1号").type(R.id.et5, "蓝色");
-        app.click(R.id.btExchange);
+        app.click("确认兑换");
         coins(app, "20");
         String uid = StoreRows.str(StoreRows.user(ME), "id");
         assertEquals(2, StoreRows.rows("coin_orders", o -> uid.equals(StoreRows.str(o, "user_id"))
