@@ -97,12 +97,14 @@ public class TemplateTest {
         app.type(R.id.etContent, "看看这个 https://item.taobao.example/item.htm?id=101");
         app.click("确定");
         app.waitFor("the goods blocks", () -> !app.has("取消"));
+        app.find("撤销");
+        app.find("恢复");
         app.click(R.id.tvPreview);
         app.activity(TemplatePreviewActivity.class);
         // the preview fills the server's page template with the edited blocks
         WebView web = WebTest.webView(app.activity().getWindow().getDecorView());
         app.waitFor("the preview", () -> shadowOf(web).getLastLoadData() != null && previewed(shadowOf(web).getLastLoadData().data).contains("夏季新款碎花连衣裙"));
-        app.click(R.id.btnGenerate);
+        app.click("生成页面");
         app.type(R.id.etContent, "连衣裙推荐");
         app.click("保存");
         app.activity(TemplateSavedActivity.class);
