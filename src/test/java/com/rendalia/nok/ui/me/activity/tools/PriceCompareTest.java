@@ -25,7 +25,7 @@ public class PriceCompareTest {
         app.click("比价");
         app.activity(PriceCompareActivity.class);
         app.type(R.id.et, link);
-        app.click(R.id.tvTransfer);
+        app.click("搜索比价");
         app.activity(CompareResultActivity.class);
         return app;
     }
