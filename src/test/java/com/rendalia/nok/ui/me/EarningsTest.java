@@ -92,7 +92,7 @@ public class EarningsTest {
         app.find("结算测试 保温杯");
         shows(app, R.id.tvTotal, "8.00");
         // my fans' orders only
-        app.click(R.id.rb6);
+        app.click("粉丝");
         app.find("暂无数据");
         assertFalse(app.has("结算测试 保温杯"));
     }

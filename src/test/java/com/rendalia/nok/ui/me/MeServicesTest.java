@@ -70,9 +70,13 @@ public class MeServicesTest {
         AppHarness app = me();
         app.click("意见反馈");
         app.activity(FeedbackActivity.class);
+        app.find("您还能输入100字");
+        // the field takes 100 characters at most
+        app.type(R.id.etContent, new String(new char[110]).replace('\0', '好'));
+        app.find("您还能输入0字");
         app.type(R.id.etContent, "搜索结果太少");
         app.find("您还能输入94字");
-        app.click(R.id.btNext);
+        app.click("提交");
         waitForToast(app, "提交成功");
         app.waitFor("the page to close", () -> !(app.activity() instanceof FeedbackActivity));
         List<JsonObject> sent = StoreRows.rows("feedback", f -> "1".equals(StoreRows.str(f, "user_id")));

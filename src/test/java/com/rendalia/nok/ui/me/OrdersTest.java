@@ -120,6 +120,8 @@ public class OrdersTest {
         AppHarness app = orders();
         app.click(R.id.ivRank);
         app.activity(OrderRangeActivity.class);
+        // sorted by orders until the sort is tapped
+        app.find("单量");
         // the goods' row: its orders and what they earned me
         String shown = Rows.texts(MePageTest.row(app.find("新疆阿克苏苹果 5斤装")));
         assertTrue(shown, shown.contains("有效收益") && shown.contains("￥6.98"));
