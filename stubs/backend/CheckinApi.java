@@ -140,7 +140,7 @@ final class CheckinApi {
             JsonArray prizes = new JsonArray();
             for (JsonObject p : r.store.all("lottery_prizes")) {
                 JsonObject o = new JsonObject();
-                o.addProperty("image_url", Store.str(p, "image_url"));
+                o.addProperty("image_url", SystemApi.picture(r, Store.str(p, "image_url")));
                 prizes.add(o);
             }
             d.add("prize_list", prizes);
