@@ -827,10 +827,7 @@ final class GoodsApi {
         p.addProperty("pre_commission_desc", "分享赚￥" + Store.str(g, "pre_commission"));
         p.addProperty("buy_save_price_desc", "购买省￥" + Store.money(Store.num(g, "coupon_discount") + Store.num(g, "pre_commission")));
         p.remove("desc");
-        // The goods' pictures are kept in this server's object store, their links name it.
-        if (p.has("goods_img_url")) {
-            p.addProperty("goods_img_url", SystemApi.picture(r, Store.str(g, "goods_img_url")));
-        }
+        // The goods' pictures (what the detail shows, saves and shares) are kept in this server's object store, their links name it.
         if (p.has("goods_img_urls")) {
             JsonArray images = new JsonArray();
             g.getAsJsonArray("goods_img_urls").forEach(e -> images.add(SystemApi.picture(r, e.getAsString())));
