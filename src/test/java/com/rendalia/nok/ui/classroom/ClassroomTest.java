@@ -68,6 +68,6 @@ public class ClassroomTest {
         app.click(R.id.iv_sc);
         FullscreenPlayerActivity player = app.activity(FullscreenPlayerActivity.class);
         RedirectData data = (RedirectData) player.getIntent().getSerializableExtra("redirect_data");
-        assertEquals("https://video.shop.example/goods/101.mp4", data.getLink_val().get("video"));
+        assertEquals(AppHarness.backend().url() + "/goods/101.mp4", data.getLink_val().get("video"));
     }
 }
