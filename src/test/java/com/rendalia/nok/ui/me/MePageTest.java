@@ -169,6 +169,8 @@ public class MePageTest {
         View goods = row(app.find("夏季新款碎花连衣裙 法式收腰长裙"));
         goods.findViewById(R.id.cbChose).performClick();
         app.click(R.id.tvShareWechat);
+        // the share sheet first ("微信" alone would also match the page's 分享到微信)
+        app.find("朋友圈");
         app.click("微信");
         waitForToast(app, "请先安装微信");
         goods.findViewById(R.id.tvJiangjia).performClick();
