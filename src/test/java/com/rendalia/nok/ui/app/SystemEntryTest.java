@@ -51,6 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -140,6 +141,9 @@ public class SystemEntryTest {
         push.addProperty("title", StoreRows.str(m, "title"));
         push.addProperty("content", StoreRows.str(m, "content"));
         push.add("redirect_data", JsonParser.parseString("{\"link_type\":\"native\",\"sub_type\":\"/app/message_earn\",\"link_val\":{}}"));
+        // Robolectric runs unpaused frames inside idle() and each moves the clock: the home banners'
+        // scrolling could pass the banner's 5 s before it is seen
+        ShadowChoreographer.setPaused(true);
         context().sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVER_MESSAGE")
                 .setPackage(context().getPackageName()).addCategory(context().getPackageName())
                 .putExtra("cn.jpush.android.MESSAGE", push.toString()));
