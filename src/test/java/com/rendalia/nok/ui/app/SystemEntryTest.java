@@ -51,9 +51,9 @@ import java.util.concurrent.TimeUnit;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2, 4–10, 12: the splash ad, the notification prompt, push, WeChat, links, shortcuts, updates, startup config, server codes. */
