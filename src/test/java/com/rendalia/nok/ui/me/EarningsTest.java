@@ -45,6 +45,20 @@ public class EarningsTest {
                 () -> text.equals(((TextView) app.find(id)).getText().toString()));
     }
 
+    /** A settled order of user 1 for goods 105, placed at the given time. */
+    private static void settledOrder(String id, String title, String commission, String createdAt) {
+        JsonObject o = new JsonObject();
+        o.addProperty("order_id", id);
+        o.addProperty("user_id", "1");
+        o.addProperty("goods_id", "105");
+        o.addProperty("goods_title", title);
+        o.addProperty("qudao", "1");
+        o.addProperty("commission", commission);
+        o.addProperty("status", "3");
+        o.addProperty("order_create_at", createdAt);
+        StoreRows.add("orders", o);
+    }
+
     @Test
     public void viewTheEarningsOverviewByDay() {
         AppHarness app = profit();
@@ -76,16 +90,7 @@ public class EarningsTest {
 
     @Test
     public void viewSettledOrdersOfThisMonth() {
-        JsonObject o = new JsonObject();
-        o.addProperty("order_id", "TB20249001");
-        o.addProperty("user_id", "1");
-        o.addProperty("goods_id", "105");
-        o.addProperty("goods_title", "结算测试 保温杯");
-        o.addProperty("qudao", "1");
-        o.addProperty("commission", "8.00");
-        o.addProperty("status", "3");
-        o.addProperty("order_create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        StoreRows.add("orders", o);
+        settledOrder("TB20249001", "结算测试 保温杯", "8.00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         AppHarness app = profit();
         app.click(R.id.tv_settlement);
         app.activity(SettleDetailActivity.class);
@@ -99,16 +104,7 @@ public class EarningsTest {
 
     @Test
     public void pickTheSettlementMonthFromMyFirstOrders() {
-        JsonObject o = new JsonObject();
-        o.addProperty("order_id", "TB20240301");
-        o.addProperty("user_id", "1");
-        o.addProperty("goods_id", "105");
-        o.addProperty("goods_title", "结算测试 旧保温杯");
-        o.addProperty("qudao", "1");
-        o.addProperty("commission", "5.00");
-        o.addProperty("status", "3");
-        o.addProperty("order_create_at", "2024-03-05 10:00:00");
-        StoreRows.add("orders", o);
+        settledOrder("TB20240301", "结算测试 旧保温杯", "5.00", "2024-03-05 10:00:00");
         AppHarness app = profit();
         app.click(R.id.tv_settlement);
         app.activity(SettleDetailActivity.class);

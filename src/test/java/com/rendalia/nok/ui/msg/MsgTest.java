@@ -28,12 +28,18 @@ import org.junit.runner.RunWith;
 @RunWith(AppRunner.class)
 public class MsgTest {
 
-    @Test
-    public void readMessagesByCategoryThenMarkAllRead() {
+    /** User 1's message centre, opened from the Me tab. */
+    private static AppHarness messageCentre() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
         app.click("我的");
         app.click(R.id.iv_msg);
         app.activity(MsgActivity.class);
+        return app;
+    }
+
+    @Test
+    public void readMessagesByCategoryThenMarkAllRead() {
+        AppHarness app = messageCentre();
         app.find("消息中心（3）");
         app.find("新人签到7天可领最高200金币");
         app.click("收益消息");
@@ -49,10 +55,7 @@ public class MsgTest {
 
     @Test
     public void fansMessageShowsNoOtherCardsOrder() {
-        AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
-        app.click(R.id.iv_msg);
-        app.activity(MsgActivity.class);
+        AppHarness app = messageCentre();
         app.click("收益消息");
         app.find("订单号：TB20240001");
         app.click("粉丝消息");
