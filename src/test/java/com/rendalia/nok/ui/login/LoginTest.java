@@ -242,8 +242,10 @@ public class LoginTest {
     public void invitePageRegistersThePhoneWithItsCode() {
         AppHarness app = invitePageLink("register_phone");
         app.activity(RegisterPhoneActivity.class);
+        app.find("+86");
+        app.find("[请输入手机号]");
         app.type(R.id.etPhoneInput, "13900000011");
-        app.click(R.id.tvGetCode);
+        app.click("获取验证码");
         app.waitFor("the code", () -> AppHarness.backend().smsCode("13900000011") != null);
         app.type(R.id.etCode, AppHarness.backend().smsCode("13900000011"));
         app.click(R.id.btNext);
@@ -259,7 +261,7 @@ public class LoginTest {
         app.find("确定不填写邀请码吗？");
         app.click("确定");
         app.activity(VerificationCodeActivity.class);
-        app.click(R.id.tvGetCode);
+        app.click("获取验证码");
         app.waitFor("the code", () -> AppHarness.backend().smsCode("13900000013") != null);
     }
 
