@@ -37,7 +37,7 @@ public class LogOffTest {
     @Test
     public void deleteMyAccountThroughNoticeReasonAndSmsCode() {
         AppHarness app = account();
-        app.click(R.id.settingLogOff);
+        app.click("注销账号");
         app.activity(LogOffInfoActivity.class);
         app.click(R.id.btnNext);
         waitForToast(app, "请先同意协议");
@@ -71,7 +71,7 @@ public class LogOffTest {
         AppHarness app = account();
         // a deletion applied for: the status page counts down and offers to undo it
         StoreRows.set("1", "unsubscribe_at", String.valueOf(System.currentTimeMillis()));
-        app.click(R.id.settingLogOff);
+        app.click("注销账号");
         app.activity(LogOffStatusActivity.class);
         app.find(R.id.tvLeft);
         app.click(R.id.btnSecondConfirm);
