@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -62,10 +63,19 @@ public class SettingsTest {
         return button;
     }
 
+    /** Taps the switch at the end of the settings row with this title. */
+    static CompoundButton toggle(AppHarness app, String title) {
+        View row = app.find(title);
+        while (!(row instanceof SettingItemView)) {
+            row = (View) row.getParent();
+        }
+        return toggle(app, row.getId());
+    }
+
     /** Taps 获取验证码 and returns the new code the server sent to mobile (not the login's). */
     static String sendCode(AppHarness app, String mobile) {
         String before = AppHarness.backend().smsCode(mobile);
-        app.click(R.id.tvGetCode);
+        app.click("获取验证码");
         String[] code = new String[1];
         app.waitFor("a new code to " + mobile, () -> (code[0] = AppHarness.backend().smsCode(mobile)) != null && !code[0].equals(before));
         return code[0];
@@ -156,7 +166,7 @@ public class SettingsTest {
         app.click(R.id.ctlUserInfo);
         app.activity(SettingsNickNameActivity.class);
         app.type(R.id.etNickName, "悦悦");
-        app.click(R.id.tvNext);
+        app.click("保存");
         toast(app, "修改昵称成功");
         app.activity(SettingsActivity.class);
         TextView name = app.find(R.id.tvUserName);
@@ -169,11 +179,12 @@ public class SettingsTest {
         AppHarness app = settings();
         app.click(R.id.account);
         app.activity(AccountActivity.class);
-        app.click(R.id.settingPhone);
+        app.click("修改手机号");
         app.activity(ChangePhoneActivity.class);
         app.type(R.id.etVerification, sendCode(app, "13800000001"));
         app.click(R.id.tvNext);
         app.activity(BindPhoneActivity.class);
+        app.find("[请输入新手机号]");
         app.type(R.id.etPhone, "13900000077");
         app.type(R.id.etVerification, sendCode(app, "13900000077"));
         app.click(R.id.tvNext);
@@ -219,13 +230,26 @@ public class SettingsTest {
         app.click(R.id.bindAuth);
         app.activity(BindAuthActivity.class);
         app.find("小悦已授权");
-        app.click(R.id.settingTB);
+        app.click("淘宝");
         app.click("解除绑定");
         toast(app, "淘宝解绑成功");
         TextView taobao = ((View) app.find(R.id.settingTB)).findViewById(R.id.tvNewEnd);
         app.waitFor("Taobao shown unbound", () -> "未授权".equals(taobao.getText().toString()));
         assertEquals("0", StoreRows.str(StoreRows.user("13800000001"), "taobao_bind"));
-        app.click(R.id.settingWechat);
+        // authorising again fails (no Taobao sign-in here), and the failure offers a retry
+        app.pass(600);
+        app.click("淘宝");
+        app.click("去授权");
+        app.find("淘宝授权失败");
+        Fragment failed = app.activity(BindAuthActivity.class).getSupportFragmentManager().findFragmentByTag("tb_auth_failed");
+        app.click("重新授权");
+        app.waitFor("the retry failed again", () -> {
+            Fragment now = app.activity(BindAuthActivity.class).getSupportFragmentManager().findFragmentByTag("tb_auth_failed");
+            return now != null && now != failed;
+        });
+        app.click("取消");
+        assertFalse(app.has("淘宝授权失败"));
+        app.click("微信");
         toast(app, "请先安装微信");
     }
 
@@ -244,10 +268,10 @@ public class SettingsTest {
         AppHarness app = settings();
         app.click(R.id.settingPrivacy);
         app.activity(PrivacyManageActivity.class);
-        toggle(app, R.id.settingPrivacy);
+        toggle(app, "订单隐私保护");
         app.find("本账号购买的所有订单将得到隐私保护");
         app.click("确认");
-        toggle(app, R.id.settingProfit);
+        toggle(app, "对上级隐藏收益");
         app.find("你的收益数据将不再为上级展示");
         assertEquals("1", StoreRows.str(StoreRows.user("13800000001"), "isorders"));
         assertEquals("1", StoreRows.str(StoreRows.user("13800000001"), "hide_income"));
@@ -279,7 +303,7 @@ public class SettingsTest {
         app.activity(BindAuthActivity.class);
         TextView meituan = ((View) app.find(R.id.settingMeiTuan)).findViewById(R.id.tvNewEnd);
         app.waitFor("Meituan shown unauthorised", () -> "未授权".equals(meituan.getText().toString()));
-        app.click(R.id.settingMeiTuan);
+        app.click("美团");
         // the auth dialog hands over to the Meituan SDK, which can't open the Meituan app here
         app.click(R.id.tvNext);
         toast(app, "打开美团App失败，请重试");
@@ -292,7 +316,7 @@ public class SettingsTest {
         AppHarness app = settings();
         app.click(R.id.bindAuth);
         app.activity(BindAuthActivity.class);
-        app.click(R.id.settingJD);
+        app.click("京东");
         // JD isn't installed, so the dialog's button opens the server's auth link in the app's web page
         app.click(R.id.tvNext);
         WebViewActivity page = app.activity(WebViewActivity.class);
@@ -320,7 +344,7 @@ public class SettingsTest {
         AppHarness app = settings();
         app.click(R.id.bindAuth);
         app.activity(BindAuthActivity.class);
-        app.click(R.id.settingPDD);
+        app.click("拼多多");
         // PDD isn't installed, so the server's auth link opens in the app's web page
         app.click(R.id.tvNext);
         WebViewActivity page = app.activity(WebViewActivity.class);
@@ -331,10 +355,10 @@ public class SettingsTest {
         app.back();
         app.activity(BindAuthActivity.class);
         app.pass(600);
-        app.click(R.id.settingPDD);
+        app.click("拼多多");
         toast(app, "拼多多已经授权过了");
         app.pass(600);
-        app.click(R.id.settingVip);
+        app.click("唯品会");
         app.click(R.id.tvNext);
         SimpleWebViewActivity vip = app.activity(SimpleWebViewActivity.class);
         assertTrue(vip.getIntent().getStringExtra("url").endsWith("/auth/vip?user=1"));
