@@ -97,7 +97,11 @@ public class MsgTest {
         AppHarness app = pageLink("{\"link_type\":\"native\",\"sub_type\":\"message_earn\",\"link_val\":{}}");
         app.activity(MsgProfitActivity.class);
         app.find("订单TB20240001已结算，收益已到账");
-        app.click(R.id.cl_weiquan);
-        app.waitFor("the refund messages", () -> !app.has("订单TB20240001已结算，收益已到账"));
+        app.click("维权");
+        // user 1 has no refund messages
+        app.find("暂无数据");
+        assertFalse(app.has("订单TB20240001已结算，收益已到账"));
+        app.click("收益");
+        app.find("订单TB20240001已结算，收益已到账");
     }
 }
