@@ -38,6 +38,16 @@ public class StartTest {
     }
 
     @Test
+    public void theGuideCanBeSkipped() {
+        AppHarness app = AppHarness.launch();
+        app.click("同意");
+        app.activity(AppGuideActivity.class);
+        app.permissions(true);
+        app.click("跳过");
+        app.activity(MainActivity.class);
+    }
+
+    @Test
     public void declineFinishesTheSplash() {
         AppHarness app = AppHarness.launch();
         // the privacy policy's link opens its page in the browser
