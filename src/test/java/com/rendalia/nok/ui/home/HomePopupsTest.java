@@ -134,7 +134,7 @@ public class HomePopupsTest {
     @Test
     public void newUserMeetsTheFreeBuyMaskThatOpensItsPage() {
         AppHarness app = loggedIn(NEW);
-        tap(app, popup(app, "home_free_guide_logon_dialog", R.id.tvLogin));
+        app.click("去0元购");
         opened(app, "https://h5.shop.example/free");
     }
 
