@@ -84,7 +84,7 @@ public class ClipboardSearchTest {
     public void aCopiedTextIsConvertedOnTheServersPage() throws Exception {
         String text = "https://item.taobao.example/item.htm?id=106";
         AppHarness app = startWithCopied(text);
-        app.click(R.id.btnTranlink);
+        app.click("一键转链");
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         app.waitFor("the convert page", () -> "https://h5.example/nativeH5/#/convert".equals(shadowOf(web).getLastLoadedUrl()));
         // the page asks the app for the text to convert
