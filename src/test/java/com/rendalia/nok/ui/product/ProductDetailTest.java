@@ -1,5 +1,7 @@
 package com.rendalia.nok.ui.product;
 
+import static org.junit.Assert.assertFalse;
+
 import android.widget.TextView;
 
 import app.AppHarness;
@@ -32,6 +34,7 @@ public class ProductDetailTest {
         app.find("花间衣橱旗舰店");
         app.find("卖家服务:4.7");
         app.find("领券购买");
+        assertFalse(app.has("预售价")); // no pre-sale
         // its coupon of 30 and its commission (预估返)
         app.waitFor("the coupon", () -> "30".equals(((TextView) app.find(R.id.textView_yhq)).getText().toString()));
         app.waitFor("the commission", () -> "￥19.80".equals(((TextView) app.find(R.id.tv_commission)).getText().toString()));
