@@ -2,8 +2,12 @@ package com.rendalia.nok.ui.search;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import app.AppHarness;
 import app.AppRunner;
+
+import backend.ServerSays;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.activity.HomeSearchGuideActivity;
@@ -50,6 +54,20 @@ public class SearchTest {
         app.activity(SearchResultActivity.class);
         assertTrue(Rows.of("searches").contains("\"keyword\":\"机械键盘 青轴 104键 RGB\""));
         app.waitFor("the keyboard found", () -> Rows.texts(app.find(R.id.recyclerView)).contains("机械键盘 青轴 104键 RGB"));
+    }
+
+    @Test
+    public void theAiSwitchShowsOneModeAtATime() {
+        // the server offers AI search: the page has its switch
+        ServerSays.alter("/api/goods/searchads", d -> d.addProperty("ai_search_url", AppHarness.backend().url() + "/ai"));
+        AppHarness app = toSearch();
+        View hot = app.find(R.id.recyclerHot);
+        app.waitFor("the hot searches", () -> Rows.texts(hot).contains("连衣裙"));
+        app.click(R.id.llAiSearch);
+        app.waitFor("the normal mode's hot searches hidden", () -> !hot.isShown());
+        app.pass(600); // the switch takes one tap per 500 ms
+        app.click(R.id.llAiSearch);
+        app.waitFor("the hot searches back", hot::isShown);
     }
 
     /** Searches a keyword from the search page and returns on its results. */
