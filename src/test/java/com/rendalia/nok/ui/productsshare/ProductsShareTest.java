@@ -68,7 +68,7 @@ public class ProductsShareTest {
     public void addACardsGoodsToMyList() {
         AppHarness app = addCardGoodsToAList();
         app.click("阿明的零食清单");
-        app.click(R.id.btnJoin);
+        app.click("加入清单");
         LoginTest.toast(app, "加入成功");
         String goods = bill("l3").get("goods_data").toString();
         assertTrue(goods, goods.contains("\"goods_id\":\"101\"") && goods.contains("\"goods_id\":\"102\""));
@@ -81,7 +81,7 @@ public class ProductsShareTest {
         favourite.addProperty("goods_id", "104");
         StoreRows.add("collections", favourite);
         AppHarness app = addCardGoodsToAList();
-        app.click(R.id.btnCreate);
+        app.click("创建清单");
         MaterialEditActivity edit = app.activity(MaterialEditActivity.class);
         app.type(R.id.etTitle, "夏日好物");
         // a banner of my own uploaded and deleted, then an official one chosen
