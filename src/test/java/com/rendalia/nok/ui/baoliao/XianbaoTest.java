@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.File;
@@ -52,6 +53,10 @@ public class XianbaoTest {
         AppHarness app = AppHarness.startToMain();
         xianbaoTab(app);
         app.find("无线降噪耳机");
+        // its served picture shows in the card's bounds, not at its own size (a card taller than the list)
+        ImageView picture = app.find(R.id.ivImage);
+        app.waitFor("the served picture in the card's bounds", () -> picture.getDrawable() != null
+                && picture.getDrawable().getIntrinsicHeight() > picture.getHeight());
         app.find("共4条线报");
         app.click("实时线报");
         app.click("京东");
