@@ -77,6 +77,7 @@ public class MaterialQuanTest {
         app.find("数码评测圈");
         app.click("加入");
         app.find("已提交申请，等待审核");
+        app.find("已申请");
         assertTrue(member("q2", "1", "1"));
     }
 
@@ -151,6 +152,8 @@ public class MaterialQuanTest {
         app.click(R.id.tvQuanMore);
         app.activity(MaterialQuanRecommendActivity.class);
         app.find("数码评测圈");
+        app.click("加入");
+        app.find("已申请");
     }
 
     @Test
