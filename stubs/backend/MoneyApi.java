@@ -6,8 +6,10 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -190,17 +192,22 @@ final class MoneyApi {
             JsonArray nearList = new JsonArray();
             double[] yearTotal = new double[3];
             double[] nearTotal = new double[3];
+            // Oldest first: the twelve months up to this one, and the twelve of this year (those to come not reached).
             Calendar m = Calendar.getInstance();
-            int thisYear = m.get(Calendar.YEAR);
+            m.set(Calendar.DAY_OF_MONTH, 1);
+            m.add(Calendar.MONTH, -11);
+            Calendar y = Calendar.getInstance();
+            y.set(Calendar.DAY_OF_MONTH, 1);
+            y.set(Calendar.MONTH, Calendar.JANUARY);
             for (int i = 0; i < 12; i++) {
                 JsonObject rep = monthReport(r.store, r.me, m);
                 nearList.add(rep);
                 add(nearTotal, rep);
-                if (m.get(Calendar.YEAR) == thisYear) {
-                    yearList.add(rep);
-                    add(yearTotal, rep);
-                }
-                m.add(Calendar.MONTH, -1);
+                rep = monthReport(r.store, r.me, y);
+                yearList.add(rep);
+                add(yearTotal, rep);
+                m.add(Calendar.MONTH, 1);
+                y.add(Calendar.MONTH, 1);
             }
             year.add("total", totals(yearTotal));
             year.add("list", yearList);
@@ -213,32 +220,13 @@ final class MoneyApi {
         });
 
         b.user("/api/user/incomeDetail", r -> {
-            List<JsonObject> rows = new ArrayList<>();
-            if ("2".equals(r.p("income_type"))) {
-                for (JsonObject w : r.store.where("rewards", x -> r.uid().equals(Store.str(x, "user_id")))) {
-                    rows.add(billRow(Store.str(w, "time"), Store.num(w, "money"), Store.str(w, "msg"), "已到账", Store.str(w, "id")));
-                }
-            } else {
-                for (JsonObject e : earnings(r.store, r.me, "all")) {
-                    JsonObject o = e.getAsJsonObject("order");
-                    if (SETTLED.equals(Store.str(o, "status"))) {
-                        rows.add(billRow(Store.str(o, "order_finish_at"), Store.num(e, "amount"),
-                                ("team".equals(Store.str(e, "role")) ? "团队收益：" : "推广收益：") + Store.str(o, "goods_title"), "已结算", Store.str(o, "order_id")));
-                    }
-                }
-            }
+            List<JsonObject> rows = bills(r.store, r.me).get("2".equals(r.p("income_type")) ? 1 : 0);
             rows.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "time")).reversed());
             return r.page(rows, 0);
         });
         b.user("/api/user/userWithDrawList", r -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject w : withdrawals(r.store, r.uid())) {
-                JsonObject row = billRow(Store.str(w, "time"), -Store.num(w, "amount"), "提现到" + Store.str(w, "account_name"), Store.str(w, "status_text"), Store.str(w, "id"));
-                row.addProperty("status", Store.str(w, "status"));
-                row.addProperty("actual_amount", Store.money(Store.num(w, "amount") - Store.num(w, "cost_amount")));
-                row.addProperty("fail_msg", Store.str(w, "fail_msg"));
-                rows.add(0, row);
-            }
+            List<JsonObject> rows = bills(r.store, r.me).get(2);
+            Collections.reverse(rows);
             return r.page(rows, 0);
         });
         b.user("/api/user/getAvailableBonus", r -> {
@@ -736,7 +724,8 @@ final class MoneyApi {
         o.addProperty("direct", Store.money(total(store, u, "self", in)));
         o.addProperty("indirect", Store.money(total(store, u, "team", in)));
         o.addProperty("settle", Store.money(total(store, u, "all", x -> in.test(x) && SETTLED.equals(Store.str(x, "status")))));
-        o.addProperty("reach", Store.money(total(store, u, "all", in)));
+        // A month is reached once it has come: its figures show.
+        o.addProperty("reach", m.compareTo(new SimpleDateFormat("yyyy-MM").format(new Date())) <= 0 ? "1" : "0");
         return o;
     }
 
@@ -768,6 +757,51 @@ final class MoneyApi {
         row.addProperty("status_text", statusText);
         row.addProperty("order_sn", sn);
         return row;
+    }
+
+    /**
+     * The bill rows of u: settled commissions, rewards and withdrawals (in this order). Each row carries the
+     * balance before and after it, summed in time order over all three; a failed withdrawal (3) gives it back.
+     */
+    private static List<List<JsonObject>> bills(Store store, JsonObject u) {
+        String uid = Store.str(u, "id");
+        List<JsonObject> commissions = new ArrayList<>();
+        List<JsonObject> rewards = new ArrayList<>();
+        List<JsonObject> draws = new ArrayList<>();
+        Map<JsonObject, Double> moves = new IdentityHashMap<>();
+        for (JsonObject e : earnings(store, u, "all")) {
+            JsonObject o = e.getAsJsonObject("order");
+            if (SETTLED.equals(Store.str(o, "status"))) {
+                JsonObject row = billRow(Store.str(o, "order_finish_at"), Store.num(e, "amount"),
+                        ("team".equals(Store.str(e, "role")) ? "团队收益：" : "推广收益：") + Store.str(o, "goods_title"), "已结算", Store.str(o, "order_id"));
+                commissions.add(row);
+                moves.put(row, Store.num(e, "amount"));
+            }
+        }
+        for (JsonObject w : store.where("rewards", x -> uid.equals(Store.str(x, "user_id")))) {
+            JsonObject row = billRow(Store.str(w, "time"), Store.num(w, "money"), Store.str(w, "msg"), "已到账", Store.str(w, "id"));
+            rewards.add(row);
+            moves.put(row, Store.num(w, "money"));
+        }
+        for (JsonObject w : withdrawals(store, uid)) {
+            JsonObject row = billRow(Store.str(w, "time"), -Store.num(w, "amount"), "提现到" + Store.str(w, "account_name"), Store.str(w, "status_text"), Store.str(w, "id"));
+            row.addProperty("status", Store.str(w, "status"));
+            row.addProperty("actual_amount", Store.money(Store.num(w, "amount") - Store.num(w, "cost_amount")));
+            row.addProperty("fail_msg", Store.str(w, "fail_msg"));
+            draws.add(row);
+            moves.put(row, "3".equals(Store.str(w, "status")) ? 0 : -Store.num(w, "amount"));
+        }
+        List<JsonObject> timeline = new ArrayList<>(commissions);
+        timeline.addAll(rewards);
+        timeline.addAll(draws);
+        timeline.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "time")));
+        double balance = 0;
+        for (JsonObject row : timeline) {
+            row.addProperty("before", Store.money(balance));
+            balance += moves.get(row);
+            row.addProperty("after", Store.money(balance));
+        }
+        return List.of(commissions, rewards, draws);
     }
 
     private static List<JsonObject> withdrawals(Store store, String uid) {

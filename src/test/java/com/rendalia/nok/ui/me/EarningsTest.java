@@ -1,13 +1,18 @@
 package com.rendalia.nok.ui.me;
 
 import static com.rendalia.nok.ui.me.MePageTest.me;
+import static com.rendalia.nok.ui.me.MePageTest.row;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.Test;
@@ -136,6 +141,12 @@ public class EarningsTest {
         // the twelve months' totals (under their month rows)
         app.find("76.24");
         app.find("3.55");
+        // each month up to now shows its figures, the oldest (a year back, without orders) too
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.MONTH, -11);
+        View month = row(app.find(new SimpleDateFormat("yyyy-MM").format(first.getTime())));
+        assertTrue(month.findViewById(R.id.tvDirect).isShown());
+        assertEquals("0.00", ((TextView) month.findViewById(R.id.tvDirect)).getText().toString());
     }
 
     @Test
@@ -146,6 +157,8 @@ public class EarningsTest {
         shows(app, R.id.tvJine, StoreRows.str(StoreRows.summary("1"), "money"));
         app.find("推广收益：夏季新款碎花连衣裙 法式收腰长裙");
         app.find("+19.80");
+        // the balance after it, in time order: my fan's 1.79 (settled before), then its 19.80
+        assertEquals("结余 21.59", ((TextView) row(app.find("推广收益：夏季新款碎花连衣裙 法式收腰长裙")).findViewById(R.id.tvAfter)).getText().toString());
         app.click("提现明细");
         app.find("提现到支付宝 138****0001");
         assertFalse(app.has("推广收益：夏季新款碎花连衣裙 法式收腰长裙"));
