@@ -42,6 +42,7 @@ public class ClassroomTest {
     @Test
     public void aCourseCardOpensItsLesson() {
         AppHarness app = HomeTest.classroom();
+        app.find("1200人已学");
         app.click("新手如何领券下单");
         WebViewActivity page = app.activity(WebViewActivity.class);
         WebView web = WebTest.webView(page.getWindow().getDecorView());
