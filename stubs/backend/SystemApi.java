@@ -117,6 +117,22 @@ final class SystemApi {
                     }
                 }
             }
+            // The upgrade is offered to the users of its level alone.
+            JsonObject up = d.getAsJsonObject("upGrade");
+            if (!Store.str(up, "level").equals(Store.str(r.me, "level"))) {
+                d.remove("upGrade");
+            } else {
+                up.addProperty("icon", picture(r, Store.str(up, "icon")));
+            }
+            // The pictures of the banner, the share area and the icon list are kept here.
+            JsonArray pictured = new JsonArray();
+            pictured.addAll(d.getAsJsonArray("bannerDisplayList"));
+            pictured.addAll(d.getAsJsonArray("shareAreaInfoNew"));
+            pictured.add(d.getAsJsonObject("iconList"));
+            pictured.addAll(d.getAsJsonObject("iconList").getAsJsonArray("child_rows"));
+            for (JsonElement e : pictured) {
+                e.getAsJsonObject().addProperty("icon_url", picture(r, Store.str(e.getAsJsonObject(), "icon_url")));
+            }
             return d;
         });
         b.user("/api/ucenter/userCloud", r -> {

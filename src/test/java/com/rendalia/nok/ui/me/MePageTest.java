@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +22,12 @@ import app.AppRunner;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.activity.SeckillActivity;
 import com.rendalia.nok.ui.login.activity.InvitationCodeActivity;
 import com.rendalia.nok.ui.me.activity.MyCollectActivity;
 import com.rendalia.nok.ui.me.activity.MyFootPrintActivity;
+import com.rendalia.nok.ui.me.activity.ShareFriendActivity;
+import com.rendalia.nok.ui.me.activity.team.TeamAnalyseActivity;
 import com.rendalia.nok.ui.me.activity.team.TeamRankActivity;
 import com.rendalia.nok.ui.search.Rows;
 
@@ -88,6 +92,40 @@ public class MePageTest {
         app.find("我的订单");
         app.find("更多服务");
         app.find("邀请好友");
+    }
+
+    @Test
+    public void theBannerIconsAndShareTilesOpenTheirPages() {
+        AppHarness app = me();
+        // 会员中心's icons and its button
+        app.click("出单排行");
+        app.activity(TeamRankActivity.class);
+        app.back();
+        later(app).click(R.id.ivIconBt);
+        app.activity(TeamAnalyseActivity.class);
+        app.back();
+        // the share area's three tiles: 邀请好友, 多商品分享, 实拍素材
+        app.find(R.id.ivPromotion4);
+        app.find(R.id.ivPromotion5);
+        later(app).click(R.id.ivPromotion3);
+        app.activity(ShareFriendActivity.class);
+        app.back();
+        // the banner's page
+        RecyclerView pages = (RecyclerView) ((Banner) app.find(R.id.banner)).getViewPager2().getChildAt(0);
+        app.waitFor("the banner's page", () -> pages.getChildCount() > 0);
+        later(app);
+        pages.getChildAt(0).performClick();
+        app.activity(SeckillActivity.class);
+    }
+
+    @Test
+    public void aNewMemberIsOfferedTheUpgradeByInvitingFriends() {
+        // 小红 is of level 1
+        AppHarness app = AppHarness.startToMain().login("13800000003");
+        app.click("我的");
+        app.find("邀请好友，升级超级会员");
+        app.click("去邀请");
+        app.activity(ShareFriendActivity.class);
     }
 
     @Test
