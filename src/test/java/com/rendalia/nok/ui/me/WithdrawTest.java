@@ -97,7 +97,7 @@ public class WithdrawTest {
         app.click(R.id.etZfbAccount);
         app.activity(TiXianBindingActivity.class);
         app.find("支付宝账号：");
-        app.type(R.id.etZfbName, "王小悦");
+        shows(app, R.id.etZfbAccount, "13800000001"); // the form loads the bound account; cleared after it
         app.type(R.id.etZfbAccount, "");
         app.click(R.id.btNext);
         waitForToast(app, "请填写支付宝账号");
