@@ -536,10 +536,13 @@ final class GoodsApi {
             if (SystemApi.cloudLeft(r) <= 0) {
                 throw Req.fail(SystemApi.cloudTotal(r) == 0 ? "请先开通云发单" : "云发单次数已用完");
             }
+            // The goods as the app sends it (its share link and 口令 made for the user); 分享收藏 lists it.
             JsonObject s = new JsonObject();
             s.addProperty("user_id", r.uid());
-            s.addProperty("goods_id", r.p("goods_id"));
-            s.addProperty("content", r.p("content"));
+            for (String k : new String[] {"type", "qudao", "goods_id", "goods_sign", "goods_title", "price", "after_coupon_price",
+                    "coupon_discount", "goods_img_url_max", "buy_link", "goods_kl"}) {
+                s.addProperty(k, r.p(k));
+            }
             s.addProperty("time", Store.now());
             r.store.add("cloud_posts", s);
             r.message = "已加入发圈队列";

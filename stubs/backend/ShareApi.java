@@ -449,16 +449,41 @@ final class ShareApi {
         return "";
     }
 
+    /** What the user sent, latest first: 一键发单's materials and the goods 智能发圈/发群 queued (goods/share). */
     private static List<JsonObject> sent(Req r) {
         List<JsonObject> out = new ArrayList<>();
         List<JsonObject> mine = r.store.where("sent_shares", s -> r.uid().equals(Store.str(s, "user_id")));
+        mine.addAll(r.store.where("cloud_posts", s -> r.uid().equals(Store.str(s, "user_id"))));
+        mine.sort(Comparator.comparingDouble(s -> Store.num(s, "id"))); // the store's ids grow row by row
         for (int i = mine.size() - 1; i >= 0; i--) {
-            JsonObject m = r.store.get("materials", Store.str(mine.get(i), "material_id"));
+            JsonObject m = mine.get(i).has("goods_title") ? queued(mine.get(i)) : r.store.get("materials", Store.str(mine.get(i), "material_id"));
             if (m != null && !out.contains(m)) {
                 out.add(m);
             }
         }
         return out;
+    }
+
+    /** A queued goods as a material: its text made of what the app sent, and its picture. */
+    private static JsonObject queued(JsonObject s) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", Store.str(s, "id"));
+        m.addProperty("goods_ids", "," + Store.str(s, "goods_id") + ",");
+        m.addProperty("time", Store.str(s, "time"));
+        StringBuilder text = new StringBuilder(Store.str(s, "goods_title"));
+        String[][] lines = {{"【原价】", "price"}, {"【券后价】", "after_coupon_price"}, {"【优惠券】", "coupon_discount"}, {"【下单链接】", "buy_link"}, {"【口令】", "goods_kl"}};
+        for (String[] l : lines) {
+            if (!Store.str(s, l[1]).isEmpty()) {
+                text.append("<br>").append(l[0]).append(Store.str(s, l[1]));
+            }
+        }
+        m.addProperty("content", text.toString());
+        if (!Store.str(s, "goods_img_url_max").isEmpty()) {
+            JsonArray images = new JsonArray();
+            images.add(Store.str(s, "goods_img_url_max"));
+            m.add("images", images);
+        }
+        return m;
     }
 
     /** The categories (promotion-material categories) that some of the materials fall in. */

@@ -114,7 +114,11 @@ public class CreateShareTest {
         app.click(R.id.llFa);
         app.click("智能发圈");
         app.activity(ShareCollectActivity.class);
-        assertEquals(1, StoreRows.rows("cloud_posts", p -> "1".equals(StoreRows.str(p, "user_id")) && "101".equals(StoreRows.str(p, "goods_id"))).size());
+        JsonObject queued = StoreRows.rows("cloud_posts", p -> "1".equals(StoreRows.str(p, "user_id"))).get(0);
+        assertEquals("2", StoreRows.str(queued, "type")); // 发圈
+        assertEquals("夏季新款碎花连衣裙 法式收腰长裙", StoreRows.str(queued, "goods_title"));
+        // 分享收藏 lists the queued goods with its text
+        app.find("【券后价】99\n【优惠券】30\n【下单链接】https://item.taobao.example/item.htm?id=101&rid=YUE001");
     }
 
     @Test
