@@ -1020,7 +1020,11 @@ final class GoodsApi {
 
     /** The user's affiliate link for goods: the goods link tagged with his relation. */
     static String affiliate(Req r, JsonObject g) {
-        String url = Store.str(g, "goods_url");
+        return affiliate(r, Store.str(g, "goods_url"));
+    }
+
+    /** A platform's link with the user's rid. */
+    static String affiliate(Req r, String url) {
         return url + (url.contains("?") ? "&" : "?") + "rid=" + Store.str(r.me, "invitation");
     }
 

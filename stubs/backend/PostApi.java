@@ -78,6 +78,9 @@ final class PostApi {
             x.addProperty("notice_start_time", r.p("notice_start_time"));
             x.addProperty("notice_end_time", r.p("notice_end_time"));
             x.addProperty("external_link", r.p("external_link"));
+            // the page reported (an activity's has no goods): 去购买 opens it
+            x.addProperty("original_url", r.p("original_url"));
+            x.addProperty("clean_url", r.p("clean_url"));
             String pictures = r.p("description_images");
             x.add("description_images", pictures.startsWith("[") ? JsonParser.parseString(pictures).getAsJsonArray()
                     : Store.array(pictures.isEmpty() ? List.of() : java.util.Arrays.stream(pictures.split(",")).map(com.google.gson.JsonPrimitive::new).toList()));
@@ -129,7 +132,7 @@ final class PostApi {
             JsonObject x = visible(r);
             JsonObject d = new JsonObject();
             d.add("baoliao_info", info(r, x));
-            StringBuilder html = new StringBuilder("<p>" + Store.str(x, "content") + "</p>");
+            StringBuilder html = new StringBuilder("<p>" + price(x, true) + "</p><p>" + Store.str(x, "content") + "</p>");
             if (x.has("description_images")) {
                 x.getAsJsonArray("description_images").forEach(e -> html.append("<img src=\"").append(e.getAsString()).append("\">"));
             }
@@ -392,9 +395,11 @@ final class PostApi {
     /** A baoliao as HolderBean60001. */
     private static JsonObject cell(Req r, JsonObject x) {
         JsonObject c = new JsonObject();
-        for (String k : new String[]{"id", "title", "sub_title", "price_text", "image_url", "prefix", "price", "online_time", "audit_status", "reject_remarks"}) {
+        for (String k : new String[]{"id", "title", "price_text", "image_url", "prefix", "price", "online_time", "audit_status", "reject_remarks"}) {
             c.addProperty(k, Store.str(x, k));
         }
+        // the card's price slot (after its prefix)
+        c.addProperty("sub_title", price(x, false));
         // The card's shop line: the goods' shop, else its platform's name.
         JsonObject shop = GoodsApi.find(r.store, Store.str(x, "goods_id"));
         c.addProperty("qudao", Store.str(shop, "shop_name", GoodsApi.platformName(r.store, Store.str(x, "qudao"))));
@@ -430,8 +435,23 @@ final class PostApi {
         }
         i.add("attitude_info", attitude(r, x));
         i.add("external_link", new JsonArray());
+        // 去购买: the goods' link, or the activity's, with the reader's rid (as 线报's share/buylink)
+        JsonObject buy = new JsonObject();
+        buy.addProperty("link_type", "mallDirectJump");
+        JsonObject val = new JsonObject();
+        val.addProperty("qudao", Store.str(x, "qudao"));
+        val.addProperty("buy_link", g != null ? GoodsApi.affiliate(r, g) : GoodsApi.affiliate(r, Store.str(x, "clean_url")));
+        buy.add("link_val", val);
+        i.add("buy_link", buy);
         i.add("tag_list", cell(r, x).get("tag_list"));
         return i;
+    }
+
+    /** Its price text: a goods' price with its label (99到手价, or 到手价￥99 with the prefix), else the activity's text. */
+    private static String price(JsonObject x, boolean withPrefix) {
+        String price = Store.str(x, "price");
+        return price.isEmpty() ? Store.str(x, "price_text")
+                : withPrefix ? Store.str(x, "price_text") + Store.str(x, "prefix") + price : price + Store.str(x, "price_text");
     }
 
     private static JsonObject attitude(Req r, JsonObject x) {

@@ -21,7 +21,7 @@ import com.rendalia.nok.webview.WebTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** 爆料: publishing from a goods link, my published ones, a detail's attitudes. */
+/** 爆料: publishing from a goods link, my published ones, a detail's attitudes and its 去购买. */
 @RunWith(AppRunner.class)
 public class BaoliaoTest {
 
@@ -107,6 +107,26 @@ public class BaoliaoTest {
     }
 
     @Test
+    public void buyingFromAGoodsBaoliaoOpensMyLink() {
+        AppHarness app = publishPage("13800000002");
+        app.click(R.id.tvMine);
+        app.activity(PublishMineActivity.class);
+        app.click("已发布");
+        // the card's price slot: its 到手价 (job 63)
+        assertEquals(R.id.tvPrice, app.find("99到手价").getId());
+        app.click("碎花连衣裙 券后99");
+        app.activity(BaoliaoDetailActivity.class);
+        buyOpens(app, "https://item.taobao.example/item.htm?id=101&rid=MING02");
+    }
+
+    /** 去购买 on a 爆料's page opens the link (the Taobao app is not installed). */
+    static void buyOpens(AppHarness app, String link) {
+        app.click("去购买");
+        app.waitFor("the buy link opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains(link)
+                || String.valueOf(i.getExtras()).contains(link)));
+    }
+
+    @Test
     public void sharingABaoliaoAsAPosterToWechat() {
         AppHarness app = publishPage("13800000002");
         app.click(R.id.tvMine);
@@ -164,5 +184,11 @@ public class BaoliaoTest {
                     && "满300减50".equals(x.get("price_text").getAsString());
         }
         assertTrue(stored);
+        // published (a level-2 user): its card shows the text in the price slot, and 去购买 opens the page with my rid
+        app.click("已发布");
+        assertEquals(R.id.tvPrice, app.find("满300减50").getId());
+        app.click("淘宝618主会场 满300减50");
+        app.activity(BaoliaoDetailActivity.class);
+        buyOpens(app, "https://item.taobao.example/act/618.htm?rid=MING02");
     }
 }
