@@ -835,10 +835,13 @@ final class GoodsApi {
         p.addProperty("pre_commission_desc", "分享赚￥" + Store.str(g, "pre_commission"));
         p.addProperty("buy_save_price_desc", "购买省￥" + Store.money(Store.num(g, "coupon_discount") + Store.num(g, "pre_commission")));
         p.remove("desc");
-        // The goods' pictures (what the detail shows, saves and shares) are kept in this server's object store, their links name it.
+        // The goods' pictures (the card's, and what the detail shows, saves and shares) are kept in this server's object store, their links name it.
+        if (p.has("goods_img_url")) {
+            p.addProperty("goods_img_url", SystemApi.goodsPicture(r, Store.str(g, "goods_img_url")));
+        }
         if (p.has("goods_img_urls")) {
             JsonArray images = new JsonArray();
-            g.getAsJsonArray("goods_img_urls").forEach(e -> images.add(SystemApi.picture(r, e.getAsString())));
+            g.getAsJsonArray("goods_img_urls").forEach(e -> images.add(SystemApi.goodsPicture(r, e.getAsString())));
             p.add("goods_img_urls", images);
         }
         if (!p.has("tag_list")) {
@@ -1110,7 +1113,7 @@ final class GoodsApi {
         JsonArray images = new JsonArray();
         for (JsonElement e : g.has("goods_img_urls") ? g.getAsJsonArray("goods_img_urls") : new JsonArray()) {
             if (images.size() == 0 || "1".equals(r.p("share_img_all", "1"))) {
-                images.add(SystemApi.picture(r, e.getAsString()));
+                images.add(SystemApi.goodsPicture(r, e.getAsString()));
             }
         }
         share.add("goods_share_images", images);
@@ -1145,7 +1148,7 @@ final class GoodsApi {
             obj.addProperty("share_link", r.backend.url() + "/list/" + Store.str(list, "id"));
             obj.addProperty("share_title", Store.str(list, "title"));
             obj.addProperty("share_description", Store.str(list, "description"));
-            obj.addProperty("share_thumb", SystemApi.picture(r, Store.str(g, "goods_img_url")));
+            obj.addProperty("share_thumb", SystemApi.goodsPicture(r, Store.str(g, "goods_img_url")));
             d.add("products_share_obj", obj);
         }
         return d;

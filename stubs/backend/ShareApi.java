@@ -129,7 +129,7 @@ final class ShareApi {
                 row.addProperty("id", Store.str(m, "id"));
                 row.addProperty("content", Store.str(m, "content"));
                 row.addProperty("name", Store.str(g, "goods_title"));
-                row.addProperty("icon_url", SystemApi.picture(r, Store.str(g, "goods_img_url")));
+                row.addProperty("icon_url", SystemApi.goodsPicture(r, Store.str(g, "goods_img_url")));
                 row.add("redirect_data", GoodsApi.product(r, g).get("redirect_data"));
                 rows.add(row);
             }
@@ -530,7 +530,7 @@ final class ShareApi {
         o.addProperty("avatar", Store.str(author, "avatar"));
         JsonArray imgs = new JsonArray();
         JsonArray goods = o.has("goods_data") ? o.getAsJsonArray("goods_data") : new JsonArray();
-        goods.forEach(g -> imgs.add(SystemApi.picture(r, Store.str(g.getAsJsonObject(), "goods_img_url"))));
+        goods.forEach(g -> imgs.add(SystemApi.goodsPicture(r, Store.str(g.getAsJsonObject(), "goods_img_url"))));
         o.add("goods_img_urls", imgs);
         o.addProperty("goods_count", String.valueOf(goods.size()));
         o.addProperty("share_url", r.backend.url() + "/list/" + Store.str(x, "id"));

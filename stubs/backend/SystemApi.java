@@ -218,6 +218,14 @@ final class SystemApi {
         return file(r, path, AccountApi.POSTER_PNG);
     }
 
+    /** A goods picture kept in this server's object store: a plain placeholder of a goods card's size (400 px square). */
+    static String goodsPicture(Req r, String path) {
+        return file(r, path, GOODS_PNG);
+    }
+
+    static final byte[] GOODS_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAZAAAAGQAQMAAAC6caSPAAAAA1BMVEXu7u6DSdFtAAAAKklEQVR42u3BMQEAAADCoPVP7W8GoAAAAAAAAAAAAAAAAAAAAAAAAACAN0+wAAGUQRhcAAAAAElFTkSuQmCC");
+
     /** A file kept in this server's object store under the path of a link: its link here. */
     static String file(Req r, String link, byte[] data) {
         if (link.startsWith(r.backend.url())) {

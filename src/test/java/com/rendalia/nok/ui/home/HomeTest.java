@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppHarness;
 import app.AppRunner;
@@ -50,10 +54,34 @@ public class HomeTest {
         app.find("1/2");
         app.find("淘宝");
         app.find("超级导航");
-        app.find("夏季新款碎花连衣裙 法式收腰长裙");
+        View card = showsItsPicture(app, "夏季新款碎花连衣裙 法式收腰长裙", R.id.iv_img);
         app.click("女装");
+        app.waitFor("the 女装 feed", () -> card(app, "夏季新款碎花连衣裙 法式收腰长裙").getParent() != card.getParent());
+        // a row of cards fills the feed: the user scrolls down a row
+        View first = card(app, "夏季新款碎花连衣裙 法式收腰长裙");
+        ((RecyclerView) first.getParent()).scrollBy(0, first.getHeight());
         app.find("运动裤女 束脚休闲裤");
         assertFalse(app.has("每日坚果礼盒 混合果仁30包"));
+    }
+
+    /** The goods card of this title shows its goods' picture from the server (a 400 px square), full width in a square frame. */
+    public static View showsItsPicture(AppHarness app, String title, int pictureId) {
+        View card = card(app, title);
+        ImageView picture = card.findViewById(pictureId);
+        app.waitFor("the card's picture", () -> picture.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 400);
+        assertEquals(card.getWidth(), picture.getWidth());
+        assertEquals(picture.getWidth(), picture.getHeight());
+        return card;
+    }
+
+    /** The goods card (a row of a feed) that shows this title. */
+    private static View card(AppHarness app, String title) {
+        View card = app.find(title);
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        return card;
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.AppHarness;
 import app.AppRunner;
 
@@ -43,6 +45,8 @@ public class ShopProductListTest {
                 + "{\"qudao\":\"1\",\"shop_id\":\"s1\",\"shop_name\":\"花间衣橱旗舰店\",\"shop_type\":\"1\",\"shop_url\":\"\"}}");
         app.activity(ShopProductListActivity.class);
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
+        // a goods card fills the list's width: the user scrolls to the next
+        ((RecyclerView) app.find(R.id.recyclerView)).scrollToPosition(1);
         app.find("纯棉短袖T恤女 宽松百搭上衣");
     }
 }

@@ -8,6 +8,7 @@ import app.AppRunner;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.search.Rows;
 
 import org.junit.Test;
@@ -51,6 +52,7 @@ public class PriceCompareTest {
             String listed = Rows.texts(app.find(R.id.recyclerView));
             return listed.contains("机械键盘 青轴 104键 RGB") && !listed.contains("抽纸 30包整箱装");
         });
+        HomeTest.showsItsPicture(app, "机械键盘 青轴 104键 RGB", R.id.iv);
     }
 
     @Test
