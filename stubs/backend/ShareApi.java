@@ -340,7 +340,7 @@ final class ShareApi {
                 }
                 // The made video and its cover are kept in this server's object store.
                 String video = cover.isEmpty() ? "" : SystemApi.file(r, "/videos/" + Store.str(v, "id") + ".mp4", SystemApi.MP4);
-                cover = cover.isEmpty() ? "" : SystemApi.picture(r, cover);
+                cover = cover.isEmpty() ? "" : SystemApi.goodsPicture(r, cover);
                 JsonObject c = new JsonObject();
                 c.addProperty("id", Store.str(v, "id"));
                 c.addProperty("type", Store.str(v, "type"));
