@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -60,8 +62,13 @@ public final class AppHarness {
     /** How long a wait lasts before the test fails. */
     public static final long TIMEOUT_MS = 20_000;
 
+    /** How far the app's clock may move in one run of what is due on the main looper. */
+    private static final long IDLE_LIMIT_MS = 10_000;
+
     static Backend backend;
     static AppHarness current;
+    /** The clock at the end of the test before in this JVM. */
+    static long clockAtEnd;
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -84,7 +91,9 @@ public final class AppHarness {
     public static AppHarness launch() {
         // The clock of a device that has been on a while: Robolectric's starts at 100 ms, below
         // the 500 ms that the app's debounced buttons want since 0 before they take a first tap.
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        // It goes on from where the test before left it, as the app's frame and animation state
+        // (kept per thread) does; a clock set back holds the frames until it catches up.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, clockAtEnd - SystemClock.uptimeMillis()) + 60_000));
         AppHarness h = new AppHarness();
         current = h;
         Intent intent = h.app.getPackageManager().getLaunchIntentForPackage(h.app.getPackageName());
@@ -125,7 +134,7 @@ public final class AppHarness {
     /** Runs what is due on the main looper, starts what the app started, ends what it finished. */
     public AppHarness settle() {
         for (int round = 0; round < 50; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
                 startService(i);
             }
@@ -181,7 +190,20 @@ public final class AppHarness {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+        }
+    }
+
+    /**
+     * Runs what is due on the main looper, as ShadowLooper.idle() does, until the app's clock has
+     * moved IDLE_LIMIT_MS. Robolectric's frames move the clock as they run, so an endless animation
+     * (the 0元购 guide's goods carousel) would otherwise keep one idle() going for hours of app time.
+     */
+    private static void idle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + IDLE_LIMIT_MS;
+        while (!looper.isIdle() && SystemClock.uptimeMillis() < end) {
+            looper.runOneTask();
         }
     }
 
@@ -597,6 +619,9 @@ public final class AppHarness {
 
     private AppHarness tap(View view) {
         show();
+        // A user's half second before a tap: the app's debounced buttons take no second tap sooner.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        idle();
         View target = view;
         while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();

@@ -1,5 +1,7 @@
 package app;
 
+import android.os.SystemClock;
+
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
@@ -102,6 +104,7 @@ public class AppRunner extends RobolectricTestRunner {
                 AppHarness.current.show();
             }
             AppHarness.current = null;
+            AppHarness.clockAtEnd = SystemClock.uptimeMillis();
             super.afterTest(method);
         }
     }
