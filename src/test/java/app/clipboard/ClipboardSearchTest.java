@@ -22,6 +22,7 @@ import com.rendalia.nok.webview.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.net.URLEncoder;
 
@@ -34,6 +35,9 @@ public class ClipboardSearchTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", text));
         AppHarness.startToMain().login("13800000001");
+        // The first start's main screen stays, its 0元购 guide's goods carousel turning without end:
+        // frames now come only as the test's clock moves, not inside each step of the next start.
+        ShadowChoreographer.setPaused(true);
         AppHarness app = AppHarness.launch();
         app.activity(MainActivity.class);
         app.click("开启");
