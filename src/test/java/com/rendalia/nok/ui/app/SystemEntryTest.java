@@ -119,6 +119,8 @@ public class SystemEntryTest {
                 .setNotificationsEnabled(false);
         NotificationDialog.setCurrentShowTime();
         MMKV.defaultMMKV().putLong("show_notification", MMKV.defaultMMKV().getLong("show_notification", 0) - 4 * 86400_000L);
+        // the first start's main screen stays, its 0元购 guide's carousel turning: frames only as the clock moves
+        ShadowChoreographer.setPaused(true);
         AppHarness app = AppHarness.launch();
         app.activity(MainActivity.class);
         // the clipboard prompt of a logged-in start comes first
