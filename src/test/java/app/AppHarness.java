@@ -12,6 +12,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -19,7 +21,9 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 import android.view.WindowManagerGlobal;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -622,12 +626,59 @@ public final class AppHarness {
         // A user's half second before a tap: the app's debounced buttons take no second tap sooner.
         ShadowSystemClock.advanceBy(Duration.ofMillis(500));
         idle();
+        // The user scrolls the control into view; a finger finds it only where it shows, with a word or a picture.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        String where = name(view.getId()) + " (" + view.getClass().getSimpleName() + ") on "
+                + (activity() == null ? "no activity" : activity().getClass().getSimpleName());
+        assertTrue(where + " does not show on the window; the screen holds:\n" + screen(), onWindow(view));
+        assertTrue(where + " shows no word or picture; the screen holds:\n" + screen(), showsSomething(view));
         View target = view;
         while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         (target != null && target.hasOnClickListeners() ? target : view).performClick();
         return settle();
+    }
+
+    /** Some part of the view stands inside its window (and every parent that clips it). */
+    private static boolean onWindow(View view) {
+        Rect part = new Rect();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(part)
+                && !part.isEmpty();
+    }
+
+    /** The view, or a view inside it that shows on the window, shows a word or a picture. */
+    private static boolean showsSomething(View view) {
+        if (!onWindow(view)) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView t = (TextView) view;
+            if (t.getText().length() > 0 || (view instanceof EditText && t.getHint() != null && t.getHint().length() > 0)) {
+                return true;
+            }
+            for (Drawable d : t.getCompoundDrawables()) {
+                if (d != null) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsSomething(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        // A view that draws itself (a switch, a chart, a web page) shows what it draws.
+        return !(view instanceof TextView || view instanceof ImageView) && view.getClass() != View.class;
     }
 
     private String name(int id) {
