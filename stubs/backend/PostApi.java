@@ -136,6 +136,28 @@ final class PostApi {
             if (x.has("description_images")) {
                 x.getAsJsonArray("description_images").forEach(e -> html.append("<img src=\"").append(e.getAsString()).append("\">"));
             }
+            // the coupon lines stored with a goods 爆料
+            couponLines(x).forEach(e -> html.append("<p>").append(Store.str(e.getAsJsonObject(), "name")).append("</p>"));
+            // The page's actions call the app's bridge (android.callNative) with what each one reads.
+            JsonObject report = new JsonObject();
+            report.addProperty("id", Store.str(x, "id"));
+            html.append(action("baoliao_report", report, "举报"));
+            JsonObject g = GoodsApi.find(r.store, Store.str(x, "goods_id"));
+            if (g != null) {
+                JsonObject goods = new JsonObject();
+                goods.addProperty("qudao", Store.str(g, "qudao"));
+                goods.addProperty("goods_id", Store.str(g, "goods_id"));
+                goods.addProperty("goods_sign", Store.str(g, "goods_sign"));
+                html.append(action("baoliao_history_price", goods, "历史价格"));
+                if (!Store.str(g, "shop_id").isEmpty()) {
+                    JsonObject shop = new JsonObject();
+                    for (String k : new String[]{"qudao", "shop_id", "shop_name", "shop_type", "shop_url"}) {
+                        shop.addProperty(k, Store.str(g, k));
+                    }
+                    html.append(action("baoliao_shop_info", shop, Store.str(g, "shop_name")));
+                    html.append(action("baoliao_copy_link", shop, "复制口令"));
+                }
+            }
             d.addProperty("html", html.toString());
             return d;
         });
@@ -434,7 +456,7 @@ final class PostApi {
             i.add("goods_info", GoodsApi.product(r, g));
         }
         i.add("attitude_info", attitude(r, x));
-        i.add("external_link", new JsonArray());
+        i.add("external_link", couponLines(x));
         // 去购买: the goods' link, or the activity's, with the reader's rid (as 线报's share/buylink)
         JsonObject buy = new JsonObject();
         buy.addProperty("link_type", "mallDirectJump");
@@ -445,6 +467,21 @@ final class PostApi {
         i.add("buy_link", buy);
         i.add("tag_list", cell(r, x).get("tag_list"));
         return i;
+    }
+
+    /** The coupon lines stored with it (ExternalLinkData rows, as the editor sent them). */
+    private static JsonArray couponLines(JsonObject x) {
+        String lines = Store.str(x, "external_link");
+        return lines.startsWith("[") ? JsonParser.parseString(lines).getAsJsonArray() : new JsonArray();
+    }
+
+    /** A link of the detail page that calls the app's bridge with this action and its data. */
+    private static String action(String name, JsonObject data, String text) {
+        JsonObject call = new JsonObject();
+        call.addProperty("action", name);
+        call.add("Map", data);
+        String attr = call.toString().replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
+        return "<p><a href=\"javascript:void(0)\" data-native=\"" + attr + "\" onclick=\"android.callNative(this.dataset.native)\">" + text + "</a></p>";
     }
 
     /** Its price text: a goods' price with its label (99到手价, or 到手价￥99 with the prefix), else the activity's text. */

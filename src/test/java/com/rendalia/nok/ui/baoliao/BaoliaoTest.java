@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,8 +16,14 @@ import backend.StoreRows;
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.login.LoginTest;
+import com.rendalia.nok.ui.share.ShareTabTest;
 import com.rendalia.nok.webview.WebNativeBridge;
 import com.rendalia.nok.webview.WebTest;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +75,30 @@ public class BaoliaoTest {
         assertTrue(StoreRows.str(x, "external_link").contains("商品详情页满100减10元"));
         // its description picture is kept with it
         assertEquals(1, x.getAsJsonArray("description_images").size());
+        // published (a level-2 user): its page shows the coupon lines
+        app.activity(BaoliaoPublishActivity.class);
+        app.click(R.id.tvMine);
+        app.activity(PublishMineActivity.class);
+        app.click("已发布");
+        app.click(StoreRows.str(x, "title"));
+        String page = page(app, app.activity(BaoliaoDetailActivity.class));
+        assertTrue(page, page.contains("<p>商品详情页满100减10元</p>") && page.contains("<p>满500减60元</p>"));
+    }
+
+    /** The page that the 爆料's detail shows, as the server sent it. */
+    static String page(AppHarness app, BaoliaoDetailActivity detail) {
+        WebView web = WebTest.webView(detail.getWindow().getDecorView());
+        app.waitFor("the page", () -> shadowOf(web).getLastLoadData() != null);
+        return new String(Base64.getMimeDecoder().decode(shadowOf(web).getLastLoadData().data), StandardCharsets.UTF_8);
+    }
+
+    /** Taps the link of this text on a 爆料's page: its script calls the app's bridge with the link's data. */
+    public static void tapPageLink(AppHarness app, BaoliaoDetailActivity detail, String text) {
+        Matcher link = Pattern.compile("<a [^>]*data-native=\"([^\"]*)\" onclick=\"android\\.callNative\\(this\\.dataset\\.native\\)\">"
+                + Pattern.quote(text) + "</a>").matcher(page(app, detail));
+        assertTrue("the page's link " + text, link.find());
+        String data = link.group(1).replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+        ((WebNativeBridge) shadowOf(WebTest.webView(detail.getWindow().getDecorView())).getJavascriptInterface("android")).callNative(data);
     }
 
     @Test
@@ -148,8 +179,7 @@ public class BaoliaoTest {
         app.click("碎花连衣裙 券后99");
         BaoliaoDetailActivity detail = app.activity(BaoliaoDetailActivity.class);
         // The page's 举报 link calls the app's bridge.
-        ((WebNativeBridge) shadowOf(WebTest.webView(detail.getWindow().getDecorView())).getJavascriptInterface("android"))
-                .callNative("{\"action\":\"baoliao_report\",\"Map\":{\"id\":\"b1\"}}");
+        tapPageLink(app, detail, "举报");
         app.click(R.id.tvConfirm);
         LoginTest.toast(app, "请选择您想反馈的问题");
         app.click("链接失效");
@@ -160,6 +190,21 @@ public class BaoliaoTest {
         JsonObject c = StoreRows.all("complaints").get(0);
         assertTrue("b1".equals(StoreRows.str(c, "baoliao_id")) && "链接失效".equals(StoreRows.str(c, "reason")));
         assertEquals("优惠券已领完", StoreRows.str(c, "content"));
+    }
+
+    @Test
+    public void copyingTheShopsLinkFromABaoliaosPage() {
+        AppHarness app = publishPage("13800000002");
+        app.click(R.id.tvMine);
+        app.activity(PublishMineActivity.class);
+        app.click("已发布");
+        app.click("碎花连衣裙 券后99");
+        BaoliaoDetailActivity detail = app.activity(BaoliaoDetailActivity.class);
+        // the goods' shop: its 口令 (the shop's link) after a word of care
+        tapPageLink(app, detail, "复制口令");
+        app.click("确定");
+        LoginTest.toast(app, "复制成功");
+        assertEquals("https://shop.shop.example/s1", ShareTabTest.clipboard());
     }
 
     @Test

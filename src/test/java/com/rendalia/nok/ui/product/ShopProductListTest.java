@@ -1,9 +1,5 @@
 package com.rendalia.nok.ui.product;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.webkit.WebView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppHarness;
@@ -11,10 +7,9 @@ import app.AppRunner;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.baoliao.BaoliaoDetailActivity;
+import com.rendalia.nok.ui.baoliao.BaoliaoTest;
 import com.rendalia.nok.ui.baoliao.PublishMineActivity;
 import com.rendalia.nok.ui.baoliao.XianbaoTest;
-import com.rendalia.nok.webview.WebNativeBridge;
-import com.rendalia.nok.webview.WebTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,15 +29,12 @@ public class ShopProductListTest {
         app.click("已发布");
         app.click("碎花连衣裙 券后99");
         BaoliaoDetailActivity detail = app.activity(BaoliaoDetailActivity.class);
-        // the page's shop block, as its script calls the app
-        WebView web = WebTest.webView(detail.getWindow().getDecorView());
-        // job 29: its goods' price history (compare/trace_v2) in PriceHistoryDialog
-        ((WebNativeBridge) shadowOf(web).getJavascriptInterface("android")).callNative("{\"action\":\"baoliao_history_price\",\"Map\":"
-                + "{\"qudao\":\"1\",\"goods_id\":\"101\",\"goods_sign\":\"\"}}");
+        // job 29: its goods' price history (compare/trace_v2) in PriceHistoryDialog, from the page's link
+        BaoliaoTest.tapPageLink(app, detail, "历史价格");
         app.find("30天最低 ￥94.05");
         app.click(R.id.ivClose);
-        ((WebNativeBridge) shadowOf(web).getJavascriptInterface("android")).callNative("{\"action\":\"baoliao_shop_info\",\"Map\":"
-                + "{\"qudao\":\"1\",\"shop_id\":\"s1\",\"shop_name\":\"花间衣橱旗舰店\",\"shop_type\":\"1\",\"shop_url\":\"\"}}");
+        // the page's shop link
+        BaoliaoTest.tapPageLink(app, detail, "花间衣橱旗舰店");
         app.activity(ShopProductListActivity.class);
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
         // a goods card fills the list's width: the user scrolls to the next
