@@ -221,6 +221,11 @@ final class MoneyApi {
 
         b.user("/api/user/incomeDetail", r -> {
             List<JsonObject> rows = bills(r.store, r.me).get("2".equals(r.p("income_type")) ? 1 : 0);
+            // channel 1 keeps the rows that bring money in (status 1), 2 those that take it out (status 2); none (or 0) all
+            String channel = r.p("channel");
+            if ("1".equals(channel) || "2".equals(channel)) {
+                rows.removeIf(x -> !channel.equals(Store.str(x, "status")));
+            }
             rows.sort(Comparator.comparing((JsonObject x) -> Store.str(x, "time")).reversed());
             return r.page(rows, 0);
         });

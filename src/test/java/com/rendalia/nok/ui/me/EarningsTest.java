@@ -151,6 +151,13 @@ public class EarningsTest {
 
     @Test
     public void viewBillDetails() {
+        // a reward taken back, today
+        JsonObject back = new JsonObject();
+        back.addProperty("user_id", "1");
+        back.addProperty("money", "-2.00");
+        back.addProperty("msg", "奖励扣回：拉新活动");
+        back.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        StoreRows.add("rewards", back);
         AppHarness app = me();
         app.click("账单明细");
         app.activity(BillActivity.class);
@@ -162,6 +169,17 @@ public class EarningsTest {
         app.click("提现明细");
         app.find("提现到支付宝 138****0001");
         assertFalse(app.has("推广收益：夏季新款碎花连衣裙 法式收腰长裙"));
+        // 奖励明细: 收入 lists the rewards that bring money in, 支出 those that take it out
+        app.click("奖励明细");
+        app.click("收入");
+        app.find("拉新活动奖励");
+        assertFalse(app.has("奖励扣回：拉新活动"));
+        app.click("支出");
+        app.find("奖励扣回：拉新活动");
+        assertFalse(app.has("拉新活动奖励"));
+        app.click("全部");
+        app.find("拉新活动奖励");
+        app.find("奖励扣回：拉新活动");
     }
 
     @Test
