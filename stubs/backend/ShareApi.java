@@ -376,10 +376,22 @@ final class ShareApi {
         for (JsonObject m : list) {
             JsonObject c = m.deepCopy();
             if (c.has("images")) {
-                // The pictures are kept in this server's object store, where 保存图片 fetches them.
+                // The pictures, its goods' pictures, are kept in this server's object store as the goods' are
+                // (one picture under a path), where 保存图片 fetches them.
                 JsonArray images = new JsonArray();
-                c.getAsJsonArray("images").forEach(e -> images.add(SystemApi.picture(r, e.getAsString())));
+                c.getAsJsonArray("images").forEach(e -> images.add(SystemApi.goodsPicture(r, e.getAsString())));
                 c.add("images", images);
+            }
+            if (c.has("medias")) {
+                // What the card draws: each picture, and a video's cover, kept there as its pictures are.
+                for (JsonElement e : c.getAsJsonArray("medias")) {
+                    JsonObject media = e.getAsJsonObject();
+                    for (String k : new String[]{"url", "thumbnail"}) {
+                        if (!Store.str(media, k).isEmpty()) {
+                            media.addProperty(k, SystemApi.goodsPicture(r, Store.str(media, k)));
+                        }
+                    }
+                }
             }
             JsonArray goods = new JsonArray();
             for (String id : Store.str(m, "goods_ids").split(",")) {

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.CheckedTextView;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -168,6 +173,18 @@ public class ShareTabTest {
     public void saveACardsPicturesToTheGallery() {
         MediaStoreProvider media = MediaStoreProvider.install();
         AppHarness app = shareTab();
+        // the card shows its pictures from the server, not the 24 px placeholder
+        View card = app.find(SUMMER);
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        RecyclerView grid = card.findViewById(R.id.imgGrid);
+        app.waitFor("the card's pictures", () -> grid.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            ImageView picture = grid.getChildAt(i).findViewById(R.id.ivContent);
+            app.waitFor("the card's picture", () -> picture.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() > 24);
+        }
         app.click("保存图片");
         app.permissions(true);
         LoginTest.toast(app, "保存成功");
