@@ -51,6 +51,11 @@ final class GoodsApi {
                     c.add("child_rows", Req.cells(products(r, r.store.where("goods", g -> qudao.equals(Store.str(g, "qudao")))), 0));
                     c.remove("goods_of");
                 }
+                if ("1001".equals(Store.str(c, "cell_type"))) {
+                    // The banner's (cell 1001) pictures are kept in this server's object store, as the goods pictures are.
+                    c.getAsJsonArray("child_rows").forEach(e -> e.getAsJsonObject().addProperty("icon_url",
+                            SystemApi.goodsPicture(r, Store.str(e.getAsJsonObject(), "icon_url"))));
+                }
                 c.remove("id");
                 cells.add(c);
             }

@@ -51,7 +51,9 @@ public class HomeTest {
     @Test
     public void homeShowsTheServersModulesAndFeedsBySubTab() {
         AppHarness app = home();
-        app.find("1/2");
+        // the banner shows its pictures from the server, not an empty frame
+        View banner = ((View) app.find("1/2").getParent()).findViewById(R.id.banner);
+        app.waitFor("the banner's picture", () -> picture(banner));
         app.find("淘宝");
         app.find("超级导航");
         View card = showsItsPicture(app, "夏季新款碎花连衣裙 法式收腰长裙", R.id.iv_img);
@@ -73,6 +75,22 @@ public class HomeTest {
         assertEquals(card.getWidth(), picture.getWidth());
         assertEquals(picture.getWidth(), picture.getHeight());
         return card;
+    }
+
+    /** Whether a picture inside this view shows a picture loaded from the server (larger than the 24 px placeholder). */
+    private static boolean picture(View view) {
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().getWidth() > 24;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (picture(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The goods card (a row of a feed) that shows this title. */
