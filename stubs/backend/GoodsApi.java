@@ -142,12 +142,21 @@ final class GoodsApi {
             String[] times = {"0:00", "10:00", "12:00", "15:00", "20:00"};
             int tab = Math.max(1, Integer.parseInt(r.p("hour_type", "1")));
             String slot = times[(tab - 1) % times.length];
+            // The slot's start: its day (yesterday, today, tomorrow) and its hour.
+            java.util.Calendar start = java.util.Calendar.getInstance();
+            start.add(java.util.Calendar.DAY_OF_MONTH, (tab - 1) / times.length - 1);
+            start.set(java.util.Calendar.HOUR_OF_DAY, Integer.parseInt(slot.split(":")[0]));
+            start.set(java.util.Calendar.MINUTE, 0);
+            start.set(java.util.Calendar.SECOND, 0);
+            start.set(java.util.Calendar.MILLISECOND, 0);
+            boolean toCome = start.getTimeInMillis() > System.currentTimeMillis();
             List<JsonObject> list = r.store.where("goods", g -> slot.equals(Store.str(g, "seckill_slot")));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject g : products(r, list)) {
-                g.addProperty("sec_kill_status", "1");
+                // status 1 is a sale still to come (its goods answer 活动即将开始), 0 one that has started; none is sold before it starts.
+                g.addProperty("sec_kill_status", toCome ? "1" : "0");
                 g.addProperty("sec_kill_num", Store.str(g, "seckill_num"));
-                g.addProperty("sec_kill_sold_num", String.valueOf((int) Math.min(Store.num(g, "seckill_num"), Store.num(g, "sales_num"))));
+                g.addProperty("sec_kill_sold_num", toCome ? "0" : String.valueOf((int) Math.min(Store.num(g, "seckill_num"), Store.num(g, "sales_num"))));
                 rows.add(g);
             }
             return r.page(rows, 10012);

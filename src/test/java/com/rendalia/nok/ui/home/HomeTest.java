@@ -25,7 +25,9 @@ import com.rendalia.nok.ui.classroom.activity.ClassResultListActivity;
 import com.rendalia.nok.ui.home.activity.HomeSubListActivity;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.home.activity.SeckillActivity;
+import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.navigation.activity.NavigationActivity;
+import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.webview.WebTest;
 import com.rendalia.nok.webview.WebViewActivity;
 
@@ -135,6 +137,16 @@ public class HomeTest {
         List<JsonObject> goods = StoreRows.rows("goods", g -> time.equals(StoreRows.str(g, "seckill_slot")));
         assertFalse(goods.isEmpty());
         app.find(StoreRows.str(goods.get(0), "goods_title"));
+        // its goods open
+        app.click("去看看");
+        app.activity(ProductDetailsActivity.class);
+        app.back();
+        // a slot still to come (tomorrow's last): none sold yet, and its goods wait for the start
+        ((RecyclerView) app.find(R.id.tab)).scrollToPosition(14);
+        app.click("即将开抢");
+        app.find("已抢0件");
+        app.click("去看看");
+        LoginTest.toast(app, "活动即将开始");
     }
 
     @Test
