@@ -25,7 +25,9 @@ import com.rendalia.nok.ui.classroom.activity.ClassResultListActivity;
 import com.rendalia.nok.ui.home.activity.HomeSubListActivity;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.home.activity.SeckillActivity;
+import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.navigation.activity.NavigationActivity;
+import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.webview.WebTest;
 import com.rendalia.nok.webview.WebViewActivity;
 
@@ -51,7 +53,9 @@ public class HomeTest {
     @Test
     public void homeShowsTheServersModulesAndFeedsBySubTab() {
         AppHarness app = home();
-        app.find("1/2");
+        // the banner shows its pictures from the server, not an empty frame
+        View banner = ((View) app.find("1/2").getParent()).findViewById(R.id.banner);
+        app.waitFor("the banner's picture", () -> picture(banner));
         app.find("淘宝");
         app.find("超级导航");
         View card = showsItsPicture(app, "夏季新款碎花连衣裙 法式收腰长裙", R.id.iv_img);
@@ -73,6 +77,22 @@ public class HomeTest {
         assertEquals(card.getWidth(), picture.getWidth());
         assertEquals(picture.getWidth(), picture.getHeight());
         return card;
+    }
+
+    /** Whether a picture inside this view shows a picture loaded from the server (larger than the 24 px placeholder). */
+    private static boolean picture(View view) {
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().getWidth() > 24;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (picture(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The goods card (a row of a feed) that shows this title. */
@@ -117,6 +137,16 @@ public class HomeTest {
         List<JsonObject> goods = StoreRows.rows("goods", g -> time.equals(StoreRows.str(g, "seckill_slot")));
         assertFalse(goods.isEmpty());
         app.find(StoreRows.str(goods.get(0), "goods_title"));
+        // its goods open
+        app.click("去看看");
+        app.activity(ProductDetailsActivity.class);
+        app.back();
+        // a slot still to come (tomorrow's last): none sold yet, and its goods wait for the start
+        ((RecyclerView) app.find(R.id.tab)).scrollToPosition(14);
+        app.click("即将开抢");
+        app.find("已抢0件");
+        app.click("去看看");
+        LoginTest.toast(app, "活动即将开始");
     }
 
     @Test
