@@ -217,10 +217,13 @@ final class AccountApi {
             return bind ? tbInfo(r.me) : null;
         });
         b.user("/api/user/getTbChannelRelation", r -> {
+            JsonObject o = tbInfo(r.me);
             if (Store.num(r.me, "taobao_bind") != 1) {
-                throw new Backend.Fail(GoodsApi.NEED_TAOBAO, "请先完成淘宝授权");
+                // Not authorised: a plain answer with an empty relation_id, which the page shows as 未授权.
+                o.addProperty("account_name", "");
+                o.addProperty("relation_id", "");
             }
-            return tbInfo(r.me);
+            return o;
         });
         b.user("/api/user/jdChannelRelation", r -> {
             JsonObject o = new JsonObject();

@@ -3,6 +3,7 @@ package com.rendalia.nok.ui.settings;
 import static com.rendalia.nok.ui.login.LoginTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -251,6 +252,14 @@ public class SettingsTest {
         assertFalse(app.has("淘宝授权失败"));
         app.click("微信");
         toast(app, "请先安装微信");
+        // back on the page later: Taobao reads 未授权, and no new prompt asks to authorise it
+        app.back();
+        app.pass(600);
+        app.click("绑定与授权");
+        BindAuthActivity again = app.activity(BindAuthActivity.class);
+        TextView later = ((View) app.find(R.id.settingTB)).findViewById(R.id.tvNewEnd);
+        app.waitFor("Taobao shown unbound again", () -> "未授权".equals(later.getText().toString()));
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("tb_auth"));
     }
 
     @Test
