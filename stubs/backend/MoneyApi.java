@@ -467,8 +467,9 @@ final class MoneyApi {
         });
         b.user("/api/ucenter/invitationList", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            // Whom my fan (id) invited; isAuth 0 all, 1 authorised, 2 not.
-            for (JsonObject u : fans(r.store, Store.str(member(r), "id"))) {
+            // Whom I (my own id) or my fan (id) invited; isAuth 0 all, 1 authorised, 2 not.
+            JsonObject inviter = r.uid().equals(r.p("id")) ? r.me : member(r);
+            for (JsonObject u : fans(r.store, Store.str(inviter, "id"))) {
                 boolean auth = Store.num(u, "taobao_bind") == 1;
                 if ("1".equals(r.p("isAuth")) && !auth || "2".equals(r.p("isAuth")) && auth) {
                     continue;

@@ -132,6 +132,12 @@ final class SystemApi {
             pictured.addAll(d.getAsJsonObject("iconList").getAsJsonArray("child_rows"));
             for (JsonElement e : pictured) {
                 e.getAsJsonObject().addProperty("icon_url", picture(r, Store.str(e.getAsJsonObject(), "icon_url")));
+                // An icon's page of the reader's own (邀请记录: its empty id) is asked for with the reader's id.
+                JsonObject go = e.getAsJsonObject().getAsJsonObject("redirect_data");
+                JsonObject val = go == null ? null : go.getAsJsonObject("link_val");
+                if (val != null && val.has("id") && Store.str(val, "id").isEmpty()) {
+                    val.addProperty("id", r.uid());
+                }
             }
             return d;
         });

@@ -27,6 +27,7 @@ import com.rendalia.nok.ui.login.activity.InvitationCodeActivity;
 import com.rendalia.nok.ui.me.activity.MyCollectActivity;
 import com.rendalia.nok.ui.me.activity.MyFootPrintActivity;
 import com.rendalia.nok.ui.me.activity.ShareFriendActivity;
+import com.rendalia.nok.ui.me.activity.team.InvitationListActivity;
 import com.rendalia.nok.ui.me.activity.team.TeamAnalyseActivity;
 import com.rendalia.nok.ui.me.activity.team.TeamRankActivity;
 import com.rendalia.nok.ui.search.Rows;
@@ -100,6 +101,12 @@ public class MePageTest {
         // 会员中心's icons and its button
         app.click("出单排行");
         app.activity(TeamRankActivity.class);
+        app.back();
+        // 邀请记录: whom I invited
+        later(app).click("邀请记录");
+        app.activity(InvitationListActivity.class);
+        app.find("阿明");
+        app.find("小红");
         app.back();
         later(app).click(R.id.ivIconBt);
         app.activity(TeamAnalyseActivity.class);
