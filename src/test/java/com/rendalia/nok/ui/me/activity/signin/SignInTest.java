@@ -136,8 +136,29 @@ public class SignInTest {
         app.click("10金币抽一次");
         PAGView result = app.find(R.id.pag2);
         app.waitFor("the result shown", () -> result.getComposition() != null);
+        // the no-prize result, not a prize's
+        assertEquals("assets://pag_sign_in_lottery_second_empty.pag", ((PAGFile) result.getComposition()).path());
+    }
+
+    @Test
+    public void theFifthDrawWinsTheGrandPrize() {
+        // four draws of mine on an earlier day: this one is the cycle's fifth
+        for (int i = 0; i < 4; i++) {
+            JsonObject draw = new JsonObject();
+            draw.addProperty("user_id", "1");
+            draw.addProperty("title", "抽奖");
+            draw.addProperty("coin", -10);
+            draw.addProperty("time", "2025-01-01 10:00:00");
+            StoreRows.add("coin_log", draw);
+        }
+        AppHarness app = signInPage();
+        app.click("10金币抽一次");
+        PAGView result = app.find(R.id.pag2);
+        app.waitFor("the result shown", () -> result.getComposition() != null);
         PAGFile shown = (PAGFile) result.getComposition().getLayersByName("assets://pag_sign_in_lottery_second_gold.pag")[0];
-        assertEquals("谢谢参与", shown.getTextData(3).text);
+        assertEquals("100金币大奖", shown.getTextData(3).text);
+        assertEquals("已放入金币账户", shown.getTextData(2).text);
+        assertEquals(1, coinLog("抽奖奖励").size());
     }
 
     @Test
