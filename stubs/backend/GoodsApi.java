@@ -545,7 +545,8 @@ final class GoodsApi {
             }
             s.addProperty("time", Store.now());
             r.store.add("cloud_posts", s);
-            r.message = "已加入发圈队列";
+            // type 2 智能发圈, 1 智能发群: the queue it joined
+            r.message = "1".equals(r.p("type")) ? "已加入发群队列" : "已加入发圈队列";
             JsonObject d = new JsonObject();
             JsonObject redirect = new JsonObject();
             redirect.addProperty("link_type", "native");
@@ -838,6 +839,8 @@ final class GoodsApi {
         // The goods' pictures (the card's, and what the detail shows, saves and shares) are kept in this server's object store, their links name it.
         if (p.has("goods_img_url")) {
             p.addProperty("goods_img_url", SystemApi.goodsPicture(r, Store.str(g, "goods_img_url")));
+            // The largest main picture, which 智能发圈/发群 sends on to the queue.
+            p.addProperty("goods_img_url_max", p.get("goods_img_url").getAsString());
         }
         if (p.has("goods_img_urls")) {
             JsonArray images = new JsonArray();

@@ -482,6 +482,13 @@ final class ShareApi {
             JsonArray images = new JsonArray();
             images.add(Store.str(s, "goods_img_url_max"));
             m.add("images", images);
+            // the card draws its medias
+            JsonObject picture = new JsonObject();
+            picture.addProperty("url", Store.str(s, "goods_img_url_max"));
+            picture.addProperty("is_video", "0");
+            JsonArray medias = new JsonArray();
+            medias.add(picture);
+            m.add("medias", medias);
         }
         return m;
     }

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppHarness;
 import app.AppRunner;
@@ -113,12 +118,29 @@ public class CreateShareTest {
         AppHarness app = openCreateShare("13800000001");
         app.click(R.id.llFa);
         app.click("智能发圈");
+        LoginTest.toast(app, "已加入发圈队列");
         app.activity(ShareCollectActivity.class);
         JsonObject queued = StoreRows.rows("cloud_posts", p -> "1".equals(StoreRows.str(p, "user_id"))).get(0);
         assertEquals("2", StoreRows.str(queued, "type")); // 发圈
         assertEquals("夏季新款碎花连衣裙 法式收腰长裙", StoreRows.str(queued, "goods_title"));
-        // 分享收藏 lists the queued goods with its text
-        app.find("【券后价】99\n【优惠券】30\n【下单链接】https://item.taobao.example/item.htm?id=101&rid=YUE001");
+        // 分享收藏 lists the queued goods with its text and the goods' picture (the server's light grey, not the placeholder's)
+        View text = app.find("【券后价】99\n【优惠券】30\n【下单链接】https://item.taobao.example/item.htm?id=101&rid=YUE001");
+        while (text.findViewById(R.id.imgGrid) == null) {
+            text = (View) text.getParent();
+        }
+        RecyclerView grid = text.findViewById(R.id.imgGrid);
+        app.waitFor("the goods' picture", () -> {
+            Drawable shown = grid.getChildCount() == 1 ? ((ImageView) grid.getChildAt(0).findViewById(R.id.ivContent)).getDrawable() : null;
+            return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(0, 0) == 0xFFEEEEEE;
+        });
+        // 智能发群 joins the group queue
+        app.back();
+        app.activity(CreateShareActivity.class);
+        app.pass(600);
+        app.click(R.id.llFa);
+        app.click("智能发群");
+        LoginTest.toast(app, "已加入发群队列");
+        app.activity(ShareCollectActivity.class);
     }
 
     @Test
