@@ -290,10 +290,12 @@ class MaterialEditActivity : BaseActivity() {
          */
         @JvmStatic
         fun start(context: Context, productsJson: String?, text: String?) {
-            context.startActivity(Intent(context, MaterialEditActivity::class.java).apply {
+            val intent = Intent(context, MaterialEditActivity::class.java).apply {
                 putExtra("products", productsJson)
                 putExtra("text", text)
-            })
+            }
+            // An Activity opens it for request code 1: MaterialListActivity closes itself on its result.
+            if (context is Activity) context.startActivityForResult(intent, 1) else context.startActivity(intent)
         }
 
         /**

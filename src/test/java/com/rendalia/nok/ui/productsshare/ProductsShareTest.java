@@ -117,6 +117,8 @@ public class ProductsShareTest {
         app.click(R.id.cbProtocol);
         app.click(R.id.tvSave);
         LoginTest.toast(app, "保存成功");
+        // the editor and the add-to-list page behind it close: back on the share card
+        app.activity(MainActivity.class);
         List<JsonObject> mine = StoreRows.rows("bills", b -> "夏日好物".equals(StoreRows.str(b, "title")) && "2".equals(StoreRows.str(b, "user_id")));
         assertEquals(1, mine.size());
         String goods = mine.get(0).get("goods_data").toString();
