@@ -3,10 +3,14 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.appinfo.AppInfoCache;
@@ -16,6 +20,8 @@ import com.rendalia.nok.ui.home.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The first launch: the consent dialog, then the guide and the main screen, or nothing. */
 @RunWith(AppRunner.class)
@@ -50,15 +56,51 @@ public class StartTest {
     @Test
     public void declineFinishesTheSplash() {
         AppHarness app = AppHarness.launch();
-        // the privacy policy's link opens its page in the browser
-        TextView protocol = (TextView) app.find("点击同意即表示");
-        ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class)[1].onClick(protocol);
-        app.settle();
-        Intent page = app.started().get(app.started().size() - 1);
-        assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertEquals("https://h5.app.example/yinsiZC/index.html", page.getDataString());
         app.click("不同意");
         assertNull(app.activity());
         assertFalse(AppInfoCache.INSTANCE.isComplianceAccepted(null));
+    }
+
+    /** On a common phone, with text at its real width: the consent sentence shows whole, and a finger on each link opens its page in the browser. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-port-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onAPhoneTheConsentLinksOpenTheirPages() {
+        AppHarness app = AppHarness.launch();
+        TextView protocol = (TextView) app.find("点击同意即表示");
+        // every line of the sentence stands inside its view, and the view wholly on the window
+        assertTrue(protocol.getLayout().getHeight() <= protocol.getHeight() - protocol.getTotalPaddingTop() - protocol.getTotalPaddingBottom());
+        Rect shown = new Rect();
+        assertTrue(protocol.getGlobalVisibleRect(shown));
+        assertEquals(protocol.getWidth() + "x" + protocol.getHeight(), shown.width() + "x" + shown.height());
+        touch(app, protocol, "《示例用户注册服务协议》");
+        Intent page = app.started().get(app.started().size() - 1);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://h5.app.example/yonghuXY/index.html", page.getDataString());
+        touch(app, protocol, "《隐私政策》");
+        page = app.started().get(app.started().size() - 1);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://h5.app.example/yinsiZC/index.html", page.getDataString());
+    }
+
+    /** A finger down and up on the middle of these words, handed to the window that shows them. */
+    private static void touch(AppHarness app, TextView view, String words) {
+        int middle = view.getText().toString().indexOf(words) + words.length() / 2;
+        Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(middle);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getTotalPaddingLeft() - view.getScrollX() + layout.getPrimaryHorizontal(middle)
+                + layout.getPaint().measureText(view.getText(), middle, middle + 1) / 2;
+        float y = at[1] + view.getTotalPaddingTop() - view.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        event = MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        app.settle();
     }
 }
