@@ -57,8 +57,7 @@ public class MeServerLinksTest {
         app.activity(BaoliaoRemindActivity.class);
         app.find("未开始");
         app.find("纸品大促 整点开抢");
-        app.find("提醒我");
-        app.click(R.id.btnRemind);
+        app.click("提醒我");
         waitForToast(app, "添加成功");
         assertEquals(1, StoreRows.rows("baoliao_reminds", a -> "1".equals(StoreRows.str(a, "user_id")) && "b3".equals(StoreRows.str(a, "baoliao_id"))).size());
         app.back();

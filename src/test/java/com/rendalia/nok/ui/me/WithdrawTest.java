@@ -83,7 +83,7 @@ public class WithdrawTest {
         String[] code = new String[1];
         app.waitFor("the SMS code", () -> (code[0] = AppHarness.backend().smsCode("13800000001")) != null && !code[0].equals(earlier));
         app.type(R.id.etCardVerification, code[0]);
-        app.click(R.id.btNext);
+        app.click("下一步");
         waitForToast(app, "绑定成功");
         app.activity(TixianActivity.class);
         List<JsonObject> cards = StoreRows.rows("pay_cards", c -> "1".equals(StoreRows.str(c, "user_id")) && "2".equals(StoreRows.str(c, "pay_type")));
@@ -99,7 +99,7 @@ public class WithdrawTest {
         app.find("支付宝账号：");
         shows(app, R.id.etZfbAccount, "13800000001"); // the form loads the bound account; cleared after it
         app.type(R.id.etZfbAccount, "");
-        app.click(R.id.btNext);
+        app.click("下一步");
         waitForToast(app, "请填写支付宝账号");
     }
 

@@ -46,7 +46,7 @@ public class ProductsShareTest {
         app.waitFor("the main pages", () -> main.viewPager.getAdapter() != null && main.viewPager.getAdapter().getCount() > 3);
         app.click("分享");
         app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
-        app.click(R.id.tvAdd);
+        app.click("加入清单");
         app.activity(MaterialListActivity.class);
         return app;
     }
