@@ -64,7 +64,7 @@ public class ClassroomTest {
         AppHarness app = SearchTest.search("连衣裙");
         app.click("夏季新款碎花连衣裙 法式收腰长裙");
         app.activity(ProductDetailsActivity.class);
-        app.click(R.id.tvActionChange);
+        app.click("换一组");
         app.find("碎花裙上身视频：收腰显瘦，走路带风");
         app.click(R.id.iv_sc);
         FullscreenPlayerActivity player = app.activity(FullscreenPlayerActivity.class);

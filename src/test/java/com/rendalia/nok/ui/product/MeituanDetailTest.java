@@ -1,5 +1,7 @@
 package com.rendalia.nok.ui.product;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.AppHarness;
 import app.AppRunner;
 
@@ -22,12 +24,20 @@ public class MeituanDetailTest {
         app.find("2/3"); // its three pictures
         app.find("已售9000");
         app.find("老城火锅");
-        app.find("2家门店通用丨  获取最近门店");
+        // the stores' row, further down the page's list
+        RecyclerView list = app.find(R.id.recyclerView);
+        app.waitFor("the stores' row", () -> {
+            if (app.has("2家门店通用丨  获取最近门店")) {
+                return true;
+            }
+            list.scrollBy(0, 200);
+            return false;
+        });
         // job 30: favourite it
-        app.click(R.id.tvCollect);
+        app.click("收藏");
         app.waitFor("the favourite", () -> Rows.of("collections").contains("\"goods_id\":\"8801\""));
         // job 32: 购买 opens my affiliate link of it (no Meituan app here: the link itself)
-        app.click(R.id.llGoumai);
+        app.click("购买");
         app.waitFor("the buy link opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("deal/8801?rid=YUE001")
                 || String.valueOf(i.getExtras()).contains("deal/8801?rid=YUE001")));
     }

@@ -21,7 +21,7 @@ public class ProductBuyTest {
     @Test
     public void buyOpensMyAffiliateLink() {
         AppHarness app = ProductDetailTest.toDetail();
-        app.click(R.id.llGoumai);
+        app.click("领券购买");
         // the Taobao app is not installed: the affiliate link (rid = my invitation code) opens instead
         app.waitFor("the buy link opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("rid=YUE001")
                 || String.valueOf(i.getExtras()).contains("rid=YUE001")));
@@ -35,7 +35,7 @@ public class ProductBuyTest {
         AppHarness app = SearchTest.search("口红礼盒");
         app.click("口红礼盒 3支装");
         app.activity(ProductDetailsActivity.class);
-        app.click(R.id.llGoumai);
+        app.click("领券购买");
         app.click("允许");
         // job 33: Douyin opens at its deep link to my affiliate link
         app.waitFor("Douyin opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).startsWith("snssdk1128://")

@@ -44,11 +44,11 @@ public class ProductDetailTest {
         app.find("近30天");
         app.find("30天最低 ￥94.05");
         // job 30: favourite
-        app.click(R.id.tvCollect);
+        app.click("收藏");
         app.waitFor("the favourite", () -> Rows.of("collections").contains("\"goods_id\":\"101\""));
         // and unfavourite
         app.pass(600);
-        app.click(R.id.tvCollect);
+        app.click("收藏");
         app.waitFor("no favourite", () -> !Rows.of("collections").contains("\"goods_id\":\"101\""));
     }
 
@@ -70,7 +70,7 @@ public class ProductDetailTest {
         app.activity(ProductDetailsActivity.class);
         // job 28: the scores of its shop (s5), and 进店查看 to the shop's other goods
         app.find("卖家服务:4.6");
-        app.click(R.id.tv_shop_look);
+        app.click("进店看看");
         app.activity(SearchResultActivity.class);
         app.find("机械键盘 茶轴 87键 无线");
     }

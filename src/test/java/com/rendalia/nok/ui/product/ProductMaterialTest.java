@@ -26,15 +26,15 @@ public class ProductMaterialTest {
         app.permissions(true);
         LoginTest.toast(app, "保存成功");
         app.waitFor("the pictures in the gallery", () -> media.rows().size() > 0);
-        app.click(R.id.tvActionChange);
+        app.click("换一组");
         app.find("碎花裙上身视频：收腰显瘦，走路带风");
         app.click("更多素材");
         app.activity(ProductSucaiActivity.class);
         app.click("视频素材");
         app.find("碎花裙上身视频：收腰显瘦，走路带风");
         app.find("复制文案");
-        // job 32 from the material's page: 领券购买 opens my affiliate link
-        app.click(R.id.llGoumai);
+        // job 32 from the material's page: 购买 opens my affiliate link
+        app.click("购买");
         app.waitFor("the buy link opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("rid=YUE001")
                 || String.valueOf(i.getExtras()).contains("rid=YUE001")));
     }

@@ -32,7 +32,7 @@ public class SearchResultTest {
         app.click("更多");
         app.type(R.id.etStartPrice, "50");
         app.type(R.id.etEndPrice, "100");
-        app.click(R.id.tvSure);
+        app.click("确定");
         app.waitFor("the charger of 109 filtered out", () -> !app.has("65W氮化镓快充充电器"));
         app.find("65W快充充电器 氮化镓");
     }

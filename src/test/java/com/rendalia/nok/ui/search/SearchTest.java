@@ -37,7 +37,7 @@ public class SearchTest {
         AppHarness app = toSearch();
         app.waitFor("the hot searches of goods/searchads", () -> Rows.texts(app.find(R.id.recyclerHot)).contains("连衣裙"));
         app.type(R.id.etSearch, "机械键盘");
-        app.click(R.id.tvSearch);
+        app.click("搜索");
         app.activity(SearchResultActivity.class);
         app.waitFor("the keyboard found", () -> Rows.texts(app.find(R.id.recyclerView)).contains("机械键盘 青轴 104键 RGB"));
         assertTrue(Rows.of("searches").contains("\"keyword\":\"机械键盘\""));
@@ -63,10 +63,10 @@ public class SearchTest {
         AppHarness app = toSearch();
         View hot = app.find(R.id.recyclerHot);
         app.waitFor("the hot searches", () -> Rows.texts(hot).contains("连衣裙"));
-        app.click(R.id.llAiSearch);
+        app.click("AI搜索");
         app.waitFor("the normal mode's hot searches hidden", () -> !hot.isShown());
         app.pass(600); // the switch takes one tap per 500 ms
-        app.click(R.id.llAiSearch);
+        app.click("AI搜索");
         app.waitFor("the hot searches back", hot::isShown);
     }
 
@@ -74,7 +74,7 @@ public class SearchTest {
     public static AppHarness search(String keyword) {
         AppHarness app = toSearch();
         app.type(R.id.etSearch, keyword);
-        app.click(R.id.tvSearch);
+        app.click("搜索");
         app.activity(SearchResultActivity.class);
         return app;
     }
