@@ -8,9 +8,11 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.lifecycle.LiveData;
@@ -112,6 +114,15 @@ public class SystemEntryTest {
     }
 
     @Test
+    public void theSplashAdCanBeSkipped() {
+        started();
+        AppHarness app = AppHarness.launch();
+        app.click("跳过");
+        // at once, not at the countdown's end
+        assertTrue(app.activity() instanceof MainActivity);
+    }
+
+    @Test
     public void aLaterStartAsksToTurnNotificationsOn() {
         AppHarness.startToMain().login("13800000001");
         // notifications are off, and the guide asked for them more than three days ago
@@ -149,8 +160,10 @@ public class SystemEntryTest {
         context().sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVER_MESSAGE")
                 .setPackage(context().getPackageName()).addCategory(context().getPackageName())
                 .putExtra("cn.jpush.android.MESSAGE", push.toString()));
-        app.find("订单结算");
-        app.click(R.id.bg);
+        // it slides in from the top of the window
+        View title = app.find("订单结算");
+        app.waitFor("the banner in the window", () -> title.getGlobalVisibleRect(new Rect()));
+        app.click("订单结算");
         app.activity(MsgActivity.class);
         app.waitFor("the message read", () -> !StoreRows.rows("message_reads",
                 o -> "n2".equals(StoreRows.str(o, "message_id")) && "1".equals(StoreRows.str(o, "user_id"))).isEmpty());
@@ -218,7 +231,7 @@ public class SystemEntryTest {
         app.click("我的");
         app.click(R.id.iv_setup);
         app.find("版本号 1.0.0");
-        app.click(R.id.tvUpdateButton);
+        app.click("更新");
         app.find("v1.1.0");
         app.click(R.id.btUpdate);
         app.waitFor("the package handed to the installer", () -> app.started().stream()
