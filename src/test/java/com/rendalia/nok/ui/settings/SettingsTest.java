@@ -142,7 +142,7 @@ public class SettingsTest {
     @Test
     public void withdrawPersonalInfoLogsOutEverywhere() {
         AppHarness app = settings();
-        app.click(R.id.settingInfo);
+        app.click("撤回个人信息");
         app.find("撤回个人信息后，将退出惠生活App");
         app.click("确认撤回");
         app.waitFor("every session ended", () -> "0".equals(tokens("1")));
@@ -151,7 +151,7 @@ public class SettingsTest {
     @Test
     public void closingTheWithdrawDialogKeepsTheSession() {
         AppHarness app = settings();
-        app.click(R.id.settingInfo);
+        app.click("撤回个人信息");
         app.find("撤回个人信息后，将退出惠生活App");
         app.click("关闭");
         app.pass(1000);
@@ -177,7 +177,7 @@ public class SettingsTest {
     @Test
     public void changeThePhoneNumber() {
         AppHarness app = settings();
-        app.click(R.id.account);
+        app.click("账户与安全");
         app.activity(AccountActivity.class);
         app.click("修改手机号");
         app.activity(ChangePhoneActivity.class);
@@ -197,8 +197,8 @@ public class SettingsTest {
     @Test
     public void changeThePassword() throws Exception {
         AppHarness app = settings();
-        app.click(R.id.account);
-        app.click(R.id.settingPwd);
+        app.click("账户与安全");
+        app.click("修改密码");
         app.activity(ChangePwdActivity.class);
         app.type(R.id.etVerification, sendCode(app, "13800000001"));
         app.type(R.id.etPwd, "Abc12345");
@@ -227,7 +227,7 @@ public class SettingsTest {
     @Test
     public void unbindTaobaoAndTryToBindWechat() {
         AppHarness app = settings();
-        app.click(R.id.bindAuth);
+        app.click("绑定与授权");
         app.activity(BindAuthActivity.class);
         app.find("小悦已授权");
         app.click("淘宝");
@@ -256,7 +256,7 @@ public class SettingsTest {
     @Test
     public void turnOffEarningsNotices() {
         AppHarness app = settings();
-        app.click(R.id.settingPush);
+        app.click("消息设置");
         app.activity(ChangePushActivity.class);
         app.find("收益通知");
         ((View) app.find("收益通知").getParent()).findViewById(R.id.cbSwitch).performClick();
@@ -266,7 +266,7 @@ public class SettingsTest {
     @Test
     public void privateOrdersAndHiddenIncome() {
         AppHarness app = settings();
-        app.click(R.id.settingPrivacy);
+        app.click("隐私管理");
         app.activity(PrivacyManageActivity.class);
         toggle(app, "订单隐私保护");
         app.find("本账号购买的所有订单将得到隐私保护");
@@ -299,7 +299,7 @@ public class SettingsTest {
     @Test
     public void authoriseMeituanWhenItsAppCantOpen() {
         AppHarness app = settings();
-        app.click(R.id.bindAuth);
+        app.click("绑定与授权");
         app.activity(BindAuthActivity.class);
         TextView meituan = ((View) app.find(R.id.settingMeiTuan)).findViewById(R.id.tvNewEnd);
         app.waitFor("Meituan shown unauthorised", () -> "未授权".equals(meituan.getText().toString()));
@@ -314,7 +314,7 @@ public class SettingsTest {
     @Test
     public void authoriseJdOpensItsAuthPageWithoutTheJdApp() {
         AppHarness app = settings();
-        app.click(R.id.bindAuth);
+        app.click("绑定与授权");
         app.activity(BindAuthActivity.class);
         app.click("京东");
         // JD isn't installed, so the dialog's button opens the server's auth link in the app's web page
@@ -342,7 +342,7 @@ public class SettingsTest {
     @Test
     public void authorisePddThenSeeItAuthorisedAndOpenVipsAuthPage() {
         AppHarness app = settings();
-        app.click(R.id.bindAuth);
+        app.click("绑定与授权");
         app.activity(BindAuthActivity.class);
         app.click("拼多多");
         // PDD isn't installed, so the server's auth link opens in the app's web page
