@@ -31,7 +31,7 @@ public class PhotoSearchTest {
         tapPicture(app.find(R.id.banner));
         app.settle();
         app.activity(YbBigImageActivity.class);
-        app.click(R.id.imgSearchButton);
+        app.click("搜同款");
         app.activity(ShoppingGoResultActivity.class);
         app.find("花间衣橱旗舰店");
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
