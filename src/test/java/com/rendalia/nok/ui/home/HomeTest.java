@@ -198,7 +198,7 @@ public class HomeTest {
         AppHarness app = classroom();
         app.find("新手如何领券下单");
         app.type(R.id.etSearch, "返利");
-        app.click(R.id.tvSearch);
+        app.click("搜索");
         app.activity(ClassResultListActivity.class);
         app.find("一分钟看懂返利到账");
         assertFalse(app.has("新手如何领券下单"));

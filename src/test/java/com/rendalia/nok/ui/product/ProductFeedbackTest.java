@@ -19,7 +19,7 @@ public class ProductFeedbackTest {
         app.click(R.id.iv_kefu);
         app.activity(ProductFeedbackActivity.class);
         app.click("优惠券无法使用");
-        app.click(R.id.btSure);
+        app.click("提交");
         app.waitFor("the report", () -> Rows.of("feedback").contains("\"content\":\"优惠券无法使用\"")
                 && Rows.of("feedback").contains("\"goods_id\":\"101\""));
     }

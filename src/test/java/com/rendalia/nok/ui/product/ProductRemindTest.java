@@ -18,13 +18,13 @@ public class ProductRemindTest {
         AppHarness app = ProductDetailTest.toDetail();
         app.click(R.id.ivCutRemind);
         app.type(R.id.etPrice, "80");
-        app.click(R.id.tvConfirm);
+        app.click("确定");
         app.waitFor("the reminder", () -> Rows.of("collections").contains("\"subscribe_price\":\"80\"")
                 && Rows.of("collections").contains("\"is_compare_notice\":\"1\""));
         // then cancelled
         app.pass(600);
         app.click(R.id.ivCutRemind);
-        app.click(R.id.tvCancel);
+        app.click("取消");
         app.click("确定");
         app.waitFor("the reminder cancelled", () -> Rows.of("collections").contains("\"is_compare_notice\":\"0\""));
     }
