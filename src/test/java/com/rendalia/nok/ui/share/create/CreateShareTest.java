@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -68,26 +67,21 @@ public class CreateShareTest {
     @Test
     public void sendingImagesOrACardToWechatAsksToInstallWechat() {
         AppHarness app = openCreateShare("13800000004");
-        app.click(R.id.llWechat);
+        app.click("微信");
         assertEquals("请先安装微信", MePageTest.toast());
         ShadowToast.reset();
         app.click("微信卡片");
         app.type(R.id.etTitle, "夏日碎花裙");
         assertEquals("夏日碎花裙", ((TextView) app.find(R.id.tvPreviewTitle)).getText().toString());
-        // the card page's own button (the image page beside it has one of the same id)
-        View page = app.find(R.id.etTitle);
-        while (page.findViewById(R.id.llWechat) == null) {
-            page = (View) page.getParent();
-        }
-        page.findViewById(R.id.llWechat).performClick();
-        app.settle();
+        // the card page's own 微信 (the image page's one stands beside the screen)
+        app.click("微信");
         assertEquals("请先安装微信", MePageTest.toast());
     }
 
     @Test
     public void changeThePostersTitleAndSaveIt() {
         AppHarness app = openCreateShare("13800000003");
-        app.click(R.id.tvEdit);
+        app.click("编辑");
         app.activity(ChangePosterActivity.class);
         app.type(R.id.etTitle, "碎花裙限时特价");
         app.click(R.id.btChange);
@@ -111,7 +105,7 @@ public class CreateShareTest {
     @Test
     public void smartPostWithTheCloudQuota() {
         AppHarness app = openCreateShare("13800000001");
-        app.click(R.id.llFa);
+        app.click("智能发圈/发群");
         app.click("智能发圈");
         app.activity(ShareCollectActivity.class);
         JsonObject queued = StoreRows.rows("cloud_posts", p -> "1".equals(StoreRows.str(p, "user_id"))).get(0);
@@ -124,7 +118,7 @@ public class CreateShareTest {
     @Test
     public void smartPostWithoutAQuotaLeadsToOpeningIt() {
         AppHarness app = openCreateShare("13800000003");
-        app.click(R.id.llFa);
+        app.click("智能发圈/发群");
         // job 45: no cloud quota, the page that opens cloud sending
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         app.waitFor("the cloud page", () -> "https://h5.example/nativeH5/#/cloud".equals(shadowOf(web).getLastLoadedUrl()));
