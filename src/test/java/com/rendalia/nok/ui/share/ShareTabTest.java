@@ -102,7 +102,7 @@ public class ShareTabTest {
     public void copyTheLinkOfAPromotionMaterialsGoods() {
         AppHarness app = shareTab();
         app.click("推广素材");
-        app.click(R.id.llSearch);
+        app.click("搜索");
         app.type(R.id.etSearch, "螺蛳粉");
         app.click(R.id.tvSearch);
         app.activity(ShareSearchResultActivity.class);
@@ -117,7 +117,7 @@ public class ShareTabTest {
     public void searchingPromotionMaterialsCoversEveryCategory() {
         AppHarness app = shareTab();
         app.click("推广素材");
-        app.click(R.id.llSearch);
+        app.click("搜索");
         app.type(R.id.etSearch, "抽纸");
         app.click(R.id.tvSearch);
         app.activity(ShareSearchResultActivity.class);
@@ -188,7 +188,7 @@ public class ShareTabTest {
     @Test
     public void searchShareContent() {
         AppHarness app = shareTab();
-        app.click(R.id.llSearch);
+        app.click("搜索");
         app.activity(ShareSearchActivity.class);
         app.type(R.id.etSearch, "坚果");
         app.click(R.id.tvSearch);
