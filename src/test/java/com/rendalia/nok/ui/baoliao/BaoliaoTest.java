@@ -90,7 +90,7 @@ public class BaoliaoTest {
         app.find("花间衣橱旗舰店"); // the card's shop line: its goods' shop
         app.click("碎花连衣裙 券后99");
         BaoliaoDetailActivity detail = app.activity(BaoliaoDetailActivity.class);
-        app.click(R.id.llWorth);
+        app.click("值");
         TextView worth = detail.findViewById(R.id.tvWorth);
         app.waitFor("one praise", () -> "1".contentEquals(worth.getText()));
         boolean stored = false;
@@ -101,7 +101,7 @@ public class BaoliaoTest {
         assertTrue(stored);
         // 不值 then takes the place of 值
         app.pass(600);
-        app.click(R.id.llUnWorth);
+        app.click("不值");
         TextView unworth = detail.findViewById(R.id.tvUnWorth);
         app.waitFor("one trample and no praise", () -> "1".contentEquals(unworth.getText()) && "0".contentEquals(worth.getText()));
     }

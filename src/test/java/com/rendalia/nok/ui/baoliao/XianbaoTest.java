@@ -71,9 +71,9 @@ public class XianbaoTest {
         xianbaoTab(app);
         app.find("无线降噪耳机");
         app.click(R.id.tvShare);
-        app.click(R.id.llWeChat);
+        app.click("微信好友");
         app.find("是否锁粉分享");
-        app.click(R.id.cbCheck);
+        app.click("不再提示");
         app.click("锁粉分享");
         toast(app, "请先安装微信");
         app.waitFor("the choice stored", () -> "1".equals(StoreRows.str(StoreRows.user("13800000002"), "is_lock_fan_share")));
@@ -125,7 +125,7 @@ public class XianbaoTest {
     public void searchingXianbaoShowsOnlyMatchingPosts() {
         AppHarness app = AppHarness.startToMain();
         xianbaoTab(app);
-        app.click(R.id.llSearch);
+        app.click("搜索");
         app.activity(XianbaoSearchActivity.class);
         app.type(R.id.etSearch, "耳机");
         app.click(R.id.tvSearch);
