@@ -145,7 +145,7 @@ public class ProductsShareTest {
         AppHarness app = meMenu("13800000001", "多商品分享");
         app.activity(ProductsShareActivity.class);
         app.find("夏日穿搭清单");
-        app.click(R.id.tvSearch);
+        app.click("搜索");
         app.activity(ProductsShareSearchActivity.class);
         app.type(R.id.etSearch, "数码");
         app.click(R.id.tvSearch);
