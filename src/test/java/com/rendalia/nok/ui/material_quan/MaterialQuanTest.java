@@ -68,7 +68,7 @@ public class MaterialQuanTest {
     @Test
     public void searchingACircleAndApplyingToJoinIt() {
         AppHarness app = circlesHome("13800000001");
-        app.click(R.id.flHelp);
+        app.click("更多操作");
         app.click("加入素材圈");
         app.activity(MaterialQuanListActivity.class);
         EditText search = app.find(R.id.etSearch);
@@ -84,7 +84,7 @@ public class MaterialQuanTest {
     @Test
     public void quittingACircleFromMyCircles() {
         AppHarness app = circlesHome("13800000001");
-        app.click(R.id.flHelp);
+        app.click("更多操作");
         app.click("素材圈列表");
         app.activity(MaterialQuanListActivity.class);
         app.find("阿明好物圈");
@@ -149,7 +149,7 @@ public class MaterialQuanTest {
     public void recommendedCirclesListTheOnesNotJoined() {
         AppHarness app = circlesHome("13800000001");
         app.click("推荐素材圈");
-        app.click(R.id.tvQuanMore);
+        app.click("更多");
         app.activity(MaterialQuanRecommendActivity.class);
         app.find("数码评测圈");
         app.click("加入");
@@ -178,8 +178,12 @@ public class MaterialQuanTest {
         app.activity(MaterialQuanHomePageActivity.class);
         app.click(R.id.tvMember);
         app.activity(MaterialQuanMembersActivity.class);
+        // 小红, the third member, below the rows the window shows
+        RecyclerView members = app.find(R.id.recyclerView);
+        app.waitFor("the members", () -> members.getAdapter() != null && members.getAdapter().getItemCount() > 2);
+        members.scrollToPosition(members.getAdapter().getItemCount() - 1);
         app.find("小红");
-        app.click(R.id.tvManager);
+        app.click("管理");
         app.click("小红");
         app.click(R.id.btManager);
         app.find("确定将这1位成员设为管理员？");
@@ -280,7 +284,7 @@ public class MaterialQuanTest {
     @Test
     public void reusingNeedsACircleChosenInMyCircles() {
         AppHarness app = reusePage();
-        app.click(R.id.clSync);
+        app.click("复用到");
         app.activity(MaterialQuanListActivity.class);
         app.find("数码评测圈");
         app.click(R.id.cbChose); // my own circle came chosen: unchoose it
@@ -295,6 +299,10 @@ public class MaterialQuanTest {
         AppHarness app = circlesHome("13800000002");
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
+        // the material, below the owner's header on the window
+        RecyclerView materials = app.find(R.id.recyclerContent);
+        app.waitFor("the materials", () -> materials.getAdapter() != null && materials.getAdapter().getItemCount() > 1);
+        materials.scrollToPosition(1);
         app.find("今日好物：坚果礼盒");
         app.click(R.id.tvJoinAction);
         app.click("删除");
@@ -327,6 +335,10 @@ public class MaterialQuanTest {
         AppHarness app = circlesHome("13800000002");
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
+        // the material, below the owner's header on the window
+        RecyclerView materials = app.find(R.id.recyclerContent);
+        app.waitFor("the materials", () -> materials.getAdapter() != null && materials.getAdapter().getItemCount() > 1);
+        materials.scrollToPosition(1);
         app.find("今日好物：坚果礼盒");
         app.click(R.id.tvJoinAction);
         app.click("修改");
@@ -367,7 +379,7 @@ public class MaterialQuanTest {
     @Test
     public void appealingTheBlockOfMyCircle() {
         AppHarness app = circlesHome("13800000003");
-        app.click(R.id.flHelp);
+        app.click("更多操作");
         app.click("素材圈列表");
         app.click("好价搬运圈");
         app.activity(MaterialQuanHomePageActivity.class);
@@ -387,7 +399,7 @@ public class MaterialQuanTest {
         app.activity(MaterialQuanHomePageActivity.class);
         app.click(R.id.tvMember);
         app.click(R.id.ivSetting);
-        app.click(R.id.ctlManager);
+        app.click("管理员权限设置");
         app.activity(MaterialQuanManagerSettingsActivity.class);
         app.find("管理员权限设置");
         app.find("允许管理员移除成员");
