@@ -107,7 +107,7 @@ public class ShareTabTest {
     public void copyTheLinkOfAPromotionMaterialsGoods() {
         AppHarness app = shareTab();
         app.click("推广素材");
-        app.click(R.id.llSearch);
+        app.click("搜索");
         app.type(R.id.etSearch, "螺蛳粉");
         app.click(R.id.tvSearch);
         app.activity(ShareSearchResultActivity.class);
@@ -122,7 +122,7 @@ public class ShareTabTest {
     public void searchingPromotionMaterialsCoversEveryCategory() {
         AppHarness app = shareTab();
         app.click("推广素材");
-        app.click(R.id.llSearch);
+        app.click("搜索");
         app.type(R.id.etSearch, "抽纸");
         app.click(R.id.tvSearch);
         app.activity(ShareSearchResultActivity.class);
@@ -205,7 +205,7 @@ public class ShareTabTest {
     @Test
     public void searchShareContent() {
         AppHarness app = shareTab();
-        app.click(R.id.llSearch);
+        app.click("搜索");
         app.activity(ShareSearchActivity.class);
         app.type(R.id.etSearch, "坚果");
         app.click(R.id.tvSearch);
