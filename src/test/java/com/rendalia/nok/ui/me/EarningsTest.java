@@ -75,7 +75,7 @@ public class EarningsTest {
         app.click("昨日");
         shows(app, R.id.totalMoney, "14.70");
         // my rewards: the activity rewards
-        app.click(R.id.rb2);
+        app.click("奖励收益");
         app.click("活动奖励");
         app.find("拉新活动奖励");
         app.find("+5.00");
@@ -97,7 +97,7 @@ public class EarningsTest {
     public void viewSettledOrdersOfThisMonth() {
         settledOrder("TB20249001", "结算测试 保温杯", "8.00", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         AppHarness app = profit();
-        app.click(R.id.tv_settlement);
+        app.click("结算明细");
         app.activity(SettleDetailActivity.class);
         app.find("结算测试 保温杯");
         shows(app, R.id.tvTotal, "8.00");
@@ -111,7 +111,7 @@ public class EarningsTest {
     public void pickTheSettlementMonthFromMyFirstOrders() {
         settledOrder("TB20240301", "结算测试 旧保温杯", "5.00", "2024-03-05 10:00:00");
         AppHarness app = profit();
-        app.click(R.id.tv_settlement);
+        app.click("结算明细");
         app.activity(SettleDetailActivity.class);
         // the months run from that of my first order, which the picker offers first
         app.click(R.id.ivDate);
@@ -168,7 +168,7 @@ public class EarningsTest {
     public void viewTheRewardsFromMyFansOrders() {
         AppHarness app = profit();
         shows(app, R.id.totalMoney, "6.98");
-        app.click(R.id.rb2);
+        app.click("奖励收益");
         // today: 小红's 拼多多 order, 10% of 6.72
         shows(app, R.id.totalMoney, "0.67");
         app.click("拼多多");

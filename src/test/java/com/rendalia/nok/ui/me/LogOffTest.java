@@ -28,7 +28,7 @@ public class LogOffTest {
 
     static AppHarness account() {
         AppHarness app = me();
-        app.click(R.id.iv_setup);
+        app.click("设置");
         app.click(R.id.account);
         app.activity(AccountActivity.class);
         return app;
@@ -39,26 +39,26 @@ public class LogOffTest {
         AppHarness app = account();
         app.click("注销账号");
         app.activity(LogOffInfoActivity.class);
-        app.click(R.id.btnNext);
+        app.click("下一步");
         waitForToast(app, "请先同意协议");
         app.click(R.id.cbInfo);
-        later(app).click(R.id.btnNext);
+        later(app).click("下一步");
         app.activity(LogOffReasonActivity.class);
-        app.click(R.id.btnNext);
+        app.click("下一步");
         waitForToast(app, "请选择注销原因");
         app.click("其他原因");
-        later(app).click(R.id.btnNext);
+        later(app).click("下一步");
         waitForToast(app, "请填写注销原因");
         // a preset reason is sent as it reads
         app.click("不想用了");
-        later(app).click(R.id.btnNext);
+        later(app).click("下一步");
         app.activity(LogOffConfirmActivity.class);
         app.find("138****0001");
         String login = AppHarness.backend().smsCode("13800000001");
         app.click("获取验证码");
         app.waitFor("a new SMS code", () -> !login.equals(AppHarness.backend().smsCode("13800000001")));
         app.type(R.id.etCode, AppHarness.backend().smsCode("13800000001"));
-        app.click(R.id.btnNext);
+        app.click("下一步");
         app.click("确定注销");
         app.activity(LogOffStatusActivity.class);
         JsonObject me = StoreRows.userById("1");
@@ -74,7 +74,7 @@ public class LogOffTest {
         app.click("注销账号");
         app.activity(LogOffStatusActivity.class);
         app.find(R.id.tvLeft);
-        app.click(R.id.btnSecondConfirm);
+        app.click("撤销注销");
         waitForToast(app, "撤销成功");
         app.activity(AccountActivity.class);
         assertTrue(StoreRows.str(StoreRows.userById("1"), "unsubscribe_at").isEmpty());

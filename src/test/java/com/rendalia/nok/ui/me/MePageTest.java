@@ -206,7 +206,7 @@ public class MePageTest {
         app.activity(MyCollectActivity.class);
         View goods = row(app.find("夏季新款碎花连衣裙 法式收腰长裙"));
         goods.findViewById(R.id.cbChose).performClick();
-        app.click(R.id.tvShareWechat);
+        app.click("分享到微信");
         // the share sheet first ("微信" alone would also match the page's 分享到微信)
         app.find("朋友圈");
         app.click("微信");
@@ -251,7 +251,7 @@ public class MePageTest {
         }
         AppHarness app = me();
         app.click("我的粉丝");
-        app.click(R.id.rtlTeam);
+        app.click("排行榜");
         app.activity(TeamRankActivity.class);
         app.click(R.id.medal_icons);
         app.find("小周");

@@ -42,7 +42,7 @@ public class MeServicesTest {
         // the poster carries my invitation code, from the server
         app.find("YUE001");
         // the link: the share sheet copies it; it carries the code where a scan of it reads it (invitation=)
-        app.click(R.id.tvAction3);
+        app.click("分享链接");
         app.click("复制链接");
         waitForToast(app, "复制成功");
         ClipboardManager clipboard = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -69,13 +69,13 @@ public class MeServicesTest {
         app.click("自定义邀请码");
         app.activity(CustomInvitationCodeActivity.class);
         app.find("现邀请码：YUE001");
-        app.click(R.id.btnSet);
+        app.click("设置");
         // another user's code is taken
         app.type(R.id.etCode, "MING02");
-        app.click(R.id.btnSet);
+        app.click("设置");
         waitForToast(app, "该邀请码已被使用");
         app.type(R.id.etCode, "XIAOYUE");
-        later(app).click(R.id.btnSet);
+        later(app).click("设置");
         waitForToast(app, "提交成功");
         assertEquals("XIAOYUE", StoreRows.str(StoreRows.userById("1"), "invitation"));
     }

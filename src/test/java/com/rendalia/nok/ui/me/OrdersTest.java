@@ -48,10 +48,10 @@ public class OrdersTest {
         app.find("机械键盘 青轴 104键 RGB");
         // a search looks in the platform's orders
         app.type(R.id.etSearch, "TB20240002");
-        app.click(R.id.tvSearch);
+        app.click("搜索");
         app.find("暂无数据");
         app.type(R.id.etSearch, "JD20240003");
-        later(app).click(R.id.tvSearch);
+        later(app).click("搜索");
         app.find("单号 JD20240003");
     }
 
@@ -94,7 +94,7 @@ public class OrdersTest {
         app.activity(OrderSearchActivity.class);
         app.find("京东"); // the platforms' tabs, from the order config
         app.type(R.id.etSearch, "JD20240003");
-        app.click(R.id.tvSearch);
+        app.click("搜索");
         app.find("单号 JD20240003");
     }
 
@@ -133,14 +133,14 @@ public class OrdersTest {
         String shown = Rows.texts(MePageTest.row(app.find("新疆阿克苏苹果 5斤装")));
         assertTrue(shown, shown.contains("有效收益") && shown.contains("￥6.98"));
         // 团队 counts my team's orders too: today's tissues, ordered by a member
-        later(app).click(R.id.llTuandui);
+        later(app).click("团队");
         ((RecyclerView) app.find(R.id.recyclerView)).scrollToPosition(1);
         app.find("抽纸 30包整箱装");
         // yesterday's: my 面膜 order; then ranked by shop
-        app.click(R.id.rbFilter2);
+        app.click("昨日");
         app.find("玻尿酸补水面膜 20片装");
         assertFalse(app.has("新疆阿克苏苹果 5斤装"));
-        later(app).click(R.id.rbShop);
+        later(app).click("店铺榜");
         app.find("水润美妆店");
     }
 }

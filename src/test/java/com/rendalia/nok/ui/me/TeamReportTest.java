@@ -52,7 +52,7 @@ public class TeamReportTest {
         shows(app, R.id.tv11111, "1");
         shows(app, R.id.tv1111, "1");
         // 大李 ordered 50 days ago
-        app.click(R.id.tv3333);
+        app.click("未活跃粉丝");
         app.find("无效粉丝：近30天没有下单的粉丝，共1人");
     }
 
@@ -65,14 +65,14 @@ public class TeamReportTest {
         u.addProperty("jointime", System.currentTimeMillis() / 1000);
         StoreRows.add("users", u);
         AppHarness app = myTeam();
-        app.click(R.id.rtlTeam);
+        app.click("排行榜");
         app.activity(TeamRankActivity.class);
         shows(app, R.id.tvName, "小红");
         shows(app, R.id.tvScore, "6.72");
         app.click("出单榜");
         shows(app, R.id.tvName, "小红");
         shows(app, R.id.tvScore, "1");
-        app.click(R.id.rb3);
+        app.click("邀请榜");
         shows(app, R.id.tvName, "阿明");
         shows(app, R.id.tvScore, "1");
     }

@@ -50,7 +50,7 @@ public class WithdrawTest {
         // cards pay 1%, at least 1 yuan
         app.type(R.id.etCardJine, "20");
         shows(app, R.id.etCardShouxufei, "￥1.00");
-        app.click(R.id.btSure);
+        app.click("确认提现");
         app.find("提现申请已提交");
         JsonObject w = StoreRows.mine("withdrawals").get(1);
         assertEquals("20.00", StoreRows.str(w, "amount"));
@@ -62,7 +62,7 @@ public class WithdrawTest {
     public void anyUserMayWithdrawToABankCard() {
         AppHarness app = AppHarness.startToMain().login("13800000002");
         app.click("我的");
-        app.click(R.id.tv_can);
+        app.click("提现");
         app.activity(TixianActivity.class);
         app.click("银行卡");
         app.find(R.id.etCardAccount);
@@ -109,7 +109,7 @@ public class WithdrawTest {
         // the seeded Alipay account
         app.find("13800000001");
         app.type(R.id.etZfbJine, "5");
-        app.click(R.id.btSure);
+        app.click("确认提现");
         // not yet real-name certified: the server answers 1011
         app.find(R.id.etCard);
         app.type(R.id.etName, "王小悦");
@@ -124,7 +124,7 @@ public class WithdrawTest {
         app.click("提交");
         waitForToast(app, "提交成功");
         assertEquals("1", StoreRows.str(StoreRows.userById("1"), "real_auth_status"));
-        later(app).click(R.id.btSure);
+        later(app).click("确认提现");
         app.find("提现申请已提交");
         assertEquals("5.00", StoreRows.str(StoreRows.mine("withdrawals").get(1), "amount"));
     }

@@ -25,7 +25,7 @@ public class TeamWechatTest {
         app.click("我的");
         app.click("我的粉丝");
         app.activity(MyTeamActivity.class);
-        app.click(R.id.tvSetWechat);
+        app.click("设置微信号");
         app.activity(TeamWechatActivity.class);
         assertEquals("请输入微信号", app.<EditText>find(R.id.wechatInput).getHint().toString());
         app.type(R.id.wechatInput, "yue_new");

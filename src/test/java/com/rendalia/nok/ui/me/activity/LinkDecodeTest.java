@@ -25,10 +25,10 @@ public class LinkDecodeTest {
         app.click("链接解析");
         app.activity(LinkDecodeActivity.class);
         app.type(R.id.et, "https://item.taobao.example/item.htm?id=106&rid=MING02");
-        app.click(R.id.tvDecode);
+        app.click("口令解析");
         app.find("本口令是星购生成，所属用户为13800000002");
         app.find("无线蓝牙耳机 降噪长续航");
-        app.click(R.id.tvTransfer);
+        app.click("转成我的口令");
         TextView mine = app.find(R.id.et3);
         app.waitFor("my link", () -> mine.getText().toString().contains("rid=YUE001"));
         assertTrue(mine.getText().toString().startsWith("https://item.taobao.example/item.htm?id=106"));
@@ -44,10 +44,10 @@ public class LinkDecodeTest {
         app.activity(LinkDecodeActivity.class);
         String friends = StoreRows.kouling("106", "13800000002");
         app.type(R.id.et, "打开淘宝 " + friends + " 无线蓝牙耳机");
-        app.click(R.id.tvDecode);
+        app.click("口令解析");
         app.find("本口令是星购生成，所属用户为13800000002");
         app.find("无线蓝牙耳机 降噪长续航");
-        app.click(R.id.tvTransfer);
+        app.click("转成我的口令");
         TextView mine = app.find(R.id.et3);
         String kl = StoreRows.kouling("106", "13800000001");
         app.waitFor("my 口令", () -> mine.getText().toString().contains(kl));

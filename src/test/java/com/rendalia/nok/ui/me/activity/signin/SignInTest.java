@@ -227,7 +227,7 @@ public class SignInTest {
     public void viewMyExchanges() {
         AppHarness app = signInPage();
         app.click("兑换中心");
-        app.click(R.id.tvExchangeDetail);
+        app.click("兑换明细");
         app.activity(SignInExchangeDetailActivity.class);
         app.find("1元现金红包");
         app.find("-100");

@@ -46,7 +46,7 @@ public class MyTeamTest {
     @Test
     public void searchMyFansByName() {
         AppHarness app = myTeam();
-        app.click(R.id.llSearch);
+        app.click("搜索粉丝昵称/手机号");
         app.activity(MyTeamSearchActivity.class);
         app.type(R.id.etSearch, "小红");
         app.click("搜索");
@@ -92,7 +92,7 @@ public class MyTeamTest {
         AppHarness app = myTeam("13800000002");
         app.click("联系上级");
         app.find("小悦");
-        app.click(R.id.tvAdd);
+        app.click("添加");
         toast(app, "微信号复制成功，快去微信添加吧");
         assertEquals("yue_wx", clipboard());
     }
@@ -103,7 +103,7 @@ public class MyTeamTest {
         app.click("潜在粉丝");
         app.find("潜在粉丝A");
         app.click(R.id.tvGo);
-        app.click(R.id.tvCopyContent);
+        app.click("复制邀请语");
         toast(app, "已复制");
         assertEquals("邀请TA注册", clipboard());
     }

@@ -60,7 +60,7 @@ public class TemplateTest {
         app.click(R.id.ivConfirm);
         app.find("年货会场");
         app.click(R.id.ivMore);
-        app.click(R.id.llCreate);
+        app.click("生成页面");
         app.activity(TemplatePreviewActivity.class);
     }
 
@@ -80,10 +80,10 @@ public class TemplateTest {
         app.click("我的单页");
         app.find("年货推荐");
         app.type(R.id.etSearch, "夏日");
-        app.click(R.id.tvSearch);
+        app.click("搜索");
         app.waitFor("the search", () -> !app.has("年货推荐"));
         app.find("夏日清单");
-        app.click(R.id.btnDelete);
+        app.click("删除");
         app.click("确定");
         app.waitFor("the delete", () -> StoreRows.rows("pages", p -> "夏日清单".equals(StoreRows.str(p, "name"))).isEmpty());
         assertEquals(1, StoreRows.rows("pages", p -> uid.equals(StoreRows.str(p, "user_id"))).size());
@@ -99,7 +99,7 @@ public class TemplateTest {
         app.waitFor("the goods blocks", () -> !app.has("取消"));
         app.find("撤销");
         app.find("恢复");
-        app.click(R.id.tvPreview);
+        app.click("预览");
         app.activity(TemplatePreviewActivity.class);
         // the preview fills the server's page template with the edited blocks
         WebView web = WebTest.webView(app.activity().getWindow().getDecorView());

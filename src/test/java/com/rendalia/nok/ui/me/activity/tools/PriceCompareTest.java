@@ -65,13 +65,13 @@ public class PriceCompareTest {
     public void filterTheResultsByPlatformThenReadTheGroupTips() {
         AppHarness app = compare("https://item.jd.example/201.html");
         app.find("机械键盘 茶轴 87键 无线");
-        app.click(R.id.tvChannel);
+        app.click("全部平台");
         app.click("淘宝");
         app.waitFor("only the Taobao keyboard listed", () -> {
             String listed = Rows.texts(app.find(R.id.recyclerView));
             return listed.contains("机械键盘 茶轴 87键 无线") && !listed.contains("机械键盘 青轴 104键 RGB");
         });
-        app.click(R.id.tab3);
+        app.click("群线报");
         app.find("这把键盘京东自营249");
     }
 }
