@@ -122,7 +122,7 @@ final class AccountApi {
             r.message = n > 0 ? "已退出登录" : "";
             return null;
         });
-        b.user("/api/user/getUserInfo", r -> publicUser(r.store, r.me, r.token));
+        b.user("/api/user/getUserInfo", r -> publicUser(r, r.me, r.token));
         b.user("/api/user/setUserInfo", r -> {
             for (String k : new String[]{"avatar", "nickname"}) {
                 if (!r.p(k).isEmpty()) {
@@ -450,23 +450,27 @@ final class AccountApi {
     }
 
     /** The user as MeUserData: no secrets, money fields from the ledger, the session token. */
-    static JsonObject publicUser(Store store, JsonObject u, String token) {
+    static JsonObject publicUser(Req r, JsonObject u, String token) {
         JsonObject o = u.deepCopy();
         for (String k : PRIVATE) {
             o.remove(k);
         }
-        MoneyApi.summary(store, u).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        MoneyApi.summary(r.store, u).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         o.addProperty("token", token == null ? "" : token);
         o.addProperty("taobao_bind", (int) Store.num(u, "taobao_bind"));
+        // The avatar is kept in this server's object store, its link names it (an upload's link stays as it is).
+        if (!Store.str(u, "avatar").isEmpty()) {
+            o.addProperty("avatar", SystemApi.picture(r, Store.str(u, "avatar")));
+        }
         if (!u.has("pay_types")) {
             // The payout accounts a user may bind, unless the user has his own.
-            o.add("pay_types", store.doc("money_rules").get("pay_types"));
+            o.add("pay_types", r.store.doc("money_rules").get("pay_types"));
         }
         // The Me tab offers to enter an inviter while the user has none.
         o.addProperty("change_inviter_code", Store.str(u, "pid").isEmpty() ? "1" : "0");
         JsonObject medal = new JsonObject();
         JsonArray icons = new JsonArray();
-        medals(store, u).forEach(m -> icons.add(Store.str(m.getAsJsonObject(), "icon_url")));
+        medals(r.store, u).forEach(m -> icons.add(Store.str(m.getAsJsonObject(), "icon_url")));
         medal.add("display_medal_icons", icons);
         o.add("medal", medal);
         return o;
@@ -480,7 +484,7 @@ final class AccountApi {
         t.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
         t.addProperty("user_id", Store.str(u, "id"));
         r.store.add("tokens", t);
-        return publicUser(r.store, u, Store.str(t, "token"));
+        return publicUser(r, u, Store.str(t, "token"));
     }
 
     private static JsonObject newUser(Req r, String mobile, JsonObject inviter) {

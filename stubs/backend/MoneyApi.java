@@ -456,7 +456,7 @@ final class MoneyApi {
                 c.addProperty("unit_name", "1".equals(type) ? "元" : "2".equals(type) ? "单" : "人");
                 c.addProperty("join_data", joined(u));
                 // The row's medal icons (a tap asks medal/userHonor for the details).
-                c.add("medal", AccountApi.publicUser(r.store, u, null).get("medal"));
+                c.add("medal", AccountApi.publicUser(r, u, null).get("medal"));
                 rows.add(c);
             }
             rows.sort(Comparator.comparingDouble((JsonObject c) -> -Store.num(c, "score")));

@@ -94,7 +94,7 @@ final class SystemApi {
 
         b.user("/api/user/UserCenter", r -> {
             JsonObject d = new JsonObject();
-            d.add("user", AccountApi.publicUser(r.store, r.me, r.token));
+            d.add("user", AccountApi.publicUser(r, r.me, r.token));
             JsonObject money = MoneyApi.summary(r.store, r.me);
             JsonObject income = new JsonObject();
             income.addProperty("bonus", Store.str(money, "money"));

@@ -216,7 +216,7 @@ public class SystemEntryTest {
         app.click(R.id.ivClose);
         app.login("13800000001");
         app.click("我的");
-        app.click(R.id.iv_setup);
+        app.click("设置");
         app.find("版本号 1.0.0");
         app.click(R.id.tvUpdateButton);
         app.find("v1.1.0");
@@ -235,7 +235,7 @@ public class SystemEntryTest {
         StoreRows.remove("app_releases", r -> true);
         AppHarness app = AppHarness.startToMain().login("13800000001");
         app.click("我的");
-        app.click(R.id.iv_setup);
+        app.click("设置");
         SettingsActivity settings = app.activity(SettingsActivity.class);
         LiveData<AppUpdateResult> update = settings.settingViewModel.checkAppUpdate();
         app.waitFor("the server's answer", () -> update.getValue() != null);

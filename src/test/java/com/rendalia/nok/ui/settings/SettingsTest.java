@@ -50,7 +50,7 @@ public class SettingsTest {
     static AppHarness settings() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
         app.click("我的");
-        app.click(R.id.iv_setup);
+        app.click("设置");
         app.activity(SettingsActivity.class);
         return app;
     }
@@ -97,7 +97,7 @@ public class SettingsTest {
     @Test
     public void switchToASecondAccountAndBackThenRemoveIt() {
         AppHarness app = settings();
-        app.click(R.id.tvUserChange);
+        app.click("切换账号");
         app.activity(ChangeUserActivity.class);
         app.find("小悦");
         // the last row adds an account through the login page
@@ -112,17 +112,17 @@ public class SettingsTest {
             }
             return add[0] != null;
         });
-        add[0].performClick();
+        app.click("添加账号");
         app.login("13800000002");
         app.back();
         app.pass(1000); // the settings row ignores a second tap within 500 ms
-        app.click(R.id.tvUserChange);
+        app.click("切换账号");
         app.activity(ChangeUserActivity.class);
         app.find("阿明");
         app.click("小悦");
         app.waitFor("小悦 logged in again", () -> "13800000001".equals(UserSession.INSTANCE.getCurrentUser().getMobile()));
-        app.click(R.id.tvManager);
-        app.click(R.id.btDelete);
+        app.click("管理");
+        app.click("删除");
         app.click("确认");
         app.waitFor("阿明's session ended", () -> "0".equals(tokens("2")));
         assertFalse(app.has("阿明"));
@@ -131,7 +131,7 @@ public class SettingsTest {
     @Test
     public void logOut() {
         AppHarness app = settings();
-        app.click(R.id.tvLoginOut);
+        app.click("退出登录");
         app.find("确认退出登录吗？");
         app.click("确认");
         app.activity(MainActivity.class);
@@ -142,7 +142,7 @@ public class SettingsTest {
     @Test
     public void withdrawPersonalInfoLogsOutEverywhere() {
         AppHarness app = settings();
-        app.click(R.id.settingInfo);
+        app.click("撤回个人信息");
         app.find("撤回个人信息后，将退出惠生活App");
         app.click("确认撤回");
         app.waitFor("every session ended", () -> "0".equals(tokens("1")));
@@ -151,7 +151,7 @@ public class SettingsTest {
     @Test
     public void closingTheWithdrawDialogKeepsTheSession() {
         AppHarness app = settings();
-        app.click(R.id.settingInfo);
+        app.click("撤回个人信息");
         app.find("撤回个人信息后，将退出惠生活App");
         app.click("关闭");
         app.pass(1000);
@@ -163,7 +163,7 @@ public class SettingsTest {
     @Test
     public void changeTheNickname() {
         AppHarness app = settings();
-        app.click(R.id.ctlUserInfo);
+        app.click("小悦");
         app.activity(SettingsNickNameActivity.class);
         app.type(R.id.etNickName, "悦悦");
         app.click("保存");
@@ -177,17 +177,17 @@ public class SettingsTest {
     @Test
     public void changeThePhoneNumber() {
         AppHarness app = settings();
-        app.click(R.id.account);
+        app.click("账户与安全");
         app.activity(AccountActivity.class);
         app.click("修改手机号");
         app.activity(ChangePhoneActivity.class);
         app.type(R.id.etVerification, sendCode(app, "13800000001"));
-        app.click(R.id.tvNext);
+        app.click("下一步");
         app.activity(BindPhoneActivity.class);
         app.find("[请输入新手机号]");
         app.type(R.id.etPhone, "13900000077");
         app.type(R.id.etVerification, sendCode(app, "13900000077"));
-        app.click(R.id.tvNext);
+        app.click("下一步");
         toast(app, "修改手机号成功");
         app.activity(AccountActivity.class);
         app.find("139****0077");
@@ -197,28 +197,28 @@ public class SettingsTest {
     @Test
     public void changeThePassword() throws Exception {
         AppHarness app = settings();
-        app.click(R.id.account);
-        app.click(R.id.settingPwd);
+        app.click("账户与安全");
+        app.click("修改密码");
         app.activity(ChangePwdActivity.class);
         app.type(R.id.etVerification, sendCode(app, "13800000001"));
         app.type(R.id.etPwd, "Abc12345");
         app.type(R.id.etPwdConfirm, "Abc1234");
-        app.click(R.id.tvNext);
+        app.click("下一步");
         toast(app, "两次密码不一样");
         app.pass(500);
         app.type(R.id.etPwd, "Abc123");
         app.type(R.id.etPwdConfirm, "Abc123");
-        app.click(R.id.tvNext);
+        app.click("下一步");
         toast(app, "新密码的长度为8-32位");
         app.pass(500);
         app.type(R.id.etPwd, "abc12345");
         app.type(R.id.etPwdConfirm, "abc12345");
-        app.click(R.id.tvNext);
+        app.click("下一步");
         toast(app, "密码长度至少8位且必须包含大小写字母和数字");
         app.pass(500);
         app.type(R.id.etPwd, "Abc12345");
         app.type(R.id.etPwdConfirm, "Abc12345");
-        app.click(R.id.tvNext);
+        app.click("下一步");
         toast(app, "设置成功");
         app.activity(AccountActivity.class);
         assertEquals(sha256("Abc12345"), StoreRows.str(StoreRows.user("13800000001"), "password"));
@@ -227,7 +227,7 @@ public class SettingsTest {
     @Test
     public void unbindTaobaoAndTryToBindWechat() {
         AppHarness app = settings();
-        app.click(R.id.bindAuth);
+        app.click("绑定与授权");
         app.activity(BindAuthActivity.class);
         app.find("小悦已授权");
         app.click("淘宝");
@@ -256,7 +256,7 @@ public class SettingsTest {
     @Test
     public void turnOffEarningsNotices() {
         AppHarness app = settings();
-        app.click(R.id.settingPush);
+        app.click("消息设置");
         app.activity(ChangePushActivity.class);
         app.find("收益通知");
         ((View) app.find("收益通知").getParent()).findViewById(R.id.cbSwitch).performClick();
@@ -266,7 +266,7 @@ public class SettingsTest {
     @Test
     public void privateOrdersAndHiddenIncome() {
         AppHarness app = settings();
-        app.click(R.id.settingPrivacy);
+        app.click("隐私管理");
         app.activity(PrivacyManageActivity.class);
         toggle(app, "订单隐私保护");
         app.find("本账号购买的所有订单将得到隐私保护");
@@ -299,13 +299,13 @@ public class SettingsTest {
     @Test
     public void authoriseMeituanWhenItsAppCantOpen() {
         AppHarness app = settings();
-        app.click(R.id.bindAuth);
+        app.click("绑定与授权");
         app.activity(BindAuthActivity.class);
         TextView meituan = ((View) app.find(R.id.settingMeiTuan)).findViewById(R.id.tvNewEnd);
         app.waitFor("Meituan shown unauthorised", () -> "未授权".equals(meituan.getText().toString()));
         app.click("美团");
         // the auth dialog hands over to the Meituan SDK, which can't open the Meituan app here
-        app.click(R.id.tvNext);
+        app.click("去授权");
         toast(app, "打开美团App失败，请重试");
         assertEquals("未授权", meituan.getText().toString());
         assertFalse("1".equals(StoreRows.str(StoreRows.user("13800000001"), "mt_auth")));
@@ -314,11 +314,11 @@ public class SettingsTest {
     @Test
     public void authoriseJdOpensItsAuthPageWithoutTheJdApp() {
         AppHarness app = settings();
-        app.click(R.id.bindAuth);
+        app.click("绑定与授权");
         app.activity(BindAuthActivity.class);
         app.click("京东");
         // JD isn't installed, so the dialog's button opens the server's auth link in the app's web page
-        app.click(R.id.tvNext);
+        app.click("下一步");
         WebViewActivity page = app.activity(WebViewActivity.class);
         WebView web = WebTest.webView(page.getWindow().getDecorView());
         app.waitFor("the JD auth page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/auth/jd?channel=jd1"));
@@ -342,11 +342,11 @@ public class SettingsTest {
     @Test
     public void authorisePddThenSeeItAuthorisedAndOpenVipsAuthPage() {
         AppHarness app = settings();
-        app.click(R.id.bindAuth);
+        app.click("绑定与授权");
         app.activity(BindAuthActivity.class);
         app.click("拼多多");
         // PDD isn't installed, so the server's auth link opens in the app's web page
-        app.click(R.id.tvNext);
+        app.click("下一步");
         WebViewActivity page = app.activity(WebViewActivity.class);
         WebView web = WebTest.webView(page.getWindow().getDecorView());
         app.waitFor("the PDD auth page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/auth/pdd?user=1"));
@@ -359,7 +359,7 @@ public class SettingsTest {
         toast(app, "拼多多已经授权过了");
         app.pass(600);
         app.click("唯品会");
-        app.click(R.id.tvNext);
+        app.click("下一步");
         SimpleWebViewActivity vip = app.activity(SimpleWebViewActivity.class);
         assertTrue(vip.getIntent().getStringExtra("url").endsWith("/auth/vip?user=1"));
     }
