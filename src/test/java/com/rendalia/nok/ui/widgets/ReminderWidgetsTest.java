@@ -34,8 +34,8 @@ public class ReminderWidgetsTest {
         shadowOf(AppWidgetManager.getInstance(context)).setRequestPinAppWidgetSupported(true);
         AppHarness app = AppHarness.startToMain().login("13800000001");
         app.click("我的");
-        app.click(R.id.iv_setup);
-        app.click(R.id.settingAppWidget);
+        app.click("设置");
+        app.click("快捷组件");
         app.activity(AppWidgetsManageActivity.class);
         // the server's activity reminder, with its content; the hot goods of the newest five 每日爆款 posts
         place(app, R.id.btActivity, AppWidgetForActivity.class, "今日签到\n", "领金币\n", "去签到\n");

@@ -59,11 +59,11 @@ public class WidgetsTest {
         shadowOf(manager).setRequestPinAppWidgetSupported(true);
         AppHarness app = AppHarness.startToMain().login("13800000001");
         app.click("我的");
-        app.click(R.id.iv_setup);
+        app.click("设置");
         app.activity(SettingsActivity.class);
-        app.click(R.id.settingAppWidget);
+        app.click("快捷组件");
         app.activity(AppWidgetsManageActivity.class);
-        app.click(R.id.btSearch);
+        app.click("添加小组件");
         ComponentName search = new ComponentName(context, AppWidgetForSearch.class);
         int[] ids = manager.getAppWidgetIds(search);
         assertEquals(1, ids.length);
