@@ -125,14 +125,14 @@ public class LoginTest {
         app.find("登录或注册即表示您已详细阅读并同意《星橙用户注册服务协议》和《隐私政策》");
         // no carrier gateway here: the one-key group stays hidden
         assertEquals(View.GONE, login.findViewById(R.id.oneKeyGroup).getVisibility());
-        app.click(R.id.llWechat);
+        app.click("微信登录");
         app.find("请阅读并同意《用户注册服务协议》和《隐私政策》");
         app.click("取消");
         assertFalse(ShadowToast.showedToast("请先安装微信"));
         // ticked, the WeChat login starts at once: WeChat is not installed here
         app.click(R.id.cbProtocol);
         app.pass(500); // a second tap within 500 ms is ignored
-        app.click(R.id.llWechat);
+        app.click("微信登录");
         toast(app, "请先安装微信");
         assertFalse(UserSession.isLoggedIn());
         assertTrue(app.activity() instanceof LoginActivity);
@@ -156,15 +156,15 @@ public class LoginTest {
     @Test
     public void smsCodeErrorsShowAsToasts() {
         AppHarness app = phoneLoginPage();
-        app.click(R.id.tvGetCode);
+        app.click("获取验证码");
         toast(app, "请输入手机号");
         app.type(R.id.etPhoneInput, "13800000001");
         app.pass(500);
-        app.click(R.id.tvGetCode);
+        app.click("获取验证码");
         app.click("同意");
         app.waitFor("the code", () -> AppHarness.backend().smsCode("13800000001") != null);
         app.type(R.id.etCode, "000000".equals(AppHarness.backend().smsCode("13800000001")) ? "111111" : "000000");
-        app.click(R.id.btNext);
+        app.click("下一步");
         toast(app, "验证码错误或已过期");
         assertFalse(UserSession.isLoggedIn());
     }
@@ -175,7 +175,7 @@ public class LoginTest {
         app.click("密码登录");
         app.type(R.id.etPhoneInput, "13800000002");
         app.type(R.id.etPwd, "654321");
-        app.click(R.id.btNext);
+        app.click("下一步");
         app.click("同意");
         // the server's 1001 shows under the password field
         TextView fail = app.find(R.id.btPwdFail);
@@ -183,7 +183,7 @@ public class LoginTest {
         assertFalse(UserSession.isLoggedIn());
         app.type(R.id.etPwd, "123456");
         app.pass(500);
-        app.click(R.id.btNext);
+        app.click("下一步");
         app.waitFor("the login", () -> UserSession.isLoggedIn() && !(app.activity() instanceof PhoneInputActivity));
         assertEquals("阿明", UserSession.INSTANCE.getCurrentUser().getNickname());
     }
@@ -193,17 +193,17 @@ public class LoginTest {
         AppHarness app = phoneLoginPage();
         app.click("密码登录");
         app.type(R.id.etPhoneInput, "13800000003");
-        app.click(R.id.btPwdForget);
+        app.click("忘记密码");
         app.click("同意");
         app.activity(ChangePwdActivity.class);
         String before = AppHarness.backend().smsCode("13800000003");
-        app.click(R.id.tvGetCode);
+        app.click("获取验证码");
         String[] code = new String[1];
         app.waitFor("the code", () -> (code[0] = AppHarness.backend().smsCode("13800000003")) != null && !code[0].equals(before));
         app.type(R.id.etVerification, code[0]);
         app.type(R.id.etPwd, "Hong2024x");
         app.type(R.id.etPwdConfirm, "Hong2024x");
-        app.click(R.id.tvNext);
+        app.click("下一步");
         app.find("密码修改成功");
         app.click("进入APP");
         app.waitFor("the login", UserSession::isLoggedIn);
@@ -213,7 +213,7 @@ public class LoginTest {
     @Test
     public void areaCodeChosenFromTheList() {
         AppHarness app = phoneLoginPage();
-        app.click(R.id.tvPhonePrefix);
+        app.click("+86");
         app.activity(PickActivity.class);
         app.click("中国香港");
         app.activity(PhoneInputActivity.class);
@@ -230,7 +230,7 @@ public class LoginTest {
     static AppHarness invitePageLink(String subType, String linkVal) {
         AppHarness app = AppHarness.startToMain();
         app.find("常见问题");
-        app.click(R.id.llButton2);
+        app.click("常见问题");
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         WebNativeBridge bridge = (WebNativeBridge) shadowOf(web).getJavascriptInterface("android");
         bridge.callNative("{\"action\":\"redirectTo\",\"Map\":{\"redirect_data\":{\"link_type\":\"native\","
@@ -248,7 +248,7 @@ public class LoginTest {
         app.click("获取验证码");
         app.waitFor("the code", () -> AppHarness.backend().smsCode("13900000011") != null);
         app.type(R.id.etCode, AppHarness.backend().smsCode("13900000011"));
-        app.click(R.id.btNext);
+        app.click("下一步");
         app.waitFor("the login", UserSession::isLoggedIn);
         assertEquals("1", StoreRows.str(StoreRows.user("13900000011"), "pid"));
     }
@@ -270,7 +270,7 @@ public class LoginTest {
         AppHarness app = invitePageLink("register_wx");
         app.activity(RegisterWxActivity.class);
         // registering goes through the WeChat sign-in, and WeChat is not installed here
-        app.click(R.id.btWechat);
+        app.click("微信一键注册");
         toast(app, "请先安装微信");
         assertFalse(UserSession.isLoggedIn());
     }
@@ -282,7 +282,7 @@ public class LoginTest {
         app.click("我的");
         View entry = app.find(R.id.tv_inviter_input);
         app.waitFor("the user center loaded", entry::hasOnClickListeners);
-        app.click(R.id.tv_inviter_input);
+        app.click("填写邀请码");
         return app;
     }
 
@@ -290,7 +290,7 @@ public class LoginTest {
     public void newUserEntersTheInviterFromTheMeTab() {
         AppHarness app = inviterPage("13900000010");
         app.type(R.id.etInvitationCode, "YUE001");
-        app.click(R.id.btNext);
+        app.click("下一步");
         app.find("小悦");
         app.click("确认");
         toast(app, "邀请码填写成功");
@@ -318,7 +318,7 @@ public class LoginTest {
         app.click(R.id.text_input_end_icon);
         ScanQRcodeActivity scan = app.activity(ScanQRcodeActivity.class);
         // no camera here: the gallery hands back a picture of the invitation link's QR code
-        app.click(R.id.img_btn);
+        app.click("相册");
         IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -335,7 +335,7 @@ public class LoginTest {
         app.settle();
         app.activity(InvitationCodeActivity.class);
         assertEquals("YUE001", ((TextView) app.find(R.id.etInvitationCode)).getText().toString());
-        app.click(R.id.btNext);
+        app.click("下一步");
         app.find("小悦");
     }
 }
