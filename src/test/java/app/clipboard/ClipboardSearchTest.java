@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import app.AppHarness;
 import app.AppRunner;
 
-import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.me.activity.tools.CompareResultActivity;
 import com.rendalia.nok.ui.search.SearchResultActivity;
@@ -52,7 +51,7 @@ public class ClipboardSearchTest {
         app.find("分享赚￥17.88");
         app.find("购买省￥67.88");
         // 购买 opens my affiliate link (rid = my invitation code)
-        app.click(R.id.tvGoumai);
+        app.click("购买省￥67.88");
         app.waitFor("the buy link opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("rid=YUE001")
                 || String.valueOf(i.getExtras()).contains("rid=YUE001")));
     }
@@ -63,7 +62,7 @@ public class ClipboardSearchTest {
         app.find("65W快充充电器 氮化镓");
         app.find("65W氮化镓快充充电器");
         app.find("分享赚￥10.90");
-        app.click(R.id.tvShare);
+        app.click("分享赚￥10.90");
         app.activity(CreateShareActivity.class);
     }
 
@@ -103,7 +102,7 @@ public class ClipboardSearchTest {
         AppHarness app = startWithCopied("https://mobile.pdd.example/goods.html?goods_id=301");
         app.find("请先授权拼多多后再搜索下单或分享可享权益哦");
         // PDD isn't installed, so its auth link opens in the app's web page
-        app.click(R.id.btnGo);
+        app.click("前往");
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         app.waitFor("the PDD auth page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/auth/pdd?user=1"));
     }
