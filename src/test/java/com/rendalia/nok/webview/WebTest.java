@@ -28,8 +28,6 @@ import codec.Hex;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import com.rendalia.nok.R;
-
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -62,7 +60,7 @@ public class WebTest {
     public void helpPageLogsInThroughTheBridgeAndReadsTheToken() {
         AppHarness app = AppHarness.startToMain();
         app.find("常见问题");
-        app.click(R.id.llButton2);
+        app.click("常见问题");
         WebViewActivity page = app.activity(WebViewActivity.class);
         WebView web = webView(page.getWindow().getDecorView());
         assertEquals("https://h5.example/nativeH5/#/help", shadowOf(web).getLastLoadedUrl());
@@ -81,7 +79,7 @@ public class WebTest {
     public void serverPageIsBuiltFromItsTemplate() {
         AppHarness app = AppHarness.startToMain();
         app.find("常见问题");
-        app.click(R.id.llButton2);
+        app.click("常见问题");
         WebView help = webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         // the page links to a server page (its template and render data come from html/getPage)
         ((WebNativeBridge) shadowOf(help).getJavascriptInterface("android")).callNative("{\"action\":\"redirectTo\",\"Map\":"
@@ -95,7 +93,7 @@ public class WebTest {
     public void pageCopiesTextToTheClipboard() {
         AppHarness app = AppHarness.startToMain();
         app.find("常见问题");
-        app.click(R.id.llButton2);
+        app.click("常见问题");
         WebView web = webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         ((WebNativeBridge) shadowOf(web).getJavascriptInterface("android"))
                 .callNative("{\"action\":\"saveClipboard\",\"Map\":{\"clip_board\":\"邀请码 YB1234\",\"tip_text\":\"复制成功\"}}");
@@ -107,7 +105,7 @@ public class WebTest {
     /** Logged in, the home page's 常见问题 opens the help page; its bridge "android". */
     static WebNativeBridge helpPage(AppHarness app) {
         app.find("常见问题");
-        app.click(R.id.llButton2);
+        app.click("常见问题");
         WebView web = webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         return (WebNativeBridge) shadowOf(web).getJavascriptInterface("android");
     }

@@ -145,6 +145,11 @@ public class HomeTest {
         app.activity(HomeSubListActivity.class);
         app.find("运动裤女 束脚休闲裤");
         assertFalse(app.has("夏季新款碎花连衣裙 法式收腰长裙"));
+        // the page's search entry opens the search page
+        app.back();
+        app.pass(600);
+        app.click("搜索");
+        app.activity(com.rendalia.nok.ui.search.SearchActivity.class);
     }
 
     /** The right pane heads each category's entries with its name: taps the entry. */

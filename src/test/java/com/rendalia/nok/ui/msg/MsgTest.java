@@ -67,7 +67,7 @@ public class MsgTest {
     public static AppHarness pageLink(String redirectData) {
         AppHarness app = AppHarness.startToMain().login("13800000001");
         app.find("常见问题");
-        app.click(R.id.llButton2);
+        app.click("常见问题");
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         WebNativeBridge bridge = (WebNativeBridge) shadowOf(web).getJavascriptInterface("android");
         bridge.callNative("{\"action\":\"redirectTo\",\"Map\":{\"redirect_data\":" + redirectData + "}}");
