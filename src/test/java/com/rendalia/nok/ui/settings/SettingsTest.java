@@ -51,7 +51,7 @@ public class SettingsTest {
     static AppHarness settings() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
         app.click("我的");
-        app.click(R.id.iv_setup);
+        app.click("设置");
         app.activity(SettingsActivity.class);
         return app;
     }
@@ -98,7 +98,7 @@ public class SettingsTest {
     @Test
     public void switchToASecondAccountAndBackThenRemoveIt() {
         AppHarness app = settings();
-        app.click(R.id.tvUserChange);
+        app.click("切换账号");
         app.activity(ChangeUserActivity.class);
         app.find("小悦");
         // the last row adds an account through the login page
@@ -113,17 +113,17 @@ public class SettingsTest {
             }
             return add[0] != null;
         });
-        add[0].performClick();
+        app.click("添加账号");
         app.login("13800000002");
         app.back();
         app.pass(1000); // the settings row ignores a second tap within 500 ms
-        app.click(R.id.tvUserChange);
+        app.click("切换账号");
         app.activity(ChangeUserActivity.class);
         app.find("阿明");
         app.click("小悦");
         app.waitFor("小悦 logged in again", () -> "13800000001".equals(UserSession.INSTANCE.getCurrentUser().getMobile()));
-        app.click(R.id.tvManager);
-        app.click(R.id.btDelete);
+        app.click("管理");
+        app.click("删除");
         app.click("确认");
         app.waitFor("阿明's session ended", () -> "0".equals(tokens("2")));
         assertFalse(app.has("阿明"));
@@ -132,7 +132,7 @@ public class SettingsTest {
     @Test
     public void logOut() {
         AppHarness app = settings();
-        app.click(R.id.tvLoginOut);
+        app.click("退出登录");
         app.find("确认退出登录吗？");
         app.click("确认");
         app.activity(MainActivity.class);
@@ -164,7 +164,7 @@ public class SettingsTest {
     @Test
     public void changeTheNickname() {
         AppHarness app = settings();
-        app.click(R.id.ctlUserInfo);
+        app.click("小悦");
         app.activity(SettingsNickNameActivity.class);
         app.type(R.id.etNickName, "悦悦");
         app.click("保存");
@@ -183,12 +183,12 @@ public class SettingsTest {
         app.click("修改手机号");
         app.activity(ChangePhoneActivity.class);
         app.type(R.id.etVerification, sendCode(app, "13800000001"));
-        app.click(R.id.tvNext);
+        app.click("下一步");
         app.activity(BindPhoneActivity.class);
         app.find("[请输入新手机号]");
         app.type(R.id.etPhone, "13900000077");
         app.type(R.id.etVerification, sendCode(app, "13900000077"));
-        app.click(R.id.tvNext);
+        app.click("下一步");
         toast(app, "修改手机号成功");
         app.activity(AccountActivity.class);
         app.find("139****0077");
@@ -204,22 +204,22 @@ public class SettingsTest {
         app.type(R.id.etVerification, sendCode(app, "13800000001"));
         app.type(R.id.etPwd, "Abc12345");
         app.type(R.id.etPwdConfirm, "Abc1234");
-        app.click(R.id.tvNext);
+        app.click("下一步");
         toast(app, "两次密码不一样");
         app.pass(500);
         app.type(R.id.etPwd, "Abc123");
         app.type(R.id.etPwdConfirm, "Abc123");
-        app.click(R.id.tvNext);
+        app.click("下一步");
         toast(app, "新密码的长度为8-32位");
         app.pass(500);
         app.type(R.id.etPwd, "abc12345");
         app.type(R.id.etPwdConfirm, "abc12345");
-        app.click(R.id.tvNext);
+        app.click("下一步");
         toast(app, "密码长度至少8位且必须包含大小写字母和数字");
         app.pass(500);
         app.type(R.id.etPwd, "Abc12345");
         app.type(R.id.etPwdConfirm, "Abc12345");
-        app.click(R.id.tvNext);
+        app.click("下一步");
         toast(app, "设置成功");
         app.activity(AccountActivity.class);
         assertEquals(sha256("Abc12345"), StoreRows.str(StoreRows.user("13800000001"), "password"));
@@ -314,7 +314,7 @@ public class SettingsTest {
         app.waitFor("Meituan shown unauthorised", () -> "未授权".equals(meituan.getText().toString()));
         app.click("美团");
         // the auth dialog hands over to the Meituan SDK, which can't open the Meituan app here
-        app.click(R.id.tvNext);
+        app.click("去授权");
         toast(app, "打开美团App失败，请重试");
         assertEquals("未授权", meituan.getText().toString());
         assertFalse("1".equals(StoreRows.str(StoreRows.user("13800000001"), "mt_auth")));
@@ -327,7 +327,7 @@ public class SettingsTest {
         app.activity(BindAuthActivity.class);
         app.click("京东");
         // JD isn't installed, so the dialog's button opens the server's auth link in the app's web page
-        app.click(R.id.tvNext);
+        app.click("下一步");
         WebViewActivity page = app.activity(WebViewActivity.class);
         WebView web = WebTest.webView(page.getWindow().getDecorView());
         app.waitFor("the JD auth page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/auth/jd?channel=jd1"));
@@ -355,7 +355,7 @@ public class SettingsTest {
         app.activity(BindAuthActivity.class);
         app.click("拼多多");
         // PDD isn't installed, so the server's auth link opens in the app's web page
-        app.click(R.id.tvNext);
+        app.click("下一步");
         WebViewActivity page = app.activity(WebViewActivity.class);
         WebView web = WebTest.webView(page.getWindow().getDecorView());
         app.waitFor("the PDD auth page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("/auth/pdd?user=1"));
@@ -368,7 +368,7 @@ public class SettingsTest {
         toast(app, "拼多多已经授权过了");
         app.pass(600);
         app.click("唯品会");
-        app.click(R.id.tvNext);
+        app.click("下一步");
         SimpleWebViewActivity vip = app.activity(SimpleWebViewActivity.class);
         assertTrue(vip.getIntent().getStringExtra("url").endsWith("/auth/vip?user=1"));
     }
