@@ -151,11 +151,11 @@ public class XianbaoTest {
         app.click(R.id.iv3);
         app.activity(XianbaoPublishActivity.class);
         int before = StoreRows.all("spy_posts").size();
-        app.click(R.id.btnPublish);
+        app.click("发布");
         toast(app, "请输入线报描述");
         app.type(R.id.et, "【淘宝】好价耳机 99");
         app.pass(600); // the button takes one tap in 500 ms
-        app.click(R.id.btnPublish);
+        app.click("发布");
         toast(app, "请选择图片");
         assertEquals(before, StoreRows.all("spy_posts").size());
     }
@@ -173,7 +173,7 @@ public class XianbaoTest {
         app.pass(600); // the cell takes one tap in 500 ms
         tapLast(app, R.id.rvPhoto);
         pickImage(app);
-        app.click(R.id.btnPublish);
+        app.click("发布");
         app.activity(PublishMineActivity.class);
         JsonObject post = StoreRows.rows("spy_posts", x -> "【淘宝】好价耳机 99".equals(StoreRows.str(x, "content"))).get(0);
         assertEquals(2, post.getAsJsonArray("images").size());
@@ -201,7 +201,7 @@ public class XianbaoTest {
         app.click(R.id.ivPublish);
         app.click(R.id.iv3);
         app.activity(XianbaoPublishActivity.class);
-        app.click(R.id.tvMine);
+        app.click("我的线报");
         app.activity(PublishMineActivity.class);
         app.click("已发布");
         // the row's text as written, its link plain
@@ -231,7 +231,7 @@ public class XianbaoTest {
         tapLast(app, R.id.rvPhoto);
         app.click("选图片");
         pickImage(app);
-        app.click(R.id.btnPublish);
+        app.click("发布");
         toast(app, "提交成功，审核通过后展示");
         app.activity(PublishMineActivity.class);
         JsonObject post = StoreRows.rows("spy_posts", x -> "实拍：无线降噪耳机 做工扎实".equals(StoreRows.str(x, "content"))).get(0);

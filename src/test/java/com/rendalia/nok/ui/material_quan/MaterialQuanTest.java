@@ -110,11 +110,11 @@ public class MaterialQuanTest {
         app.activity(CreateQuanActivity.class);
         app.find("小悦的圈");
         app.type(R.id.etName, "");
-        app.click(R.id.btnConfirm);
+        app.click("创建");
         LoginTest.toast(app, "请填写团队名称");
         app.type(R.id.etName, "好物分享圈");
         app.pass(600); // the button takes one tap in 500 ms
-        app.click(R.id.btnConfirm);
+        app.click("创建");
         LoginTest.toast(app, "请上传团队头像");
         assertEquals(3, StoreRows.all("quans").size());
     }
@@ -127,7 +127,7 @@ public class MaterialQuanTest {
         app.type(R.id.etName, "好物分享圈");
         app.click(R.id.ivPlaceHolder);
         XianbaoTest.pickImage(app);
-        app.click(R.id.btnConfirm);
+        app.click("创建");
         LoginTest.toast(app, "创建成功");
         app.activity(MaterialQuanHomePageActivity.class);
         JsonObject quan = StoreRows.rows("quans", q -> "好物分享圈".equals(StoreRows.str(q, "name"))).get(0);
@@ -161,12 +161,12 @@ public class MaterialQuanTest {
         AppHarness app = circlesHome("13800000002");
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
-        app.click(R.id.tvSet);
+        app.click("设置");
         app.activity(MaterialQuanSettingsActivity.class);
         app.click(R.id.tvName);
         app.type(R.id.content, "阿明精选圈");
         app.click(R.id.tvAgree);
-        app.click(R.id.btnConfirm);
+        app.click("保存");
         LoginTest.toast(app, "保存成功");
         assertEquals("阿明精选圈", quan("q1").get("name").getAsString());
     }
@@ -176,7 +176,7 @@ public class MaterialQuanTest {
         AppHarness app = circlesHome("13800000002");
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
-        app.click(R.id.tvMember);
+        app.click("成员");
         app.activity(MaterialQuanMembersActivity.class);
         // 小红, the third member, below the rows the window shows
         RecyclerView members = app.find(R.id.recyclerView);
@@ -185,7 +185,7 @@ public class MaterialQuanTest {
         app.find("小红");
         app.click("管理");
         app.click("小红");
-        app.click(R.id.btManager);
+        app.click("设为管理员");
         app.find("确定将这1位成员设为管理员？");
         app.click("确定");
         app.waitFor("小红 an admin", () -> member("q1", "3", "3"));
@@ -196,7 +196,7 @@ public class MaterialQuanTest {
         AppHarness app = circlesHome("13800000002");
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
-        app.click(R.id.tvMember);
+        app.click("成员");
         app.click(R.id.ivApply);
         app.activity(MaterialQuanMembersApplyActivity.class);
         app.find("大李");
@@ -275,7 +275,7 @@ public class MaterialQuanTest {
     public void reusingAMaterialInMyOwnCircle() {
         AppHarness app = reusePage();
         app.find("数码评测圈");
-        app.click(R.id.btnPublish);
+        app.click("复用");
         LoginTest.toast(app, "发布成功");
         assertEquals(1, StoreRows.rows("quan_materials", m -> "q2".equals(StoreRows.str(m, "quan_id"))
                 && "qm1".equals(StoreRows.str(m, "source_material_id"))).size());
@@ -290,7 +290,7 @@ public class MaterialQuanTest {
         app.click(R.id.cbChose); // my own circle came chosen: unchoose it
         app.click("确定(0/10)");
         app.activity(MaterialPublishActivity.class);
-        app.click(R.id.btnPublish);
+        app.click("复用");
         LoginTest.toast(app, "请选择复用到的圈");
     }
 
@@ -324,7 +324,7 @@ public class MaterialQuanTest {
         XianbaoTest.tapLast(app, R.id.rvPhoto);
         app.click("选图片");
         XianbaoTest.pickImage(app);
-        app.click(R.id.btnPublish);
+        app.click("发布");
         LoginTest.toast(app, "发布成功");
         JsonObject m = StoreRows.rows("quan_materials", x -> "新到的坚果礼盒 实拍".equals(StoreRows.str(x, "content"))).get(0);
         assertTrue(m.getAsJsonArray("media_urls").toString().contains(AppHarness.backend().url()));
@@ -344,7 +344,7 @@ public class MaterialQuanTest {
         app.click("修改");
         app.activity(MaterialPublishActivity.class);
         app.type(R.id.et, "今日好物：坚果礼盒 第二批");
-        app.click(R.id.btnPublish);
+        app.click("保存");
         app.waitFor("the new text stored", () -> {
             for (JsonObject m : StoreRows.all("quan_materials")) {
                 if ("qm1".equals(m.get("id").getAsString())) {
@@ -363,7 +363,7 @@ public class MaterialQuanTest {
         app.click(R.id.ivMaterialReview);
         app.activity(MaterialReviewActivity.class);
         app.find("抽纸囤货好时机");
-        app.click(R.id.btAgree);
+        app.click("同意");
         app.find("确定通过这条素材？");
         app.click("确定");
         app.waitFor("the material published", () -> {
@@ -397,7 +397,7 @@ public class MaterialQuanTest {
         AppHarness app = circlesHome("13800000002");
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
-        app.click(R.id.tvMember);
+        app.click("成员");
         app.click(R.id.ivSetting);
         app.click("管理员权限设置");
         app.activity(MaterialQuanManagerSettingsActivity.class);

@@ -94,7 +94,7 @@ public class ProductsShareTest {
         app.click(R.id.cbLayout);
         // pasted text: its goods link becomes a goods row, its other line a main reason
         app.type(R.id.etLink, "坚果当零食\nhttps://item.taobao.example/item.htm?id=103");
-        app.click(R.id.tvIdentify);
+        app.click("识别");
         app.waitFor("the pasted reason", () -> edit.getMaterialData().getRecommend_content().size() == 2);
         // a main reason of my own (ReasonChangePop, then ReasonAddPop)
         app.click(R.id.reasonLayout);
@@ -104,7 +104,7 @@ public class ProductsShareTest {
         app.find("清凉一夏");
         app.click(R.id.tvClose);
         // a favourite imported
-        app.click(R.id.tvImport);
+        app.click("导入");
         app.activity(ImportCollectActivity.class);
         app.click(R.id.vClick);
         app.click(R.id.tvShareWechat);
@@ -115,7 +115,7 @@ public class ProductsShareTest {
         app.type(R.id.tvFinalPrice, "88");
         app.click(R.id.tvSure);
         app.click(R.id.cbProtocol);
-        app.click(R.id.tvSave);
+        app.click("保存");
         LoginTest.toast(app, "保存成功");
         List<JsonObject> mine = StoreRows.rows("bills", b -> "夏日好物".equals(StoreRows.str(b, "title")) && "2".equals(StoreRows.str(b, "user_id")));
         assertEquals(1, mine.size());
@@ -158,7 +158,7 @@ public class ProductsShareTest {
         app.activity(ProductsShareChannelActivity.class);
         app.find("阿明的零食清单");
         // the list's poster (YbSharePicDialog) sent to WeChat, which the device lacks
-        app.click(R.id.tvPoster);
+        app.click("生成海报");
         app.click("微信");
         LoginTest.toast(app, "请先安装微信");
     }
@@ -169,7 +169,7 @@ public class ProductsShareTest {
         AppHarness app = meMenu("13800000001", "实拍素材");
         app.activity(RealMaterialSearchActivity.class);
         app.type(R.id.etLink, "https://item.taobao.example/item.htm?id=101");
-        app.click(R.id.btnGet);
+        app.click("搜索素材");
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
         // all of the pictures' card, and the one video of the other card
         SignInTest.inRow(app, "夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元 https://item.taobao.example/item.htm?id=101", R.id.cbChose).performClick();

@@ -84,8 +84,8 @@ public class CreateShareTest {
         app.click("编辑");
         app.activity(ChangePosterActivity.class);
         app.type(R.id.etTitle, "碎花裙限时特价");
-        app.click(R.id.btChange);
-        app.click(R.id.btSave);
+        app.click("更换海报");
+        app.click("保存");
         LoginTest.toast(app, "保存成功");
         app.activity(CreateShareActivity.class);
     }
@@ -93,10 +93,10 @@ public class CreateShareTest {
     @Test
     public void myShareTemplateWritesTheShareCopy() {
         AppHarness app = openCreateShare("13800000003");
-        app.click(R.id.btChangeTemp);
+        app.click("更换模板");
         app.activity(ChangeShareTemplateActivity.class);
         app.type(R.id.et, "{商品标题} 只要{券后价}元");
-        app.click(R.id.btnSave);
+        app.click("保存");
         app.activity(CreateShareActivity.class);
         app.waitFor("the new copy", () -> "夏季新款碎花连衣裙 法式收腰长裙 只要99元".equals(((EditText) app.find(R.id.et)).getText().toString()));
         assertEquals(1, StoreRows.rows("share_templates", t -> "3".equals(StoreRows.str(t, "user_id"))).size());
@@ -169,7 +169,7 @@ public class CreateShareTest {
         app.permissions(true);
         LoginTest.toast(app, "保存视频成功");
         assertEquals(1, media.rows().size());
-        app.click(R.id.btnGetUrl);
+        app.click("获取推广链接");
         app.find("今天剩余1次生成机会");
         app.find("好物推荐");
         // a Taobao goods: the poster is uploaded first, then the article link is made with it
@@ -182,7 +182,7 @@ public class CreateShareTest {
         app.click(R.id.btnCopy);
         assertEquals(AppHarness.backend().url() + "/article/" + StoreRows.str(article, "id"), ShareTabTest.clipboard());
         // another title: no link for it yet, and none left today
-        app.click(R.id.tvSelect);
+        app.click("换个标题");
         app.click("今日必买清单");
         app.pass(600);
         app.click(R.id.btnCopy);
