@@ -1153,7 +1153,7 @@ final class GoodsApi {
                 JsonObject media = e.getAsJsonObject();
                 if ("1".equals(Store.str(media, "is_video")) && !d.has("video_url")) {
                     d.addProperty("video_url", SystemApi.file(r, Store.str(media, "video"), SystemApi.MP4));
-                    d.addProperty("video_cover_url", SystemApi.picture(r, Store.str(media, "url")));
+                    d.addProperty("video_cover_url", SystemApi.goodsPicture(r, Store.str(media, "url")));
                 }
             }
         }
@@ -1203,7 +1203,7 @@ final class GoodsApi {
         actions.add("复制文案");
         for (JsonElement e : m.has("medias") ? m.getAsJsonArray("medias") : new JsonArray()) {
             JsonObject media = e.getAsJsonObject().deepCopy();
-            media.addProperty("url", SystemApi.picture(r, Store.str(media, "url")));
+            media.addProperty("url", SystemApi.goodsPicture(r, Store.str(media, "url")));
             if (media.has("video")) {
                 media.addProperty("video", SystemApi.file(r, Store.str(media, "video"), SystemApi.MP4));
             }

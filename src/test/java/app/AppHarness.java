@@ -16,14 +16,18 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 import android.view.WindowManagerGlobal;
+import android.widget.CheckBox;
+import android.widget.CheckedTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -637,7 +641,19 @@ public final class AppHarness {
         while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target != null && target.hasOnClickListeners() ? target : view).performClick();
+        if (target != null && target.hasOnClickListeners()) {
+            target.performClick();
+        } else {
+            // Nothing above it takes the tap: a finger on it reaches what lies over it (a card's tap layer).
+            Rect part = new Rect();
+            view.getGlobalVisibleRect(part);
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, part.exactCenterX(), part.exactCenterY(), 0);
+                view.getRootView().dispatchTouchEvent(event);
+                event.recycle();
+            }
+        }
         return settle();
     }
 
@@ -664,7 +680,10 @@ public final class AppHarness {
                 }
             }
         }
-        if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null
+        // A switch draws its thumb and track; a check box or radio its button; a checked text its mark.
+        if (view instanceof CompoundButton && (((CompoundButton) view).getButtonDrawable() != null
+                        || !(view instanceof CheckBox || view instanceof RadioButton))
+                || view instanceof CheckedTextView && ((CheckedTextView) view).getCheckMarkDrawable() != null
                 || view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             return true;
         }
