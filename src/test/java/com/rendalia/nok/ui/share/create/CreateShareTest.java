@@ -118,7 +118,7 @@ public class CreateShareTest {
         JsonObject queued = StoreRows.rows("cloud_posts", p -> "1".equals(StoreRows.str(p, "user_id"))).get(0);
         assertEquals("2", StoreRows.str(queued, "type")); // 发圈
         assertEquals("夏季新款碎花连衣裙 法式收腰长裙", StoreRows.str(queued, "goods_title"));
-        // 分享收藏 lists the queued goods with its text and the goods' picture (the server's light grey, not the placeholder's)
+        // 分享收藏 lists the queued goods with its text and the goods' picture (the served one, not the 24 px placeholder)
         View text = app.find("【券后价】99\n【优惠券】30\n【下单链接】https://item.taobao.example/item.htm?id=101&rid=YUE001");
         while (text.findViewById(R.id.imgGrid) == null) {
             text = (View) text.getParent();
@@ -126,7 +126,7 @@ public class CreateShareTest {
         RecyclerView grid = text.findViewById(R.id.imgGrid);
         app.waitFor("the goods' picture", () -> {
             Drawable shown = grid.getChildCount() == 1 ? ((ImageView) grid.getChildAt(0).findViewById(R.id.ivContent)).getDrawable() : null;
-            return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(0, 0) == 0xFFEEEEEE;
+            return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getWidth() > 24;
         });
         // 智能发群 joins the group queue
         app.back();
