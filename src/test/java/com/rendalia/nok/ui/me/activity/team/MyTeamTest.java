@@ -90,6 +90,8 @@ public class MyTeamTest {
     @Test
     public void contactMyUpline() {
         AppHarness app = myTeam("13800000002");
+        // 联系上级 shows while the page loads; it opens the upline's card once the team info is in
+        app.find("粉丝总数");
         app.click("联系上级");
         app.find("小悦");
         app.click("添加");
@@ -102,7 +104,7 @@ public class MyTeamTest {
         AppHarness app = myTeam();
         app.click("潜在粉丝");
         app.find("潜在粉丝A");
-        app.click(R.id.tvGo);
+        app.click("前往");
         app.click("复制邀请语");
         toast(app, "已复制");
         assertEquals("邀请TA注册", clipboard());
