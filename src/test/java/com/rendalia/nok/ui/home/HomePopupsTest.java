@@ -162,7 +162,7 @@ public class HomePopupsTest {
     public void newUserBottomNotificationOpensItsGoodsAndHides() {
         AppHarness app = loggedIn(NEW);
         app.find("新人专享：首单返现最高10元");
-        app.click(R.id.tvGoTo);
+        app.click("去看看");
         app.activity(ProductDetailsActivity.class);
         app.back();
         app.activity(MainActivity.class);

@@ -22,17 +22,11 @@ public class MeituanDetailTest {
         app.click("双人火锅套餐 工作日通用");
         app.activity(ProductDetails2Activity.class);
         app.find("2/3"); // its three pictures
-        app.find("已售9000");
-        app.find("老城火锅");
-        // the stores' row, further down the page's list
+        // its price row under the square pictures, and the stores' row further down: the list scrolls to them
         RecyclerView list = app.find(R.id.recyclerView);
-        app.waitFor("the stores' row", () -> {
-            if (app.has("2家门店通用丨  获取最近门店")) {
-                return true;
-            }
-            list.scrollBy(0, 200);
-            return false;
-        });
+        scrollTo(app, list, "已售9000");
+        app.find("老城火锅");
+        scrollTo(app, list, "2家门店通用丨  获取最近门店");
         // job 30: favourite it
         app.click("收藏");
         app.waitFor("the favourite", () -> Rows.of("collections").contains("\"goods_id\":\"8801\""));
@@ -40,5 +34,16 @@ public class MeituanDetailTest {
         app.click("购买");
         app.waitFor("the buy link opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("deal/8801?rid=YUE001")
                 || String.valueOf(i.getExtras()).contains("deal/8801?rid=YUE001")));
+    }
+
+    /** Scrolls the page's list down, as a user does, until this text shows. */
+    private static void scrollTo(AppHarness app, RecyclerView list, String text) {
+        app.waitFor("\"" + text + "\"", () -> {
+            if (app.has(text)) {
+                return true;
+            }
+            list.scrollBy(0, 200);
+            return false;
+        });
     }
 }
