@@ -106,7 +106,7 @@ public class ProductsShareTest {
         // a favourite imported
         app.click("导入");
         app.activity(ImportCollectActivity.class);
-        app.click(R.id.tvTitle);
+        app.click("玻尿酸补水面膜 20片装");
         app.click(R.id.tvShareWechat);
         app.activity(MaterialEditActivity.class);
         // the first goods' final price, below the header
