@@ -66,8 +66,8 @@ public class BaoliaoTest {
         app.type(R.id.etDescription, "降噪效果好，券后149");
         XianbaoTest.tapLast(app, R.id.rvPhoto2);
         XianbaoTest.pickImage(app);
-        app.find(R.id.cbPrice).performClick();
-        app.find(R.id.cbCount).performClick();
+        app.click("已确认实付价格");
+        app.click("已确认商品数量");
         app.click("提交");
         LoginTest.toast(app, "上报成功");
         JsonObject x = StoreRows.rows("baoliao", b -> "降噪效果好，券后149".equals(StoreRows.str(b, "content"))).get(0);
