@@ -16,7 +16,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -636,24 +635,12 @@ public final class AppHarness {
         String where = name(view.getId()) + " (" + view.getClass().getSimpleName() + ") on "
                 + (activity() == null ? "no activity" : activity().getClass().getSimpleName());
         assertTrue(where + " does not show on the window; the screen holds:\n" + screen(), onWindow(view));
-        assertTrue(where + " shows no word or picture; the screen holds:\n" + screen(), showsSomething(view));
+        assertTrue(where + " shows no word or picture; the screen holds:\n" + screen(), showsSomething(view) || coversSomething(view));
         View target = view;
         while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        if (target != null && target.hasOnClickListeners()) {
-            target.performClick();
-        } else {
-            // Nothing above it takes the tap: a finger on it reaches what lies over it (a card's tap layer).
-            Rect part = new Rect();
-            view.getGlobalVisibleRect(part);
-            long now = SystemClock.uptimeMillis();
-            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                MotionEvent event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, part.exactCenterX(), part.exactCenterY(), 0);
-                view.getRootView().dispatchTouchEvent(event);
-                event.recycle();
-            }
-        }
+        (target != null && target.hasOnClickListeners() ? target : view).performClick();
         return settle();
     }
 
@@ -662,6 +649,25 @@ public final class AppHarness {
         Rect part = new Rect();
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(part)
                 && !part.isEmpty();
+    }
+
+    /** A tap layer laid over a card: a view beside it, under it, shows a word or a picture. */
+    private static boolean coversSomething(View view) {
+        if (!(view.getParent() instanceof ViewGroup) || !onWindow(view)) {
+            return false;
+        }
+        Rect layer = new Rect();
+        view.getGlobalVisibleRect(layer);
+        ViewGroup parent = (ViewGroup) view.getParent();
+        for (int i = 0; i < parent.indexOfChild(view); i++) {
+            View under = parent.getChildAt(i);
+            Rect part = new Rect();
+            if (onWindow(under) && under.getGlobalVisibleRect(part) && Rect.intersects(layer, part)
+                    && showsSomething(under)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The view, or a view inside it that shows on the window, shows a word or a picture. */

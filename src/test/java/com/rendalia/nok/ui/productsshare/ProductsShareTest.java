@@ -106,8 +106,8 @@ public class ProductsShareTest {
         // a favourite imported
         app.click("导入");
         app.activity(ImportCollectActivity.class);
-        app.click("玻尿酸补水面膜 20片装");
-        app.click(R.id.tvShareWechat);
+        app.click(R.id.vClick);
+        app.click("分享到微信");
         app.activity(MaterialEditActivity.class);
         // the first goods' final price, below the header
         ((RecyclerView) app.find(R.id.nestedContent)).scrollToPosition(1);
