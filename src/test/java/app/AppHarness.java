@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
 import android.widget.CheckedTextView;
@@ -600,7 +601,7 @@ public final class AppHarness {
             if (t.getText().length() > 0) {
                 return t.getText().toString();
             }
-            if (view instanceof EditText && t.getHint() != null) {
+            if (t.getHint() != null && t.getHint().length() > 0) {
                 return "[" + t.getHint() + "]";
             }
         }
@@ -636,6 +637,9 @@ public final class AppHarness {
                 + (activity() == null ? "no activity" : activity().getClass().getSimpleName());
         assertTrue(where + " does not show on the window; the screen holds:\n" + screen(), onWindow(view));
         assertTrue(where + " shows no word or picture; the screen holds:\n" + screen(), showsSomething(view) || coversSomething(view));
+        View over = windowOver(view);
+        assertTrue(where + " lies under another window (" + (over == null ? "" : over.getClass().getSimpleName())
+                + "), which takes the finger; the screen holds:\n" + screen(), over == null);
         View target = view;
         while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -649,6 +653,27 @@ public final class AppHarness {
         Rect part = new Rect();
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(part)
                 && !part.isEmpty();
+    }
+
+    /** The window of the app, opened after the view's own, that lies over the middle of the view's visible part. */
+    private View windowOver(View view) {
+        Rect part = new Rect();
+        view.getGlobalVisibleRect(part);
+        int[] at = new int[2];
+        view.getRootView().getLocationOnScreen(at);
+        int x = at[0] + part.centerX();
+        int y = at[1] + part.centerY();
+        List<View> roots = windows();
+        for (int i = roots.indexOf(view.getRootView()) + 1; i > 0 && i < roots.size(); i++) {
+            View root = roots.get(i);
+            root.getLocationOnScreen(at);
+            boolean touchable = !(root.getLayoutParams() instanceof WindowManager.LayoutParams)
+                    || (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0;
+            if (touchable && new Rect(at[0], at[1], at[0] + root.getWidth(), at[1] + root.getHeight()).contains(x, y)) {
+                return root;
+            }
+        }
+        return null;
     }
 
     /** A tap layer laid over a card: a view beside it, under it, shows a word or a picture. */
@@ -677,7 +702,7 @@ public final class AppHarness {
         }
         if (view instanceof TextView) {
             TextView t = (TextView) view;
-            if (t.getText().length() > 0 || (view instanceof EditText && t.getHint() != null && t.getHint().length() > 0)) {
+            if (t.getText().length() > 0 || (t.getHint() != null && t.getHint().length() > 0)) {
                 return true;
             }
             for (Drawable d : t.getCompoundDrawables()) {
