@@ -19,6 +19,9 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -110,8 +113,28 @@ public final class AppHarness {
         return h;
     }
 
-    /** A first launch: the consent dialog (同意), the guide (its notification request allowed), the main screen. */
+    /** A first launch to the main screen ({@link #startToFreeBuyGuide}), its 0元购 guide closed by its ✕ as a user does. */
     public static AppHarness startToMain() {
+        return startToFreeBuyGuide().closeFreeBuyGuide();
+    }
+
+    /** Closes the 0元购 guide by its ✕ once the app's dialog queue shows it. */
+    public AppHarness closeFreeBuyGuide() {
+        waitFor("the 0元购 guide", () -> freeBuyGuide() != null);
+        click(R.id.iv_close);
+        // it shrinks away first; the app's dialog queue lets the next one show once it is gone
+        return waitFor("the 0元购 guide gone", () -> freeBuyGuide() == null);
+    }
+
+    /** The 0元购 guide over the main screen: a visitor's, or the one a new user meets once logged in. */
+    private Fragment freeBuyGuide() {
+        FragmentManager fm = ((FragmentActivity) activity()).getSupportFragmentManager();
+        Fragment guide = fm.findFragmentByTag("home_free_guide_dialog");
+        return guide != null ? guide : fm.findFragmentByTag("home_free_guide_logon_dialog");
+    }
+
+    /** A first launch: the consent dialog (同意), the guide (its notification request allowed), the main screen with the 0元购 guide over it. */
+    public static AppHarness startToFreeBuyGuide() {
         AppHarness h = launch();
         h.click("同意");
         h.activity(AppGuideActivity.class);
@@ -121,6 +144,16 @@ public final class AppHarness {
         h.click("进入示例商城");
         h.activity(MainActivity.class);
         return h;
+    }
+
+    /**
+     * Opens the 我的 tab of a logged-in user not checked in today: the server's daily check-in reminder comes
+     * over it, and the user closes it (its ✕) before using the page.
+     */
+    public AppHarness meTab() {
+        click("我的");
+        find("不再提醒");
+        return click(R.id.ivClose);
     }
 
     /** The activity on top, or null when none is left. */

@@ -57,7 +57,7 @@ public class ServerLinkTest {
     @Test
     public void aTransitLinkOpensThePageTheServerNames() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
+        app.meTab();
         // 每日任务 is a transit link: checkin/getTask names the task's page, 每日爆款 (the share tab)
         app.click("每日任务");
         MainActivity main = app.activity(MainActivity.class);

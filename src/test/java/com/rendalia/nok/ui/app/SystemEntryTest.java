@@ -223,12 +223,13 @@ public class SystemEntryTest {
         release.addProperty("enforce", "0");
         release.addProperty("source", "https://download.shop.example/app-1.1.0.apk");
         StoreRows.add("app_releases", release);
-        AppHarness app = AppHarness.startToMain();
+        AppHarness app = AppHarness.startToFreeBuyGuide();
         app.find("v1.1.0");
         app.find("新增签到提醒");
         app.click(R.id.ivClose);
+        app.closeFreeBuyGuide();
         app.login("13800000001");
-        app.click("我的");
+        app.meTab();
         app.click("设置");
         app.find("版本号 1.0.0");
         app.click("更新");
@@ -247,7 +248,7 @@ public class SystemEntryTest {
     public void withNoReleaseTheSettingsAreToldThereIsNoUpdate() {
         StoreRows.remove("app_releases", r -> true);
         AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
+        app.meTab();
         app.click("设置");
         SettingsActivity settings = app.activity(SettingsActivity.class);
         LiveData<AppUpdateResult> update = settings.settingViewModel.checkAppUpdate();
@@ -269,7 +270,7 @@ public class SystemEntryTest {
     @Test
     public void aSessionEndedElsewhereLogsOutWithTheServersMessage() throws Exception {
         AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
+        app.meTab();
         app.find(R.id.iv_setup);
         // the user ends every session on another phone
         String token = post("/api/user/login", "mobile=13800000001&password=123456", null)

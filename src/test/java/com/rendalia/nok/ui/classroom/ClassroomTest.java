@@ -31,7 +31,7 @@ public class ClassroomTest {
     @Test
     public void theHelpOfMyOrdersOpensTheClassroom() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
+        app.meTab();
         app.click("我的订单");
         app.activity(OrderNewActivity.class);
         app.click(R.id.ivWenti);

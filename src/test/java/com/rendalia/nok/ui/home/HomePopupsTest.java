@@ -69,16 +69,7 @@ public class HomePopupsTest {
 
     /** The first start with the visitor's 0元购 guide closed, then logged in (a new number registers). */
     private static AppHarness loggedIn(String mobile) {
-        AppHarness app = AppHarness.startToMain();
-        closeFreeBuyGuide(app);
-        return app.login(mobile);
-    }
-
-    private static void closeFreeBuyGuide(AppHarness app) {
-        tap(app, popup(app, "home_free_guide_dialog", R.id.iv_close));
-        // it shrinks away first; the app's dialog queue lets the next one show once it is gone
-        app.waitFor("the 0元购 guide gone", () -> ((FragmentActivity) app.activity()).getSupportFragmentManager()
-                .findFragmentByTag("home_free_guide_dialog") == null);
+        return AppHarness.startToMain().login(mobile);
     }
 
     private static void opened(AppHarness app, String url) {
@@ -121,7 +112,6 @@ public class HomePopupsTest {
     @Test
     public void homeGuideStepsThroughTheHomeOnTheNextLoad() {
         AppHarness app = AppHarness.startToMain();
-        closeFreeBuyGuide(app);
         // pulled down: the home loads again
         ((RefreshLayout) app.find(R.id.smr)).autoRefresh();
         View guide = homeGuide(app);
@@ -161,6 +151,9 @@ public class HomePopupsTest {
     @Test
     public void newUserBottomNotificationOpensItsGoodsAndHides() {
         AppHarness app = loggedIn(NEW);
+        // the popups over it close first
+        tap(app, popup(app, "home_free_guide_logon_dialog", R.id.iv_close));
+        tap(app, popup(app, "首页广告弹窗 p1", R.id.ivClose));
         app.find("新人专享：首单返现最高10元");
         app.click("去看看");
         app.activity(ProductDetailsActivity.class);

@@ -106,7 +106,8 @@ public class HomeTest {
 
     @Test
     public void freeBuyGuideOpensItsPageForALoggedOutUser() {
-        AppHarness app = home();
+        AppHarness app = AppHarness.startToFreeBuyGuide();
+        ShadowChoreographer.setPaused(true);
         app.click(R.id.tvLogin);
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         app.waitFor("the 0元购 page", () -> "https://h5.shop.example/free".equals(shadowOf(web).getLastLoadedUrl()));
@@ -222,6 +223,7 @@ public class HomeTest {
         AppHarness.startToMain();
         AppHarness app = AppHarness.launch();
         app.activity(MainActivity.class); // past the splash ad that the first start cached
+        app.click("暂不开启"); // the next start asks for the clipboard
         ShadowChoreographer.setPaused(true);
         app.pass(600);
         app.click("悦课堂");

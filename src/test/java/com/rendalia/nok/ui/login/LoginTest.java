@@ -279,7 +279,8 @@ public class LoginTest {
     static AppHarness inviterPage(String mobile) {
         AppHarness app = phoneLoginPage();
         app.login(mobile);
-        app.click("我的");
+        app.closeFreeBuyGuide(); // the one a new user meets
+        app.meTab();
         View entry = app.find(R.id.tv_inviter_input);
         app.waitFor("the user center loaded", entry::hasOnClickListeners);
         app.click("填写邀请码");

@@ -124,7 +124,7 @@ public class EarningsTest {
     public void viewThisMonthsEarningsReport() {
         // 小红's one order is today's
         AppHarness app = AppHarness.startToMain().login("13800000003");
-        app.click("我的");
+        app.meTab();
         app.click("收益报表");
         app.activity(MonthlyReportActivity.class);
         app.find("本月收益");

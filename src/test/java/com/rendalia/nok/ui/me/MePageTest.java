@@ -39,7 +39,7 @@ public class MePageTest {
     /** Logged in as 13800000001 (小悦), on the Me tab, once the server's user center and page are shown. */
     public static AppHarness me() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
+        app.meTab();
         app.find("小悦");
         app.find("我的收益");
         app.waitFor("the earnings from the server", () -> ((TextView) app.find(R.id.tv_money)).getText().length() > 0);
@@ -129,7 +129,7 @@ public class MePageTest {
     public void aNewMemberIsOfferedTheUpgradeByInvitingFriends() {
         // 小红 is of level 1
         AppHarness app = AppHarness.startToMain().login("13800000003");
-        app.click("我的");
+        app.meTab();
         app.find("邀请好友，升级超级会员");
         app.click("去邀请");
         app.activity(ShareFriendActivity.class);

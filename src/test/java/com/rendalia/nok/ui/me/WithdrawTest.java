@@ -61,7 +61,7 @@ public class WithdrawTest {
     @Test
     public void anyUserMayWithdrawToABankCard() {
         AppHarness app = AppHarness.startToMain().login("13800000002");
-        app.click("我的");
+        app.meTab();
         app.click("提现");
         app.activity(TixianActivity.class);
         app.click("银行卡");

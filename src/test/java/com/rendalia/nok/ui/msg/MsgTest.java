@@ -31,7 +31,7 @@ public class MsgTest {
     /** User 1's message centre, opened from the Me tab. */
     private static AppHarness messageCentre() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
+        app.meTab();
         app.click(R.id.iv_msg);
         app.activity(MsgActivity.class);
         return app;

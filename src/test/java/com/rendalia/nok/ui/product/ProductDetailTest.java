@@ -56,7 +56,7 @@ public class ProductDetailTest {
     public void reviewsOfAGoodsOpenFromTheServersLink() {
         // job 36: the server's notice of new reviews of a goods bought links to them
         AppHarness app = AppHarness.startToMain().login("13800000002");
-        app.click("我的");
+        app.meTab();
         app.click(R.id.iv_msg);
         app.click("你买过的无线蓝牙耳机 降噪长续航有了新评价");
         app.activity(CommentListActivity.class);

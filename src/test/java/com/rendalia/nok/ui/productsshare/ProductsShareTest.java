@@ -34,7 +34,7 @@ public class ProductsShareTest {
     /** Logged in, the Me tab's menu entry with this name. */
     static AppHarness meMenu(String mobile, String name) {
         AppHarness app = AppHarness.startToMain().login(mobile);
-        app.click("我的");
+        app.meTab();
         app.click(name);
         return app;
     }
@@ -46,6 +46,9 @@ public class ProductsShareTest {
         app.waitFor("the main pages", () -> main.viewPager.getAdapter() != null && main.viewPager.getAdapter().getCount() > 3);
         app.click("分享");
         app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
+        // the share tab offers its home-screen widget the first time; the user declines
+        app.find("桌面快捷入口");
+        app.click("取消");
         app.click("加入清单");
         app.activity(MaterialListActivity.class);
         return app;

@@ -19,8 +19,15 @@ import org.junit.runner.RunWith;
 @RunWith(AppRunner.class)
 public class SearchTest {
 
-    /** Logged in, the home tab's search bar (the first time through the search guide) opens the search page. */
+    /** The search page ({@link #toSearchPage}), its widget offer declined. */
     public static AppHarness toSearch() {
+        AppHarness app = toSearchPage();
+        app.click("取消");
+        return app;
+    }
+
+    /** Logged in, the home tab's search bar (the first time through the search guide) opens the search page, which offers its home-screen widget. */
+    public static AppHarness toSearchPage() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
         app.click(R.id.llHomeSearch);
         if (app.activity() instanceof HomeSearchGuideActivity) {
@@ -29,6 +36,7 @@ public class SearchTest {
             app.click(R.id.llHomeSearch);
         }
         app.activity(SearchActivity.class);
+        app.find("桌面快捷入口");
         return app;
     }
 

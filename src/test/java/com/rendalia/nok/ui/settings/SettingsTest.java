@@ -50,7 +50,7 @@ public class SettingsTest {
     /** Logged in as 13800000001, the Me tab's gear opens the settings. */
     static AppHarness settings() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
+        app.meTab();
         app.click("设置");
         app.activity(SettingsActivity.class);
         return app;

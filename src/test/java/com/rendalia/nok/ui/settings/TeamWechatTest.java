@@ -22,7 +22,7 @@ public class TeamWechatTest {
     @Test
     public void setTheWechatMyFansSee() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
+        app.meTab();
         app.click("我的粉丝");
         app.activity(MyTeamActivity.class);
         app.click("设置微信号");

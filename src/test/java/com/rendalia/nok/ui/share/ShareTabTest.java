@@ -42,6 +42,9 @@ public class ShareTabTest {
         app.waitFor("the main pages", () -> main.viewPager.getAdapter() != null && main.viewPager.getAdapter().getCount() > 3);
         app.click("分享");
         app.find(SUMMER);
+        // the share tab offers its home-screen widget the first time; the user declines
+        app.find("桌面快捷入口");
+        app.click("取消");
         return app;
     }
 
@@ -217,7 +220,7 @@ public class ShareTabTest {
     @Test
     public void followAPublisherFromTheMePage() {
         AppHarness app = shareTab();
-        app.click("我的");
+        app.meTab();
         app.click("分享关注");
         app.activity(ShareFollowActivity.class);
         app.find("悦选官");

@@ -33,7 +33,7 @@ public class ReminderWidgetsTest {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(AppWidgetManager.getInstance(context)).setRequestPinAppWidgetSupported(true);
         AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
+        app.meTab();
         app.click("设置");
         app.click("快捷组件");
         app.activity(AppWidgetsManageActivity.class);

@@ -58,7 +58,7 @@ public class WidgetsTest {
         // a launcher that lets apps pin widgets
         shadowOf(manager).setRequestPinAppWidgetSupported(true);
         AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
+        app.meTab();
         app.click("设置");
         app.activity(SettingsActivity.class);
         app.click("快捷组件");
@@ -88,7 +88,7 @@ public class WidgetsTest {
         Application context = RuntimeEnvironment.getApplication();
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         shadowOf(manager).setRequestPinAppWidgetSupported(true);
-        AppHarness app = SearchTest.toSearch();
+        AppHarness app = SearchTest.toSearchPage();
         app.find("添加桌面小组件，一键搜索领取优惠");
         app.click(R.id.tvSure);
         assertEquals(1, manager.getAppWidgetIds(new ComponentName(context, AppWidgetForSearch.class)).length);

@@ -21,7 +21,7 @@ public class LinkDecodeTest {
     @Test
     public void decodeAFriendsLinkAndMakeItMine() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
+        app.meTab();
         app.click("链接解析");
         app.activity(LinkDecodeActivity.class);
         app.type(R.id.et, "https://item.taobao.example/item.htm?id=106&rid=MING02");
@@ -39,7 +39,7 @@ public class LinkDecodeTest {
     @Test
     public void decodeAFriendsKoulingAndMakeItMine() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
+        app.meTab();
         app.click("链接解析");
         app.activity(LinkDecodeActivity.class);
         String friends = StoreRows.kouling("106", "13800000002");

@@ -49,7 +49,7 @@ public class SignInTest {
 
     static AppHarness signInPage(String mobile) {
         AppHarness app = AppHarness.startToMain().login(mobile);
-        app.click("我的");
+        app.meTab();
         // Robolectric runs unpaused frames inside idle(): the prize marquee's endless auto-scroll would never let it return
         ShadowChoreographer.setPaused(true);
         app.click("每日签到");
@@ -164,7 +164,7 @@ public class SignInTest {
     @Test
     public void theMeTabsDailyTaskEarnsItsCoins() {
         AppHarness app = AppHarness.startToMain().login(ME);
-        app.click("我的");
+        app.meTab();
         app.click("每日任务");
         // the share tab counts its 15 seconds down, then the task is reported
         app.activity(MainActivity.class);

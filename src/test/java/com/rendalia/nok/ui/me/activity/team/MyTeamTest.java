@@ -27,7 +27,7 @@ public class MyTeamTest {
 
     static AppHarness myTeam(String mobile) {
         AppHarness app = AppHarness.startToMain().login(mobile);
-        app.click("我的");
+        app.meTab();
         app.click("我的粉丝");
         app.activity(MyTeamActivity.class);
         return app;

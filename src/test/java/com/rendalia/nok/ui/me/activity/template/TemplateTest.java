@@ -34,7 +34,7 @@ public class TemplateTest {
     /** Logs in and opens 万能中间页 from the Me tab's menu. */
     static AppHarness templates() {
         AppHarness app = AppHarness.startToMain().login(ME);
-        app.click("我的");
+        app.meTab();
         app.click("万能中间页");
         app.activity(MyTemplateActivity.class);
         return app;

@@ -22,7 +22,7 @@ public class PriceCompareTest {
 
     static AppHarness compare(String link) {
         AppHarness app = AppHarness.startToMain().login(ME);
-        app.click("我的");
+        app.meTab();
         app.click("比价");
         app.activity(PriceCompareActivity.class);
         app.type(R.id.et, link);
