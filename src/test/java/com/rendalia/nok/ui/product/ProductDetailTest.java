@@ -2,6 +2,7 @@ package com.rendalia.nok.ui.product;
 
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.AppHarness;
@@ -30,7 +31,10 @@ public class ProductDetailTest {
     @Test
     public void viewADetailWithItsPriceHistoryThenFavouriteAndUnfavouriteIt() {
         AppHarness app = toDetail();
-        // job 28: the detail, its shop, description and guess-you-like
+        // job 28: the goods' picture, a square as wide as the window, on top
+        View banner = app.find(R.id.banner);
+        app.waitFor("the goods' picture", () -> banner.getHeight() == banner.getWidth() && banner.getWidth() == banner.getRootView().getWidth());
+        // the detail, its shop, description and guess-you-like
         app.find("花间衣橱旗舰店");
         app.find("卖家服务:4.7");
         app.find("领券购买");

@@ -41,10 +41,14 @@ import java.util.Date;
 @RunWith(AppRunner.class)
 public class CreateShareTest {
 
-    /** Logged in (a level-2 user has the cloud quota), from tab 0's first goods to its detail and 分享. */
+    /** Logged in (a level-2 user has the cloud quota), from tab 0's first goods (or the one named) to its detail and 分享. */
     static AppHarness openCreateShare(String mobile) {
+        return openCreateShare(mobile, "夏季新款碎花连衣裙 法式收腰长裙");
+    }
+
+    static AppHarness openCreateShare(String mobile, String goods) {
         AppHarness app = AppHarness.startToMain().login(mobile);
-        app.click("夏季新款碎花连衣裙 法式收腰长裙");
+        app.click(goods);
         app.activity(ProductDetailsActivity.class);
         app.find(R.id.ivCopyLink); // the goods' share data has come
         // a tap before the goods' share link has come too only fetches them; the next one opens the page
@@ -65,9 +69,11 @@ public class CreateShareTest {
         String text = copy.getText().toString();
         assertTrue(text, text.startsWith("夏季新款碎花连衣裙 法式收腰长裙"));
         assertTrue(text, text.contains("https://item.taobao.example/item.htm?id=101"));
-        app.click(R.id.btCopyWenan);
+        app.click("复制文案");
         assertEquals(text, ShareTabTest.clipboard());
         assertEquals("复制成功", MePageTest.toast());
+        app.click("复制标题");
+        assertEquals("夏季新款碎花连衣裙 法式收腰长裙", ShareTabTest.clipboard());
     }
 
     @Test
@@ -91,6 +97,11 @@ public class CreateShareTest {
         app.activity(ChangePosterActivity.class);
         app.type(R.id.etTitle, "碎花裙限时特价");
         app.click("更换海报");
+        // the fields fold away after the change; the toggle (one tap in 500 ms) brings them back
+        app.pass(600);
+        app.click("展开修改海报内容");
+        app.find("碎花裙限时特价");
+        app.find("收起");
         app.click("保存");
         LoginTest.toast(app, "保存成功");
         app.activity(CreateShareActivity.class);
@@ -101,6 +112,17 @@ public class CreateShareTest {
         AppHarness app = openCreateShare("13800000003");
         app.click("更换模板");
         app.activity(ChangeShareTemplateActivity.class);
+        // 更换口令: the next 口令 style
+        TextView kouling = app.find(R.id.tvKouling);
+        String before = kouling.getText().toString();
+        app.click("更换口令");
+        app.waitFor("the new 口令", () -> !before.equals(kouling.getText().toString()));
+        // 恢复默认: the default text back
+        EditText template = app.find(R.id.et);
+        String shown = template.getText().toString();
+        app.type(R.id.et, "{商品标题}");
+        app.click("恢复默认");
+        assertEquals(shown, template.getText().toString());
         app.type(R.id.et, "{商品标题} 只要{券后价}元");
         app.click("保存");
         app.activity(CreateShareActivity.class);
@@ -110,6 +132,7 @@ public class CreateShareTest {
 
     @Test
     public void smartPostWithTheCloudQuota() {
+        MediaStoreProvider.install();
         AppHarness app = openCreateShare("13800000001");
         app.click("智能发圈/发群");
         app.click("智能发圈");
@@ -136,6 +159,17 @@ public class CreateShareTest {
         app.click("智能发群");
         LoginTest.toast(app, "已加入发群队列");
         app.activity(ShareCollectActivity.class);
+        // the goods queued last heads the list, its buttons on the window
+        app.click("复制文案");
+        LoginTest.toast(app, "复制成功");
+        app.click("保存图片");
+        app.permissions(true);
+        LoginTest.toast(app, "保存成功");
+        app.click("复制商品");
+        app.waitFor("its 口令", () -> StoreRows.kouling("101", "13800000001").equals(ShareTabTest.clipboard()));
+        app.click("一键发单");
+        app.click("智能发圈");
+        LoginTest.toast(app, "已加入发单队列");
     }
 
     @Test
@@ -151,12 +185,12 @@ public class CreateShareTest {
     public void copyTheLinkOrTheKoulingOfTheShare() {
         AppHarness app = openCreateShare("13800000004");
         // jobs 39/42: 复制链接 copies the link chosen under 下单链接
-        app.click(R.id.btCopyLink);
+        app.click("复制链接");
         assertEquals("https://item.taobao.example/item.htm?id=101&rid=LI0004", ShareTabTest.clipboard());
         assertEquals("复制成功", MePageTest.toast());
         app.click("口令");
         app.pass(1000); // the share data fetched again with the choice
-        app.click(R.id.btCopyLink);
+        app.click("复制链接");
         assertEquals(StoreRows.kouling("101", "13800000004"), ShareTabTest.clipboard());
     }
 
@@ -170,6 +204,20 @@ public class CreateShareTest {
         app.click(R.id.btnShare);
         app.click("复制链接");
         assertEquals(AppHarness.backend().url() + "/list/l1", ShareTabTest.clipboard());
+    }
+
+    @Test
+    public void promoteOnWechatChannelsWithTheGoodsPictures() {
+        MediaStoreProvider media = MediaStoreProvider.install();
+        AppHarness app = openCreateShare("13800000003", "纯棉短袖T恤女 宽松百搭上衣");
+        app.click("视频号推广");
+        // job 44: a goods without a video shows its pictures, a square as wide as the window
+        app.find("带货图片");
+        View banner = app.find(R.id.banner);
+        assertEquals(banner.getRootView().getWidth(), banner.getHeight());
+        app.click("保存图片");
+        app.permissions(true);
+        app.waitFor("the goods' pictures in the gallery", () -> media.rows().size() == 3);
     }
 
     @Test
