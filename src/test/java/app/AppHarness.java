@@ -253,6 +253,13 @@ public final class AppHarness {
         return tap(find(id));
     }
 
+    /** Taps the view that shows this text inside the view with this id (one grid's add cell of several). */
+    public AppHarness click(int within, String text) {
+        View[] found = new View[1];
+        waitFor("\"" + text + "\" in " + name(within), () -> lookUp(within) != null && (found[0] = lookUp(lookUp(within), text, true)) != null);
+        return tap(found[0]);
+    }
+
     /** Types into the text field with this id (its text is replaced). */
     public AppHarness type(int id, String text) {
         EditText field = find(id);

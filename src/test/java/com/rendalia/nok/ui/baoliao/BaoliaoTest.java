@@ -61,10 +61,12 @@ public class BaoliaoTest {
         app.type(R.id.etTotal, "500").type(R.id.etDiscount, "60");
         app.click(R.id.btnConfirm);
         app.find("满500减60元");
+        app.click("+"); // two of the goods
         app.click("一键生成");
-        app.waitFor("the generated text", () -> app.<EditText>find(R.id.etDescription).getText().toString().startsWith("无线蓝牙耳机"));
+        app.waitFor("the generated text", () -> app.<EditText>find(R.id.etDescription).getText().toString().startsWith("无线蓝牙耳机")
+                && app.<EditText>find(R.id.etDescription).getText().toString().contains("拍2件"));
         app.type(R.id.etDescription, "降噪效果好，券后149");
-        XianbaoTest.tapLast(app, R.id.rvPhoto2);
+        app.click(R.id.rvPhoto2, "添加图片");
         XianbaoTest.pickImage(app);
         app.click("已确认实付价格");
         app.click("已确认商品数量");
@@ -218,6 +220,8 @@ public class BaoliaoTest {
         app.type(R.id.etTitle, "淘宝618主会场 满300减50");
         app.type(R.id.etPrice, "满300减50");
         app.type(R.id.etDescription, "跨店满减，可叠加店铺券");
+        app.click("添加图片"); // its cover
+        XianbaoTest.pickImage(app);
         app.pass(600); // the button takes one tap in 500 ms
         app.click("提交");
         LoginTest.toast(app, "提交成功！请等待审核");
@@ -226,7 +230,8 @@ public class BaoliaoTest {
         for (JsonObject x : StoreRows.all("baoliao")) {
             // its price is the text given (job 67)
             stored |= "淘宝618主会场 满300减50".equals(x.get("title").getAsString()) && "1".equals(x.get("qudao").getAsString())
-                    && "满300减50".equals(x.get("price_text").getAsString());
+                    && "满300减50".equals(x.get("price_text").getAsString())
+                    && x.get("image_url").getAsString().startsWith(AppHarness.backend().url());
         }
         assertTrue(stored);
         // published (a level-2 user): its card shows the text in the price slot, and 去购买 opens the page with my rid

@@ -168,10 +168,10 @@ public class XianbaoTest {
         app.click(R.id.iv3);
         app.activity(XianbaoPublishActivity.class);
         app.type(R.id.et, "【淘宝】好价耳机 99");
-        tapLast(app, R.id.rvPhoto);
+        app.click("添加图片");
         pickImage(app);
         app.pass(600); // the cell takes one tap in 500 ms
-        tapLast(app, R.id.rvPhoto);
+        app.click("添加图片");
         pickImage(app);
         app.click("发布");
         app.activity(PublishMineActivity.class);
@@ -228,9 +228,14 @@ public class XianbaoTest {
         app.click(R.id.iv2);
         app.activity(com.rendalia.nok.ui.editor.YanhuoPublishActivity.class);
         app.type(R.id.et, "实拍：无线降噪耳机 做工扎实");
-        tapLast(app, R.id.rvPhoto);
+        app.click("添加图片");
         app.click("选图片");
         pickImage(app);
+        app.click("展开");
+        app.find("收起");
+        app.click("发布时间");
+        app.click("确定"); // the picker's time: today, now
+        assertFalse(app.has("发布时间"));
         app.click("发布");
         toast(app, "提交成功，审核通过后展示");
         app.activity(PublishMineActivity.class);
@@ -243,13 +248,6 @@ public class XianbaoTest {
         MainActivity main = app.activity(MainActivity.class);
         app.waitFor("the main pages", () -> main.viewPager.getAdapter() != null && main.viewPager.getAdapter().getCount() > 2);
         app.click("线报");
-    }
-
-    /** Taps the last cell of a grid (the picker's cell after the pictures). */
-    public static void tapLast(AppHarness app, int grid) {
-        ViewGroup cells = app.find(grid);
-        cells.getChildAt(cells.getChildCount() - 1).performClick();
-        app.settle();
     }
 
     /** Picks one picture in the photo picker, handed back through the listener the picker's 确定 calls. */

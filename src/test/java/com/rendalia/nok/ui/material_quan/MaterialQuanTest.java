@@ -321,7 +321,7 @@ public class MaterialQuanTest {
         app.click(R.id.ivMaterialPublish);
         app.activity(MaterialPublishActivity.class);
         app.type(R.id.et, "新到的坚果礼盒 实拍");
-        XianbaoTest.tapLast(app, R.id.rvPhoto);
+        app.click("添加图片");
         app.click("选图片");
         XianbaoTest.pickImage(app);
         app.click("发布");
