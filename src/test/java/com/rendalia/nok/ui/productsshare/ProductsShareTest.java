@@ -47,7 +47,7 @@ public class ProductsShareTest {
         app.click("分享");
         app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
         // the share tab offers its home-screen widget the first time; the user declines
-        app.find("桌面快捷入口");
+        app.find("爆款好物推荐");
         app.click("取消");
         app.click("加入清单");
         app.activity(MaterialListActivity.class);

@@ -43,7 +43,7 @@ public class ShareTabTest {
         app.click("分享");
         app.find(SUMMER);
         // the share tab offers its home-screen widget the first time; the user declines
-        app.find("桌面快捷入口");
+        app.find("爆款好物推荐");
         app.click("取消");
         return app;
     }
