@@ -224,6 +224,7 @@ public class HomeTest {
         AppHarness app = AppHarness.launch();
         app.activity(MainActivity.class); // past the splash ad that the first start cached
         app.click("暂不开启"); // the next start asks for the clipboard
+        app.click("仍要关闭");
         ShadowChoreographer.setPaused(true);
         app.pass(600);
         app.click("悦课堂");
