@@ -280,6 +280,7 @@ public class LoginTest {
         AppHarness app = phoneLoginPage();
         app.login(mobile);
         app.closeFreeBuyGuide(); // the one a new user meets
+        app.click(R.id.ivClose); // then the new user's welfare ad
         app.meTab();
         View entry = app.find(R.id.tv_inviter_input);
         app.waitFor("the user center loaded", entry::hasOnClickListeners);
