@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -52,6 +53,12 @@ final class MoneyApi {
             start.set(Calendar.DAY_OF_MONTH, 1);
             range.addProperty("start_date", String.valueOf(start.getTimeInMillis()));
             range.addProperty("end_date", String.valueOf(System.currentTimeMillis()));
+            // The order filter's dates span the same months.
+            for (JsonElement c : d.getAsJsonObject("search_page_config").getAsJsonObject("order_filter_config").getAsJsonArray("child_rows")) {
+                if (c.getAsJsonObject().has("date_range")) {
+                    c.getAsJsonObject().add("date_range", range.deepCopy());
+                }
+            }
             return d;
         });
         b.user("/api/order/search", MoneyApi::searchOrders);

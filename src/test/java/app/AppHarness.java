@@ -261,6 +261,15 @@ public final class AppHarness {
         return settle();
     }
 
+    /** Taps the text field that shows this word (its hint in brackets while empty) and types into it. */
+    public AppHarness type(String word, String text) {
+        EditText field = (EditText) find(word);
+        tap(field);
+        field.requestFocus();
+        field.setText(text);
+        return settle();
+    }
+
     /** Presses the Back key on the activity on top. */
     public AppHarness back() {
         Activity top = activity();

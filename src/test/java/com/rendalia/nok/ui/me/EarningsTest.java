@@ -123,8 +123,7 @@ public class EarningsTest {
     @Test
     public void viewThisMonthsEarningsReport() {
         // 小红's one order is today's
-        AppHarness app = AppHarness.startToMain().login("13800000003");
-        app.click("我的");
+        AppHarness app = MePageTest.meTab("13800000003");
         app.click("收益报表");
         app.activity(MonthlyReportActivity.class);
         app.find("本月收益");
@@ -169,8 +168,10 @@ public class EarningsTest {
         app.click("提现明细");
         app.find("提现到支付宝 138****0001");
         assertFalse(app.has("推广收益：夏季新款碎花连衣裙 法式收腰长裙"));
-        // 奖励明细: 收入 lists the rewards that bring money in, 支出 those that take it out
+        // 奖励明细: 全部 at first, 收入 lists the rewards that bring money in, 支出 those that take it out
         app.click("奖励明细");
+        app.find("拉新活动奖励");
+        app.find("奖励扣回：拉新活动");
         app.click("收入");
         app.find("拉新活动奖励");
         assertFalse(app.has("奖励扣回：拉新活动"));

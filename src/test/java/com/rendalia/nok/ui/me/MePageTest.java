@@ -36,10 +36,20 @@ import com.rendalia.nok.ui.search.Rows;
 @RunWith(AppRunner.class)
 public class MePageTest {
 
+    /** Logged in, on the Me tab: the home's 0元购 guide and the tab's sign-in reminder closed as a user does. */
+    public static AppHarness meTab(String mobile) {
+        AppHarness app = AppHarness.startToMain();
+        app.click(R.id.iv_close);
+        app.login(mobile);
+        app.click("我的");
+        app.find("去签到");
+        app.click(R.id.ivClose);
+        return app;
+    }
+
     /** Logged in as 13800000001 (小悦), on the Me tab, once the server's user center and page are shown. */
     public static AppHarness me() {
-        AppHarness app = AppHarness.startToMain().login("13800000001");
-        app.click("我的");
+        AppHarness app = meTab("13800000001");
         app.find("小悦");
         app.find("我的收益");
         app.waitFor("the earnings from the server", () -> ((TextView) app.find(R.id.tv_money)).getText().length() > 0);
@@ -128,8 +138,7 @@ public class MePageTest {
     @Test
     public void aNewMemberIsOfferedTheUpgradeByInvitingFriends() {
         // 小红 is of level 1
-        AppHarness app = AppHarness.startToMain().login("13800000003");
-        app.click("我的");
+        AppHarness app = meTab("13800000003");
         app.find("邀请好友，升级超级会员");
         app.click("去邀请");
         app.activity(ShareFriendActivity.class);
@@ -226,15 +235,23 @@ public class MePageTest {
 
     @Test
     public void viewAndClearBrowsingHistory() {
-        JsonObject seen = new JsonObject();
-        seen.addProperty("user_id", "1");
-        seen.addProperty("goods_id", "101");
-        StoreRows.add("footprints", seen);
+        for (String goods : new String[] {"101", "102"}) {
+            JsonObject seen = new JsonObject();
+            seen.addProperty("user_id", "1");
+            seen.addProperty("goods_id", goods);
+            StoreRows.add("footprints", seen);
+        }
         AppHarness app = me();
         app.click("足迹");
         app.activity(MyFootPrintActivity.class);
+        // the one picked goes by the bar's 删除, below the list
+        row(app.find("纯棉短袖T恤女 宽松百搭上衣")).findViewById(R.id.cbChose).performClick();
+        app.click("删除");
+        app.click("确定");
+        app.waitFor("the footprint to go", () -> !app.has("纯棉短袖T恤女 宽松百搭上衣"));
+        assertEquals(1, StoreRows.mine("footprints").size());
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
-        app.click(R.id.ivClear);
+        later(app).click(R.id.ivClear);
         app.click("确定");
         app.find("暂无数据");
         assertFalse(app.has("夏季新款碎花连衣裙 法式收腰长裙"));

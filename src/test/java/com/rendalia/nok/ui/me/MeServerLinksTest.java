@@ -89,12 +89,12 @@ public class MeServerLinksTest {
         XianbaoTest.pickImage(app);
         CorporateCertificationActivity page = app.activity(CorporateCertificationActivity.class);
         app.waitFor("the licence uploaded", () -> page.findViewById(R.id.groupContent).getVisibility() == View.VISIBLE);
-        app.type(R.id.etCompanyName, "悦享商贸有限公司");
-        app.type(R.id.etCompanyNo, "91310000MA1K000001");
-        app.type(R.id.etCompanyOwner, "林悦");
-        app.type(R.id.etCompanyAddress, "上海市浦东新区1号");
+        app.type("[请填写公司名称]", "悦享商贸有限公司");
+        app.type("[请填写执照号码]", "91310000MA1K000001");
+        app.type("[请填写法人姓名]", "林悦");
+        app.type("[请填写地址信息]", "上海市浦东新区1号");
         app.click(R.id.cbProtocol);
-        app.click(R.id.btnConfirm);
+        app.click("提交认证");
         app.click("确认");
         waitForToast(app, "提交成功，请等待审核");
         JsonObject company = StoreRows.userById("1").getAsJsonObject("company");

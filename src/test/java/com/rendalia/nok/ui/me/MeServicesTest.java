@@ -71,10 +71,10 @@ public class MeServicesTest {
         app.find("现邀请码：YUE001");
         app.click("设置");
         // another user's code is taken
-        app.type(R.id.etCode, "MING02");
+        app.type("[请输入邀请码]", "MING02");
         app.click("设置");
         waitForToast(app, "该邀请码已被使用");
-        app.type(R.id.etCode, "XIAOYUE");
+        app.type("MING02", "XIAOYUE");
         later(app).click("设置");
         waitForToast(app, "提交成功");
         assertEquals("XIAOYUE", StoreRows.str(StoreRows.userById("1"), "invitation"));
@@ -127,12 +127,12 @@ public class MeServicesTest {
         AppHarness app = me();
         app.click("商务合作");
         app.activity(BusinessActivity.class);
-        app.type(R.id.etCompany, "花间衣橱");
-        app.type(R.id.etName, "王经理");
-        app.type(R.id.etPosition, "市场部");
-        app.type(R.id.etPhone, "13900000000");
-        app.type(R.id.etContent, "店铺入驻");
-        app.click(R.id.btNext);
+        app.type("[请输入公司名称]", "花间衣橱");
+        app.type("[请输入您的姓名]", "王经理");
+        app.type("[请输入您的职位]", "市场部");
+        app.type("[请输入手机号]", "13900000000");
+        app.type("[请输入合作内容]", "店铺入驻");
+        app.click("下一步");
         waitForToast(app, "提交成功");
         JsonObject sent = StoreRows.rows("feedback", f -> "花间衣橱".equals(StoreRows.str(f, "company"))).get(0);
         assertEquals("店铺入驻", StoreRows.str(sent, "content"));

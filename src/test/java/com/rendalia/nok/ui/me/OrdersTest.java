@@ -7,7 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,10 +50,10 @@ public class OrdersTest {
         app.waitFor("only JD orders", () -> !app.has("夏季新款碎花连衣裙 法式收腰长裙"));
         app.find("机械键盘 青轴 104键 RGB");
         // a search looks in the platform's orders
-        app.type(R.id.etSearch, "TB20240002");
+        app.type("[搜索订单号/商品标题]", "TB20240002");
         app.click("搜索");
         app.find("暂无数据");
-        app.type(R.id.etSearch, "JD20240003");
+        app.type("TB20240002", "JD20240003");
         later(app).click("搜索");
         app.find("单号 JD20240003");
     }
@@ -70,6 +73,27 @@ public class OrdersTest {
         later(app).click(R.id.ivHide);
         app.click("仅返佣");
         app.find("单号 MT20240011");
+    }
+
+    @Test
+    public void filterMyOrdersUpToADate() {
+        AppHarness app = orders();
+        app.find("新疆阿克苏苹果 5斤装");
+        app.click(R.id.ivFilter);
+        // 终止时间 opens the wheel on today; a finger turns it back a notch (the day, or on the 1st the month)
+        app.click("终止时间");
+        ViewGroup wheels = app.find(R.id.dateWheel);
+        NumberPicker wheel = null;
+        for (int i = 0; i < wheels.getChildCount(); i++) {
+            NumberPicker w = (NumberPicker) wheels.getChildAt(i);
+            wheel = w.getValue() > w.getMinValue() ? w : wheel;
+        }
+        wheel.getAccessibilityNodeProvider().performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, null);
+        app.pass(500);
+        wheel.computeScroll();
+        app.waitFor("the end date", () -> ((TextView) app.find(R.id.tvDate2)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        app.click("确定");
+        app.waitFor("only the orders up to it", () -> !app.has("新疆阿克苏苹果 5斤装"));
     }
 
     @Test
@@ -93,7 +117,7 @@ public class OrdersTest {
         app.click("订单搜索");
         app.activity(OrderSearchActivity.class);
         app.find("京东"); // the platforms' tabs, from the order config
-        app.type(R.id.etSearch, "JD20240003");
+        app.type("[搜索订单号/商品标题]", "JD20240003");
         app.click("搜索");
         app.find("单号 JD20240003");
     }

@@ -60,12 +60,15 @@ public class WithdrawTest {
 
     @Test
     public void anyUserMayWithdrawToABankCard() {
-        AppHarness app = AppHarness.startToMain().login("13800000002");
-        app.click("我的");
+        AppHarness app = MePageTest.meTab("13800000002");
         app.click("提现");
         app.activity(TixianActivity.class);
         app.click("银行卡");
         app.find(R.id.etCardAccount);
+        // no card bound: 确认提现 asks for the name, in the words of the field's hint
+        app.find("[请填写真实姓名]");
+        app.click("确认提现");
+        waitForToast(app, "请填写真实姓名");
     }
 
     @Test
