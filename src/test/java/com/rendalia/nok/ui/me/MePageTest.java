@@ -226,15 +226,23 @@ public class MePageTest {
 
     @Test
     public void viewAndClearBrowsingHistory() {
-        JsonObject seen = new JsonObject();
-        seen.addProperty("user_id", "1");
-        seen.addProperty("goods_id", "101");
-        StoreRows.add("footprints", seen);
+        for (String goods : new String[] {"101", "102"}) {
+            JsonObject seen = new JsonObject();
+            seen.addProperty("user_id", "1");
+            seen.addProperty("goods_id", goods);
+            StoreRows.add("footprints", seen);
+        }
         AppHarness app = me();
         app.click("足迹");
         app.activity(MyFootPrintActivity.class);
+        // the one picked goes by the bar's 删除, below the list
+        row(app.find("纯棉短袖T恤女 宽松百搭上衣")).findViewById(R.id.cbChose).performClick();
+        app.click("删除");
+        app.click("确定");
+        app.waitFor("the footprint to go", () -> !app.has("纯棉短袖T恤女 宽松百搭上衣"));
+        assertEquals(1, StoreRows.mine("footprints").size());
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
-        app.click(R.id.ivClear);
+        later(app).click(R.id.ivClear);
         app.click("确定");
         app.find("暂无数据");
         assertFalse(app.has("夏季新款碎花连衣裙 法式收腰长裙"));

@@ -66,6 +66,10 @@ public class WithdrawTest {
         app.activity(TixianActivity.class);
         app.click("银行卡");
         app.find(R.id.etCardAccount);
+        // no card bound: 确认提现 asks for the name, in the words of the field's hint
+        app.find("[请填写真实姓名]");
+        app.click("确认提现");
+        waitForToast(app, "请填写真实姓名");
     }
 
     @Test
