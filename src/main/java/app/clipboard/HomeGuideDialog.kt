@@ -163,6 +163,7 @@ class HomeGuideDialog : IDialogController {
                     anchorY = (top + searchView!!.height).toInt(),
                     leftIconRes = R.drawable.icon_home_guide_new_skip,
                     isLeftSpecial = true,
+                    rightText = "下一步",
                     anchorRule = 14,
                     gravity = 0
                 )
@@ -217,6 +218,7 @@ class HomeGuideDialog : IDialogController {
                     titleLeftMargin = dpToPxInt(51),
                     leftIconRes = R.drawable.icon_home_guide_new_skip,
                     isLeftSpecial = true,
+                    rightText = "下一步",
                     anchorRule = 14,
                     gravity = 0
                 )
@@ -241,6 +243,7 @@ class HomeGuideDialog : IDialogController {
                     titleLeftMargin = (left + anchor.width / 2 - 30).toInt(),
                     leftIconRes = R.drawable.icon_home_guide_new_skip,
                     isLeftSpecial = true,
+                    rightText = "下一步",
                     anchorRule = 14,
                     gravity = 0
                 )
@@ -316,6 +319,7 @@ class HomeGuideDialog : IDialogController {
             titleLeftMargin = dpToPxInt(51),
             leftIconRes = R.drawable.icon_home_guide_new_skip,
             isLeftSpecial = true,
+            rightText = "下一步",
             anchorRule = 14,
             gravity = 0
         )
@@ -382,6 +386,7 @@ class HomeGuideDialog : IDialogController {
                 anchorY = (top + lastAnchor!!.height+anchorHeight).toInt(),
                 titleLeftMargin = dpToPxInt(41),
                 rightIconRes = R.drawable.icon_home_guide_final,  // 最后一页的结束按钮
+                rightText = "完成",
                 anchorRule = 14,
                 gravity = 0
             )

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -25,7 +24,6 @@ import com.google.gson.JsonParser;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.activity.MainActivity;
-import com.rendalia.nok.ui.home.view.HomeGuideView;
 import com.rendalia.nok.ui.me.activity.signin.SignInActivity;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.webview.WebTest;
@@ -74,7 +72,7 @@ public class HomePopupsTest {
         return app.login(mobile);
     }
 
-    private static void closeFreeBuyGuide(AppHarness app) {
+    public static void closeFreeBuyGuide(AppHarness app) {
         tap(app, popup(app, "home_free_guide_dialog", R.id.iv_close));
         // it shrinks away first; the app's dialog queue lets the next one show once it is gone
         app.waitFor("the 0元购 guide gone", () -> ((FragmentActivity) app.activity()).getSupportFragmentManager()
@@ -92,32 +90,6 @@ public class HomePopupsTest {
         return ((MainActivity) app.activity()).getGuideView();
     }
 
-    /** Taps the shown step's 下一步 (完成 on the last step): its first button. */
-    private static void next(AppHarness app, View guide) {
-        View[] button = new View[1];
-        app.waitFor("the home guide's step", () -> (button[0] = button(guide)) != null);
-        tap(app, button[0]);
-    }
-
-    private static View button(View view) {
-        if (view instanceof HomeGuideView) {
-            ViewGroup step = (ViewGroup) view;
-            for (int i = 0; i < step.getChildCount(); i++) {
-                if (step.getChildAt(i).hasOnClickListeners()) {
-                    return step.getChildAt(i);
-                }
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = ((ViewGroup) view).getChildAt(i);
-                if (v.getVisibility() == View.VISIBLE && button(v) != null) {
-                    return button(v);
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void homeGuideStepsThroughTheHomeOnTheNextLoad() {
         AppHarness app = AppHarness.startToMain();
@@ -125,8 +97,9 @@ public class HomePopupsTest {
         // pulled down: the home loads again
         ((RefreshLayout) app.find(R.id.smr)).autoRefresh();
         View guide = homeGuide(app);
+        // each step's 下一步 (完成 on the last)
         while (guide.isShown()) {
-            next(app, guide);
+            app.click(app.has("完成") ? "完成" : "下一步");
         }
         assertTrue(AppInfoCache.INSTANCE.isHomeGuideShown());
     }
@@ -161,6 +134,9 @@ public class HomePopupsTest {
     @Test
     public void newUserBottomNotificationOpensItsGoodsAndHides() {
         AppHarness app = loggedIn(NEW);
+        tap(app, popup(app, "home_free_guide_logon_dialog", R.id.iv_close));
+        picture(app, "首页广告弹窗 p1");
+        app.click("关闭");
         app.find("新人专享：首单返现最高10元");
         app.click("去看看");
         app.activity(ProductDetailsActivity.class);
@@ -199,7 +175,7 @@ public class HomePopupsTest {
         AppHarness app = loggedIn(ME);
         app.click("本地生活");
         picture(app, "local ll1");
-        tap(app, popup(app, "local ll1", R.id.ivClose));
+        app.click("关闭");
         app.click("首页");
         app.pass(600);
         app.click("本地生活");

@@ -26,6 +26,7 @@ import com.rendalia.nok.ui.home.activity.HomeSubListActivity;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.home.activity.SeckillActivity;
 import com.rendalia.nok.ui.login.LoginTest;
+import com.rendalia.nok.ui.login.activity.LoginActivity;
 import com.rendalia.nok.ui.navigation.activity.NavigationActivity;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.webview.WebTest;
@@ -113,8 +114,19 @@ public class HomeTest {
     }
 
     @Test
+    public void theLoggedOutBarOpensTheLogin() {
+        AppHarness app = home();
+        HomePopupsTest.closeFreeBuyGuide(app);
+        app.find("登录后下单可获得购物返利");
+        app.click("前往登录");
+        app.activity(LoginActivity.class);
+    }
+
+    @Test
     public void unreadMessagesShowOnTheHomeBadge() {
-        AppHarness app = AppHarness.startToMain().login(ME);
+        AppHarness app = AppHarness.startToMain();
+        HomePopupsTest.closeFreeBuyGuide(app);
+        app.login(ME);
         ShadowChoreographer.setPaused(true);
         app.find("消息");
         TextView badge = app.find(R.id.tvMessageCount);
@@ -205,6 +217,7 @@ public class HomeTest {
     @Test
     public void localLifeTabAsksForLoginAndLoadsItsPage() {
         AppHarness app = AppHarness.startToMain();
+        HomePopupsTest.closeFreeBuyGuide(app);
         app.pass(600);
         app.click("本地生活");
         app.login(ME);
@@ -222,6 +235,7 @@ public class HomeTest {
         AppHarness.startToMain();
         AppHarness app = AppHarness.launch();
         app.activity(MainActivity.class); // past the splash ad that the first start cached
+        HomePopupsTest.closeFreeBuyGuide(app);
         ShadowChoreographer.setPaused(true);
         app.pass(600);
         app.click("悦课堂");

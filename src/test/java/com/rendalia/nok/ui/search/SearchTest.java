@@ -10,6 +10,7 @@ import app.AppRunner;
 import backend.ServerSays;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomePopupsTest;
 import com.rendalia.nok.ui.home.activity.HomeSearchGuideActivity;
 
 import org.junit.Test;
@@ -21,7 +22,9 @@ public class SearchTest {
 
     /** Logged in, the home tab's search bar (the first time through the search guide) opens the search page. */
     public static AppHarness toSearch() {
-        AppHarness app = AppHarness.startToMain().login("13800000001");
+        AppHarness app = AppHarness.startToMain();
+        HomePopupsTest.closeFreeBuyGuide(app);
+        app.login("13800000001");
         app.click(R.id.llHomeSearch);
         if (app.activity() instanceof HomeSearchGuideActivity) {
             app.click(R.id.ivLeft); // 跳过
@@ -29,6 +32,7 @@ public class SearchTest {
             app.click(R.id.llHomeSearch);
         }
         app.activity(SearchActivity.class);
+        app.click("取消"); // the first visit's prompt to add the search widget
         return app;
     }
 

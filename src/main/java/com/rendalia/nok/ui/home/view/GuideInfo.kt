@@ -3,10 +3,12 @@ package com.rendalia.nok.ui.home.view
 import android.graphics.RectF
 import android.view.Gravity
 import android.widget.RelativeLayout
+import com.rendalia.nok.R
 
 /**
  * One page of a HomeGuideView: the highlighted rect, the title image beside it and the two buttons.
- * Rules are RelativeLayout verbs, gravity a Gravity value, sizes and margins in px.
+ * Rules are RelativeLayout verbs, gravity a Gravity value, sizes and margins in px; rightText is
+ * the word the right button reads as.
  */
 data class GuideInfo(
     val targetRect: RectF,
@@ -25,8 +27,9 @@ data class GuideInfo(
     val rightMargin: Int = 0,
     val leftIconRes: Int = 0,
     val isLeftSpecial: Boolean = false,
-    val rightIconRes: Int = 0,
+    val rightIconRes: Int = R.drawable.icon_home_guide_next,
     val anchorRule: Int = RelativeLayout.ALIGN_PARENT_RIGHT,
     val buttonWidth: Int = RelativeLayout.LayoutParams.WRAP_CONTENT,
-    val buttonHeight: Int = RelativeLayout.LayoutParams.WRAP_CONTENT
+    val buttonHeight: Int = RelativeLayout.LayoutParams.WRAP_CONTENT,
+    val rightText: String? = null
 )

@@ -69,6 +69,7 @@ class HomeGuideView : RelativeLayout {
             rightLayoutParam.setMargins(0, buttonTopMargin, frame.rightMargin, 0)
             val rightButton = ImageView(context)
             rightButton.setImageResource(frame.rightIconRes)
+            rightButton.contentDescription = frame.rightText
             rightButton.setOnClickListener(rightClickListener)
             addView(rightButton, rightLayoutParam)
         }

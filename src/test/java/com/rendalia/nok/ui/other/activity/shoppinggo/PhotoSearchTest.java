@@ -11,6 +11,7 @@ import app.AppRunner;
 import com.rendalia.common.view.YbBigImageActivity;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.home.HomePopupsTest;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.ui.search.SearchTest;
 
@@ -35,11 +36,17 @@ public class PhotoSearchTest {
         app.activity(ShoppingGoResultActivity.class);
         app.find("花间衣橱旗舰店");
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
+        // its buy link opens (the Taobao app is not installed)
+        app.click("去购买");
+        app.waitFor("the buy link", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("item.htm?id=101")
+                || String.valueOf(i.getExtras()).contains("item.htm?id=101")));
     }
 
     @Test
     public void photoSearchOfTheHomePageUploadsAPickedPhoto() {
-        AppHarness app = AppHarness.startToMain().login("13800000001");
+        AppHarness app = AppHarness.startToMain();
+        HomePopupsTest.closeFreeBuyGuide(app);
+        app.login("13800000001");
         ShadowChoreographer.setPaused(true);
         app.click(R.id.iv_qrcode);
         XianbaoTest.pickImage(app);
