@@ -107,7 +107,8 @@ public class HomeTest {
 
     @Test
     public void freeBuyGuideOpensItsPageForALoggedOutUser() {
-        AppHarness app = home();
+        AppHarness app = AppHarness.startToFreeBuyGuide();
+        ShadowChoreographer.setPaused(true);
         app.click(R.id.tvLogin);
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         app.waitFor("the 0元购 page", () -> "https://h5.shop.example/free".equals(shadowOf(web).getLastLoadedUrl()));
@@ -116,7 +117,6 @@ public class HomeTest {
     @Test
     public void theLoggedOutBarOpensTheLogin() {
         AppHarness app = home();
-        HomePopupsTest.closeFreeBuyGuide(app);
         app.find("登录后下单可获得购物返利");
         app.click("前往登录");
         app.activity(LoginActivity.class);
@@ -124,9 +124,7 @@ public class HomeTest {
 
     @Test
     public void unreadMessagesShowOnTheHomeBadge() {
-        AppHarness app = AppHarness.startToMain();
-        HomePopupsTest.closeFreeBuyGuide(app);
-        app.login(ME);
+        AppHarness app = AppHarness.startToMain().login(ME);
         ShadowChoreographer.setPaused(true);
         app.find("消息");
         TextView badge = app.find(R.id.tvMessageCount);
@@ -217,7 +215,6 @@ public class HomeTest {
     @Test
     public void localLifeTabAsksForLoginAndLoadsItsPage() {
         AppHarness app = AppHarness.startToMain();
-        HomePopupsTest.closeFreeBuyGuide(app);
         app.pass(600);
         app.click("本地生活");
         app.login(ME);
@@ -235,7 +232,8 @@ public class HomeTest {
         AppHarness.startToMain();
         AppHarness app = AppHarness.launch();
         app.activity(MainActivity.class); // past the splash ad that the first start cached
-        HomePopupsTest.closeFreeBuyGuide(app);
+        app.click("暂不开启"); // the next start asks for the clipboard
+        app.click("仍要关闭");
         ShadowChoreographer.setPaused(true);
         app.pass(600);
         app.click("悦课堂");

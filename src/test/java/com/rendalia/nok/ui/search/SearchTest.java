@@ -10,7 +10,6 @@ import app.AppRunner;
 import backend.ServerSays;
 
 import com.rendalia.nok.R;
-import com.rendalia.nok.ui.home.HomePopupsTest;
 import com.rendalia.nok.ui.home.activity.HomeSearchGuideActivity;
 
 import org.junit.Test;
@@ -20,11 +19,16 @@ import org.junit.runner.RunWith;
 @RunWith(AppRunner.class)
 public class SearchTest {
 
-    /** Logged in, the home tab's search bar (the first time through the search guide) opens the search page. */
+    /** The search page ({@link #toSearchPage}), its widget offer declined. */
     public static AppHarness toSearch() {
-        AppHarness app = AppHarness.startToMain();
-        HomePopupsTest.closeFreeBuyGuide(app);
-        app.login("13800000001");
+        AppHarness app = toSearchPage();
+        app.click("取消");
+        return app;
+    }
+
+    /** Logged in, the home tab's search bar (the first time through the search guide) opens the search page, which offers its home-screen widget. */
+    public static AppHarness toSearchPage() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
         app.click(R.id.llHomeSearch);
         if (app.activity() instanceof HomeSearchGuideActivity) {
             app.click(R.id.ivLeft); // 跳过
@@ -32,7 +36,7 @@ public class SearchTest {
             app.click(R.id.llHomeSearch);
         }
         app.activity(SearchActivity.class);
-        app.click("取消"); // the first visit's prompt to add the search widget
+        app.find("桌面快捷入口");
         return app;
     }
 

@@ -11,7 +11,6 @@ import app.AppRunner;
 import com.rendalia.common.view.YbBigImageActivity;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.baoliao.XianbaoTest;
-import com.rendalia.nok.ui.home.HomePopupsTest;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.ui.search.SearchTest;
 
@@ -44,9 +43,7 @@ public class PhotoSearchTest {
 
     @Test
     public void photoSearchOfTheHomePageUploadsAPickedPhoto() {
-        AppHarness app = AppHarness.startToMain();
-        HomePopupsTest.closeFreeBuyGuide(app);
-        app.login("13800000001");
+        AppHarness app = AppHarness.startToMain().login("13800000001");
         ShadowChoreographer.setPaused(true);
         app.click(R.id.iv_qrcode);
         XianbaoTest.pickImage(app);
