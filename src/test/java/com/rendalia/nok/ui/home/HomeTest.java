@@ -26,6 +26,7 @@ import com.rendalia.nok.ui.home.activity.HomeSubListActivity;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.home.activity.SeckillActivity;
 import com.rendalia.nok.ui.login.LoginTest;
+import com.rendalia.nok.ui.login.activity.LoginActivity;
 import com.rendalia.nok.ui.navigation.activity.NavigationActivity;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.webview.WebTest;
@@ -111,6 +112,14 @@ public class HomeTest {
         app.click(R.id.tvLogin);
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         app.waitFor("the 0元购 page", () -> "https://h5.shop.example/free".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void theLoggedOutBarOpensTheLogin() {
+        AppHarness app = home();
+        app.find("登录后下单可获得购物返利");
+        app.click("前往登录");
+        app.activity(LoginActivity.class);
     }
 
     @Test
