@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,7 +28,7 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
   public final FrameLayout flTouchView;
 
   @NonNull
-  public final ImageView imgDownload;
+  public final TextView imgDownload;
 
   @NonNull
   public final TextView imgSearchButton;
@@ -41,7 +40,7 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   public ActivityImagePreviewBinding(@NonNull TouchCloseLayout rootView,
-      @NonNull FrameLayout flTouchView, @NonNull ImageView imgDownload,
+      @NonNull FrameLayout flTouchView, @NonNull TextView imgDownload,
       @NonNull TextView imgSearchButton, @NonNull View vBg, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.flTouchView = flTouchView;
@@ -90,7 +89,7 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
       }
 
       id = AppResources.Id.img_download;
-      ImageView imgDownload = ViewBindings.findChildViewById(rootView, id);
+      TextView imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }

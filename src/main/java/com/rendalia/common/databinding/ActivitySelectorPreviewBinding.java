@@ -3,7 +3,6 @@ package com.rendalia.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,10 +28,10 @@ public final class ActivitySelectorPreviewBinding implements ViewBinding {
   public final View bottom;
 
   @NonNull
-  public final ImageView ivConfirm;
+  public final TextView ivConfirm;
 
   @NonNull
-  public final ImageView ivCrop;
+  public final TextView ivCrop;
 
   @NonNull
   public final RecyclerView recyclerGallery;
@@ -47,7 +46,7 @@ public final class ActivitySelectorPreviewBinding implements ViewBinding {
   public final ViewPager2 viewPager2;
 
   public ActivitySelectorPreviewBinding(@NonNull ConstraintLayout rootView, @NonNull View bottom,
-      @NonNull ImageView ivConfirm, @NonNull ImageView ivCrop,
+      @NonNull TextView ivConfirm, @NonNull TextView ivCrop,
       @NonNull RecyclerView recyclerGallery, @NonNull Toolbar toolbar, @NonNull TextView tvTitle,
       @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
@@ -99,13 +98,13 @@ public final class ActivitySelectorPreviewBinding implements ViewBinding {
       }
 
       id = AppResources.Id.ivConfirm;
-      ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }
 
       id = AppResources.Id.ivCrop;
-      ImageView ivCrop = ViewBindings.findChildViewById(rootView, id);
+      TextView ivCrop = ViewBindings.findChildViewById(rootView, id);
       if (ivCrop == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,7 +40,7 @@ public final class Item1024Binding implements ViewBinding {
   public final ImageView help;
 
   @NonNull
-  public final ImageView mentorButton;
+  public final TextView mentorButton;
 
   @NonNull
   public final AppCompatTextView statusText;
@@ -49,7 +50,7 @@ public final class Item1024Binding implements ViewBinding {
 
   public Item1024Binding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView description,
       @NonNull View divider, @NonNull Guideline dividerGuide, @NonNull ImageView header,
-      @NonNull ImageView help, @NonNull ImageView mentorButton,
+      @NonNull ImageView help, @NonNull TextView mentorButton,
       @NonNull AppCompatTextView statusText, @NonNull ConstraintLayout ticket) {
     this.root = root;
     this.description = description;
@@ -107,7 +108,7 @@ public final class Item1024Binding implements ViewBinding {
       }
 
       id = AppResources.Id.mentorButton;
-      ImageView mentorButton = ViewBindings.findChildViewById(rootView, id);
+      TextView mentorButton = ViewBindings.findChildViewById(rootView, id);
       if (mentorButton == null) {
         break missingId;
       }

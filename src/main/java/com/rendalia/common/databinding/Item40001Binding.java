@@ -39,7 +39,7 @@ public final class Item40001Binding implements ViewBinding {
   public final YbButton btnCopy;
 
   @NonNull
-  public final ImageView btnRecommendCopy;
+  public final TextView btnRecommendCopy;
 
   @NonNull
   public final Guideline gridGuide;
@@ -111,7 +111,7 @@ public final class Item40001Binding implements ViewBinding {
    * Argument order must match the field list; the views are stored as given, with no checks here.
    */
   public Item40001Binding(@NonNull ConstraintLayout root, @NonNull Banner banner,
-      @NonNull YbButton btnCopy, @NonNull ImageView btnRecommendCopy,
+      @NonNull YbButton btnCopy, @NonNull TextView btnRecommendCopy,
       @NonNull Guideline gridGuide, @NonNull RecyclerView imgGrid,
       @NonNull ShapeableImageView imgSingle, @NonNull AvatarFrameView ivAvatar,
       @NonNull ImageView ivMedalFirst, @NonNull ImageView ivMedalSecond,
@@ -197,7 +197,7 @@ public final class Item40001Binding implements ViewBinding {
       }
 
       id = AppResources.Id.btnRecommendCopy;
-      ImageView btnRecommendCopy = ViewBindings.findChildViewById(rootView, id);
+      TextView btnRecommendCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnRecommendCopy == null) {
         break missingId;
       }

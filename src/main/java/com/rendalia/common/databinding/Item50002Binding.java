@@ -3,7 +3,6 @@ package com.rendalia.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -38,7 +37,7 @@ public final class Item50002Binding implements ViewBinding {
     public final ShapeableImageView ivAvatar;
 
     @NonNull
-    public final ImageView ivRemark;
+    public final TextView ivRemark;
 
     @NonNull
     public final TextView tv1;
@@ -97,7 +96,7 @@ public final class Item50002Binding implements ViewBinding {
      */
     public Item50002Binding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
             @NonNull Guideline guideline, @NonNull ShapeableImageView ivAvatar,
-            @NonNull ImageView ivRemark, @NonNull TextView tv1, @NonNull TextView tv11,
+            @NonNull TextView ivRemark, @NonNull TextView tv1, @NonNull TextView tv11,
             @NonNull TextView tv2, @NonNull TextView tv22, @NonNull TextView tv3,
             @NonNull TextView tv33, @NonNull TextView tv4, @NonNull TextView tv44,
             @NonNull YbButton tvFirst, @NonNull TextView tvGroupTitle,
@@ -180,7 +179,7 @@ public final class Item50002Binding implements ViewBinding {
                 ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, i);
                 if (ivAvatar != null) {
                     i = AppResources.Id.ivRemark;
-                    ImageView ivRemark = ViewBindings.findChildViewById(rootView, i);
+                    TextView ivRemark = ViewBindings.findChildViewById(rootView, i);
                     if (ivRemark != null) {
                         i = AppResources.Id.tv1;
                         TextView tv1 = ViewBindings.findChildViewById(rootView, i);

@@ -76,7 +76,7 @@ public final class ActivityJingxizhiBinding implements ViewBinding {
     public final ImageView ivInfoClose;
 
     @NonNull
-    public final ImageView ivRank;
+    public final TextView ivRank;
 
     @NonNull
     public final ImageView ivSettingsClose;
@@ -142,7 +142,7 @@ public final class ActivityJingxizhiBinding implements ViewBinding {
             @NonNull ConstraintLayout dialog, @NonNull EditText etSearch, @NonNull ImageView ivArrow,
             @NonNull ImageView ivClear, @NonNull ImageView ivDialog, @NonNull ImageView ivDialogClose,
             @NonNull ImageView ivFilter, @NonNull ImageView ivHide, @NonNull ImageView ivHideArrow,
-            @NonNull ImageView ivInfoClose, @NonNull ImageView ivRank, @NonNull ImageView ivSettingsClose,
+            @NonNull ImageView ivInfoClose, @NonNull TextView ivRank, @NonNull ImageView ivSettingsClose,
             @NonNull ImageView ivWenti, @NonNull LinearLayout llInfo, @NonNull LinearLayout llSearch,
             @NonNull LinearLayout llSettings, @NonNull RecyclerView recyclerView, @NonNull YbRefreshLayout srl,
             @NonNull MagicIndicator status, @NonNull MagicIndicator tab, @NonNull Toolbar toolbar,
@@ -320,7 +320,7 @@ public final class ActivityJingxizhiBinding implements ViewBinding {
             }
 
             id = R.id.ivRank;
-            ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
+            TextView ivRank = ViewBindings.findChildViewById(rootView, id);
             if (ivRank == null) {
                 break missingId;
             }

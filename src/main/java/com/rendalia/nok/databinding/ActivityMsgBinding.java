@@ -37,7 +37,7 @@ public final class ActivityMsgBinding implements ViewBinding {
   public final ImageView ivClear;
 
   @NonNull
-  public final ImageView ivSetup;
+  public final TextView ivSetup;
 
   @NonNull
   public final ConstraintLayout clOpen;
@@ -58,7 +58,7 @@ public final class ActivityMsgBinding implements ViewBinding {
   public final RecyclerView contentList;
 
   public ActivityMsgBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar,
-      @NonNull TextView titleText, @NonNull ImageView ivClear, @NonNull ImageView ivSetup,
+      @NonNull TextView titleText, @NonNull ImageView ivClear, @NonNull TextView ivSetup,
       @NonNull ConstraintLayout clOpen, @NonNull LinearLayout llOpen, @NonNull MagicIndicator tabs,
       @NonNull YbContentPage contentPage, @NonNull YbRefreshLayout refreshLayout,
       @NonNull RecyclerView contentList) {
@@ -119,7 +119,7 @@ public final class ActivityMsgBinding implements ViewBinding {
       }
 
       id = R.id.ivSetup;
-      ImageView ivSetup = ViewBindings.findChildViewById(rootView, id);
+      TextView ivSetup = ViewBindings.findChildViewById(rootView, id);
       if (ivSetup == null) {
         break missingId;
       }

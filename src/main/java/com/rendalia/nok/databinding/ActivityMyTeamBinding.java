@@ -91,7 +91,7 @@ public final class ActivityMyTeamBinding implements ViewBinding {
   public final ImageView iv1;
 
   @NonNull
-  public final ImageView ivFilter;
+  public final TextView ivFilter;
 
   @NonNull
   public final ImageView ivHeader;
@@ -210,7 +210,7 @@ public final class ActivityMyTeamBinding implements ViewBinding {
       @NonNull ConstraintLayout ctlHeader, @NonNull CheckedTextView ctv1,
       @NonNull CheckedTextView ctv2, @NonNull CheckedTextView ctv3, @NonNull CheckedTextView ctv4,
       @NonNull TextView ctv5, @NonNull TextView etSearch, @NonNull Group gpContent,
-      @NonNull ImageView iv, @NonNull ImageView iv1, @NonNull ImageView ivFilter,
+      @NonNull ImageView iv, @NonNull ImageView iv1, @NonNull TextView ivFilter,
       @NonNull ImageView ivHeader, @NonNull ImageView ivWen, @NonNull YbContentPage listContent,
       @NonNull LinearLayout ll1, @NonNull LinearLayout llSearch, @NonNull RecyclerView recyclerView,
       @NonNull RelativeLayout rtlFans, @NonNull RelativeLayout rtlInviteFans,
@@ -411,7 +411,7 @@ public final class ActivityMyTeamBinding implements ViewBinding {
       }
 
       id = R.id.ivFilter;
-      ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
+      TextView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }

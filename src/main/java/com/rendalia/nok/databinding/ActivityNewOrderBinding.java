@@ -70,7 +70,7 @@ public final class ActivityNewOrderBinding implements ViewBinding {
   public final ImageView ivHideArrow;
 
   @NonNull
-  public final ImageView ivRank;
+  public final TextView ivRank;
 
   @NonNull
   public final ImageView ivSettingsClose;
@@ -134,7 +134,7 @@ public final class ActivityNewOrderBinding implements ViewBinding {
       @NonNull ConstraintLayout ctlHeader, @NonNull ConstraintLayout dialog,
       @NonNull EditText etSearch, @NonNull ImageView ivArrow, @NonNull ImageView ivClear,
       @NonNull ImageView ivDialog, @NonNull ImageView ivDialogClose, @NonNull ImageView ivFilter,
-      @NonNull ImageView ivHide, @NonNull ImageView ivHideArrow, @NonNull ImageView ivRank,
+      @NonNull ImageView ivHide, @NonNull ImageView ivHideArrow, @NonNull TextView ivRank,
       @NonNull ImageView ivSettingsClose, @NonNull ImageView ivWenti,
       @NonNull LinearLayout llSearch, @NonNull LinearLayout llSettings,
       @NonNull RecyclerView recyclerView, @NonNull YbRefreshLayout srl,
@@ -281,7 +281,7 @@ public final class ActivityNewOrderBinding implements ViewBinding {
       }
 
       id = R.id.ivRank;
-      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
+      TextView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ActivityOrderRangeBinding implements ViewBinding {
   public final ImageView ivSelectedLogo22;
 
   @NonNull
-  public final ImageView ivSort;
+  public final TextView ivSort;
 
   @NonNull
   public final ImageView ivTuandui;
@@ -126,7 +126,7 @@ public final class ActivityOrderRangeBinding implements ViewBinding {
       @NonNull CardView cardHeader, @NonNull YbContentPage contentPage, @NonNull ImageView iv1,
       @NonNull ImageView ivMine, @NonNull ImageView ivSelectedLogo1,
       @NonNull ImageView ivSelectedLogo11, @NonNull ImageView ivSelectedLogo2,
-      @NonNull ImageView ivSelectedLogo22, @NonNull ImageView ivSort, @NonNull ImageView ivTuandui,
+      @NonNull ImageView ivSelectedLogo22, @NonNull TextView ivSort, @NonNull ImageView ivTuandui,
       @NonNull ConstraintLayout llMine, @NonNull ConstraintLayout llTuandui,
       @NonNull RadioButton rbFilter1, @NonNull RadioButton rbFilter2, @NonNull RadioButton rbFilter3,
       @NonNull RadioButton rbFilter4, @NonNull RadioButton rbFilter5,
@@ -258,7 +258,7 @@ public final class ActivityOrderRangeBinding implements ViewBinding {
       }
 
       id = R.id.ivSort;
-      ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
+      TextView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }

@@ -135,13 +135,13 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
   public final ImageView ivDetailArrow;
 
   @NonNull
-  public final ImageView ivDownload;
+  public final TextView ivDownload;
 
   @NonNull
-  public final ImageView ivFindSame;
+  public final TextView ivFindSame;
 
   @NonNull
-  public final ImageView ivKefu;
+  public final TextView ivKefu;
 
   @NonNull
   public final ImageView ivListIcon;
@@ -354,7 +354,7 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
       @NonNull ConstraintLayout ctlPreSale, @NonNull ConstraintLayout ctlTake,
       @NonNull Guideline guideBottom, @NonNull ImageView ivBack, @NonNull ImageView ivCopyLink,
       @NonNull ImageView ivCutRemind, @NonNull ImageView ivDetailArrow,
-      @NonNull ImageView ivDownload, @NonNull ImageView ivFindSame, @NonNull ImageView ivKefu,
+      @NonNull TextView ivDownload, @NonNull TextView ivFindSame, @NonNull TextView ivKefu,
       @NonNull ImageView ivListIcon, @NonNull ImageView ivListIconRight,
       @NonNull ImageView ivShopIcon, @NonNull ImageView ivTakeYhq, @NonNull LinearLayout llGoumai,
       @NonNull LinearLayout llPacket, @NonNull LinearLayout llShare,
@@ -700,19 +700,19 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
       }
 
       id = R.id.iv_download;
-      ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
+      TextView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.ivFindSame;
-      ImageView ivFindSame = ViewBindings.findChildViewById(rootView, id);
+      TextView ivFindSame = ViewBindings.findChildViewById(rootView, id);
       if (ivFindSame == null) {
         break missingId;
       }
 
       id = R.id.iv_kefu;
-      ImageView ivKefu = ViewBindings.findChildViewById(rootView, id);
+      TextView ivKefu = ViewBindings.findChildViewById(rootView, id);
       if (ivKefu == null) {
         break missingId;
       }

@@ -45,10 +45,10 @@ public final class ActivityProductNewDetailsBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivDownload;
+  public final TextView ivDownload;
 
   @NonNull
-  public final ImageView ivKefu;
+  public final TextView ivKefu;
 
   @NonNull
   public final LinearLayout llGoumai;
@@ -77,7 +77,7 @@ public final class ActivityProductNewDetailsBinding implements ViewBinding {
   public ActivityProductNewDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clBottom, @NonNull YbContentPage content,
       @NonNull Group contentGroup, @NonNull Guideline guideBottom, @NonNull ImageView ivBack,
-      @NonNull ImageView ivDownload, @NonNull ImageView ivKefu, @NonNull LinearLayout llGoumai,
+      @NonNull TextView ivDownload, @NonNull TextView ivKefu, @NonNull LinearLayout llGoumai,
       @NonNull LinearLayout llShare, @NonNull RecyclerView recyclerView,
       @NonNull TextView tvBuySavePrice, @NonNull TextView tvBuyTip,
       @NonNull CheckedTextView tvCollect, @NonNull TextView tvHome,
@@ -170,13 +170,13 @@ public final class ActivityProductNewDetailsBinding implements ViewBinding {
       }
 
       id = R.id.iv_download;
-      ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
+      TextView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_kefu;
-      ImageView ivKefu = ViewBindings.findChildViewById(rootView, id);
+      TextView ivKefu = ViewBindings.findChildViewById(rootView, id);
       if (ivKefu == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class ActivityProfitBinding implements ViewBinding {
   public final View guideline;
 
   @NonNull
-  public final ImageView ivAmountName;
+  public final TextView ivAmountName;
 
   @NonNull
-  public final ImageView ivAmountReward;
+  public final TextView ivAmountReward;
 
   @NonNull
-  public final ImageView ivAmountSelf;
+  public final TextView ivAmountSelf;
 
   @NonNull
   public final ImageView ivDialog;
@@ -152,8 +152,8 @@ public final class ActivityProfitBinding implements ViewBinding {
       @NonNull CoordinatorLayout coordinator, @NonNull ConstraintLayout ctlContent,
       @NonNull CommonTabLayout ctlSubType, @NonNull CommonTabLayout ctlType,
       @NonNull ConstraintLayout dialog, @NonNull View divider, @NonNull View guideline,
-      @NonNull ImageView ivAmountName, @NonNull ImageView ivAmountReward,
-      @NonNull ImageView ivAmountSelf, @NonNull ImageView ivDialog, @NonNull ImageView ivDialogClose,
+      @NonNull TextView ivAmountName, @NonNull TextView ivAmountReward,
+      @NonNull TextView ivAmountSelf, @NonNull ImageView ivDialog, @NonNull ImageView ivDialogClose,
       @NonNull ImageView ivHeader, @NonNull LinearLayout llSx, @NonNull ConstraintLayout llTitle,
       @NonNull RadioButton radioButton1, @NonNull RadioButton radioButton2,
       @NonNull RadioGroup radioGroup, @NonNull YbRefreshLayout refreshLayout,
@@ -296,19 +296,19 @@ public final class ActivityProfitBinding implements ViewBinding {
       // From here on, snake_case ids map to camelCase fields, e.g. R.id.iv_amount_name to
       // ivAmountName. Ids such as ivHeader and llTitle are already camelCase.
       id = R.id.iv_amount_name;
-      ImageView ivAmountName = ViewBindings.findChildViewById(rootView, id);
+      TextView ivAmountName = ViewBindings.findChildViewById(rootView, id);
       if (ivAmountName == null) {
         break missingId;
       }
 
       id = R.id.iv_amount_reward;
-      ImageView ivAmountReward = ViewBindings.findChildViewById(rootView, id);
+      TextView ivAmountReward = ViewBindings.findChildViewById(rootView, id);
       if (ivAmountReward == null) {
         break missingId;
       }
 
       id = R.id.iv_amount_self;
-      ImageView ivAmountSelf = ViewBindings.findChildViewById(rootView, id);
+      TextView ivAmountSelf = ViewBindings.findChildViewById(rootView, id);
       if (ivAmountSelf == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ public final class ActivitySettleDetailBinding implements ViewBinding {
   public final ImageView ivQuestion;
 
   @NonNull
-  public final ImageView ivDate;
+  public final TextView ivDate;
 
   @NonNull
   public final TextView tvMonth;
@@ -67,7 +67,7 @@ public final class ActivitySettleDetailBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   public ActivitySettleDetailBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar,
-      @NonNull ImageView ivQuestion, @NonNull ImageView ivDate, @NonNull TextView tvMonth,
+      @NonNull ImageView ivQuestion, @NonNull TextView ivDate, @NonNull TextView tvMonth,
       @NonNull TextView tvTotal, @NonNull TextView tvDate, @NonNull RadioGroup radioGroup1,
       @NonNull RadioGroup radioGroup2, @NonNull CommonTabLayout tabLayout,
       @NonNull YbContentPage content, @NonNull ConstraintLayout group,
@@ -126,7 +126,7 @@ public final class ActivitySettleDetailBinding implements ViewBinding {
       }
 
       id = R.id.ivDate;
-      ImageView ivDate = ViewBindings.findChildViewById(rootView, id);
+      TextView ivDate = ViewBindings.findChildViewById(rootView, id);
       if (ivDate == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ public final class DialogHomeFreeGuideBinding implements ViewBinding {
   public final CountDownTimer timer;
 
   @NonNull
-  public final ImageView tvLogin;
+  public final TextView tvLogin;
 
   @NonNull
   public final TextView tvTitle;
@@ -57,7 +57,7 @@ public final class DialogHomeFreeGuideBinding implements ViewBinding {
       @NonNull ConstraintLayout ctlContent, @NonNull ImageView ivClose, @NonNull ImageView ivPacket,
       @NonNull PAGImageView pag, @NonNull ConstraintLayout rootDialogFreeGuide,
       @NonNull MarqueeRecyclerView rvContent, @NonNull CountDownTimer timer,
-      @NonNull ImageView tvLogin, @NonNull TextView tvTitle) {
+      @NonNull TextView tvLogin, @NonNull TextView tvTitle) {
     this.root = rootView;
     this.ctlContent = ctlContent;
     this.ivClose = ivClose;
@@ -142,7 +142,7 @@ public final class DialogHomeFreeGuideBinding implements ViewBinding {
       // tvLogin is typed ImageView. The view at this id must be an ImageView, or the assignment
       // throws ClassCastException.
       id = R.id.tvLogin;
-      ImageView tvLogin = ViewBindings.findChildViewById(rootView, id);
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }

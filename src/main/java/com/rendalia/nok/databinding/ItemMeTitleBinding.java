@@ -61,7 +61,7 @@ public final class ItemMeTitleBinding implements ViewBinding {
   public final Guideline iconPromotionGuide5;
 
   @NonNull
-  public final ImageView ivHelp;
+  public final TextView ivHelp;
 
   @NonNull
   public final ImageView ivIconBt;
@@ -97,7 +97,7 @@ public final class ItemMeTitleBinding implements ViewBinding {
   public final ImageView ivPromotion5;
 
   @NonNull
-  public final ImageView ivSetup;
+  public final TextView ivSetup;
 
   @NonNull
   public final ImageView ivSign;
@@ -225,11 +225,11 @@ public final class ItemMeTitleBinding implements ViewBinding {
       @NonNull MeIconRecyclerIndicator iconIndicator, @NonNull Guideline iconPromotionGuide1,
       @NonNull Guideline iconPromotionGuide2, @NonNull Guideline iconPromotionGuide3,
       @NonNull Guideline iconPromotionGuide4, @NonNull Guideline iconPromotionGuide5,
-      @NonNull ImageView ivHelp, @NonNull ImageView ivIconBt, @NonNull AvatarFrameView ivImg,
+      @NonNull TextView ivHelp, @NonNull ImageView ivIconBt, @NonNull AvatarFrameView ivImg,
       @NonNull ImageView ivMedalFirst, @NonNull ImageView ivMedalSecond,
       @NonNull ImageView ivMedalThird, @NonNull ImageView ivMsg, @NonNull ImageView ivPromotion1,
       @NonNull ImageView ivPromotion2, @NonNull ImageView ivPromotion3,
-      @NonNull ImageView ivPromotion4, @NonNull ImageView ivPromotion5, @NonNull ImageView ivSetup,
+      @NonNull ImageView ivPromotion4, @NonNull ImageView ivPromotion5, @NonNull TextView ivSetup,
       @NonNull ImageView ivSign, @NonNull ImageView ivUpGrade, @NonNull LinearLayout medalIcons,
       @NonNull ConstraintLayout medalLayout, @NonNull Group promotionGroupDouble,
       @NonNull Group promotionGroupTriple, @NonNull RecyclerView recyclerIcon,
@@ -422,7 +422,7 @@ public final class ItemMeTitleBinding implements ViewBinding {
       }
 
       id = R.id.iv_help;
-      ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
+      TextView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
@@ -494,7 +494,7 @@ public final class ItemMeTitleBinding implements ViewBinding {
       }
 
       id = R.id.iv_setup;
-      ImageView ivSetup = ViewBindings.findChildViewById(rootView, id);
+      TextView ivSetup = ViewBindings.findChildViewById(rootView, id);
       if (ivSetup == null) {
         break missingId;
       }

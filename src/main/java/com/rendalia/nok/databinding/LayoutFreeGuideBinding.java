@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,7 @@ public final class LayoutFreeGuideBinding implements ViewBinding {
   public final ImageView iv;
 
   @NonNull
-  public final ImageView ivLeft;
+  public final TextView ivLeft;
 
   @NonNull
   public final ImageView ivMore;
@@ -36,7 +37,7 @@ public final class LayoutFreeGuideBinding implements ViewBinding {
   public final ImageView ivTip;
 
   public LayoutFreeGuideBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv,
-      @NonNull ImageView ivLeft, @NonNull ImageView ivMore, @NonNull ImageView ivRight,
+      @NonNull TextView ivLeft, @NonNull ImageView ivMore, @NonNull ImageView ivRight,
       @NonNull ImageView ivTip) {
     this.root = rootView;
     this.iv = iv;
@@ -82,7 +83,7 @@ public final class LayoutFreeGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      ImageView ivLeft = ViewBindings.findChildViewById(rootView, R.id.ivLeft);
+      TextView ivLeft = ViewBindings.findChildViewById(rootView, R.id.ivLeft);
       if (ivLeft == null) {
         id = R.id.ivLeft;
         break missingId;

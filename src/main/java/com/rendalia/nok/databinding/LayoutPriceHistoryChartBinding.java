@@ -69,7 +69,7 @@ public final class LayoutPriceHistoryChartBinding implements ViewBinding {
    * tvChartInfo is bound as an ImageView, so the layout entry must be an ImageView or a subclass.
    */
   @NonNull
-  public final ImageView tvChartInfo;
+  public final TextView tvChartInfo;
 
   @NonNull
   public final TextView tvChartPrice;
@@ -91,7 +91,7 @@ public final class LayoutPriceHistoryChartBinding implements ViewBinding {
       @NonNull TextView btnCompareDirect, @NonNull YbContentPage chartContent,
       @NonNull LineChartCustom chartCustom, @NonNull Group chartGroup,
       @NonNull MagicIndicator chartIndicator, @NonNull View divider, @NonNull LinearLayout llCompare,
-      @NonNull TextView tv1, @NonNull ImageView tvChartInfo, @NonNull TextView tvChartPrice,
+      @NonNull TextView tv1, @NonNull TextView tvChartInfo, @NonNull TextView tvChartPrice,
       @NonNull TextView tvChartPriceDate, @NonNull TextView tvChartPriceTitle,
       @NonNull TextView tvChartTitle, @NonNull TextView tvSubcribePrice) {
     this.rootView = rootView;
@@ -189,7 +189,7 @@ public final class LayoutPriceHistoryChartBinding implements ViewBinding {
       }
 
       id = R.id.tvChartInfo;
-      ImageView tvChartInfo = ViewBindings.findChildViewById(rootView, id);
+      TextView tvChartInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvChartInfo == null) {
         break missingId;
       }

@@ -107,7 +107,7 @@ public class HomeTest {
     @Test
     public void freeBuyGuideOpensItsPageForALoggedOutUser() {
         AppHarness app = home();
-        app.click(R.id.tvLogin);
+        app.click("去0元购");
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         app.waitFor("the 0元购 page", () -> "https://h5.shop.example/free".equals(shadowOf(web).getLastLoadedUrl()));
     }

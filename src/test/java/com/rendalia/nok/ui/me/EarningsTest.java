@@ -79,6 +79,9 @@ public class EarningsTest {
         app.click("活动奖励");
         app.find("拉新活动奖励");
         app.find("+5.00");
+        // what each figure means
+        app.click("名词解释");
+        app.find("历史总计结算佣金");
     }
 
     @Test
@@ -114,7 +117,7 @@ public class EarningsTest {
         app.click("结算明细");
         app.activity(SettleDetailActivity.class);
         // the months run from that of my first order, which the picker offers first
-        app.click(R.id.ivDate);
+        app.click("选择月份");
         app.click("确定");
         app.find("结算测试 旧保温杯");
         shows(app, R.id.tvTotal, "5.00");

@@ -69,6 +69,10 @@ public class MeServicesTest {
         app.click("自定义邀请码");
         app.activity(CustomInvitationCodeActivity.class);
         app.find("现邀请码：YUE001");
+        // the special code's tab asks for 10 direct fans; the normal one is set
+        app.click("特殊邀请码");
+        app.find("直属粉丝10人");
+        app.click("普通邀请码");
         app.click("设置");
         // another user's code is taken
         app.type(R.id.etCode, "MING02");

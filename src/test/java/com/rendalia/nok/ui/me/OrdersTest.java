@@ -125,7 +125,7 @@ public class OrdersTest {
     @Test
     public void viewTheSalesLeaderboardFromMyOrders() {
         AppHarness app = orders();
-        app.click(R.id.ivRank);
+        app.click("出单榜");
         app.activity(OrderRangeActivity.class);
         // sorted by orders until the sort is tapped
         app.find("单量");
@@ -142,5 +142,8 @@ public class OrdersTest {
         assertFalse(app.has("新疆阿克苏苹果 5斤装"));
         later(app).click("店铺榜");
         app.find("水润美妆店");
+        // 排序 ranks by earnings instead
+        app.click("排序");
+        app.waitFor("ranked by earnings", () -> "收益".equals(((TextView) app.find(R.id.tvSort)).getText().toString()));
     }
 }

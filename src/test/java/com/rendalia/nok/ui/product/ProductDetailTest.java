@@ -50,6 +50,9 @@ public class ProductDetailTest {
         app.pass(600);
         app.click("收藏");
         app.waitFor("no favourite", () -> !Rows.of("collections").contains("\"goods_id\":\"101\""));
+        // job 29: the price history's note
+        app.click("提示");
+        app.find("建议设置降价提醒");
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.rendalia.nok.ui.product;
 import app.AppHarness;
 import app.AppRunner;
 
-import com.rendalia.nok.R;
 import com.rendalia.nok.ui.search.Rows;
 
 import org.junit.Test;
@@ -16,7 +15,7 @@ public class ProductFeedbackTest {
     @Test
     public void reportAProblemWithTheGoods() {
         AppHarness app = ProductDetailTest.toDetail();
-        app.click(R.id.iv_kefu);
+        app.click("反馈");
         app.activity(ProductFeedbackActivity.class);
         app.click("优惠券无法使用");
         app.click("提交");

@@ -60,11 +60,11 @@ public class MyTeamTest {
     public void filterMyAuthorisedFansAndRemarkOne() {
         AppHarness app = myTeam();
         app.find("小红");
-        app.click(R.id.ivFilter);
+        app.click("筛选");
         app.click("已授权");
         app.click(R.id.tvSure);
         app.waitFor("only the authorised fan", () -> !app.has("小红"));
-        app.click(R.id.ivRemark);
+        app.click("备注");
         app.type(R.id.etRemark, "同事");
         app.click("确认");
         toast(app, "备注成功");
@@ -79,7 +79,7 @@ public class MyTeamTest {
     public void filterMyVipFans() {
         AppHarness app = myTeam();
         app.find("小红");
-        app.click(R.id.ivFilter);
+        app.click("筛选");
         app.click("查看VIP");
         app.click(R.id.tvSure);
         // 阿明 is a 超级会员 (VIP), 小红 is not
