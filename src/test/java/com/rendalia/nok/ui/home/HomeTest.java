@@ -109,7 +109,7 @@ public class HomeTest {
     public void freeBuyGuideOpensItsPageForALoggedOutUser() {
         AppHarness app = AppHarness.startToFreeBuyGuide();
         ShadowChoreographer.setPaused(true);
-        app.click(R.id.tvLogin);
+        app.click("去0元购");
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         app.waitFor("the 0元购 page", () -> "https://h5.shop.example/free".equals(shadowOf(web).getLastLoadedUrl()));
     }
