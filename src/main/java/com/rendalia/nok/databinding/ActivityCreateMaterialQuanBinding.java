@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +31,7 @@ public final class ActivityCreateMaterialQuanBinding implements ViewBinding {
   public final EditText etName;
 
   @NonNull
-  public final ImageView ivPlaceHolder;
+  public final TextView ivPlaceHolder;
 
   @NonNull
   public final ImageView ivContent;
@@ -42,7 +43,7 @@ public final class ActivityCreateMaterialQuanBinding implements ViewBinding {
   public final YbButton btnConfirm;
 
   public ActivityCreateMaterialQuanBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Toolbar toolbar, @NonNull EditText etName, @NonNull ImageView ivPlaceHolder,
+      @NonNull Toolbar toolbar, @NonNull EditText etName, @NonNull TextView ivPlaceHolder,
       @NonNull ImageView ivContent, @NonNull ImageView ivClose, @NonNull YbButton btnConfirm) {
     this.rootView = rootView;
     this.toolbar = toolbar;
@@ -91,7 +92,7 @@ public final class ActivityCreateMaterialQuanBinding implements ViewBinding {
       }
 
       id = R.id.ivPlaceHolder;
-      ImageView ivPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      TextView ivPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceHolder == null) {
         break missingId;
       }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -47,10 +46,10 @@ public final class ActivityMaterialQuanMemberBinding implements ViewBinding {
   public final EditText etSearch;
 
   @NonNull
-  public final ImageView ivApply;
+  public final TextView ivApply;
 
   @NonNull
-  public final ImageView ivSetting;
+  public final TextView ivSetting;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -79,7 +78,7 @@ public final class ActivityMaterialQuanMemberBinding implements ViewBinding {
   public ActivityMaterialQuanMemberBinding(@NonNull ConstraintLayout rootView,
       @NonNull YbContentPage allPage, @NonNull ConstraintLayout bottomLayout,
       @NonNull TextView btDelete, @NonNull TextView btEditor, @NonNull TextView btManager,
-      @NonNull EditText etSearch, @NonNull ImageView ivApply, @NonNull ImageView ivSetting,
+      @NonNull EditText etSearch, @NonNull TextView ivApply, @NonNull TextView ivSetting,
       @NonNull RecyclerView recyclerView, @NonNull YbRefreshLayout refreshLayout,
       @NonNull Toolbar toolbar, @NonNull TextView tvManager, @NonNull TextView tvMessageCount,
       @NonNull TextView tvSelectCount, @NonNull TextView tvTitle, @NonNull ViewStub vsGuide) {
@@ -172,13 +171,13 @@ public final class ActivityMaterialQuanMemberBinding implements ViewBinding {
       }
 
       id = R.id.ivApply;
-      ImageView ivApply = ViewBindings.findChildViewById(rootView, id);
+      TextView ivApply = ViewBindings.findChildViewById(rootView, id);
       if (ivApply == null) {
         break missingId;
       }
 
       id = R.id.ivSetting;
-      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
+      TextView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.rendalia.nok.R;
 
 /**
- * Binding for dialog_editor_starter. bind requires all five image views to exist as children of
+ * Binding for dialog_editor_starter. bind requires all five views to exist as children of
  * the root.
  */
 public final class DialogEditorStarterBinding implements ViewBinding {
@@ -22,22 +23,22 @@ public final class DialogEditorStarterBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView iv1;
+  public final TextView iv1;
 
   @NonNull
-  public final ImageView iv2;
+  public final TextView iv2;
 
   @NonNull
-  public final ImageView iv3;
+  public final TextView iv3;
 
   @NonNull
-  public final ImageView iv4;
+  public final TextView iv4;
 
   @NonNull
   public final ImageView ivNew2;
 
-  public DialogEditorStarterBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv1,
-      @NonNull ImageView iv2, @NonNull ImageView iv3, @NonNull ImageView iv4,
+  public DialogEditorStarterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView iv1,
+      @NonNull TextView iv2, @NonNull TextView iv3, @NonNull TextView iv4,
       @NonNull ImageView ivNew2) {
     this.root = rootView;
     this.iv1 = iv1;
@@ -77,25 +78,25 @@ public final class DialogEditorStarterBinding implements ViewBinding {
     // the exception names iv2.
     missingId: {
       id = R.id.iv1;
-      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      TextView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      TextView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
+      TextView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R.id.iv4;
-      ImageView iv4 = ViewBindings.findChildViewById(rootView, id);
+      TextView iv4 = ViewBindings.findChildViewById(rootView, id);
       if (iv4 == null) {
         break missingId;
       }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -53,7 +52,7 @@ public final class DialogTemplateActivityEditorBinding implements ViewBinding {
   public final MagicIndicator indicator;
 
   @NonNull
-  public final ImageView ivConfirm;
+  public final TextView ivConfirm;
 
   @NonNull
   public final LinearLayout llContent;
@@ -89,7 +88,7 @@ public final class DialogTemplateActivityEditorBinding implements ViewBinding {
   public DialogTemplateActivityEditorBinding(@NonNull ConstraintLayout rootView, @NonNull View bg,
       @NonNull View bgToast, @NonNull ConstraintLayout clSettings, @NonNull TextView etCopy,
       @NonNull EditText etLink, @NonNull EditText etToast, @NonNull MagicIndicator indicator,
-      @NonNull ImageView ivConfirm, @NonNull LinearLayout llContent,
+      @NonNull TextView ivConfirm, @NonNull LinearLayout llContent,
       @NonNull RecyclerView rvContent, @NonNull TextView tv1, @NonNull TextView tv11,
       @NonNull TextView tv2, @NonNull TextView tv3, @NonNull TextView tv33, @NonNull TextView tvAdd,
       @NonNull TextView tvCopy) {
@@ -190,7 +189,7 @@ public final class DialogTemplateActivityEditorBinding implements ViewBinding {
       }
 
       id = R.id.ivConfirm;
-      ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ public final class DialogTemplateAvatarEditorBinding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final ImageView ivConfirm;
+  public final TextView ivConfirm;
 
   @NonNull
   public final RecyclerView rvPreview;
@@ -54,7 +54,7 @@ public final class DialogTemplateAvatarEditorBinding implements ViewBinding {
 
   public DialogTemplateAvatarEditorBinding(@NonNull ConstraintLayout rootView,
       @NonNull YbButton btn1, @NonNull YbButton btn2, @NonNull Group group,
-      @NonNull ImageView ivClose, @NonNull ImageView ivConfirm, @NonNull RecyclerView rvPreview,
+      @NonNull ImageView ivClose, @NonNull TextView ivConfirm, @NonNull RecyclerView rvPreview,
       @NonNull TextView tv1, @NonNull TextView tvPreview) {
     this.rootView = rootView;
     this.btn1 = btn1;
@@ -124,7 +124,7 @@ public final class DialogTemplateAvatarEditorBinding implements ViewBinding {
       }
 
       id = R.id.ivConfirm;
-      ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -58,7 +57,7 @@ public final class DialogTemplateButtonEditorBinding implements ViewBinding {
   public final MagicIndicator indicator;
 
   @NonNull
-  public final ImageView ivConfirm;
+  public final TextView ivConfirm;
 
   @NonNull
   public final LinearLayout llContent;
@@ -85,7 +84,7 @@ public final class DialogTemplateButtonEditorBinding implements ViewBinding {
   public DialogTemplateButtonEditorBinding(@NonNull ConstraintLayout rootView,
       @NonNull View bg, @NonNull View bgToast, @NonNull ConstraintLayout clSettings,
       @NonNull EditText etContent, @NonNull TextView etCopy, @NonNull EditText etLink,
-      @NonNull EditText etToast, @NonNull MagicIndicator indicator, @NonNull ImageView ivConfirm,
+      @NonNull EditText etToast, @NonNull MagicIndicator indicator, @NonNull TextView ivConfirm,
       @NonNull LinearLayout llContent, @NonNull TextView tv1, @NonNull TextView tv2,
       @NonNull TextView tv3, @NonNull TextView tvCopy, @NonNull TextView tvCount) {
     this.rootView = rootView;
@@ -189,7 +188,7 @@ public final class DialogTemplateButtonEditorBinding implements ViewBinding {
       }
 
       id = R.id.ivConfirm;
-      ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }

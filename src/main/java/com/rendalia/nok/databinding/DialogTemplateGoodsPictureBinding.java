@@ -46,7 +46,7 @@ public final class DialogTemplateGoodsPictureBinding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final ImageView ivConfirm;
+  public final TextView ivConfirm;
 
   @NonNull
   public final RecyclerView rvPreview;
@@ -59,7 +59,7 @@ public final class DialogTemplateGoodsPictureBinding implements ViewBinding {
 
   public DialogTemplateGoodsPictureBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView btnConfirm, @NonNull EditText etContent, @NonNull Group group,
-      @NonNull ImageView ivCancel, @NonNull ImageView ivClose, @NonNull ImageView ivConfirm,
+      @NonNull ImageView ivCancel, @NonNull ImageView ivClose, @NonNull TextView ivConfirm,
       @NonNull RecyclerView rvPreview, @NonNull TextView tv1, @NonNull TextView tvPreview) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
@@ -133,7 +133,7 @@ public final class DialogTemplateGoodsPictureBinding implements ViewBinding {
       }
 
       id = R.id.ivConfirm;
-      ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }

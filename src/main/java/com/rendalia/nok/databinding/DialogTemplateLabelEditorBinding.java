@@ -3,7 +3,6 @@ package com.rendalia.nok.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -33,13 +32,13 @@ public final class DialogTemplateLabelEditorBinding implements ViewBinding {
   public final ScrollEditText contentEdit;
 
   @NonNull
-  public final ImageView ivConfirm;
+  public final TextView ivConfirm;
 
   @NonNull
   public final TextView tv1;
 
   public DialogTemplateLabelEditorBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView btnCopy, @NonNull ScrollEditText etContent, @NonNull ImageView ivConfirm,
+      @NonNull TextView btnCopy, @NonNull ScrollEditText etContent, @NonNull TextView ivConfirm,
       @NonNull TextView tv1) {
     this.rootView = rootView;
     this.btnCopy = btnCopy;
@@ -90,7 +89,7 @@ public final class DialogTemplateLabelEditorBinding implements ViewBinding {
       }
 
       id = R.id.ivConfirm;
-      ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }

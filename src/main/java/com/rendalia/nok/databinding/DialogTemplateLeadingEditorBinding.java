@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,7 +36,7 @@ public final class DialogTemplateLeadingEditorBinding implements ViewBinding {
   public final EditText etContent3;
 
   @NonNull
-  public final ImageView ivConfirm;
+  public final TextView ivConfirm;
 
   @NonNull
   public final TextView leading1;
@@ -75,7 +74,7 @@ public final class DialogTemplateLeadingEditorBinding implements ViewBinding {
    */
   public DialogTemplateLeadingEditorBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText etContent1, @NonNull EditText etContent2, @NonNull EditText etContent3,
-      @NonNull ImageView ivConfirm, @NonNull TextView leading1, @NonNull TextView leading2,
+      @NonNull TextView ivConfirm, @NonNull TextView leading1, @NonNull TextView leading2,
       @NonNull TextView leading3, @NonNull LinearLayout ll1, @NonNull LinearLayout ll2,
       @NonNull LinearLayout ll3, @NonNull TextView tv1, @NonNull TextView tvCount1,
       @NonNull TextView tvCount2, @NonNull TextView tvCount3) {
@@ -147,7 +146,7 @@ public final class DialogTemplateLeadingEditorBinding implements ViewBinding {
       }
 
       id = R.id.ivConfirm;
-      ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }

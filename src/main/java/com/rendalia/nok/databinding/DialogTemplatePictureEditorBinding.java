@@ -39,7 +39,7 @@ public final class DialogTemplatePictureEditorBinding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final ImageView ivConfirm;
+  public final TextView ivConfirm;
 
   @NonNull
   public final RecyclerView rvPreview;
@@ -52,7 +52,7 @@ public final class DialogTemplatePictureEditorBinding implements ViewBinding {
 
   public DialogTemplatePictureEditorBinding(@NonNull ConstraintLayout rootView,
       @NonNull YbButton btnFirst, @NonNull YbButton btnSecond, @NonNull Group group,
-      @NonNull ImageView ivClose, @NonNull ImageView ivConfirm, @NonNull RecyclerView rvPreview,
+      @NonNull ImageView ivClose, @NonNull TextView ivConfirm, @NonNull RecyclerView rvPreview,
       @NonNull TextView tvOne, @NonNull TextView tvPreview) {
     this.rootView = rootView;
     this.btnFirst = btnFirst;
@@ -121,7 +121,7 @@ public final class DialogTemplatePictureEditorBinding implements ViewBinding {
       }
 
       id = R.id.ivConfirm;
-      ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }

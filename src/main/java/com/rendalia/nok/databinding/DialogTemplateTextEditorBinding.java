@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,7 +25,7 @@ public final class DialogTemplateTextEditorBinding implements ViewBinding {
   public final EditText etContent;
 
   @NonNull
-  public final ImageView ivConfirm;
+  public final TextView ivConfirm;
 
   @NonNull
   public final TextView tvOne;
@@ -35,7 +34,7 @@ public final class DialogTemplateTextEditorBinding implements ViewBinding {
   public final TextView tvCount;
 
   public DialogTemplateTextEditorBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText etContent, @NonNull ImageView ivConfirm, @NonNull TextView tvOne,
+      @NonNull EditText etContent, @NonNull TextView ivConfirm, @NonNull TextView tvOne,
       @NonNull TextView tvCount) {
     this.rootView = rootView;
     this.etContent = etContent;
@@ -80,7 +79,7 @@ public final class DialogTemplateTextEditorBinding implements ViewBinding {
       }
 
       id = R.id.ivConfirm;
-      ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }

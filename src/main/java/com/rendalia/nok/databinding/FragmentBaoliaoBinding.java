@@ -58,7 +58,7 @@ public final class FragmentBaoliaoBinding implements ViewBinding {
   public final View ivPlaceHolder;
 
   @NonNull
-  public final ImageView ivPublish;
+  public final TextView ivPublish;
 
   @NonNull
   public final ImageView ivRight;
@@ -89,7 +89,7 @@ public final class FragmentBaoliaoBinding implements ViewBinding {
       @NonNull ConstraintLayout ctlHeader, @NonNull MagicIndicator indicator,
       @NonNull ImageView iv1, @NonNull View ivBottom, @NonNull ImageView ivHeader,
       @NonNull ImageView ivLeft, @NonNull ImageView ivMiddle, @NonNull View ivPlaceHolder,
-      @NonNull ImageView ivPublish, @NonNull ImageView ivRight, @NonNull LinearLayout llRemind,
+      @NonNull TextView ivPublish, @NonNull ImageView ivRight, @NonNull LinearLayout llRemind,
       @NonNull LinearLayout llSearch, @NonNull RecyclerView recyclerView,
       @NonNull YbRefreshLayout refreshLayout, @NonNull TextView tvTitle,
       @NonNull ViewStub vsBrowseTask) {
@@ -200,7 +200,7 @@ public final class FragmentBaoliaoBinding implements ViewBinding {
       }
 
       id = R.id.ivPublish;
-      ImageView ivPublish = ViewBindings.findChildViewById(rootView, id);
+      TextView ivPublish = ViewBindings.findChildViewById(rootView, id);
       if (ivPublish == null) {
         break missingId;
       }

@@ -3,8 +3,8 @@ package com.rendalia.nok.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,10 +30,10 @@ public final class FragmentNewShareBinding implements ViewBinding {
   public final MagicIndicator indicator;
 
   @NonNull
-  public final ImageView ivPublish;
+  public final TextView ivPublish;
 
   @NonNull
-  public final ImageView ivVideo;
+  public final TextView ivVideo;
 
   @NonNull
   public final LinearLayout llSearch;
@@ -45,7 +45,7 @@ public final class FragmentNewShareBinding implements ViewBinding {
   public final YbContentPage ybContentPage;
 
   public FragmentNewShareBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupShare,
-      @NonNull MagicIndicator indicator, @NonNull ImageView ivPublish, @NonNull ImageView ivVideo,
+      @NonNull MagicIndicator indicator, @NonNull TextView ivPublish, @NonNull TextView ivVideo,
       @NonNull LinearLayout llSearch, @NonNull ViewPager2 viewPager2,
       @NonNull YbContentPage ybContentPage) {
     this.rootView = rootView;
@@ -96,13 +96,13 @@ public final class FragmentNewShareBinding implements ViewBinding {
       }
 
       id = R.id.ivPublish;
-      ImageView ivPublish = ViewBindings.findChildViewById(rootView, id);
+      TextView ivPublish = ViewBindings.findChildViewById(rootView, id);
       if (ivPublish == null) {
         break missingId;
       }
 
       id = R.id.ivVideo;
-      ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
+      TextView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class FragmentXianbaoBinding implements ViewBinding {
   public final ImageView headerImage;
 
   @NonNull
-  public final ImageView publishImage;
+  public final TextView publishImage;
 
   @NonNull
   public final ImageView shareImage;
@@ -85,7 +85,7 @@ public final class FragmentXianbaoBinding implements ViewBinding {
 
   public FragmentXianbaoBinding(@NonNull ConstraintLayout rootView, @NonNull View background,
       @NonNull Group group, @NonNull MagicIndicator indicator, @NonNull ImageView iv1,
-      @NonNull ImageView iv2, @NonNull ImageView ivHeader, @NonNull ImageView ivPublish,
+      @NonNull ImageView iv2, @NonNull ImageView ivHeader, @NonNull TextView ivPublish,
       @NonNull ImageView ivShare, @NonNull ImageView ivSub, @NonNull LinearLayout llCount,
       @NonNull LinearLayout llSearch, @NonNull TextView tvCount, @NonNull ViewPager2 viewPager2,
       @NonNull ViewStub vsBrowseTask, @NonNull YbContentPage ybContentPage) {
@@ -173,7 +173,7 @@ public final class FragmentXianbaoBinding implements ViewBinding {
       }
 
       id = R.id.ivPublish;
-      ImageView ivPublish = ViewBindings.findChildViewById(rootView, id);
+      TextView ivPublish = ViewBindings.findChildViewById(rootView, id);
       if (ivPublish == null) {
         break missingId;
       }

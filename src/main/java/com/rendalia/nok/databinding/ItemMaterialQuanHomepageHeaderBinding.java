@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,10 +26,10 @@ public final class ItemMaterialQuanHomepageHeaderBinding implements ViewBinding 
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final ImageView ivMaterialPublish;
+  public final TextView ivMaterialPublish;
 
   @NonNull
-  public final ImageView ivMaterialReview;
+  public final TextView ivMaterialReview;
 
   @NonNull
   public final TextView tvInvite;
@@ -54,8 +53,8 @@ public final class ItemMaterialQuanHomepageHeaderBinding implements ViewBinding 
   public final TextView tvTutorial;
 
   public ItemMaterialQuanHomepageHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout headerLayout, @NonNull ImageView ivMaterialPublish,
-      @NonNull ImageView ivMaterialReview, @NonNull TextView tvInvite,
+      @NonNull ConstraintLayout headerLayout, @NonNull TextView ivMaterialPublish,
+      @NonNull TextView ivMaterialReview, @NonNull TextView tvInvite,
       @NonNull TextView tvMaterialReviewCount, @NonNull TextView tvMember,
       @NonNull TextView tvMemberReviewCount, @NonNull EditText tvSearch, @NonNull TextView tvSet,
       @NonNull TextView tvTutorial) {
@@ -108,13 +107,13 @@ public final class ItemMaterialQuanHomepageHeaderBinding implements ViewBinding 
       ConstraintLayout headerLayout = (ConstraintLayout) rootView;
 
       id = R.id.ivMaterialPublish;
-      ImageView ivMaterialPublish = ViewBindings.findChildViewById(rootView, id);
+      TextView ivMaterialPublish = ViewBindings.findChildViewById(rootView, id);
       if (ivMaterialPublish == null) {
         break missingId;
       }
 
       id = R.id.ivMaterialReview;
-      ImageView ivMaterialReview = ViewBindings.findChildViewById(rootView, id);
+      TextView ivMaterialReview = ViewBindings.findChildViewById(rootView, id);
       if (ivMaterialReview == null) {
         break missingId;
       }

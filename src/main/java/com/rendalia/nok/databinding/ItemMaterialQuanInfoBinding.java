@@ -69,7 +69,7 @@ public final class ItemMaterialQuanInfoBinding implements ViewBinding {
   public final YbButton tvJoin;
 
   @NonNull
-  public final ImageView tvJoinAction;
+  public final TextView tvJoinAction;
 
   @NonNull
   public final TextView tvJoinStatus;
@@ -92,7 +92,7 @@ public final class ItemMaterialQuanInfoBinding implements ViewBinding {
       @NonNull Barrier sourceBarrier, @NonNull Barrier topBarrier, @NonNull TextView tvAction1,
       @NonNull TextView tvAction2, @NonNull TextView tvAction3, @NonNull TextView tvAction4,
       @NonNull TextView tvAction5, @NonNull TextView tvActionAppeal, @NonNull TextView tvContent,
-      @NonNull YbButton tvJoin, @NonNull ImageView tvJoinAction, @NonNull TextView tvJoinStatus,
+      @NonNull YbButton tvJoin, @NonNull TextView tvJoinAction, @NonNull TextView tvJoinStatus,
       @NonNull TextView tvSource, @NonNull TextView tvSourceStatus, @NonNull TextView tvSubtitle,
       @NonNull TextView tvTitle) {
     this.root = rootView;
@@ -242,9 +242,9 @@ public final class ItemMaterialQuanInfoBinding implements ViewBinding {
       }
 
       id = R.id.tvJoinAction;
-      // tvJoinAction is declared ImageView, so the layout tag for this id must be an ImageView or
+      // tvJoinAction is declared TextView, so the layout tag for this id must be a TextView or
       // a subclass.
-      ImageView tvJoinAction = ViewBindings.findChildViewById(rootView, id);
+      TextView tvJoinAction = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinAction == null) {
         break missingId;
       }

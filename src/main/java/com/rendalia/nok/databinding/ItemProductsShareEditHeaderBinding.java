@@ -56,7 +56,7 @@ public final class ItemProductsShareEditHeaderBinding implements ViewBinding {
   public final ImageView ivQrCodeClose;
 
   @NonNull
-  public final ImageView ivQrCodeEmpty;
+  public final TextView ivQrCodeEmpty;
 
   @NonNull
   public final ConstraintLayout linkLayout;
@@ -111,7 +111,7 @@ public final class ItemProductsShareEditHeaderBinding implements ViewBinding {
       @NonNull ScrollEditText etLink, @NonNull EditText etQrCodeTitle, @NonNull EditText etTitle,
       @NonNull ConstraintLayout goodsLayout, @NonNull ConstraintLayout headerLayout,
       @NonNull ImageFilterView ivQrCode, @NonNull ImageView ivQrCodeClose,
-      @NonNull ImageView ivQrCodeEmpty, @NonNull ConstraintLayout linkLayout,
+      @NonNull TextView ivQrCodeEmpty, @NonNull ConstraintLayout linkLayout,
       @NonNull ConstraintLayout qrCodeLayout, @NonNull LinearLayout reasonLayout,
       @NonNull ConstraintLayout textLayout, @NonNull RecyclerView themeRecycler,
       @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tv3, @NonNull TextView tv4,
@@ -236,7 +236,7 @@ public final class ItemProductsShareEditHeaderBinding implements ViewBinding {
       }
 
       id = R.id.ivQrCodeEmpty;
-      ImageView ivQrCodeEmpty = ViewBindings.findChildViewById(rootView, id);
+      TextView ivQrCodeEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCodeEmpty == null) {
         break missingId;
       }

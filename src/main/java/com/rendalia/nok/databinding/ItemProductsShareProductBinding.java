@@ -39,10 +39,10 @@ public final class ItemProductsShareProductBinding implements ViewBinding {
   public final ImageView ivDian;
 
   @NonNull
-  public final ImageView ivEdit;
+  public final TextView ivEdit;
 
   @NonNull
-  public final ImageView ivMove;
+  public final TextView ivMove;
 
   @NonNull
   public final LinearLayout reasonLayout;
@@ -70,7 +70,7 @@ public final class ItemProductsShareProductBinding implements ViewBinding {
 
   public ItemProductsShareProductBinding(@NonNull ConstraintLayout rootView,
       @NonNull FanQuanView fanQuanView, @NonNull ShapeableImageView iv, @NonNull ImageView ivDelete,
-      @NonNull ImageView ivDian, @NonNull ImageView ivEdit, @NonNull ImageView ivMove,
+      @NonNull ImageView ivDian, @NonNull TextView ivEdit, @NonNull TextView ivMove,
       @NonNull LinearLayout reasonLayout, @NonNull NetTagTextViewLayout tagTextView,
       @NonNull TextView tv, @NonNull TextView tvCount, @NonNull TextView tvDian,
       @NonNull TextView tvPrice, @NonNull TextView tvPriceOrigin, @NonNull TextView tvTitle) {
@@ -152,13 +152,13 @@ public final class ItemProductsShareProductBinding implements ViewBinding {
       }
 
       id = R.id.ivEdit;
-      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
+      TextView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivMove;
-      ImageView ivMove = ViewBindings.findChildViewById(rootView, id);
+      TextView ivMove = ViewBindings.findChildViewById(rootView, id);
       if (ivMove == null) {
         break missingId;
       }

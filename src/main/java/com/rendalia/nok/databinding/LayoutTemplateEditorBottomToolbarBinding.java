@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.HorizontalScrollView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,34 +26,34 @@ public final class LayoutTemplateEditorBottomToolbarBinding implements ViewBindi
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView addButton;
+  public final TextView addButton;
 
   @NonNull
-  public final ImageView addDivider;
+  public final TextView addDivider;
 
   @NonNull
-  public final ImageView addLabel;
+  public final TextView addLabel;
 
   @NonNull
-  public final ImageView addLeading;
+  public final TextView addLeading;
 
   @NonNull
   public final LinearLayout addModule;
 
   @NonNull
-  public final ImageView addPicture;
+  public final TextView addPicture;
 
   @NonNull
-  public final ImageView addPictureMessage;
+  public final TextView addPictureMessage;
 
   @NonNull
-  public final ImageView addTextMessage;
+  public final TextView addTextMessage;
 
   @NonNull
-  public final ImageView addTitle;
+  public final TextView addTitle;
 
   @NonNull
-  public final ImageView addVideoMessage;
+  public final TextView addVideoMessage;
 
   @NonNull
   public final TextView changeAvatar;
@@ -75,11 +74,11 @@ public final class LayoutTemplateEditorBottomToolbarBinding implements ViewBindi
   public final TextView tvAddModule;
 
   public LayoutTemplateEditorBottomToolbarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView addButton, @NonNull ImageView addDivider, @NonNull ImageView addLabel,
-      @NonNull ImageView addLeading, @NonNull LinearLayout addModule,
-      @NonNull ImageView addPicture, @NonNull ImageView addPictureMessage,
-      @NonNull ImageView addTextMessage, @NonNull ImageView addTitle,
-      @NonNull ImageView addVideoMessage, @NonNull TextView changeAvatar, @NonNull Button ivRedo,
+      @NonNull TextView addButton, @NonNull TextView addDivider, @NonNull TextView addLabel,
+      @NonNull TextView addLeading, @NonNull LinearLayout addModule,
+      @NonNull TextView addPicture, @NonNull TextView addPictureMessage,
+      @NonNull TextView addTextMessage, @NonNull TextView addTitle,
+      @NonNull TextView addVideoMessage, @NonNull TextView changeAvatar, @NonNull Button ivRedo,
       @NonNull Button ivUndo, @NonNull LinearLayout llButtons,
       @NonNull HorizontalScrollView svButtons, @NonNull TextView tvAddModule) {
     this.rootView = rootView;
@@ -148,25 +147,25 @@ public final class LayoutTemplateEditorBottomToolbarBinding implements ViewBindi
     missingId: {
       id = R.id.addButton;
       // Only the descendants of rootView are searched; rootView itself is never matched here.
-      ImageView addButton = ViewBindings.findChildViewById(rootView, id);
+      TextView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.addDivider;
-      ImageView addDivider = ViewBindings.findChildViewById(rootView, id);
+      TextView addDivider = ViewBindings.findChildViewById(rootView, id);
       if (addDivider == null) {
         break missingId;
       }
 
       id = R.id.addLabel;
-      ImageView addLabel = ViewBindings.findChildViewById(rootView, id);
+      TextView addLabel = ViewBindings.findChildViewById(rootView, id);
       if (addLabel == null) {
         break missingId;
       }
 
       id = R.id.addLeading;
-      ImageView addLeading = ViewBindings.findChildViewById(rootView, id);
+      TextView addLeading = ViewBindings.findChildViewById(rootView, id);
       if (addLeading == null) {
         break missingId;
       }
@@ -178,31 +177,31 @@ public final class LayoutTemplateEditorBottomToolbarBinding implements ViewBindi
       }
 
       id = R.id.addPicture;
-      ImageView addPicture = ViewBindings.findChildViewById(rootView, id);
+      TextView addPicture = ViewBindings.findChildViewById(rootView, id);
       if (addPicture == null) {
         break missingId;
       }
 
       id = R.id.addPictureMessage;
-      ImageView addPictureMessage = ViewBindings.findChildViewById(rootView, id);
+      TextView addPictureMessage = ViewBindings.findChildViewById(rootView, id);
       if (addPictureMessage == null) {
         break missingId;
       }
 
       id = R.id.addTextMessage;
-      ImageView addTextMessage = ViewBindings.findChildViewById(rootView, id);
+      TextView addTextMessage = ViewBindings.findChildViewById(rootView, id);
       if (addTextMessage == null) {
         break missingId;
       }
 
       id = R.id.addTitle;
-      ImageView addTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView addTitle = ViewBindings.findChildViewById(rootView, id);
       if (addTitle == null) {
         break missingId;
       }
 
       id = R.id.addVideoMessage;
-      ImageView addVideoMessage = ViewBindings.findChildViewById(rootView, id);
+      TextView addVideoMessage = ViewBindings.findChildViewById(rootView, id);
       if (addVideoMessage == null) {
         break missingId;
       }

@@ -36,8 +36,8 @@ public class BaoliaoTest {
     static AppHarness publishPage(String mobile) {
         AppHarness app = AppHarness.startToMain().login(mobile);
         XianbaoTest.xianbaoTab(app);
-        app.click(R.id.ivPublish);
-        app.click(R.id.iv1);
+        app.click("发布");
+        app.click("发爆料");
         app.activity(BaoliaoPublishActivity.class);
         return app;
     }

@@ -138,8 +138,8 @@ public class XianbaoTest {
     public void publishingNeedsLoginFirst() {
         AppHarness app = AppHarness.startToMain();
         xianbaoTab(app);
-        app.click(R.id.ivPublish);
-        app.click(R.id.iv1);
+        app.click("发布");
+        app.click("发爆料");
         app.activity(LoginActivity.class);
     }
 
@@ -147,8 +147,8 @@ public class XianbaoTest {
     public void xianbaoEditorRefusesAPostWithoutTextOrImages() {
         AppHarness app = AppHarness.startToMain().login("13800000002");
         xianbaoTab(app);
-        app.click(R.id.ivPublish);
-        app.click(R.id.iv3);
+        app.click("发布");
+        app.click("发线报");
         app.activity(XianbaoPublishActivity.class);
         int before = StoreRows.all("spy_posts").size();
         app.click("发布");
@@ -164,8 +164,8 @@ public class XianbaoTest {
     public void publishingAXianbaoWithTwoPhotosUploadsThemAndListsItInMyPosts() {
         AppHarness app = AppHarness.startToMain().login("13800000002");
         xianbaoTab(app);
-        app.click(R.id.ivPublish);
-        app.click(R.id.iv3);
+        app.click("发布");
+        app.click("发线报");
         app.activity(XianbaoPublishActivity.class);
         app.type(R.id.et, "【淘宝】好价耳机 99");
         tapLast(app, R.id.rvPhoto);
@@ -198,8 +198,8 @@ public class XianbaoTest {
         StoreRows.add("spy_posts", rejected);
         AppHarness app = AppHarness.startToMain().login("13800000001");
         xianbaoTab(app);
-        app.click(R.id.ivPublish);
-        app.click(R.id.iv3);
+        app.click("发布");
+        app.click("发线报");
         app.activity(XianbaoPublishActivity.class);
         app.click("我的线报");
         app.activity(PublishMineActivity.class);
@@ -215,8 +215,8 @@ public class XianbaoTest {
     public void inspectionPhotosNeedAHighEnoughLevel() {
         AppHarness app = AppHarness.startToMain().login("13800000003");
         xianbaoTab(app);
-        app.click(R.id.ivPublish);
-        app.click(R.id.iv2);
+        app.click("发布");
+        app.click("发验货实拍");
         toast(app, "您现在的等级暂无发布权限，请加油升级吧～");
     }
 
@@ -224,8 +224,8 @@ public class XianbaoTest {
     public void inspectionPhotosOfALevelTwoUserGoToReview() {
         AppHarness app = AppHarness.startToMain().login("13800000002");
         xianbaoTab(app);
-        app.click(R.id.ivPublish);
-        app.click(R.id.iv2);
+        app.click("发布");
+        app.click("发验货实拍");
         app.activity(com.rendalia.nok.ui.editor.YanhuoPublishActivity.class);
         app.type(R.id.et, "实拍：无线降噪耳机 做工扎实");
         tapLast(app, R.id.rvPhoto);

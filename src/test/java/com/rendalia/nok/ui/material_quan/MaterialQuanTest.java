@@ -125,7 +125,7 @@ public class MaterialQuanTest {
         app.click("创建我的素材圈");
         app.activity(CreateQuanActivity.class);
         app.type(R.id.etName, "好物分享圈");
-        app.click(R.id.ivPlaceHolder);
+        app.click("上传头像");
         XianbaoTest.pickImage(app);
         app.click("创建");
         LoginTest.toast(app, "创建成功");
@@ -197,7 +197,7 @@ public class MaterialQuanTest {
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
         app.click("成员");
-        app.click(R.id.ivApply);
+        app.click("成员申请");
         app.activity(MaterialQuanMembersApplyActivity.class);
         app.find("大李");
         app.find("驳回");
@@ -212,7 +212,7 @@ public class MaterialQuanTest {
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
         app.find("今日好物：坚果礼盒");
-        app.click(R.id.tvJoinAction);
+        app.click("更多");
         app.click("举报");
         app.click("虚假信息");
         app.click(R.id.tvConfirm);
@@ -228,7 +228,7 @@ public class MaterialQuanTest {
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
         app.find("今日好物：坚果礼盒");
-        app.click(R.id.tvJoinAction);
+        app.click("更多");
         app.click("分享");
         app.click("微信");
         LoginTest.toast(app, "请先安装微信");
@@ -304,7 +304,7 @@ public class MaterialQuanTest {
         app.waitFor("the materials", () -> materials.getAdapter() != null && materials.getAdapter().getItemCount() > 1);
         materials.scrollToPosition(1);
         app.find("今日好物：坚果礼盒");
-        app.click(R.id.tvJoinAction);
+        app.click("更多");
         app.click("删除");
         app.click("确定");
         app.waitFor("the material to go", () -> !app.has("今日好物：坚果礼盒"));
@@ -318,7 +318,7 @@ public class MaterialQuanTest {
         AppHarness app = circlesHome("13800000002");
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
-        app.click(R.id.ivMaterialPublish);
+        app.click("发布素材");
         app.activity(MaterialPublishActivity.class);
         app.type(R.id.et, "新到的坚果礼盒 实拍");
         XianbaoTest.tapLast(app, R.id.rvPhoto);
@@ -340,7 +340,7 @@ public class MaterialQuanTest {
         app.waitFor("the materials", () -> materials.getAdapter() != null && materials.getAdapter().getItemCount() > 1);
         materials.scrollToPosition(1);
         app.find("今日好物：坚果礼盒");
-        app.click(R.id.tvJoinAction);
+        app.click("更多");
         app.click("修改");
         app.activity(MaterialPublishActivity.class);
         app.type(R.id.et, "今日好物：坚果礼盒 第二批");
@@ -360,7 +360,7 @@ public class MaterialQuanTest {
         AppHarness app = circlesHome("13800000002");
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
-        app.click(R.id.ivMaterialReview);
+        app.click("素材审核");
         app.activity(MaterialReviewActivity.class);
         app.find("抽纸囤货好时机");
         app.click("同意");
@@ -398,7 +398,7 @@ public class MaterialQuanTest {
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
         app.click("成员");
-        app.click(R.id.ivSetting);
+        app.click("成员设置");
         app.click("管理员权限设置");
         app.activity(MaterialQuanManagerSettingsActivity.class);
         app.find("管理员权限设置");

@@ -22,8 +22,8 @@ public class ShopProductListTest {
     public void browseTheShopOfABaoliao() {
         AppHarness app = AppHarness.startToMain().login("13800000002");
         XianbaoTest.xianbaoTab(app);
-        app.click(R.id.ivPublish);
-        app.click(R.id.iv1);
+        app.click("发布");
+        app.click("发爆料");
         app.click(R.id.tvMine);
         app.activity(PublishMineActivity.class);
         app.click("已发布");

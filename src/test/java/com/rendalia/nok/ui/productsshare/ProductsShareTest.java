@@ -85,13 +85,17 @@ public class ProductsShareTest {
         MaterialEditActivity edit = app.activity(MaterialEditActivity.class);
         app.type(R.id.etTitle, "夏日好物");
         // a banner of my own uploaded and deleted, then an official one chosen
-        app.click(R.id.tvChose);
+        app.click("上传头图");
         XianbaoTest.pickImage(app);
         app.waitFor("my banner chosen", () -> edit.getMaterialData().getTheme_info() != null);
         app.click(R.id.ivDelete);
         app.waitFor("my banner deleted", () -> edit.getMaterialData().getTheme_info() == null
                 && StoreRows.rows("bill_themes", t -> "2".equals(StoreRows.str(t, "user_id"))).isEmpty());
         app.click(R.id.cbLayout);
+        // a picture with no QR code in it is refused
+        app.click("上传二维码");
+        XianbaoTest.pickImage(app);
+        LoginTest.toast(app, "未检测到二维码");
         // pasted text: its goods link becomes a goods row, its other line a main reason
         app.type(R.id.etLink, "坚果当零食\nhttps://item.taobao.example/item.htm?id=103");
         app.click("识别");
@@ -111,9 +115,12 @@ public class ProductsShareTest {
         app.activity(MaterialEditActivity.class);
         // the first goods' final price, below the header
         ((RecyclerView) app.find(R.id.nestedContent)).scrollToPosition(1);
-        app.click(R.id.ivEdit);
+        app.click("修改到手价");
         app.type(R.id.tvFinalPrice, "88");
         app.click(R.id.tvSure);
+        // the drag handle takes a tap without opening the goods
+        app.click("拖动排序");
+        app.activity(MaterialEditActivity.class);
         app.click(R.id.cbProtocol);
         app.click("保存");
         LoginTest.toast(app, "保存成功");

@@ -147,7 +147,7 @@ public class ShareTabTest {
         app.click(R.id.tvShare);
         app.click("生成视频");
         LoginTest.toast(app, "视频生成中，请稍后在视频库查看");
-        app.click(R.id.ivVideo);
+        app.click("视频库");
         app.activity(VideoGenerationListActivity.class);
         app.find(SUMMER);
         app.click(R.id.ivPlay);
@@ -157,6 +157,15 @@ public class ShareTabTest {
         app.permissions(true);
         LoginTest.toast(app, "保存视频成功");
         assertEquals(1, media.rows().size());
+    }
+
+    @Test
+    public void thePublishSheetOffersItsKindsAndCloses() {
+        AppHarness app = shareTab();
+        app.click("发布");
+        app.find("发验货实拍");
+        app.click("取消");
+        app.waitFor("the sheet to close", () -> !app.has("发线报"));
     }
 
     @Test

@@ -57,11 +57,63 @@ public class TemplateTest {
         app.click("大促会场");
         app.pass(600).click("大促会场");
         app.type(R.id.etContent, "年货会场");
-        app.click(R.id.ivConfirm);
+        app.click("确定");
         app.find("年货会场");
         app.click(R.id.ivMore);
         app.click("生成页面");
         app.activity(TemplatePreviewActivity.class);
+    }
+
+    @Test
+    public void blocksAddedFromTheToolbarAreEditedAndConfirmed() {
+        AppHarness app = templates();
+        app.click("活动会场页");
+        app.activity(TemplateEditorActivity.class);
+        // each block: the first tap selects it, the second opens its editor
+        app.click("会场");
+        app.pass(600).click("会场");
+        app.click("确定");
+        app.click("添加标签");
+        app.click("券后价{券后价格}");
+        app.pass(600).click("券后价{券后价格}");
+        app.click("确定");
+        app.click("添加按钮");
+        app.click("一键复制");
+        app.pass(600).click("一键复制");
+        app.click("确定");
+        app.click("添加引导");
+        app.click("打开【淘宝】");
+        app.pass(600).click("打开【淘宝】");
+        app.click("确定");
+        app.click("添加图片");
+        app.click(R.id.ivDefault);
+        app.pass(600).click(R.id.ivDefault);
+        app.click("商品图片");
+        app.click("完成");
+        app.click("确定");
+        app.waitFor("the editors closed", () -> !app.has("确定"));
+    }
+
+    @Test
+    public void aMessagePageTakesMessagesAndAnAvatar() {
+        JsonObject template = new JsonObject();
+        template.addProperty("id", "t5");
+        template.addProperty("type", "5");
+        template.addProperty("name", "聊天推荐页");
+        template.addProperty("default_avatar", "https://img.shop.example/tpl/avatar.png");
+        template.add("content", new JsonArray());
+        template.add("button_content", new JsonArray());
+        StoreRows.add("templates", template);
+        AppHarness app = templates();
+        app.click("聊天推荐页");
+        app.activity(TemplateEditorActivity.class);
+        app.click("文字消息");
+        app.click("图片消息");
+        app.click("视频消息");
+        app.find("券后价{券后价格}");
+        app.click("更换头像");
+        app.click("确定");
+        app.waitFor("the avatar editor closed", () -> !app.has("确定"));
     }
 
     @Test
@@ -97,8 +149,12 @@ public class TemplateTest {
         app.type(R.id.etContent, "看看这个 https://item.taobao.example/item.htm?id=101");
         app.click("确定");
         app.waitFor("the goods blocks", () -> !app.has("取消"));
-        app.find("撤销");
-        app.find("恢复");
+        // two blocks more: the toolbar stays on the window below the list (job 127)
+        app.click("添加标题");
+        app.click("添加分割线");
+        app.click("撤销");
+        app.click("恢复");
+        app.click("添加标签");
         app.click("预览");
         app.activity(TemplatePreviewActivity.class);
         // the preview fills the server's page template with the edited blocks
