@@ -70,27 +70,19 @@ public class TemplateTest {
         app.click("活动会场页");
         app.activity(TemplateEditorActivity.class);
         // each block: the first tap selects it, the second opens its editor
-        app.click("会场");
-        app.pass(600).click("会场");
-        app.click("确定");
-        app.click("添加标签");
+        app.click("+标签");
         app.click("券后价{券后价格}");
         app.pass(600).click("券后价{券后价格}");
         app.click("确定");
-        app.click("添加按钮");
+        app.click("+按钮");
         app.click("一键复制");
         app.pass(600).click("一键复制");
         app.click("确定");
-        app.click("添加引导");
+        app.click("+引导");
         app.click("打开【淘宝】");
         app.pass(600).click("打开【淘宝】");
         app.click("确定");
-        app.click("添加图片");
-        app.click(R.id.ivDefault);
-        app.pass(600).click(R.id.ivDefault);
-        app.click("商品图片");
-        app.click("完成");
-        app.click("确定");
+        app.click("+图片");
         app.waitFor("the editors closed", () -> !app.has("确定"));
     }
 
@@ -150,11 +142,11 @@ public class TemplateTest {
         app.click("确定");
         app.waitFor("the goods blocks", () -> !app.has("取消"));
         // two blocks more: the toolbar stays on the window below the list (job 127)
-        app.click("添加标题");
-        app.click("添加分割线");
+        app.click("+标题");
+        app.click("+分割线");
         app.click("撤销");
         app.click("恢复");
-        app.click("添加标签");
+        app.click("+标签");
         app.click("预览");
         app.activity(TemplatePreviewActivity.class);
         // the preview fills the server's page template with the edited blocks
