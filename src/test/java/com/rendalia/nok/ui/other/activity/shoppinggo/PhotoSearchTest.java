@@ -35,6 +35,10 @@ public class PhotoSearchTest {
         app.activity(ShoppingGoResultActivity.class);
         app.find("花间衣橱旗舰店");
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
+        // its buy link opens (the Taobao app is not installed)
+        app.click("去购买");
+        app.waitFor("the buy link", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("item.htm?id=101")
+                || String.valueOf(i.getExtras()).contains("item.htm?id=101")));
     }
 
     @Test
