@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -31,6 +32,7 @@ import com.rendalia.nok.ui.me.activity.team.InvitationListActivity;
 import com.rendalia.nok.ui.me.activity.team.TeamAnalyseActivity;
 import com.rendalia.nok.ui.me.activity.team.TeamRankActivity;
 import com.rendalia.nok.ui.search.Rows;
+import com.rendalia.nok.ui.settings.TeamWechatActivity;
 
 /** The Me tab and the pages its menus open for the user's own things (jobs 85–89). */
 @RunWith(AppRunner.class)
@@ -133,6 +135,10 @@ public class MePageTest {
         app.find("邀请好友，升级超级会员");
         app.click("去邀请");
         app.activity(ShareFriendActivity.class);
+        // the first kind of posters loads, its radio checked; she has no WeChat set for her fans yet
+        assertTrue(app.<RadioButton>find(R.id.rb1).isChecked());
+        app.click("设置微信号");
+        app.activity(TeamWechatActivity.class);
     }
 
     @Test

@@ -54,6 +54,13 @@ public class MyTeamTest {
             String listed = Rows.texts(app.find(R.id.recyclerContent));
             return listed.contains("小红") && !listed.contains("阿明");
         });
+        // 搜索 stays beside the field once results show; a moment later (it takes no second tap within 500 ms) another search
+        app.type(R.id.etSearch, "阿明");
+        app.pass(600).click("搜索");
+        app.waitFor("the other fan found", () -> {
+            String listed = Rows.texts(app.find(R.id.recyclerContent));
+            return listed.contains("阿明") && !listed.contains("小红");
+        });
     }
 
     @Test

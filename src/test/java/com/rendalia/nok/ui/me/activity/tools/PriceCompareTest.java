@@ -2,6 +2,8 @@ package com.rendalia.nok.ui.me.activity.tools;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.JsonObject;
+
 import app.AppHarness;
 import app.AppRunner;
 
@@ -10,6 +12,7 @@ import backend.StoreRows;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.search.Rows;
+import com.rendalia.nok.ui.share.create.CreateShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +36,23 @@ public class PriceCompareTest {
 
     @Test
     public void compareFromALinkShowsTheSameGoodsElsewhere() {
+        // the goods is one of my favourites, so its price reminder can be set from the results
+        JsonObject favourite = new JsonObject();
+        favourite.addProperty("user_id", "1");
+        favourite.addProperty("goods_id", "201");
+        StoreRows.add("collections", favourite);
         AppHarness app = compare("https://item.jd.example/201.html");
         // the header shows the goods of the link, the tab how many same goods the comparison found
         app.find("机械键盘 青轴 104键 RGB");
         app.find("全网比价(2)");
         assertEquals(1, StoreRows.rows("compare_tasks", t -> "https://item.jd.example/201.html".equals(StoreRows.str(t, "keyword"))).size());
+        // the bottom bar: a price-drop reminder, then the share page of the goods
+        app.click("降价提醒");
+        app.type(R.id.etPrice, "200");
+        app.click("确定");
+        app.waitFor("the reminder", () -> Rows.of("collections").contains("\"subscribe_price\":\"200\""));
+        app.click("分享");
+        app.activity(CreateShareActivity.class);
     }
 
     @Test
@@ -65,6 +80,12 @@ public class PriceCompareTest {
     public void filterTheResultsByPlatformThenReadTheGroupTips() {
         AppHarness app = compare("https://item.jd.example/201.html");
         app.find("机械键盘 茶轴 87键 无线");
+        app.click("综合排序");
+        app.click("价格降序");
+        app.waitFor("the dearer keyboard first", () -> {
+            String listed = Rows.texts(app.find(R.id.recyclerView));
+            return listed.indexOf("机械键盘 青轴 104键 RGB") < listed.indexOf("机械键盘 茶轴 87键 无线");
+        });
         app.click("全部平台");
         app.click("淘宝");
         app.waitFor("only the Taobao keyboard listed", () -> {
