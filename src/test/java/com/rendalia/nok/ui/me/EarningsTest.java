@@ -79,6 +79,9 @@ public class EarningsTest {
         app.click("活动奖励");
         app.find("拉新活动奖励");
         app.find("+5.00");
+        // what each figure means
+        app.click("名词解释");
+        app.find("历史总计结算佣金");
     }
 
     @Test
@@ -114,7 +117,7 @@ public class EarningsTest {
         app.click("结算明细");
         app.activity(SettleDetailActivity.class);
         // the months run from that of my first order, which the picker offers first
-        app.click(R.id.ivDate);
+        app.click("选择月份");
         app.click("确定");
         app.find("结算测试 旧保温杯");
         shows(app, R.id.tvTotal, "5.00");
@@ -169,8 +172,10 @@ public class EarningsTest {
         app.click("提现明细");
         app.find("提现到支付宝 138****0001");
         assertFalse(app.has("推广收益：夏季新款碎花连衣裙 法式收腰长裙"));
-        // 奖励明细: 收入 lists the rewards that bring money in, 支出 those that take it out
+        // 奖励明细: 全部 at first, 收入 lists the rewards that bring money in, 支出 those that take it out
         app.click("奖励明细");
+        app.find("拉新活动奖励");
+        app.find("奖励扣回：拉新活动");
         app.click("收入");
         app.find("拉新活动奖励");
         assertFalse(app.has("奖励扣回：拉新活动"));
