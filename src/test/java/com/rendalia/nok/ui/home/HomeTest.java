@@ -26,6 +26,7 @@ import com.rendalia.nok.ui.home.activity.HomeSubListActivity;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.home.activity.SeckillActivity;
 import com.rendalia.nok.ui.login.LoginTest;
+import com.rendalia.nok.ui.login.activity.LoginActivity;
 import com.rendalia.nok.ui.navigation.activity.NavigationActivity;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.webview.WebTest;
@@ -106,10 +107,19 @@ public class HomeTest {
 
     @Test
     public void freeBuyGuideOpensItsPageForALoggedOutUser() {
-        AppHarness app = home();
-        app.click(R.id.tvLogin);
+        AppHarness app = AppHarness.startToFreeBuyGuide();
+        ShadowChoreographer.setPaused(true);
+        app.click("去0元购");
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         app.waitFor("the 0元购 page", () -> "https://h5.shop.example/free".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void theLoggedOutBarOpensTheLogin() {
+        AppHarness app = home();
+        app.find("登录后下单可获得购物返利");
+        app.click("前往登录");
+        app.activity(LoginActivity.class);
     }
 
     @Test
@@ -222,6 +232,8 @@ public class HomeTest {
         AppHarness.startToMain();
         AppHarness app = AppHarness.launch();
         app.activity(MainActivity.class); // past the splash ad that the first start cached
+        app.click("暂不开启"); // the next start asks for the clipboard
+        app.click("仍要关闭");
         ShadowChoreographer.setPaused(true);
         app.pass(600);
         app.click("悦课堂");

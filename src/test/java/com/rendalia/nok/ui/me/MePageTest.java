@@ -36,20 +36,10 @@ import com.rendalia.nok.ui.search.Rows;
 @RunWith(AppRunner.class)
 public class MePageTest {
 
-    /** Logged in, on the Me tab: the home's 0元购 guide and the tab's sign-in reminder closed as a user does. */
-    public static AppHarness meTab(String mobile) {
-        AppHarness app = AppHarness.startToMain();
-        app.click(R.id.iv_close);
-        app.login(mobile);
-        app.click("我的");
-        app.find("去签到");
-        app.click(R.id.ivClose);
-        return app;
-    }
-
     /** Logged in as 13800000001 (小悦), on the Me tab, once the server's user center and page are shown. */
     public static AppHarness me() {
-        AppHarness app = meTab("13800000001");
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        app.meTab();
         app.find("小悦");
         app.find("我的收益");
         app.waitFor("the earnings from the server", () -> ((TextView) app.find(R.id.tv_money)).getText().length() > 0);
@@ -138,7 +128,8 @@ public class MePageTest {
     @Test
     public void aNewMemberIsOfferedTheUpgradeByInvitingFriends() {
         // 小红 is of level 1
-        AppHarness app = meTab("13800000003");
+        AppHarness app = AppHarness.startToMain().login("13800000003");
+        app.meTab();
         app.find("邀请好友，升级超级会员");
         app.click("去邀请");
         app.activity(ShareFriendActivity.class);

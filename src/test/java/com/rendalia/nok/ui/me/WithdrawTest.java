@@ -60,7 +60,8 @@ public class WithdrawTest {
 
     @Test
     public void anyUserMayWithdrawToABankCard() {
-        AppHarness app = MePageTest.meTab("13800000002");
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        app.meTab();
         app.click("提现");
         app.activity(TixianActivity.class);
         app.click("银行卡");

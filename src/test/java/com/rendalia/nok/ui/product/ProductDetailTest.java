@@ -50,13 +50,16 @@ public class ProductDetailTest {
         app.pass(600);
         app.click("收藏");
         app.waitFor("no favourite", () -> !Rows.of("collections").contains("\"goods_id\":\"101\""));
+        // job 29: the price history's note
+        app.click("提示");
+        app.find("建议设置降价提醒");
     }
 
     @Test
     public void reviewsOfAGoodsOpenFromTheServersLink() {
         // job 36: the server's notice of new reviews of a goods bought links to them
         AppHarness app = AppHarness.startToMain().login("13800000002");
-        app.click("我的");
+        app.meTab();
         app.click(R.id.iv_msg);
         app.click("你买过的无线蓝牙耳机 降噪长续航有了新评价");
         app.activity(CommentListActivity.class);
