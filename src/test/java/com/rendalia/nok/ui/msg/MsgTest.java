@@ -65,10 +65,7 @@ public class MsgTest {
 
     /** Logged in, a help page's link (its redirect_data, in JSON) opens a native page. */
     public static AppHarness pageLink(String redirectData) {
-        AppHarness app = AppHarness.startToMain();
-        // the home's 0元购 guide comes first: closed as a user does
-        app.click(R.id.iv_close);
-        app.login("13800000001");
+        AppHarness app = AppHarness.startToMain().login("13800000001");
         app.find("常见问题");
         app.click("常见问题");
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
