@@ -1,5 +1,7 @@
 package com.rendalia.nok.ui.product;
 
+import static org.junit.Assert.assertFalse;
+
 import app.AppHarness;
 import app.AppRunner;
 
@@ -29,5 +31,7 @@ public class ProductSubsidyTest {
         app.click("另有补贴￥2.44");
         app.find("百亿补贴");
         app.find("￥0.70");
+        app.click(R.id.ivClose);
+        assertFalse(app.has("￥0.70"));
     }
 }
