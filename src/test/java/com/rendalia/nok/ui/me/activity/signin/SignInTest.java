@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.libpag.PAGFile;
 import org.libpag.PAGView;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Daily sign-in and coins (jobs 118–124): from the Me tab's reminder to the sign-in page and the coin shop. */
 @RunWith(AppRunner.class)
@@ -187,6 +189,8 @@ public class SignInTest {
         inRow(app, task, R.id.tvTaskGo).performClick();
         app.activity(MainActivity.class);
         app.find(countdown);
+        // the user stays on the tab while it counts down
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(Integer.parseInt(countdown.replace("秒", ""))));
         app.waitFor("the browse task reported", () -> coinLog(task).size() == 1);
     }
 
