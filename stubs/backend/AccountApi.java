@@ -249,7 +249,6 @@ final class AccountApi {
             JsonObject o = new JsonObject();
             o.addProperty("isAuthority", "0");
             o.addProperty("url", r.backend.url() + "/auth/vip?user=" + Store.str(r.me, "id"));
-            r.me.addProperty("vip_auth", "1");
             return o;
         });
         b.user("/api/user/meituanAuth", r -> {
@@ -616,16 +615,17 @@ final class AccountApi {
 
     /** The user's authorisation page on JD (qudao 2) or PDD (3), at this server. */
     /**
-     * A visit of an authorisation page (authLink) does what the platform's callback would: the
+     * A visit of an authorisation page (authLink, or 唯品会's /auth/vip) does what the platform's callback would: the
      * user it names is authorised there. False for a page that names no user.
      */
     static boolean authorise(Store store, String path, java.util.Map<String, String> query) {
         boolean jd = "/auth/jd".equals(path);
         JsonObject u = store.get("users", jd ? query.getOrDefault("channel", "").replaceFirst("^jd", "") : query.get("user"));
-        if (u == null || !jd && !"/auth/pdd".equals(path)) {
+        String flag = jd ? "jd_auth" : "/auth/pdd".equals(path) ? "pdd_auth" : "/auth/vip".equals(path) ? "vip_auth" : null;
+        if (u == null || flag == null) {
             return false;
         }
-        u.addProperty(jd ? "jd_auth" : "pdd_auth", "1");
+        u.addProperty(flag, "1");
         return true;
     }
 

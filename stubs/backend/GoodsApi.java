@@ -51,11 +51,8 @@ final class GoodsApi {
                     c.add("child_rows", Req.cells(products(r, r.store.where("goods", g -> qudao.equals(Store.str(g, "qudao")))), 0));
                     c.remove("goods_of");
                 }
-                if ("1001".equals(Store.str(c, "cell_type"))) {
-                    // The banner's (cell 1001) pictures are kept in this server's object store, as the goods pictures are.
-                    c.getAsJsonArray("child_rows").forEach(e -> e.getAsJsonObject().addProperty("icon_url",
-                            SystemApi.goodsPicture(r, Store.str(e.getAsJsonObject(), "icon_url"))));
-                }
+                // Every cell's pictures (the banner's, the grid's icons) are kept in this server's object store, as the goods pictures are.
+                pictures(r, c);
                 c.remove("id");
                 cells.add(c);
             }
@@ -779,6 +776,18 @@ final class GoodsApi {
             throw Req.fail("商品不存在或已下架");
         }
         return g;
+    }
+
+    /** Hands a home cell's pictures, and those of its rows (and of theirs), through this server's object store. */
+    private static void pictures(Req r, JsonObject cell) {
+        for (String k : new String[]{"icon_url", "background_image"}) {
+            if (!Store.str(cell, k).isEmpty()) {
+                cell.addProperty(k, SystemApi.goodsPicture(r, Store.str(cell, k)));
+            }
+        }
+        if (cell.has("child_rows") && cell.get("child_rows").isJsonArray()) {
+            cell.getAsJsonArray("child_rows").forEach(e -> pictures(r, e.getAsJsonObject()));
+        }
     }
 
     /** Buying through Taobao, PDD or JD needs the user's account there authorised first. */

@@ -236,16 +236,14 @@ final class MoneyApi {
         });
         b.user("/api/user/getAvailableBonus", r -> {
             JsonObject s = summary(r.store, r.me);
-            double rewards = 0;
-            for (JsonObject w : r.store.where("rewards", x -> r.uid().equals(Store.str(x, "user_id")))) {
-                rewards += Store.num(w, "money");
-            }
             JsonObject bonus = new JsonObject();
-            bonus.addProperty("bonus", Store.str(s, "money"));
-            bonus.addProperty("activity_bonus", Store.money(rewards));
+            // The balance that type names (0 推广收益, 2 活动奖励): what may be withdrawn from it, paid out and under review.
+            String type = "2".equals(r.p("type")) ? "2" : "0";
+            bonus.addProperty("bonus", Store.money(balance(r.store, r.me, type)));
+            bonus.addProperty("activity_bonus", Store.money(balance(r.store, r.me, "2")));
             bonus.addProperty("total_bonus", Store.money(Store.num(s, "money")));
-            bonus.addProperty("success_bonus", Store.money(withdrawn(r.store, r.uid(), "2")));
-            bonus.addProperty("review_bonus", Store.money(withdrawn(r.store, r.uid(), "1")));
+            bonus.addProperty("success_bonus", Store.money(withdrawn(r.store, r.uid(), "2", type)));
+            bonus.addProperty("review_bonus", Store.money(withdrawn(r.store, r.uid(), "1", type)));
             bonus.addProperty("content_desc", "可提现金额为已结算收益减去已提现金额");
             JsonObject d = new JsonObject();
             d.add("list", bonus);
@@ -312,6 +310,8 @@ final class MoneyApi {
         });
         b.user("/api/user/userWithDraw", r -> {
             String payType = r.p("pay_type", "1");
+            // the balance it is taken from: 0 推广收益, 2 活动奖励
+            String type = "2".equals(r.p("type")) ? "2" : "0";
             double amount = r.num("postal_amount", 0);
             JsonObject card = card(r.store, r.uid(), payType);
             if (card == null) {
@@ -324,12 +324,13 @@ final class MoneyApi {
             if (amount < 1) {
                 throw Req.fail("提现金额不能低于1元");
             }
-            if (amount > Store.num(summary(r.store, r.me), "money")) {
+            if (amount > balance(r.store, r.me, type)) {
                 throw Req.fail("可提现余额不足");
             }
             JsonObject w = new JsonObject();
             w.addProperty("user_id", r.uid());
             w.addProperty("pay_type", payType);
+            w.addProperty("type", type);
             w.addProperty("amount", Store.money(amount));
             w.addProperty("cost_amount", Store.money(fee(payType, amount)));
             w.addProperty("account_name", "1".equals(payType) ? "支付宝 " + Store.str(card, "alipay_userid") : Store.str(card, "bank_name") + " " + Store.str(card, "card_no"));
@@ -500,7 +501,7 @@ final class MoneyApi {
             rewards += Store.num(w, "money");
         }
         double settledAll = total(store, u, "all", settled) + rewards;
-        double balance = settledAll - withdrawn(store, uid, "1") - withdrawn(store, uid, "2");
+        double balance = settledAll - withdrawn(store, uid, "1", null) - withdrawn(store, uid, "2", null);
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
@@ -814,15 +815,32 @@ final class MoneyApi {
         return store.where("withdrawals", w -> uid.equals(Store.str(w, "user_id")));
     }
 
-    /** Withdrawn amount of uid in a state: 1 under review, 2 paid out (3, failed, gives it back). */
-    private static double withdrawn(Store store, String uid, String status) {
+    /**
+     * Withdrawn amount of uid in a state: 1 under review, 2 paid out (3, failed, gives it back); from the
+     * balance of a type (0 推广收益, 2 活动奖励), or from both when type is null.
+     */
+    private static double withdrawn(Store store, String uid, String status, String type) {
         double sum = 0;
         for (JsonObject w : withdrawals(store, uid)) {
-            if (status.equals(Store.str(w, "status"))) {
+            if (status.equals(Store.str(w, "status")) && (type == null || type.equals("2".equals(Store.str(w, "type")) ? "2" : "0"))) {
                 sum += Store.num(w, "amount");
             }
         }
         return sum;
+    }
+
+    /** What may be withdrawn from a balance: 0 推广收益 (settled commission), 2 活动奖励 (rewards); less what was withdrawn from it. */
+    private static double balance(Store store, JsonObject u, String type) {
+        String uid = Store.str(u, "id");
+        double in = 0;
+        if ("2".equals(type)) {
+            for (JsonObject w : store.where("rewards", x -> uid.equals(Store.str(x, "user_id")))) {
+                in += Store.num(w, "money");
+            }
+        } else {
+            in = total(store, u, "all", o -> SETTLED.equals(Store.str(o, "status")));
+        }
+        return in - withdrawn(store, uid, "1", type) - withdrawn(store, uid, "2", type);
     }
 
     private static JsonObject card(Store store, String uid, String payType) {

@@ -417,9 +417,12 @@ final class PostApi {
     /** A baoliao as HolderBean60001. */
     private static JsonObject cell(Req r, JsonObject x) {
         JsonObject c = new JsonObject();
-        for (String k : new String[]{"id", "title", "price_text", "image_url", "prefix", "price", "online_time", "audit_status", "reject_remarks"}) {
+        for (String k : new String[]{"id", "title", "price_text", "prefix", "price", "online_time", "audit_status", "reject_remarks"}) {
             c.addProperty(k, Store.str(x, k));
         }
+        // the card's picture, kept in this server's object store as the goods pictures are
+        String image = Store.str(x, "image_url");
+        c.addProperty("image_url", image.isEmpty() ? "" : SystemApi.goodsPicture(r, image));
         // the card's price slot (after its prefix)
         c.addProperty("sub_title", price(x, false));
         // The card's shop line: the goods' shop, else its platform's name.

@@ -15,6 +15,7 @@ import backend.StoreRows;
 
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.share.ShareTabTest;
 import com.rendalia.nok.webview.WebNativeBridge;
@@ -119,6 +120,8 @@ public class BaoliaoTest {
         app.activity(PublishMineActivity.class);
         app.click("已发布");
         app.find("花间衣橱旗舰店"); // the card's shop line: its goods' shop
+        // and its goods' picture from the server
+        app.waitFor("the card's picture", () -> HomeTest.picture(HomeTest.card(app, "碎花连衣裙 券后99").findViewById(R.id.ivContent)));
         app.click("碎花连衣裙 券后99");
         BaoliaoDetailActivity detail = app.activity(BaoliaoDetailActivity.class);
         app.click("值");

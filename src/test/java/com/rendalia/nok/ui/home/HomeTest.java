@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +58,11 @@ public class HomeTest {
         // the banner shows its pictures from the server, not an empty frame
         View banner = ((View) app.find("1/2").getParent()).findViewById(R.id.banner);
         app.waitFor("the banner's picture", () -> picture(banner));
-        app.find("淘宝");
+        // the grid's icons too, not the default square
+        ImageView icon = ((View) app.find("淘宝").getParent()).findViewById(R.id.iv_img);
+        Bitmap square = BitmapFactory.decodeResource(icon.getResources(), R.drawable.icon_default_square);
+        app.waitFor("the grid's icon", () -> icon.getDrawable() instanceof BitmapDrawable
+                && !((BitmapDrawable) icon.getDrawable()).getBitmap().sameAs(square));
         app.find("超级导航");
         View card = showsItsPicture(app, "夏季新款碎花连衣裙 法式收腰长裙", R.id.iv_img);
         app.click("女装");
@@ -80,7 +86,7 @@ public class HomeTest {
     }
 
     /** Whether a picture inside this view shows a picture loaded from the server (larger than the 24 px placeholder). */
-    private static boolean picture(View view) {
+    public static boolean picture(View view) {
         if (view instanceof ImageView) {
             return ((ImageView) view).getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().getWidth() > 24;
@@ -96,7 +102,7 @@ public class HomeTest {
     }
 
     /** The goods card (a row of a feed) that shows this title. */
-    private static View card(AppHarness app, String title) {
+    public static View card(AppHarness app, String title) {
         View card = app.find(title);
         while (!(card.getParent() instanceof RecyclerView)) {
             card = (View) card.getParent();

@@ -130,6 +130,22 @@ public class WithdrawTest {
     }
 
     @Test
+    public void withdrawingActivityRewardsChecksAndTakesThatBalance() {
+        StoreRows.set("1", "real_auth_status", "1");
+        AppHarness app = withdraw();
+        shows(app, R.id.tvJine, "26.43"); // 推广收益: settled commissions less the 10.00 withdrawn
+        app.click("活动奖励");
+        shows(app, R.id.tvJine, "5.00");
+        app.type(R.id.etZfbJine, "6");
+        app.click("确认提现");
+        waitForToast(app, "可提现余额不足");
+        app.type(R.id.etZfbJine, "5");
+        later(app).click("确认提现");
+        app.find("提现申请已提交");
+        assertEquals("2", StoreRows.str(StoreRows.mine("withdrawals").get(1), "type"));
+    }
+
+    @Test
     public void alipayAuthReturnShowsTheRealNameState() {
         AppHarness app = MsgTest.pageLink("{\"link_type\":\"native\",\"sub_type\":\"alipay_auth_back\"}");
         app.activity(RendaLiaAuthBackActivity.class);

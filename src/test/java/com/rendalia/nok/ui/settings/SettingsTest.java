@@ -371,6 +371,14 @@ public class SettingsTest {
         app.click("下一步");
         SimpleWebViewActivity vip = app.activity(SimpleWebViewActivity.class);
         assertTrue(vip.getIntent().getStringExtra("url").endsWith("/auth/vip?user=1"));
+        // authorised once its page is visited, not when the link is asked for
+        assertFalse("1".equals(StoreRows.str(StoreRows.user("13800000001"), "vip_auth")));
+        visit(vip.getIntent().getStringExtra("url"));
+        app.back();
+        app.activity(BindAuthActivity.class);
+        app.pass(600);
+        app.click("唯品会");
+        toast(app, "唯品会已授权");
     }
 
     @Test
