@@ -147,6 +147,13 @@ public class WithdrawTest {
         later(app).click("确认提现");
         app.find("提现申请已提交");
         assertEquals("2", StoreRows.str(StoreRows.mine("withdrawals").get(1), "type"));
+        // taken from 活动奖励 alone
+        app.click("确定");
+        app.click("提现");
+        app.activity(TixianActivity.class);
+        shows(app, R.id.tvJine, "26.43");
+        app.click("活动奖励");
+        shows(app, R.id.tvJine, "0.00");
     }
 
     @Test
