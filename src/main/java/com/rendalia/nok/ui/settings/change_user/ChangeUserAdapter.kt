@@ -93,8 +93,9 @@ class ChangeUserAdapter(
                                                 // shifted this row. After removal, the server
                                                 // session is logged out using the deleted account's
                                                 // token.
-                                                users.removeAt(holder.bindingAdapterPosition)
-                                                notifyItemRemoved(holder.bindingAdapterPosition)
+                                                val position = holder.bindingAdapterPosition
+                                                users.removeAt(position)
+                                                notifyItemRemoved(position)
                                                 // 注销该账号的登录状态
                                                 ApiClient.instance.postWithTag(
                                                     "/api/user/logout",
