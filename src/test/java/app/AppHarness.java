@@ -278,7 +278,7 @@ public final class AppHarness {
 
     /** Taps the view that shows this text (or the nearest parent that takes the tap). */
     public AppHarness click(String text) {
-        return tap(find(text));
+        return tap(find(text), text);
     }
 
     /** Taps the view with this id. */
@@ -675,10 +675,17 @@ public final class AppHarness {
     }
 
     private AppHarness tap(View view) {
+        return tap(view, null);
+    }
+
+    private AppHarness tap(View view, String text) {
         show();
         // A user's half second before a tap: the app's debounced buttons take no second tap sooner.
         ShadowSystemClock.advanceBy(Duration.ofMillis(500));
         idle();
+        if (text != null && !view.isAttachedToWindow()) {
+            view = find(text); // a list refreshed in that half second: the text now stands on a new row
+        }
         // The user scrolls the control into view; a finger finds it only where it shows, with a word or a picture.
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
