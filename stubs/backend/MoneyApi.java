@@ -245,7 +245,7 @@ final class MoneyApi {
             JsonObject s = summary(r.store, r.me);
             JsonObject bonus = new JsonObject();
             // The balance that type names (0 推广收益, 2 活动奖励): what may be withdrawn from it, paid out and under review.
-            String type = "2".equals(r.p("type")) ? "2" : "0";
+            String type = type(r);
             bonus.addProperty("bonus", Store.money(balance(r.store, r.me, type)));
             bonus.addProperty("activity_bonus", Store.money(balance(r.store, r.me, "2")));
             bonus.addProperty("total_bonus", Store.money(Store.num(s, "money")));
@@ -317,8 +317,7 @@ final class MoneyApi {
         });
         b.user("/api/user/userWithDraw", r -> {
             String payType = r.p("pay_type", "1");
-            // the balance it is taken from: 0 推广收益, 2 活动奖励
-            String type = "2".equals(r.p("type")) ? "2" : "0";
+            String type = type(r); // the balance it is taken from
             double amount = r.num("postal_amount", 0);
             JsonObject card = card(r.store, r.uid(), payType);
             if (card == null) {
@@ -503,11 +502,7 @@ final class MoneyApi {
         String uid = Store.str(u, "id");
         Predicate<JsonObject> valid = o -> !INVALID.equals(Store.str(o, "status"));
         Predicate<JsonObject> settled = o -> SETTLED.equals(Store.str(o, "status"));
-        double rewards = 0;
-        for (JsonObject w : store.where("rewards", x -> uid.equals(Store.str(x, "user_id")))) {
-            rewards += Store.num(w, "money");
-        }
-        double settledAll = total(store, u, "all", settled) + rewards;
+        double settledAll = total(store, u, "all", settled) + rewards(store, uid);
         double balance = settledAll - withdrawn(store, uid, "1", null) - withdrawn(store, uid, "2", null);
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         Calendar c = Calendar.getInstance();
@@ -839,15 +834,22 @@ final class MoneyApi {
     /** What may be withdrawn from a balance: 0 推广收益 (settled commission), 2 活动奖励 (rewards); less what was withdrawn from it. */
     private static double balance(Store store, JsonObject u, String type) {
         String uid = Store.str(u, "id");
-        double in = 0;
-        if ("2".equals(type)) {
-            for (JsonObject w : store.where("rewards", x -> uid.equals(Store.str(x, "user_id")))) {
-                in += Store.num(w, "money");
-            }
-        } else {
-            in = total(store, u, "all", o -> SETTLED.equals(Store.str(o, "status")));
-        }
+        double in = "2".equals(type) ? rewards(store, uid) : total(store, u, "all", o -> SETTLED.equals(Store.str(o, "status")));
         return in - withdrawn(store, uid, "1", type) - withdrawn(store, uid, "2", type);
+    }
+
+    /** The balance a request names: 2 活动奖励, else 0 推广收益. */
+    private static String type(Req r) {
+        return "2".equals(r.p("type")) ? "2" : "0";
+    }
+
+    /** The sum of uid's activity rewards. */
+    private static double rewards(Store store, String uid) {
+        double sum = 0;
+        for (JsonObject w : store.where("rewards", x -> uid.equals(Store.str(x, "user_id")))) {
+            sum += Store.num(w, "money");
+        }
+        return sum;
     }
 
     private static JsonObject card(Store store, String uid, String payType) {
