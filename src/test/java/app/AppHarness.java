@@ -255,6 +255,27 @@ public final class AppHarness {
         return this;
     }
 
+    /**
+     * The test's end: lets the answers still on their way come in (until the main looper has had nothing
+     * new for 300 ms). Posted later, one would lay out this test's windows while Robolectric sets up the
+     * next test, which has no application yet.
+     */
+    void drain() {
+        long end = System.currentTimeMillis() + TIMEOUT_MS / 4;
+        long quiet = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quiet < 300 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                settle();
+                quiet = System.currentTimeMillis();
+            }
+        }
+    }
+
     /** Waits until a visible view shows this text (or content description) and returns it. */
     public View find(String text) {
         View[] found = new View[1];

@@ -102,6 +102,7 @@ public class AppRunner extends RobolectricTestRunner {
         public void afterTest(Method method) {
             if (AppHarness.current != null) {
                 AppHarness.current.show();
+                AppHarness.current.drain();
             }
             AppHarness.current = null;
             AppHarness.clockAtEnd = SystemClock.uptimeMillis();
