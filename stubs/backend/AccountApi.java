@@ -613,7 +613,6 @@ final class AccountApi {
         return list;
     }
 
-    /** The user's authorisation page on JD (qudao 2) or PDD (3), at this server. */
     /**
      * A visit of an authorisation page (authLink, or 唯品会's /auth/vip) does what the platform's callback would: the
      * user it names is authorised there. False for a page that names no user.
@@ -629,6 +628,7 @@ final class AccountApi {
         return true;
     }
 
+    /** The user's authorisation page on JD (qudao 2) or PDD (3), at this server. */
     static String authLink(Req r, String qudao) {
         return r.backend.url() + ("2".equals(qudao) ? "/auth/jd?channel=jd" : "/auth/pdd?user=") + Store.str(r.me, "id");
     }

@@ -503,7 +503,7 @@ final class MoneyApi {
         Predicate<JsonObject> valid = o -> !INVALID.equals(Store.str(o, "status"));
         Predicate<JsonObject> settled = o -> SETTLED.equals(Store.str(o, "status"));
         double settledAll = total(store, u, "all", settled) + rewards(store, uid);
-        double balance = settledAll - withdrawn(store, uid, "1", null) - withdrawn(store, uid, "2", null);
+        double balance = balance(store, u, "0") + balance(store, u, "2");
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
@@ -819,12 +819,12 @@ final class MoneyApi {
 
     /**
      * Withdrawn amount of uid in a state: 1 under review, 2 paid out (3, failed, gives it back); from the
-     * balance of a type (0 推广收益, 2 活动奖励), or from both when type is null.
+     * balance of a type (0 推广收益, 2 活动奖励).
      */
     private static double withdrawn(Store store, String uid, String status, String type) {
         double sum = 0;
         for (JsonObject w : withdrawals(store, uid)) {
-            if (status.equals(Store.str(w, "status")) && (type == null || type.equals("2".equals(Store.str(w, "type")) ? "2" : "0"))) {
+            if (status.equals(Store.str(w, "status")) && type.equals("2".equals(Store.str(w, "type")) ? "2" : "0")) {
                 sum += Store.num(w, "amount");
             }
         }
