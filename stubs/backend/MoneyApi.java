@@ -270,7 +270,9 @@ final class MoneyApi {
             }
             JsonObject c = card.deepCopy();
             c.addProperty("is_bind_card", "1");
-            c.addProperty("withdraw_placeholder", "可提现 " + Store.str(summary(r.store, r.me), "money") + " 元");
+            // A withdrawal takes from one balance: the hint names the one the page opens on (type 0 unless the request names 2).
+            String type = type(r);
+            c.addProperty("withdraw_placeholder", "可提现" + ("2".equals(type) ? "活动奖励 " : "推广收益 ") + Store.money(balance(r.store, r.me, type)) + " 元");
             return c;
         });
         b.user("/api/user/checkBankValidate", r -> {

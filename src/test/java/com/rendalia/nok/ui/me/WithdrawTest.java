@@ -138,6 +138,7 @@ public class WithdrawTest {
         StoreRows.set("1", "real_auth_status", "1");
         AppHarness app = withdraw();
         shows(app, R.id.tvJine, "26.43"); // 推广收益: settled commissions less the 10.00 withdrawn
+        app.find("[可提现推广收益 26.43 元]"); // the amount's hint names the balance the page opens on
         app.click("活动奖励");
         shows(app, R.id.tvJine, "5.00");
         app.type(R.id.etZfbJine, "6");
