@@ -401,12 +401,12 @@ final class AccountApi {
         b.user("/api/ucenter/changeInviteCode", r -> {
             JsonObject o = r.store.doc("invite_code_rules");
             int fans = r.store.where("users", u -> r.uid().equals(Store.str(u, "pid"))).size();
-            String commission = Store.str(MoneyApi.summary(r.store, r.me), "total_commission");
+            double commission = MoneyApi.total(r.store, r.me, "all", x -> MoneyApi.SETTLED.equals(Store.str(x, "status"))); // 已结算收益
             for (String k : new String[]{"normal", "special"}) {
                 JsonObject rule = o.getAsJsonObject(k);
                 rule.addProperty("direct_now", String.valueOf(fans));
-                rule.addProperty("commission_now", commission);
-                rule.addProperty("is_sub", fans >= Store.num(rule, "direct") && Store.num(MoneyApi.summary(r.store, r.me), "total_commission") >= Store.num(rule, "commission") ? "1" : "0");
+                rule.addProperty("commission_now", Store.money(commission));
+                rule.addProperty("is_sub", fans >= Store.num(rule, "direct") && commission >= Store.num(rule, "commission") ? "1" : "0");
             }
             return o;
         });

@@ -70,6 +70,7 @@ public class MeServicesTest {
         app.activity(CustomInvitationCodeActivity.class);
         app.find("现邀请码：YUE001");
         app.find("直属粉丝1人"); // the normal code's figures: the page has loaded its tabs (a tab tapped sooner shows nothing)
+        app.find("36.43/0（元）"); // 已结算收益: the settled orders' commission alone
         // the special code's tab asks for 10 direct fans; the normal one is set
         app.click("特殊邀请码");
         app.find("直属粉丝10人");
