@@ -1263,10 +1263,11 @@ final class GoodsApi {
         JsonObject tips = new JsonObject();
         tips.addProperty("content", lowest ? "现在是入手好时机" : "建议设置降价提醒");
         d.add("tips", tips);
+        // Every goods takes a reminder (addCollection makes its favourite): none set until the user sets one.
         JsonObject c = r.me == null ? null : collection(r, g);
-        if (c != null) {
-            d.add("price_reduction", collectionData(g, c));
-        }
+        JsonObject reduction = collectionData(g, c);
+        reduction.addProperty("is_compare_notice", Store.str(c, "is_compare_notice", "0"));
+        d.add("price_reduction", reduction);
         return d;
     }
 

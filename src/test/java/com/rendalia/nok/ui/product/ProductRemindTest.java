@@ -16,6 +16,10 @@ public class ProductRemindTest {
     @Test
     public void setThenCancelAPriceDropReminder() {
         AppHarness app = ProductDetailTest.toDetail();
+        // the price chart's 提醒我 on goods not among my favourites: a reminder at today's price
+        app.click("提醒我");
+        app.find("监控中");
+        app.waitFor("the chart's reminder", () -> Rows.of("collections").contains("\"subscribe_price\":\"99\""));
         app.click(R.id.ivCutRemind);
         app.type(R.id.etPrice, "80");
         app.click("确定");

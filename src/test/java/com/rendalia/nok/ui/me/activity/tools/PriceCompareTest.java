@@ -2,8 +2,6 @@ package com.rendalia.nok.ui.me.activity.tools;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.gson.JsonObject;
-
 import app.AppHarness;
 import app.AppRunner;
 
@@ -36,17 +34,12 @@ public class PriceCompareTest {
 
     @Test
     public void compareFromALinkShowsTheSameGoodsElsewhere() {
-        // the goods is one of my favourites, so its price reminder can be set from the results
-        JsonObject favourite = new JsonObject();
-        favourite.addProperty("user_id", "1");
-        favourite.addProperty("goods_id", "201");
-        StoreRows.add("collections", favourite);
         AppHarness app = compare("https://item.jd.example/201.html");
         // the header shows the goods of the link, the tab how many same goods the comparison found
         app.find("机械键盘 青轴 104键 RGB");
         app.find("全网比价(2)");
         assertEquals(1, StoreRows.rows("compare_tasks", t -> "https://item.jd.example/201.html".equals(StoreRows.str(t, "keyword"))).size());
-        // the bottom bar: a price-drop reminder, then the share page of the goods
+        // the bottom bar: a price-drop reminder (the goods not among my favourites), then the share page of the goods
         app.click("降价提醒");
         app.type(R.id.etPrice, "200");
         app.click("确定");
