@@ -198,6 +198,11 @@ final class QuanApi {
             if (quanIds.isEmpty()) {
                 throw Req.fail("请选择素材圈");
             }
+            // A blocked circle takes no posts: the refusal is its block's message.
+            JsonObject blocked = r.store.first("quans", q -> quanIds.contains(Store.str(q, "id")) && "1".equals(Store.str(q, "black_status")));
+            if (blocked != null) {
+                throw Req.fail(Store.str(blocked, "black_desc"));
+            }
             JsonArray media = r.p("media_urls").isEmpty() ? new JsonArray() : JsonParser.parseString(r.p("media_urls")).getAsJsonArray();
             int pending = 0;
             for (String qid : quanIds) {

@@ -282,6 +282,20 @@ public class MaterialQuanTest {
     }
 
     @Test
+    public void reusingIntoMyBlockedCircleIsRefused() {
+        // 13800000003 founded 好价搬运圈, which is blocked: the reuse page offers it, the server refuses
+        AppHarness app = circlesHome("13800000003");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click("复用");
+        app.activity(MaterialPublishActivity.class);
+        app.find("好价搬运圈");
+        app.click("复用");
+        LoginTest.toast(app, "该素材圈多次发布违规内容，已被限制使用");
+        assertTrue(StoreRows.rows("quan_materials", m -> "q3".equals(StoreRows.str(m, "quan_id"))).isEmpty());
+    }
+
+    @Test
     public void reusingNeedsACircleChosenInMyCircles() {
         AppHarness app = reusePage();
         app.click("复用到");
