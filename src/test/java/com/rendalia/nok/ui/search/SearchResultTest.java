@@ -30,8 +30,8 @@ public class SearchResultTest {
         app.click("全网");
         app.find("65W快充充电器 氮化镓");
         app.click("更多");
-        app.type(R.id.etStartPrice, "50");
-        app.type(R.id.etEndPrice, "100");
+        app.type("[最低价]", "50");
+        app.type("[最高价]", "100");
         app.click("确定");
         app.waitFor("the charger of 109 filtered out", () -> !app.has("65W氮化镓快充充电器"));
         app.find("65W快充充电器 氮化镓");

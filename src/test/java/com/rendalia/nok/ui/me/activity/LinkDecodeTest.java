@@ -24,7 +24,7 @@ public class LinkDecodeTest {
         app.meTab();
         app.click("链接解析");
         app.activity(LinkDecodeActivity.class);
-        app.type(R.id.et, "https://item.taobao.example/item.htm?id=106&rid=MING02");
+        app.type("[请输入复制的淘口令]", "https://item.taobao.example/item.htm?id=106&rid=MING02");
         app.click("口令解析");
         app.find("本口令是星购生成，所属用户为13800000002");
         app.find("无线蓝牙耳机 降噪长续航");
@@ -43,7 +43,7 @@ public class LinkDecodeTest {
         app.click("链接解析");
         app.activity(LinkDecodeActivity.class);
         String friends = StoreRows.kouling("106", "13800000002");
-        app.type(R.id.et, "打开淘宝 " + friends + " 无线蓝牙耳机");
+        app.type("[请输入复制的淘口令]", "打开淘宝 " + friends + " 无线蓝牙耳机");
         app.click("口令解析");
         app.find("本口令是星购生成，所属用户为13800000002");
         app.find("无线蓝牙耳机 降噪长续航");

@@ -72,7 +72,7 @@ public class MyTeamTest {
         app.click(R.id.tvSure);
         app.waitFor("only the authorised fan", () -> !app.has("小红"));
         app.click("备注");
-        app.type(R.id.etRemark, "同事");
+        app.type("[请输入备注]", "同事");
         app.click("确认");
         toast(app, "备注成功");
         assertEquals(1, StoreRows.rows("remarks", x -> "2".equals(StoreRows.str(x, "fan_id")) && "同事".equals(StoreRows.str(x, "remark"))).size());
