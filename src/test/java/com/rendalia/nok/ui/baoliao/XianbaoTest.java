@@ -153,7 +153,7 @@ public class XianbaoTest {
         int before = StoreRows.all("spy_posts").size();
         app.click("发布");
         toast(app, "请输入线报描述");
-        app.type(R.id.et, "【淘宝】好价耳机 99");
+        app.type("请输入线报描述", "【淘宝】好价耳机 99");
         app.pass(600); // the button takes one tap in 500 ms
         app.click("发布");
         toast(app, "请选择图片");
@@ -167,7 +167,7 @@ public class XianbaoTest {
         app.click("发布");
         app.click("发线报");
         app.activity(XianbaoPublishActivity.class);
-        app.type(R.id.et, "【淘宝】好价耳机 99");
+        app.type("请输入线报描述", "【淘宝】好价耳机 99");
         app.click("添加图片");
         pickImage(app);
         app.pass(600); // the cell takes one tap in 500 ms
@@ -227,12 +227,16 @@ public class XianbaoTest {
         app.click("发布");
         app.click("发验货实拍");
         app.activity(com.rendalia.nok.ui.editor.YanhuoPublishActivity.class);
-        app.type(R.id.et, "实拍：无线降噪耳机 做工扎实");
+        app.type("请输入素材描述", "实拍：无线降噪耳机 做工扎实");
+        app.type("请输入推荐语", "降噪好，续航长");
         app.click("添加图片");
         app.click("选图片");
         pickImage(app);
+        // the settings show once 展开 is tapped
+        assertFalse(app.has("发布时间"));
         app.click("展开");
         app.find("收起");
+        app.find("发布设置");
         app.click("发布时间");
         app.click("确定"); // the picker's time: today, now
         assertFalse(app.has("发布时间"));
@@ -241,6 +245,7 @@ public class XianbaoTest {
         app.activity(PublishMineActivity.class);
         JsonObject post = StoreRows.rows("spy_posts", x -> "实拍：无线降噪耳机 做工扎实".equals(StoreRows.str(x, "content"))).get(0);
         assertTrue(post.getAsJsonArray("images").get(0).getAsString().startsWith(AppHarness.backend().url()));
+        assertEquals("降噪好，续航长", StoreRows.str(post, "recommend"));
     }
 
     /** Taps the 线报 tab once the main screen has built its pages (a tap before that selects nothing). */
