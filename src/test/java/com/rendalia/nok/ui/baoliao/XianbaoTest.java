@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -132,6 +134,16 @@ public class XianbaoTest {
         app.activity(XianbaoSearchResultActivity.class);
         app.find("无线降噪耳机");
         assertFalse(app.has("氮化镓充电器"));
+        // a new search from the results: by the keyboard's search key, then by 搜索 with the cards shown
+        EditText field = (EditText) app.type("耳机", "京东").find("京东");
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.find("有机纯牛奶");
+        app.find("氮化镓充电器");
+        app.type("京东", "充电器");
+        app.click("搜索");
+        app.waitFor("only the charger", () -> !app.has("有机纯牛奶"));
+        app.find("氮化镓充电器");
     }
 
     @Test

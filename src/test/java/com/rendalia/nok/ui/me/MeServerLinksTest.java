@@ -78,6 +78,12 @@ public class MeServerLinksTest {
         app.activity(BaoliaoSearchResultActivity.class);
         app.find("碎花连衣裙 券后99");
         assertEquals(2, StoreRows.rows("baoliao_searches", x -> "连衣裙".equals(StoreRows.str(x, "keyword"))).size());
+        // searched again from the results, 搜索 beside the field while two cards show
+        app.type("连衣裙", "券后").click("搜索");
+        app.find("机械键盘 券后249");
+        app.find("碎花连衣裙 券后99");
+        app.type("券后", "键盘").pass(600).click("搜索"); // 搜索 takes one tap in 500 ms
+        app.waitFor("only the keyboard", () -> !app.has("碎花连衣裙 券后99"));
     }
 
     @Test
