@@ -83,6 +83,10 @@ public class TemplateTest {
         app.pass(600).click("打开【淘宝】");
         app.click("确定");
         app.click("+图片");
+        // the new block comes selected: a tap on it opens its editor
+        app.click("添加图片");
+        app.find("相册上传");
+        app.click("确定");
         app.waitFor("the editors closed", () -> !app.has("确定"));
     }
 
