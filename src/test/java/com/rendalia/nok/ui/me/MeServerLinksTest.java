@@ -91,7 +91,7 @@ public class MeServerLinksTest {
         AppHarness app = me();
         app.click("企业认证");
         app.activity(CorporateCertificationActivity.class);
-        app.click(R.id.ivSelector);
+        app.click("上传营业执照");
         XianbaoTest.pickImage(app);
         CorporateCertificationActivity page = app.activity(CorporateCertificationActivity.class);
         app.waitFor("the licence uploaded", () -> page.findViewById(R.id.groupContent).getVisibility() == View.VISIBLE);
