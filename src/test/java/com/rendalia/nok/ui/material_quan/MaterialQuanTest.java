@@ -166,9 +166,11 @@ public class MaterialQuanTest {
         app.click(R.id.tvName);
         app.type(R.id.content, "阿明精选圈");
         app.click(R.id.tvAgree);
+        app.click("入圈需审核");
         app.click("保存");
         LoginTest.toast(app, "保存成功");
         assertEquals("阿明精选圈", quan("q1").get("name").getAsString());
+        assertEquals("1", quan("q1").get("is_join_examine").getAsString());
     }
 
     @Test
