@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -132,6 +134,16 @@ public class XianbaoTest {
         app.activity(XianbaoSearchResultActivity.class);
         app.find("无线降噪耳机");
         assertFalse(app.has("氮化镓充电器"));
+        // a new search from the results: by the keyboard's search key, then by 搜索 with the cards shown
+        EditText field = (EditText) app.type("耳机", "京东").find("京东");
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.find("有机纯牛奶");
+        app.find("氮化镓充电器");
+        app.type("京东", "充电器");
+        app.click("搜索");
+        app.waitFor("only the charger", () -> !app.has("有机纯牛奶"));
+        app.find("氮化镓充电器");
     }
 
     @Test
@@ -153,7 +165,7 @@ public class XianbaoTest {
         int before = StoreRows.all("spy_posts").size();
         app.click("发布");
         toast(app, "请输入线报描述");
-        app.type(R.id.et, "【淘宝】好价耳机 99");
+        app.type("请输入线报描述", "【淘宝】好价耳机 99");
         app.pass(600); // the button takes one tap in 500 ms
         app.click("发布");
         toast(app, "请选择图片");
@@ -167,7 +179,7 @@ public class XianbaoTest {
         app.click("发布");
         app.click("发线报");
         app.activity(XianbaoPublishActivity.class);
-        app.type(R.id.et, "【淘宝】好价耳机 99");
+        app.type("请输入线报描述", "【淘宝】好价耳机 99");
         app.click("添加图片");
         pickImage(app);
         app.pass(600); // the cell takes one tap in 500 ms
@@ -227,12 +239,16 @@ public class XianbaoTest {
         app.click("发布");
         app.click("发验货实拍");
         app.activity(com.rendalia.nok.ui.editor.YanhuoPublishActivity.class);
-        app.type(R.id.et, "实拍：无线降噪耳机 做工扎实");
+        app.type("请输入素材描述", "实拍：无线降噪耳机 做工扎实");
+        app.type("请输入推荐语", "降噪好，续航长");
         app.click("添加图片");
         app.click("选图片");
         pickImage(app);
+        // the settings show once 展开 is tapped
+        assertFalse(app.has("发布时间"));
         app.click("展开");
         app.find("收起");
+        app.find("发布设置");
         app.click("发布时间");
         app.click("确定"); // the picker's time: today, now
         assertFalse(app.has("发布时间"));
@@ -241,6 +257,7 @@ public class XianbaoTest {
         app.activity(PublishMineActivity.class);
         JsonObject post = StoreRows.rows("spy_posts", x -> "实拍：无线降噪耳机 做工扎实".equals(StoreRows.str(x, "content"))).get(0);
         assertTrue(post.getAsJsonArray("images").get(0).getAsString().startsWith(AppHarness.backend().url()));
+        assertEquals("降噪好，续航长", StoreRows.str(post, "recommend"));
     }
 
     /** Taps the 线报 tab once the main screen has built its pages (a tap before that selects nothing). */
