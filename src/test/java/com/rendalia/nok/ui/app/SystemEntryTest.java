@@ -3,6 +3,7 @@ package com.rendalia.nok.ui.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.lifecycle.LiveData;
@@ -38,6 +40,8 @@ import com.rendalia.nok.ui.msg.activity.MsgActivity;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.ui.search.SearchActivity;
 import com.rendalia.nok.ui.settings.SettingsActivity;
+import com.rendalia.nok.webview.WebTest;
+import com.rendalia.nok.webview.WebViewActivity;
 import com.rendalia.nok.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -97,7 +101,7 @@ public class SystemEntryTest {
         return found[0];
     }
 
-    /** Another app (WeChat, the push service, the launcher) opens this intent. */
+    /** Another app (WeChat, the push service, the launcher, a browser) opens this intent. */
     private static void open(AppHarness app, Intent intent) {
         context().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         app.settle();
@@ -200,8 +204,13 @@ public class SystemEntryTest {
     }
 
     @Test
-    public void aGoodsLinkOpensTheAppOnItsGoods() {
-        openGoodsLink(started());
+    public void aShareLinkTappedInABrowserOpensTheAppOnItsPage() {
+        AppHarness app = started();
+        // a course's share page: the browser hands the link to the app that takes it
+        String link = "https://h5.shop.example/course/1";
+        open(app, new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE));
+        WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        app.waitFor("the shared page", () -> link.equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     @Test
