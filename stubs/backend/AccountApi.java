@@ -359,7 +359,14 @@ final class AccountApi {
             o.add("contact", contact);
             return o;
         });
-        b.user("/api/ucenter/avatarParts", r -> r.store.doc("avatar_parts"));
+        b.user("/api/ucenter/avatarParts", r -> {
+            // The decorations are pictures of this server's store, as the posters are.
+            JsonObject o = r.store.doc("avatar_parts");
+            JsonArray parts = new JsonArray();
+            o.getAsJsonArray("list").forEach(e -> parts.add(SystemApi.picture(r, e.getAsString())));
+            o.add("list", parts);
+            return o;
+        });
         b.user("/api/user/alipayFaceAuthCheck", r -> {
             // The face check itself is Alipay's (not rebuilt); the answer is the account's real-name state.
             boolean done = "1".equals(Store.str(r.me, "real_auth_status"));
@@ -429,8 +436,8 @@ final class AccountApi {
             }
             JsonObject o = new JsonObject();
             o.addProperty("nickname", Store.str(u, "nickname"));
-            o.addProperty("sub_title", "已获得" + medals(r.store, u).size() + "枚勋章");
-            o.add("medal_list", medals(r.store, u));
+            o.addProperty("sub_title", "已获得" + medals(r, u).size() + "枚勋章");
+            o.add("medal_list", medals(r, u));
             return o;
         });
     }
@@ -472,7 +479,7 @@ final class AccountApi {
         o.addProperty("change_inviter_code", Store.str(u, "pid").isEmpty() ? "1" : "0");
         JsonObject medal = new JsonObject();
         JsonArray icons = new JsonArray();
-        medals(r.store, u).forEach(m -> icons.add(Store.str(m.getAsJsonObject(), "icon_url")));
+        medals(r, u).forEach(m -> icons.add(Store.str(m.getAsJsonObject(), "icon_url")));
         medal.add("display_medal_icons", icons);
         o.add("medal", medal);
         return o;
@@ -596,8 +603,9 @@ final class AccountApi {
         return String.valueOf(Math.max(0, left));
     }
 
-    /** Medals earned from the user's own figures: fans and settled orders. */
-    static JsonArray medals(Store store, JsonObject u) {
+    /** Medals earned from the user's own figures: fans and settled orders; their icons are pictures of this server's store. */
+    static JsonArray medals(Req r, JsonObject u) {
+        Store store = r.store;
         JsonArray list = new JsonArray();
         int fans = store.where("users", o -> Store.str(u, "id").equals(Store.str(o, "pid"))).size();
         int orders = store.where("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id"))).size();
@@ -606,7 +614,7 @@ final class AccountApi {
             if ("fans".equals(Store.str(m, "kind")) ? fans >= need : orders >= need) {
                 JsonObject c = new JsonObject();
                 c.addProperty("name", Store.str(m, "name"));
-                c.addProperty("icon_url", Store.str(m, "icon_url"));
+                c.addProperty("icon_url", SystemApi.picture(r, Store.str(m, "icon_url")));
                 list.add(c);
             }
         }

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -278,5 +282,10 @@ public class MePageTest {
         app.find("小周");
         app.find("已获得1枚勋章");
         app.find("出单新星");
+        // its icon is the server's picture, not the default medal
+        ImageView icon = app.find(R.id.ivMedal1);
+        Bitmap medal = BitmapFactory.decodeResource(icon.getResources(), R.drawable.icon_medal_default);
+        app.waitFor("the medal's icon", () -> icon.getDrawable() instanceof BitmapDrawable
+                && !((BitmapDrawable) icon.getDrawable()).getBitmap().sameAs(medal));
     }
 }

@@ -23,6 +23,7 @@ import app.MediaStoreProvider;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.me.activity.AboutUsActivity;
 import com.rendalia.nok.ui.me.activity.AvatarAssistantActivity;
 import com.rendalia.nok.ui.me.activity.BusinessActivity;
@@ -121,6 +122,8 @@ public class MeServicesTest {
         AppHarness app = me();
         app.click("头像助手");
         app.activity(AvatarAssistantActivity.class);
+        // the decoration over the avatar is the server's picture, not the placeholder
+        app.waitFor("the decoration", () -> HomeTest.picture(app.find(R.id.ivDecoration)));
         app.click(R.id.btSave);
         app.permissions(true);
         app.find(R.id.ivAvatar);
