@@ -403,7 +403,9 @@ final class ShareApi {
             c.add("child_rows", goods);
             JsonObject k = r.store.get("kefus", Store.str(m, "kefu_id"));
             c.addProperty("kefu_name", Store.str(k, "kefu_name"));
-            c.addProperty("kefu_avatar", Store.str(k, "kefu_avatar"));
+            // The publisher's avatar is kept in this server's object store, as the goods' pictures are.
+            String avatar = Store.str(k, "kefu_avatar");
+            c.addProperty("kefu_avatar", avatar.isEmpty() ? "" : SystemApi.goodsPicture(r, avatar));
             // What 一键发单 posts back to share/sendWechat.
             JsonObject send = new JsonObject();
             send.addProperty("article_id", Store.str(m, "id"));

@@ -21,6 +21,7 @@ import app.MediaStoreProvider;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.video.VideoGenerationListActivity;
@@ -75,6 +76,9 @@ public class ShareTabTest {
         // the channel chip of 居家好物 (job 47): its materials, not 暂无数据
         app.click("居家好物");
         app.find("数码好物：降噪耳机+机械键盘，办公效率翻倍");
+        // its publisher's avatar is the server's picture
+        View card = HomeTest.card(app, "数码好物：降噪耳机+机械键盘，办公效率翻倍");
+        app.waitFor("the publisher's avatar", () -> HomeTest.picture(card.findViewById(R.id.ivAvatar)));
         app.waitFor("the other channel's materials to leave", () -> !app.has(SUMMER));
     }
 
