@@ -15,7 +15,12 @@ import java.util.List;
 final class SystemApi {
 
     static void register(Backend b) {
-        b.on("/api/system/config", r -> r.store.doc("system_config"));
+        b.on("/api/system/config", r -> {
+            JsonObject d = r.store.doc("system_config");
+            // 私密模式's page is kept in this server's object store, its link names it.
+            d.addProperty("privacy_mode_url", file(r, Store.str(d, "privacy_mode_url"), PRIVACY_MODE_HTML));
+            return d;
+        });
         b.on("/api/system/getAppUpdate", r -> {
             // The latest release published; an update is offered when the client's version is older.
             JsonObject android = null;
@@ -242,6 +247,8 @@ final class SystemApi {
         return r.backend.url() + path;
     }
 
+    /** 私密模式's page: a plain placeholder. */
+    static final byte[] PRIVACY_MODE_HTML = "<html><body>私密模式</body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
     static final byte[] APK = {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     /** The start of an MP4 (its ftyp box), a plain placeholder video. */
     static final byte[] MP4 = {0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'};

@@ -284,6 +284,12 @@ public class SettingsTest {
         app.find("你的收益数据将不再为上级展示");
         assertEquals("1", StoreRows.str(StoreRows.user("13800000001"), "isorders"));
         assertEquals("1", StoreRows.str(StoreRows.user("13800000001"), "hide_income"));
+        // 私密模式 opens the page that the config names, served here
+        app.click("确认");
+        app.click("私密模式");
+        WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        app.waitFor("the 私密模式 page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(System.getProperty("yb.api.base") + "/"));
+        visit(shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
