@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -119,6 +120,17 @@ public class MePageTest {
         later(app).click(R.id.ivPromotion3);
         app.activity(ShareFriendActivity.class);
         app.back();
+        // they stand side by side in one row on the window
+        View[] tiles = {app.find(R.id.ivPromotion3), app.find(R.id.ivPromotion4), app.find(R.id.ivPromotion5)};
+        int[] at = new int[2];
+        int top = -1, right = 0;
+        for (View tile : tiles) {
+            tile.getLocationOnScreen(at);
+            assertTrue(tile.getGlobalVisibleRect(new Rect()) && (top < 0 || top == at[1]) && at[0] >= right);
+            top = at[1];
+            right = at[0] + tile.getWidth();
+        }
+        assertTrue(right <= tiles[0].getRootView().getWidth());
         // the banner's page
         RecyclerView pages = (RecyclerView) ((Banner) app.find(R.id.banner)).getViewPager2().getChildAt(0);
         app.waitFor("the banner's page", () -> pages.getChildCount() > 0);
