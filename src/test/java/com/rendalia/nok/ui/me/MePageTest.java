@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -123,6 +124,17 @@ public class MePageTest {
         later(app).click(R.id.ivPromotion3);
         app.activity(ShareFriendActivity.class);
         app.back();
+        // they stand side by side in one row on the window
+        View[] tiles = {app.find(R.id.ivPromotion3), app.find(R.id.ivPromotion4), app.find(R.id.ivPromotion5)};
+        int[] at = new int[2];
+        int top = -1, right = 0;
+        for (View tile : tiles) {
+            tile.getLocationOnScreen(at);
+            assertTrue(tile.getGlobalVisibleRect(new Rect()) && (top < 0 || top == at[1]) && at[0] >= right);
+            top = at[1];
+            right = at[0] + tile.getWidth();
+        }
+        assertTrue(right <= tiles[0].getRootView().getWidth());
         // the banner's page
         RecyclerView pages = (RecyclerView) ((Banner) app.find(R.id.banner)).getViewPager2().getChildAt(0);
         app.waitFor("the banner's page", () -> pages.getChildCount() > 0);
