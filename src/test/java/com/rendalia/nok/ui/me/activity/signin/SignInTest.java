@@ -241,9 +241,9 @@ public class SignInTest {
         // the page announces the slot of the next full hour: its seckill goods count down to the start
         app.find("后开抢");
         app.click("视频会员周卡");
-        // the offer to be reminded (its 签到 button, not the page's)
+        // the offer to be reminded: its button says what it sets
         app.find(R.id.tvSignSubTitle);
-        app.click(R.id.btSign);
+        app.click("设置开抢提醒");
         toast(app, "已设置开抢提醒");
         assertEquals(1, StoreRows.rows("seckill_subscribes", s -> StoreRows.str(StoreRows.user(ME), "id").equals(StoreRows.str(s, "user_id"))).size());
     }
