@@ -50,6 +50,18 @@ public class EarningsTest {
                 () -> text.equals(((TextView) app.find(id)).getText().toString()));
     }
 
+    /** The figure on the line of this name, after it. */
+    private static String beside(AppHarness app, String name, int figure) {
+        View label = app.find(name);
+        View value = app.find(figure);
+        int[] at = new int[2];
+        int[] to = new int[2];
+        label.getLocationOnScreen(at);
+        value.getLocationOnScreen(to);
+        assertTrue(name + " beside its figure", Math.abs(at[1] - to[1]) < label.getHeight() && to[0] >= at[0] + label.getWidth());
+        return ((TextView) value).getText().toString();
+    }
+
     /** A settled order of user 1 for goods 105, placed at the given time. */
     private static void settledOrder(String id, String title, String commission, String createdAt) {
         JsonObject o = new JsonObject();
@@ -165,6 +177,10 @@ public class EarningsTest {
         app.click("账单明细");
         app.activity(BillActivity.class);
         shows(app, R.id.tvJine, StoreRows.str(StoreRows.summary("1"), "money"));
+        // each balance beside its name: 推广收益 and 活动奖励 make up 可提现余额
+        assertFalse(app.has("待结算收益"));
+        double balance = Double.parseDouble(beside(app, "可提现余额", R.id.tvJine));
+        assertEquals(balance, Double.parseDouble(beside(app, "推广收益", R.id.tvjine1)) + Double.parseDouble(beside(app, "活动奖励", R.id.tvjine2)), 0.001);
         app.find("推广收益：夏季新款碎花连衣裙 法式收腰长裙");
         app.find("+19.80");
         // the balance after it, in time order: my fan's 1.79 (settled before), then its 19.80
