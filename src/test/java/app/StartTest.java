@@ -30,7 +30,13 @@ public class StartTest {
     @Test
     public void consentLeadsThroughTheGuideToTheHomeTab() {
         AppHarness app = AppHarness.launch();
-        app.find("温馨提示");
+        // the title stands over the sentence it heads
+        View title = app.find("温馨提示");
+        int[] at = new int[2];
+        int[] sentence = new int[2];
+        title.getLocationOnScreen(at);
+        app.find("点击同意即表示").getLocationOnScreen(sentence);
+        assertTrue(at[1] + title.getHeight() <= sentence[1]);
         app.click("同意");
         app.activity(AppGuideActivity.class);
         app.permissions(true);

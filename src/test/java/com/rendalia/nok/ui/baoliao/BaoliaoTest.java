@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,6 +51,9 @@ public class BaoliaoTest {
         app.click(R.id.btnGet);
         app.activity(BaoliaoGoodsEditorActivity.class);
         app.find("无线蓝牙耳机 降噪长续航");
+        // each label right over what it names
+        over(app, "活动时间", R.id.flAdd13);
+        over(app, "下单截图", R.id.rvPhoto3);
         // a coupon of the goods' page, and the description the server writes from the goods
         app.click("+ 添加优惠券");
         app.click("优惠券");
@@ -86,6 +90,13 @@ public class BaoliaoTest {
         app.click(StoreRows.str(x, "title"));
         String page = page(app, app.activity(BaoliaoDetailActivity.class));
         assertTrue(page, page.contains("<p>商品详情页满100减10元</p>") && page.contains("<p>满500减60元</p>"));
+    }
+
+    /** The label stands right over the view it names (the two in one layout). */
+    public static void over(AppHarness app, String label, int named) {
+        View l = app.find(label);
+        View v = app.find(named);
+        assertTrue(label + " over what it names", l.getBottom() <= v.getTop() && v.getTop() - l.getBottom() < l.getHeight());
     }
 
     /** The page that the 爆料's detail shows, as the server sent it. */

@@ -18,6 +18,7 @@ import app.AppRunner;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.baoliao.BaoliaoTest;
 import com.rendalia.nok.ui.app.RendaLiaAuthBackActivity;
 import com.rendalia.nok.ui.me.activity.TixianActivity;
 import com.rendalia.nok.ui.msg.MsgTest;
@@ -116,6 +117,10 @@ public class WithdrawTest {
         app.click("确认提现");
         // not yet real-name certified: the server answers 1011
         app.find(R.id.etCard);
+        // each label right over its field
+        BaoliaoTest.over(app, "验证码", R.id.etCode);
+        BaoliaoTest.over(app, "真实姓名", R.id.etName);
+        BaoliaoTest.over(app, "身份证号", R.id.etCard);
         app.type(R.id.etName, "王小悦");
         app.type(R.id.etCard, "11010119900101123X");
         String earlier = AppHarness.backend().smsCode("13800000001");

@@ -21,6 +21,7 @@ import backend.StoreRows;
 
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.baoliao.BaoliaoTest;
 import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.me.MePageTest;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
@@ -83,8 +84,14 @@ public class CreateShareTest {
         assertEquals("请先安装微信", MePageTest.toast());
         ShadowToast.reset();
         app.click("微信卡片");
+        // 标题 stands over the card's title field, 描述 over its description
+        BaoliaoTest.over(app, "标题", R.id.etTitle);
+        BaoliaoTest.over(app, "描述", R.id.etDetail);
         app.type(R.id.etTitle, "夏日碎花裙");
         assertEquals("夏日碎花裙", ((TextView) app.find(R.id.tvPreviewTitle)).getText().toString());
+        // the title's 恢复默认 (the first) brings the goods' title back
+        app.click("恢复默认");
+        assertEquals("夏季新款碎花连衣裙 法式收腰长裙", ((TextView) app.find(R.id.etTitle)).getText().toString());
         // the card page's own 微信 (the image page's one stands beside the screen)
         app.click("微信");
         assertEquals("请先安装微信", MePageTest.toast());
