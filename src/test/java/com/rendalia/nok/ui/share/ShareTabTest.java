@@ -99,7 +99,10 @@ public class ShareTabTest {
         // both goods are Taobao's: their 口令, each line checked in the dialog
         app.click("复制商品");
         app.find("复制口令");
-        app.click(R.id.tvCopy);
+        // the list has a width of its own (280dp), not the 56 px of a window wrapped around nothing
+        View list = app.find(R.id.rvContent);
+        assertEquals(280 * list.getResources().getDisplayMetrics().density, list.getWidth(), 1);
+        app.click("复制");
         String copied = clipboard();
         // one line per goods, in the order their 口令 came
         assertTrue(copied, ("\n" + copied).contains("\n夏季新款碎花连衣裙 法式收腰长裙￥"));
