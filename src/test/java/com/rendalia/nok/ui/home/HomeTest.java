@@ -2,6 +2,7 @@ package com.rendalia.nok.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -149,6 +150,9 @@ public class HomeTest {
         app.click("限时秒杀");
         app.activity(SeckillActivity.class);
         ViewGroup live = (ViewGroup) app.find("正在抢购中").getParent();
+        // the slot tabs stand side by side, each as wide as its words; the countdown reads in one row
+        assertTrue(live.getWidth() < live.getRootView().getWidth() / 3);
+        assertEquals(app.find(R.id.tvHour).getTop(), app.find(R.id.tvMinute).getTop());
         String time = ((TextView) live.findViewById(R.id.tvTime)).getText().toString();
         List<JsonObject> goods = StoreRows.rows("goods", g -> time.equals(StoreRows.str(g, "seckill_slot")));
         assertFalse(goods.isEmpty());
@@ -157,8 +161,7 @@ public class HomeTest {
         app.click("去看看");
         app.activity(ProductDetailsActivity.class);
         app.back();
-        // a slot still to come (tomorrow's last): none sold yet, and its goods wait for the start
-        ((RecyclerView) app.find(R.id.tab)).scrollToPosition(14);
+        // a slot still to come, beside the running one: none sold yet, and its goods wait for the start
         app.click("即将开抢");
         app.find("已抢0件");
         app.click("去看看");
