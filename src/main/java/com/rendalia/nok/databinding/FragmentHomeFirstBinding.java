@@ -81,7 +81,7 @@ public final class FragmentHomeFirstBinding implements ViewBinding {
   public final ImageView ivNoLogin;
 
   @NonNull
-  public final ImageView ivQrcode;
+  public final TextView ivQrcode;
 
   @NonNull
   public final ImageView ivSignIn;
@@ -150,7 +150,7 @@ public final class FragmentHomeFirstBinding implements ViewBinding {
       @NonNull ImageView ivAd, @NonNull ImageView ivBackground,
       @NonNull ImageView ivBackgroundDefault, @NonNull ImageView ivButton1,
       @NonNull ImageView ivButton2, @NonNull ImageView ivHeader, @NonNull ImageView ivNoLogin,
-      @NonNull ImageView ivQrcode, @NonNull ImageView ivSignIn,
+      @NonNull TextView ivQrcode, @NonNull ImageView ivSignIn,
       @NonNull RecyclerView layoutBottomAd, @NonNull LinearLayout llButton1,
       @NonNull LinearLayout llButton2, @NonNull LinearLayout llHomeSearch,
       @NonNull LinearLayout llTitleBar, @NonNull RecyclerView recyclerHeader,
@@ -326,7 +326,7 @@ public final class FragmentHomeFirstBinding implements ViewBinding {
       // The layout id is iv_qrcode while the field is ivQrcode. Renaming the id means changing
       // this lookup and the field together.
       id = R.id.iv_qrcode;
-      ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
+      TextView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** 拍照购 (job 26): from the home page's camera icon with a picked photo, and from a Taobao goods' picture (找同款 on the big picture finds the goods it shows). */
+/** 拍照购 (job 26): from the home page's 拍照购 beside the search box with a picked photo, and from a Taobao goods' picture (找同款 on the big picture finds the goods it shows). */
 @RunWith(AppRunner.class)
 public class PhotoSearchTest {
 
@@ -45,7 +45,7 @@ public class PhotoSearchTest {
     public void photoSearchOfTheHomePageUploadsAPickedPhoto() {
         AppHarness app = AppHarness.startToMain().login("13800000001");
         ShadowChoreographer.setPaused(true);
-        app.click(R.id.iv_qrcode);
+        app.click("拍照购");
         XianbaoTest.pickImage(app);
         app.activity(ShoppingGoResultActivity.class);
         // the sheet of the uploaded photo's search: no image engine, so no goods match a new photo
