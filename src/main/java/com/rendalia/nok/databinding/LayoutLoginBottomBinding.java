@@ -3,7 +3,6 @@ package com.rendalia.nok.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.rendalia.nok.R;
 
 /**
- * Binds a ConstraintLayout root with eleven required views: three Groups plus an icon and a text
- * for the oneKey, phone and wx login entries.
+ * Binds a ConstraintLayout root with seven required views: three Groups, the oneKey, phone and wx
+ * login entries (each its word with its icon above it) and the 其他登录方式 caption.
  */
 public final class LayoutLoginBottomBinding implements ViewBinding {
   @NonNull
@@ -30,48 +29,35 @@ public final class LayoutLoginBottomBinding implements ViewBinding {
   public final Group phoneGroup;
 
   @NonNull
-  public final ImageView oneKeyLoginIcon;
-
-  @NonNull
-  public final TextView oneKeyLoginText;
+  public final TextView oneKeyLoginIcon;
 
   @NonNull
   public final TextView otherLoginText;
 
   @NonNull
-  public final ImageView phoneLoginIcon;
+  public final TextView phoneLoginIcon;
 
   @NonNull
-  public final TextView phoneLoginText;
-
-  @NonNull
-  public final ImageView wxLoginIcon;
-
-  @NonNull
-  public final TextView wxLoginText;
+  public final TextView wxLoginIcon;
 
   @NonNull
   public final Group wxGroup;
 
   /**
-   * tvOneKeyLogin, tvPhoneLogin and tvWxLogin are ImageViews despite their prefix and are stored
-   * as the Icon fields.
+   * tvOneKeyLogin, tvPhoneLogin and tvWxLogin (each a word with its icon drawn above it) are
+   * stored as the Icon fields.
    */
   public LayoutLoginBottomBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Group oneKeyGroup, @NonNull Group phoneGroup, @NonNull ImageView tvOneKeyLogin,
-      @NonNull TextView tvOneKeyLoginText, @NonNull TextView tvOther,
-      @NonNull ImageView tvPhoneLogin, @NonNull TextView tvPhoneLoginText,
-      @NonNull ImageView tvWxLogin, @NonNull TextView tvWxLoginText, @NonNull Group wxGroup) {
+      @NonNull Group oneKeyGroup, @NonNull Group phoneGroup, @NonNull TextView tvOneKeyLogin,
+      @NonNull TextView tvOther, @NonNull TextView tvPhoneLogin, @NonNull TextView tvWxLogin,
+      @NonNull Group wxGroup) {
     this.rootView = rootView;
     this.oneKeyGroup = oneKeyGroup;
     this.phoneGroup = phoneGroup;
     this.oneKeyLoginIcon = tvOneKeyLogin;
-    this.oneKeyLoginText = tvOneKeyLoginText;
     this.otherLoginText = tvOther;
     this.phoneLoginIcon = tvPhoneLogin;
-    this.phoneLoginText = tvPhoneLoginText;
     this.wxLoginIcon = tvWxLogin;
-    this.wxLoginText = tvWxLoginText;
     this.wxGroup = wxGroup;
   }
 
@@ -118,16 +104,8 @@ public final class LayoutLoginBottomBinding implements ViewBinding {
       }
 
       id = R.id.tvOneKeyLogin;
-      // The view with id tvOneKeyLogin must be an ImageView. A TextView there would throw
-      // ClassCastException at this assignment.
-      ImageView oneKeyLoginIcon = ViewBindings.findChildViewById(rootView, id);
+      TextView oneKeyLoginIcon = ViewBindings.findChildViewById(rootView, id);
       if (oneKeyLoginIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.tvOneKeyLoginText;
-      TextView oneKeyLoginText = ViewBindings.findChildViewById(rootView, id);
-      if (oneKeyLoginText == null) {
         break missingId;
       }
 
@@ -138,26 +116,14 @@ public final class LayoutLoginBottomBinding implements ViewBinding {
       }
 
       id = R.id.tvPhoneLogin;
-      ImageView phoneLoginIcon = ViewBindings.findChildViewById(rootView, id);
+      TextView phoneLoginIcon = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginIcon == null) {
         break missingId;
       }
 
-      id = R.id.tvPhoneLoginText;
-      TextView phoneLoginText = ViewBindings.findChildViewById(rootView, id);
-      if (phoneLoginText == null) {
-        break missingId;
-      }
-
       id = R.id.tvWxLogin;
-      ImageView wxLoginIcon = ViewBindings.findChildViewById(rootView, id);
+      TextView wxLoginIcon = ViewBindings.findChildViewById(rootView, id);
       if (wxLoginIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.tvWxLoginText;
-      TextView wxLoginText = ViewBindings.findChildViewById(rootView, id);
-      if (wxLoginText == null) {
         break missingId;
       }
 
@@ -167,11 +133,10 @@ public final class LayoutLoginBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      // Argument order must match the constructor. Many arguments share the types Group, ImageView
-      // or TextView, so a swap still compiles but binds the wrong views.
+      // Argument order must match the constructor. Many arguments share the types Group or
+      // TextView, so a swap still compiles but binds the wrong views.
       return new LayoutLoginBottomBinding((ConstraintLayout) rootView, oneKeyGroup, phoneGroup,
-          oneKeyLoginIcon, oneKeyLoginText, otherLoginText, phoneLoginIcon, phoneLoginText,
-          wxLoginIcon, wxLoginText, wxGroup);
+          oneKeyLoginIcon, otherLoginText, phoneLoginIcon, wxLoginIcon, wxGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -87,7 +87,7 @@ public class LoginTest {
         AppHarness app = AppHarness.startToMain();
         UserSession.INSTANCE.requireLogin();
         app.activity(LoginActivity.class);
-        app.click(R.id.tvPhoneLogin);
+        app.click("手机号登录");
         app.activity(PhoneInputActivity.class);
         return app;
     }
@@ -104,12 +104,17 @@ public class LoginTest {
         // no carrier gateway here: the one-key icon and its caption are hidden with their group
         assertFalse(login.findViewById(R.id.tvOneKeyLogin).isShown());
         assertFalse(app.has("一键登录"));
-        ImageView phone = app.find(R.id.tvPhoneLogin);
-        assertTrue(phone.getDrawable() != null && phone.getWidth() > 0);
-        app.click(R.id.tvPhoneLogin);
+        // 手机号登录: the word and its icon (drawn above it) one control
+        TextView phone = app.find(R.id.tvPhoneLogin);
+        assertTrue(phone.getCompoundDrawables()[1] != null && "手机号登录".contentEquals(phone.getText()));
+        app.click("手机号登录");
         app.activity(PhoneInputActivity.class);
         app.find("+86");
         app.find("获取验证码");
+        // the phone page's 微信登录 (word and icon) asks for the agreements first
+        app.click("微信登录");
+        app.find("请阅读并同意《用户注册服务协议》和《隐私政策》");
+        app.click("取消");
         app.back();
         app.activity(LoginActivity.class);
         app.pass(500);
