@@ -143,7 +143,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                     // Only the string "1" counts as collected; null or any other value shows
                     // unchecked.
                     binding.ctvCollect.isChecked = attitudeData?.collect_state == "1"
-                    binding.ctvCollect.text = attitudeData?.collect_count
+                    binding.ctvCollect.text = "收藏 ${attitudeData?.collect_count.orEmpty()}"
                     // load html
                     val html = it.data!!.html
                     // toByteArray encodes as UTF-8, which matches the default text encoding set
@@ -216,7 +216,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                     binding.tvWorth.text = attitudeData?.praise_count
                     binding.tvUnWorth.text = attitudeData?.trample_count
                     binding.ctvCollect.isChecked = attitudeData?.collect_state == "1"
-                    binding.ctvCollect.text = attitudeData?.collect_count
+                    binding.ctvCollect.text = "收藏 ${attitudeData?.collect_count.orEmpty()}"
                     // 点赞/踩有动画，延迟处理
                     binding.llBottom.postDelayed({
                         if (attitudeData?.praise_state == "1") {// 点赞了

@@ -151,12 +151,12 @@ public class BaoliaoTest {
         app.click("不值");
         TextView unworth = detail.findViewById(R.id.tvUnWorth);
         app.waitFor("one trample and no praise", () -> "1".contentEquals(unworth.getText()) && "0".contentEquals(worth.getText()));
-        // 收藏: its picture beside its count
-        TextView collect = app.find(R.id.ctvCollect);
+        // 收藏: its word and picture beside its count
+        TextView collect = (TextView) app.find("收藏 0");
         assertTrue(collect.getCompoundDrawablesRelative()[0] != null);
         app.pass(600);
-        app.click(R.id.ctvCollect);
-        app.waitFor("one collect", () -> "1".contentEquals(collect.getText()));
+        app.click("收藏 0");
+        app.waitFor("one collect", () -> "收藏 1".contentEquals(collect.getText()));
     }
 
     @Test
