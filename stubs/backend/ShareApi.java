@@ -82,6 +82,7 @@ final class ShareApi {
                 JsonObject c = k.deepCopy();
                 String id = Store.str(k, "id");
                 c.addProperty("kefu_id", id);
+                c.addProperty("kefu_avatar", SystemApi.goodsPicture(r, Store.str(k, "kefu_avatar")));
                 c.addProperty("works", String.valueOf(r.store.where("materials", m -> id.equals(Store.str(m, "kefu_id"))).size()));
                 c.addProperty("follower", String.valueOf(r.store.where("follows", f -> id.equals(Store.str(f, "kefu_id"))).size()));
                 JsonObject follow = new JsonObject();

@@ -239,7 +239,8 @@ public class ShareTabTest {
         app.meTab();
         app.click("分享关注");
         app.activity(ShareFollowActivity.class);
-        app.find("悦选官");
+        View publisher = (View) app.find("悦选官").getParent();
+        app.waitFor("the publisher's avatar", () -> HomeTest.picture(publisher.findViewById(R.id.ivAvatar)));
         app.click("关注");
         LoginTest.toast(app, "关注成功");
         assertEquals(1, StoreRows.rows("follows", f -> "k1".equals(StoreRows.str(f, "kefu_id"))).size());
