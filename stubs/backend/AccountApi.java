@@ -408,7 +408,7 @@ final class AccountApi {
         b.user("/api/ucenter/changeInviteCode", r -> {
             JsonObject o = r.store.doc("invite_code_rules");
             int fans = r.store.where("users", u -> r.uid().equals(Store.str(u, "pid"))).size();
-            double commission = MoneyApi.total(r.store, r.me, "all", x -> MoneyApi.SETTLED.equals(Store.str(x, "status"))); // 已结算收益
+            double commission = MoneyApi.settledCommission(r.store, r.me);
             for (String k : new String[]{"normal", "special"}) {
                 JsonObject rule = o.getAsJsonObject(k);
                 rule.addProperty("direct_now", String.valueOf(fans));

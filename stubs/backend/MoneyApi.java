@@ -836,8 +836,13 @@ final class MoneyApi {
     /** What may be withdrawn from a balance: 0 推广收益 (settled commission), 2 活动奖励 (rewards); less what was withdrawn from it. */
     private static double balance(Store store, JsonObject u, String type) {
         String uid = Store.str(u, "id");
-        double in = "2".equals(type) ? rewards(store, uid) : total(store, u, "all", o -> SETTLED.equals(Store.str(o, "status")));
+        double in = "2".equals(type) ? rewards(store, uid) : settledCommission(store, u);
         return in - withdrawn(store, uid, "1", type) - withdrawn(store, uid, "2", type);
+    }
+
+    /** The commission of u's settled orders (已结算收益). */
+    static double settledCommission(Store store, JsonObject u) {
+        return total(store, u, "all", o -> SETTLED.equals(Store.str(o, "status")));
     }
 
     /** The balance a request names: 2 活动奖励, else 0 推广收益. */

@@ -264,8 +264,8 @@ public class MaterialQuanTest {
     }
 
     /** 大李 (13800000004) reusing 阿明好物圈's material: the publishing page in reuse mode. */
-    static AppHarness reusePage() {
-        AppHarness app = circlesHome("13800000004");
+    static AppHarness reusePage(String mobile) {
+        AppHarness app = circlesHome(mobile);
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
         app.click("复用");
@@ -275,7 +275,7 @@ public class MaterialQuanTest {
 
     @Test
     public void reusingAMaterialInMyOwnCircle() {
-        AppHarness app = reusePage();
+        AppHarness app = reusePage("13800000004");
         app.find("数码评测圈");
         app.click("复用");
         LoginTest.toast(app, "发布成功");
@@ -286,11 +286,7 @@ public class MaterialQuanTest {
     @Test
     public void reusingIntoMyBlockedCircleIsRefused() {
         // 13800000003 founded 好价搬运圈, which is blocked: the reuse page offers it, the server refuses
-        AppHarness app = circlesHome("13800000003");
-        app.click("阿明好物圈");
-        app.activity(MaterialQuanHomePageActivity.class);
-        app.click("复用");
-        app.activity(MaterialPublishActivity.class);
+        AppHarness app = reusePage("13800000003");
         app.find("好价搬运圈");
         app.click("复用");
         LoginTest.toast(app, "该素材圈多次发布违规内容，已被限制使用");
@@ -299,7 +295,7 @@ public class MaterialQuanTest {
 
     @Test
     public void reusingNeedsACircleChosenInMyCircles() {
-        AppHarness app = reusePage();
+        AppHarness app = reusePage("13800000004");
         app.click("复用到");
         app.activity(MaterialQuanListActivity.class);
         app.find("数码评测圈");
