@@ -117,7 +117,11 @@ public class HomePopupsTest {
         tap(app, popup(app, "首页广告弹窗 p1", R.id.ivClose));
         app = AppHarness.launch();
         app.activity(MainActivity.class);
-        tap(app, picture(app, "user_guide"));
+        ImageView guide = picture(app, "user_guide");
+        // its ✕ shows; the second close (不再提示) only for is_option_show "1", the seed's "0" here
+        assertTrue(popup(app, "user_guide", R.id.ivClose).isShown());
+        assertFalse(app.has("不再提示"));
+        tap(app, guide);
         opened(app, "https://h5.shop.example/newcomer");
     }
 

@@ -51,9 +51,9 @@ class HomeCommonDialog : YbBaseDialogFragment() {
 
             // The second close button shows only when is_option_show is exactly "1".
             if (data.is_option_show == "1") {
-                bi.ivClose.visibility = View.VISIBLE
+                bi.ivCloseText.visibility = View.VISIBLE
 
-                bi.ivClose.setDebouncedClickListener {
+                bi.ivCloseText.setDebouncedClickListener {
                     // Dismisses first, then fires request_api with every param value passed
                     // through toString(). A null params map sends an empty map, and the result is
                     // ignored.
@@ -62,7 +62,7 @@ class HomeCommonDialog : YbBaseDialogFragment() {
                         ApiResult::class.java).subscribe(SuccessConsumer,ErrorConsumer)
                 }
             } else {
-                bi.ivClose.visibility = View.GONE
+                bi.ivCloseText.visibility = View.GONE
             }
         } catch (e: Exception) {
         }

@@ -155,8 +155,8 @@ class UserGuideDialog : YbBaseDialogFragment() {
             // The second close icon shows only for "1". It also sends params as strings to
             // request_api and ignores the result.
             if (is_option_show == "1") {
-                guideBinding.ivClose.visibility = View.VISIBLE
-                guideBinding.ivClose.setDebouncedClickListener {
+                guideBinding.ivCloseText.visibility = View.VISIBLE
+                guideBinding.ivCloseText.setDebouncedClickListener {
                     dismissAllowingStateLoss()
                     val api = request_api ?: ""
                     val param =
@@ -169,7 +169,7 @@ class UserGuideDialog : YbBaseDialogFragment() {
                 }
 
             } else {
-                guideBinding.ivClose.visibility = View.GONE
+                guideBinding.ivCloseText.visibility = View.GONE
             }
         }
 
