@@ -65,6 +65,7 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
         if (null == bean) return
         binding.ivAvatar.setImages(bean.kefu_avatar, bean.medal?.display_avatar_frame)
         binding.tvShare.setDebouncedClickListener { shareClick(bean) }
+        binding.ivAvatar.setDebouncedClickListener { viewHolderActionListener?.onViewHolderAction("avatar_click", 40001, bean, it) }
 
         // 用户信息
         binding.tvName.text = bean.kefu_name

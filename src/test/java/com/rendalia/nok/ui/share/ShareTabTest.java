@@ -80,6 +80,11 @@ public class ShareTabTest {
         View card = HomeTest.card(app, "数码好物：降噪耳机+机械键盘，办公效率翻倍");
         app.waitFor("the publisher's avatar", () -> HomeTest.picture(card.findViewById(R.id.ivAvatar)));
         app.waitFor("the other channel's materials to leave", () -> !app.has(SUMMER));
+        // the avatar opens its publisher's works (job 51)
+        app.click(R.id.ivAvatar);
+        app.activity(ShareCollectActivity.class);
+        app.find("数码小哥");
+        app.find("数码好物：降噪耳机+机械键盘，办公效率翻倍");
     }
 
     @Test
