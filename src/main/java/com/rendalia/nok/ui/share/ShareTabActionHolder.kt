@@ -379,7 +379,7 @@ class ShareTabActionHolder(
         // child_rows!! relies on every caller having already checked that the list is non-empty.
         requestDisposable = Observable.fromIterable(data.child_rows!!)
             .filter(ProductValidFilter.filter)
-            .flatMap(KoulingFetcher(data))
+            .concatMap(KoulingFetcher(data))
             .take(data.child_rows!!.size.toLong()).toList()
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(CopyResultConsumer(activity), ErrorConsumer(activity))
@@ -389,7 +389,7 @@ class ShareTabActionHolder(
         activity.showProgressView()
         requestDisposable?.dispose()
         requestDisposable = Observable.fromIterable(data.child_rows!!).filter(ProductValidFilter2.filter)
-            .flatMap(ProductLinkFetcher(data))
+            .concatMap(ProductLinkFetcher(data))
             .take(data.child_rows!!.size.toLong()).toList().observeOn(SchedulerProvider.mainThread())
             .subscribe(CopyLinkConsumer(activity), ErrorConsumer3(activity))
     }

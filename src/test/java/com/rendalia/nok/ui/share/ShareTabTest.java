@@ -113,9 +113,9 @@ public class ShareTabTest {
         assertEquals(280 * list.getResources().getDisplayMetrics().density, list.getWidth(), 1);
         app.click("复制");
         String copied = clipboard();
-        // one line per goods, in the order their 口令 came
-        assertTrue(copied, ("\n" + copied).contains("\n夏季新款碎花连衣裙 法式收腰长裙￥"));
-        assertTrue(copied, ("\n" + copied).contains("\n纯棉短袖T恤女 宽松百搭上衣￥"));
+        // one line per goods, in the card's order
+        assertTrue(copied, copied.startsWith("夏季新款碎花连衣裙 法式收腰长裙￥"));
+        assertTrue(copied, copied.contains("\n纯棉短袖T恤女 宽松百搭上衣￥"));
     }
 
     @Test
