@@ -243,6 +243,8 @@ class SignInActivity : BaseActivity() {
             ApiClient.getInstance().rxRequest("/api/checkin/levelShare", mapOf<String, String>(), SignInTakeResult::class.java)
                 .subscribe({ result ->
                     result.data?.let { RedirectNavigator.showNetDialog(it) }
+                    // The share's coins show at once.
+                    loadSignInInfo()
                 }, {}).bindDisposable(this, "signInLevelShare")
         }).show(supportFragmentManager, "sign_in_level_share")
     }

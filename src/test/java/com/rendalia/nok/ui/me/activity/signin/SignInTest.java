@@ -229,6 +229,19 @@ public class SignInTest {
         assertEquals(1, StoreRows.rows("addresses", a -> uid.equals(StoreRows.str(a, "user_id")) && StoreRows.str(a, "address").equals("文一路1号")).size());
     }
 
+    @Test
+    public void shareTheEarningsForCoins() {
+        AppHarness app = signInPage();
+        coins(app, "110");
+        app.click("晒一晒");
+        app.click("微信");
+        app.find("获得5金币");
+        app.click("我知道了");
+        // the page shows the share's coins at once
+        coins(app, "115");
+        assertEquals(1, coinLog("分享收益").size());
+    }
+
     /** Waits until the page's coin balance reads this (a countdown's digits may hold the same number). */
     private static void coins(AppHarness app, String coins) {
         TextView gold = app.find(R.id.tvGoldValue);
