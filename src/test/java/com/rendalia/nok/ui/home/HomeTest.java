@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,7 +162,8 @@ public class HomeTest {
         app.click("去看看");
         app.activity(ProductDetailsActivity.class);
         app.back();
-        // a slot still to come, beside the running one: none sold yet, and its goods wait for the start
+        // a slot still to come, beside the running one, its tab filled black and its words white: none sold yet, and its goods wait for the start
+        assertEquals(Color.WHITE, ((TextView) app.find("即将开抢")).getCurrentTextColor());
         app.click("即将开抢");
         app.find("已抢0件");
         app.click("去看看");
