@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -97,6 +98,11 @@ public class HomePopupsTest {
     @Test
     public void newUserMeetsTheFreeBuyMaskThatOpensItsPage() {
         AppHarness app = loggedIn(NEW);
+        // its goods stand in a grid of squares
+        ViewGroup goods = popup(app, "home_free_guide_logon_dialog", R.id.rvContent);
+        app.waitFor("the goods", () -> goods.getChildCount() > 0);
+        View cell = goods.getChildAt(0);
+        assertTrue(cell.getWidth() > 0 && cell.getHeight() == cell.getWidth());
         app.click("去0元购");
         opened(app, "https://h5.shop.example/free");
     }
