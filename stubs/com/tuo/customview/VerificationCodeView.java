@@ -5,6 +5,7 @@ package com.tuo.customview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -44,6 +45,9 @@ public class VerificationCodeView extends FrameLayout {
             box.setGravity(Gravity.CENTER);
             box.setTextColor(Color.BLACK);
             box.setTextSize(18);
+            GradientDrawable border = new GradientDrawable();
+            border.setStroke((int) density, Color.GRAY);
+            box.setBackground(border);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, (int) (48 * density), 1f);
             lp.setMargins((int) (4 * density), 0, (int) (4 * density), 0);
             row.addView(box, lp);

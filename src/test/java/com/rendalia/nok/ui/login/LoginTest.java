@@ -10,9 +10,12 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -266,6 +269,13 @@ public class LoginTest {
         app.find("确定不填写邀请码吗？");
         app.click("确定");
         app.activity(VerificationCodeActivity.class);
+        // the code goes into six boxes, each drawn with its border
+        ViewGroup boxes = (ViewGroup) app.<ViewGroup>find(R.id.icv).getChildAt(0);
+        for (int i = 0; i < 6; i++) {
+            Bitmap box = Bitmap.createBitmap(boxes.getChildAt(i).getWidth(), boxes.getChildAt(i).getHeight(), Bitmap.Config.ARGB_8888);
+            boxes.getChildAt(i).draw(new Canvas(box));
+            assertTrue(Color.alpha(box.getPixel(0, box.getHeight() / 2)) > 0);
+        }
         app.click("获取验证码");
         app.waitFor("the code", () -> AppHarness.backend().smsCode("13900000013") != null);
     }
