@@ -2,13 +2,16 @@ package com.rendalia.nok.ui.search;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import app.AppHarness;
 import app.AppRunner;
 
 import backend.ServerSays;
+import backend.StoreRows;
 
+import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.activity.HomeSearchGuideActivity;
 
@@ -42,8 +45,15 @@ public class SearchTest {
 
     @Test
     public void searchAKeywordThenFindItInTheHistory() {
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("keyword", "蓝牙耳机");
+        StoreRows.add("searches", earlier);
         AppHarness app = toSearch();
         app.waitFor("the hot searches of goods/searchads", () -> Rows.texts(app.find(R.id.recyclerHot)).contains("连衣裙"));
+        // the bar on top, the keywords searched before rotating in its field as its hint, then the platform tabs, then the hot searches
+        Rect field = onScreen(app.find(R.id.etSearch)), tabs = onScreen(app.find(R.id.tabIndicator));
+        assertTrue(field.contains(onScreen(app.find("蓝牙耳机"))));
+        assertTrue(onScreen(app.find("搜索")).bottom <= tabs.top && field.bottom <= tabs.top && tabs.bottom <= onScreen(app.find("热门搜索")).top);
         app.type(R.id.etSearch, "机械键盘");
         app.click("搜索");
         app.activity(SearchResultActivity.class);
@@ -76,6 +86,12 @@ public class SearchTest {
         app.pass(600); // the switch takes one tap per 500 ms
         app.click("AI搜索");
         app.waitFor("the hot searches back", hot::isShown);
+    }
+
+    private static Rect onScreen(View view) {
+        Rect r = new Rect();
+        view.getGlobalVisibleRect(r);
+        return r;
     }
 
     /** Searches a keyword from the search page and returns on its results. */
