@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -40,8 +42,13 @@ public class MeServicesTest {
         AppHarness app = me();
         app.click("邀请好友");
         app.activity(ShareFriendActivity.class);
-        // the poster carries my invitation code, from the server
-        app.find("YUE001");
+        // the poster carries my invitation code, from the server, and the link's QR, both on its picture
+        View code = app.find("YUE001");
+        View poster = (View) code.getParent();
+        Rect picture = new Rect(), on = new Rect();
+        assertTrue(poster.findViewById(R.id.image).getGlobalVisibleRect(picture));
+        assertTrue(code.getGlobalVisibleRect(on) && picture.contains(on));
+        assertTrue(poster.findViewById(R.id.ivQrCode).getGlobalVisibleRect(on) && picture.contains(on));
         // the link: the share sheet copies it; it carries the code where a scan of it reads it (invitation=)
         app.click("分享链接");
         app.click("复制链接");
