@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -239,7 +240,18 @@ public class XianbaoTest {
         app.click("发布");
         app.click("发验货实拍");
         app.activity(com.rendalia.nok.ui.editor.YanhuoPublishActivity.class);
-        app.type("请输入素材描述", "实拍：无线降噪耳机 做工扎实");
+        // 识别链接 lists the goods the text names, each row with its thumbnail, both on the window
+        app.type("请输入素材描述", "快充充电器");
+        app.click("识别链接");
+        app.find("65W快充充电器 氮化镓");
+        View second = app.find("65W氮化镓快充充电器");
+        ViewGroup rows = (ViewGroup) app.find(R.id.rvGoods);
+        assertEquals(2, rows.getChildCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertTrue(rows.getChildAt(i).findViewById(R.id.ivGoods).getHeight() <= 100 * rows.getResources().getDisplayMetrics().density);
+        }
+        assertTrue(second.getGlobalVisibleRect(new Rect()));
+        app.type(R.id.et, "实拍：无线降噪耳机 做工扎实");
         app.type("请输入推荐语", "降噪好，续航长");
         app.click("添加图片");
         app.click("选图片");
