@@ -138,6 +138,8 @@ public class MePageTest {
         // the banner's page
         RecyclerView pages = (RecyclerView) ((Banner) app.find(R.id.banner)).getViewPager2().getChildAt(0);
         app.waitFor("the banner's page", () -> pages.getChildCount() > 0);
+        // a banner as wide as the window, a quarter as high, not a strip
+        assertEquals(pages.getRootView().getWidth() / 4f, pages.getChildAt(0).getHeight(), 1);
         later(app);
         pages.getChildAt(0).performClick();
         app.activity(SeckillActivity.class);
