@@ -116,6 +116,9 @@ public class HomeTest {
     public void freeBuyGuideOpensItsPageForALoggedOutUser() {
         AppHarness app = AppHarness.startToFreeBuyGuide();
         ShadowChoreographer.setPaused(true);
+        // the guide's goods stand side by side, several across the window
+        RecyclerView goods = app.find(R.id.rvContent);
+        app.waitFor("the guide's goods side by side", () -> goods.getChildCount() > 1 && goods.getChildAt(1).getLeft() < goods.getWidth());
         app.click("去0元购");
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         app.waitFor("the 0元购 page", () -> "https://h5.shop.example/free".equals(shadowOf(web).getLastLoadedUrl()));

@@ -66,6 +66,9 @@ public class CreateShareTest {
         AppHarness app = openCreateShare("13800000003");
         app.find("您的奖励收益预估：￥19.80");
         app.find("保存图片(1/4)"); // the goods' three images and the poster made in front of them
+        // the pictures stand side by side, not one to the window's width
+        RecyclerView gallery = app.find(R.id.rvImages);
+        assertTrue(gallery.getChildCount() > 1 && gallery.getChildAt(1).getLeft() < gallery.getWidth());
         EditText copy = app.find(R.id.et);
         String text = copy.getText().toString();
         assertTrue(text, text.startsWith("夏季新款碎花连衣裙 法式收腰长裙"));
