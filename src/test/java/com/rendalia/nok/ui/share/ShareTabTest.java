@@ -106,6 +106,13 @@ public class ShareTabTest {
         // the list has a width of its own (280dp), not the 56 px of a window wrapped around nothing
         View list = app.find(R.id.rvContent);
         assertEquals(280 * list.getResources().getDisplayMetrics().density, list.getWidth(), 1);
+        // each row's box stands beside its goods' 口令 and title, not over them
+        for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) {
+            View row = ((RecyclerView) list).getChildAt(i);
+            View box = row.findViewById(R.id.cbChose);
+            View title = row.findViewById(R.id.tvTitle);
+            assertTrue(box.getRight() <= title.getLeft() && box.getTop() < title.getBottom());
+        }
         app.click("复制");
         String copied = clipboard();
         // one line per goods, in the order their 口令 came
