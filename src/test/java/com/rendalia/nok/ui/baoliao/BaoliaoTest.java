@@ -190,6 +190,8 @@ public class BaoliaoTest {
         app.click(R.id.btnShare);
         app.click("微信");
         LoginTest.toast(app, "请先安装微信");
+        // the poster's QR code stands inside it and scans
+        ShareTabTest.scan(ShareTabTest.poster());
     }
 
     @Test

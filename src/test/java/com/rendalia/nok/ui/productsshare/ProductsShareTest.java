@@ -21,6 +21,7 @@ import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.me.activity.signin.SignInTest;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.real_material.RealMaterialSearchActivity;
+import com.rendalia.nok.ui.share.ShareTabTest;
 
 import java.util.List;
 
@@ -173,6 +174,8 @@ public class ProductsShareTest {
         app.click("生成海报");
         app.click("微信");
         LoginTest.toast(app, "请先安装微信");
+        // the poster's QR code stands inside it and scans: the list's link
+        assertTrue(ShareTabTest.scan(ShareTabTest.poster()).contains("/list/"));
     }
 
     @Test

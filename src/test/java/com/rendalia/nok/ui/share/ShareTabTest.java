@@ -3,9 +3,13 @@ package com.rendalia.nok.ui.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -20,6 +24,8 @@ import app.AppRunner;
 import app.MediaStoreProvider;
 import backend.StoreRows;
 
+import com.huawei.hms.hmsscankit.ScanUtil;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.login.LoginTest;
@@ -29,6 +35,11 @@ import com.rendalia.nok.ui.video.VideoGenerationPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 
 /** The 分享 tab (tab 3): 每日爆款 and 推广素材, their cards' actions, search, collected shares, follows and videos. */
 @RunWith(AppRunner.class)
@@ -52,6 +63,28 @@ public class ShareTabTest {
     public static String clipboard() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip() == null ? null : cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The poster that the app saved last for sharing (app_share/ under its files), as saved. */
+    public static Bitmap poster() {
+        File[] saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "app_share").listFiles();
+        assertTrue("a poster saved", saved != null && saved.length > 0);
+        File last = Collections.max(Arrays.asList(saved), Comparator.comparingLong(File::lastModified));
+        return BitmapFactory.decodeFile(last.getPath());
+    }
+
+    /** The text of the poster's QR code, which stands clear of the poster's edges (no black within 8 px of them). */
+    public static String scan(Bitmap poster) {
+        int w = poster.getWidth(), h = poster.getHeight();
+        int[] px = new int[w * h];
+        poster.getPixels(px, 0, w, 0, 0, w, h);
+        for (int i = 0; i < px.length; i++) {
+            int x = i % w, y = i / w;
+            if (px[i] == Color.BLACK && (x < 8 || y < 8 || x >= w - 8 || y >= h - 8)) fail("the QR code at the poster's edge");
+        }
+        HmsScan[] codes = ScanUtil.decodeWithBitmap(RuntimeEnvironment.getApplication(), poster, null);
+        assertEquals("a QR code that scans", 1, codes.length);
+        return codes[0].getOriginalValue();
     }
 
     @Test
@@ -219,6 +252,8 @@ public class ShareTabTest {
         app.find("海报(2)");
         app.click("微信");
         LoginTest.toast(app, "请先安装微信");
+        // the goods' poster: its QR code stands inside it and scans
+        assertTrue(scan(poster()).contains("item.taobao.example"));
     }
 
     @Test
