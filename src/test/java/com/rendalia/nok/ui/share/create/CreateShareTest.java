@@ -102,6 +102,16 @@ public class CreateShareTest {
         AppHarness app = openCreateShare("13800000003");
         app.click("编辑");
         app.activity(ChangePosterActivity.class);
+        // each field's name stands over it
+        BaoliaoTest.over(app, "标题：", R.id.etTitle);
+        BaoliaoTest.over(app, "推荐语：", R.id.etDescription);
+        BaoliaoTest.over(app, "券后价：", R.id.etFinalPrice);
+        BaoliaoTest.over(app, "优惠券：", R.id.etCoupon);
+        BaoliaoTest.over(app, "二维码：", R.id.cbLink);
+        // the styles' previews show the goods' picture as wide as themselves; the list of pictures shows them
+        ImageView goods = app.find(R.id.ivGoods1);
+        assertTrue(goods.getWidth() > 200 && goods.getHeight() == goods.getWidth());
+        assertTrue(((ImageView) app.find(R.id.iv)).getWidth() > 24);
         app.type(R.id.etTitle, "碎花裙限时特价");
         app.click("更换海报");
         // the fields fold away after the change; the toggle (one tap in 500 ms) brings them back
@@ -112,6 +122,8 @@ public class CreateShareTest {
         app.click("保存");
         LoginTest.toast(app, "保存成功");
         app.activity(CreateShareActivity.class);
+        // the saved poster's QR code stands inside it and scans: the goods' link
+        assertTrue(ShareTabTest.scan(ShareTabTest.poster()).startsWith("https://item.taobao.example/item.htm?id=101"));
     }
 
     @Test
