@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -26,6 +27,8 @@ import com.rendalia.nok.util.RedirectJumper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.stream.IntStream;
 
 /** 素材圈: the circles home, search and join, my circles, a circle's page, creating one. */
 @RunWith(AppRunner.class)
@@ -234,6 +237,12 @@ public class MaterialQuanTest {
         app.click("分享");
         app.click("微信");
         LoginTest.toast(app, "请先安装微信");
+        // the poster (job 76): the material's picture across it, and its QR code that scans
+        Bitmap poster = ShareTabTest.poster();
+        int w = poster.getWidth();
+        assertTrue("the picture across the poster", IntStream.range(0, poster.getHeight())
+                .anyMatch(y -> poster.getPixel(w / 4, y) != 0 && poster.getPixel(w / 4, y) == poster.getPixel(w * 3 / 4, y)));
+        assertTrue(ShareTabTest.scan(poster).contains("/quan/q1/material/qm1"));
     }
 
     @Test
