@@ -3,12 +3,15 @@ package com.rendalia.nok.ui.me.activity.team;
 import static com.rendalia.nok.ui.login.LoginTest.toast;
 import static com.rendalia.nok.ui.share.ShareTabTest.clipboard;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.AppHarness;
 import app.AppRunner;
 
+import backend.ServerSays;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
@@ -96,11 +99,20 @@ public class MyTeamTest {
 
     @Test
     public void contactMyUpline() {
+        StoreRows.set("1", "wechat_code", ServerSays.picture("/team/code1.png"));
         AppHarness app = myTeam("13800000002");
         // 联系上级 shows while the page loads; it opens the upline's card once the team info is in
         app.find("粉丝总数");
         app.click("联系上级");
         app.find("小悦");
+        // each value beside its name, and a QR large enough to scan
+        for (String[] row : new String[][] {{"昵称", "小悦"}, {"微信号", "yue_wx"}, {"手机号", "13800000001"}}) {
+            View name = app.find(row[0]);
+            View value = app.find(row[1]);
+            assertTrue(row[0] + " beside " + row[1], Math.abs(name.getTop() - value.getTop()) < name.getHeight() && value.getLeft() > name.getRight());
+        }
+        View code = app.find(R.id.ivCode);
+        assertEquals(160 * code.getResources().getDisplayMetrics().density, code.getWidth(), 1);
         app.click("添加");
         toast(app, "微信号复制成功，快去微信添加吧");
         assertEquals("yue_wx", clipboard());
