@@ -3,12 +3,14 @@ package com.rendalia.nok.ui.me;
 import static com.rendalia.nok.ui.me.MePageTest.later;
 import static com.rendalia.nok.ui.me.MePageTest.me;
 import static com.rendalia.nok.ui.me.MePageTest.waitForToast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -77,6 +79,9 @@ public class MeServicesTest {
         app.find("直属粉丝10人");
         app.click("普通邀请码");
         app.click("设置");
+        // the field has a width of its own, as the confirm dialogs have
+        View field = app.find("[请输入邀请码]");
+        assertEquals(280 * field.getResources().getDisplayMetrics().density, field.getWidth(), 1);
         // another user's code is taken
         app.type("[请输入邀请码]", "MING02");
         app.click("设置");
