@@ -130,6 +130,12 @@ public class MeServicesTest {
         app.activity(AvatarAssistantActivity.class);
         // the decoration over the avatar is the server's picture, not the placeholder
         app.waitFor("the decoration", () -> HomeTest.picture(app.find(R.id.ivDecoration)));
+        // on the avatar, edge to edge, as the saved picture puts them
+        int[] avatar = new int[2];
+        int[] decoration = new int[2];
+        app.find(R.id.ivAvatar).getLocationOnScreen(avatar);
+        app.find(R.id.ivDecoration).getLocationOnScreen(decoration);
+        assertArrayEquals(avatar, decoration);
         app.click(R.id.btSave);
         app.permissions(true);
         app.find(R.id.ivAvatar);
