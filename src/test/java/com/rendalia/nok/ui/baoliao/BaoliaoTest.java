@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.AppHarness;
@@ -67,6 +71,9 @@ public class BaoliaoTest {
         app.click(R.id.btnConfirm);
         app.find("满500减60元");
         app.click("+"); // two of the goods
+        // + and − each show their own picture, − in colour once there is one to take away
+        assertTrue(app.find("-").isEnabled() && !bitmap(((ImageView) app.find("+")).getDrawable())
+                .sameAs(bitmap(((ImageView) app.find("-")).getDrawable())));
         app.click("一键生成");
         app.waitFor("the generated text", () -> app.<EditText>find(R.id.etDescription).getText().toString().startsWith("无线蓝牙耳机")
                 && app.<EditText>find(R.id.etDescription).getText().toString().contains("拍2件"));
@@ -97,6 +104,11 @@ public class BaoliaoTest {
         View l = app.find(label);
         View v = app.find(named);
         assertTrue(label + " over what it names", l.getBottom() <= v.getTop() && v.getTop() - l.getBottom() < l.getHeight());
+    }
+
+    /** The picture a drawable shows now (a selector's: the one of its state). */
+    static Bitmap bitmap(Drawable d) {
+        return ((BitmapDrawable) d.getCurrent()).getBitmap();
     }
 
     /** The page that the 爆料's detail shows, as the server sent it. */
