@@ -169,6 +169,8 @@ public class BaoliaoTest {
         app.pass(600);
         app.click("收藏 0");
         app.waitFor("one collect", () -> "收藏 1".contentEquals(collect.getText()));
+        // and its picture turns to the collected one
+        assertTrue(bitmap(collect.getCompoundDrawablesRelative()[0]).sameAs(bitmap(collect.getContext().getDrawable(R.drawable.ic_baoliao_collect_checked))));
     }
 
     @Test
