@@ -1,6 +1,7 @@
 package com.rendalia.nok.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -235,6 +236,8 @@ public class SystemEntryTest {
         AppHarness app = AppHarness.startToFreeBuyGuide();
         app.find("v1.1.0");
         app.find("新增签到提醒");
+        // no loading wheel before 更新 is tapped
+        assertFalse(app.find(R.id.btUpdate).getRootView().findViewById(R.id.progressBarLoading).isShown());
         app.click(R.id.ivClose);
         app.closeFreeBuyGuide();
         app.login("13800000001");
