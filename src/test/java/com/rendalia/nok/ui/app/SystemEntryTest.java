@@ -142,6 +142,7 @@ public class SystemEntryTest {
         // the clipboard prompt of a logged-in start comes first
         app.click("开启");
         app.find("不再提醒");
+        app.find("开启通知，用于接收订单、收益等消息提醒"); // what 去开启 turns on
         app.click("去开启");
         app.waitFor("the notification settings", () -> app.started().stream()
                 .anyMatch(i -> Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(i.getAction())));
