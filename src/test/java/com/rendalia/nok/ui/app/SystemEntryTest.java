@@ -1,6 +1,7 @@
 package com.rendalia.nok.ui.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,6 +142,7 @@ public class SystemEntryTest {
         // the clipboard prompt of a logged-in start comes first
         app.click("开启");
         app.find("不再提醒");
+        app.find("开启通知，用于接收订单、收益等消息提醒"); // what 去开启 turns on
         app.click("去开启");
         app.waitFor("the notification settings", () -> app.started().stream()
                 .anyMatch(i -> Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(i.getAction())));
@@ -235,6 +237,8 @@ public class SystemEntryTest {
         AppHarness app = AppHarness.startToFreeBuyGuide();
         app.find("v1.1.0");
         app.find("新增签到提醒");
+        // no loading wheel before 更新 is tapped
+        assertFalse(app.find(R.id.btUpdate).getRootView().findViewById(R.id.progressBarLoading).isShown());
         app.click(R.id.ivClose);
         app.closeFreeBuyGuide();
         app.login("13800000001");

@@ -3,6 +3,7 @@ package com.rendalia.nok.ui.me;
 import static com.rendalia.nok.ui.me.MePageTest.later;
 import static com.rendalia.nok.ui.me.MePageTest.me;
 import static com.rendalia.nok.ui.me.MePageTest.waitForToast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -84,6 +85,9 @@ public class MeServicesTest {
         app.find("直属粉丝10人");
         app.click("普通邀请码");
         app.click("设置");
+        // the field has a width of its own, as the confirm dialogs have
+        View field = app.find("[请输入邀请码]");
+        assertEquals(280 * field.getResources().getDisplayMetrics().density, field.getWidth(), 1);
         // another user's code is taken
         app.type("[请输入邀请码]", "MING02");
         app.click("设置");
@@ -132,6 +136,12 @@ public class MeServicesTest {
         app.activity(AvatarAssistantActivity.class);
         // the decoration over the avatar is the server's picture, not the placeholder
         app.waitFor("the decoration", () -> HomeTest.picture(app.find(R.id.ivDecoration)));
+        // on the avatar, edge to edge, as the saved picture puts them
+        int[] avatar = new int[2];
+        int[] decoration = new int[2];
+        app.find(R.id.ivAvatar).getLocationOnScreen(avatar);
+        app.find(R.id.ivDecoration).getLocationOnScreen(decoration);
+        assertArrayEquals(avatar, decoration);
         app.click(R.id.btSave);
         app.permissions(true);
         app.find(R.id.ivAvatar);
