@@ -270,9 +270,8 @@ final class MoneyApi {
             }
             JsonObject c = card.deepCopy();
             c.addProperty("is_bind_card", "1");
-            // A withdrawal takes from one balance: the hint names the one the page opens on (type 0 unless the request names 2).
-            String type = type(r);
-            c.addProperty("withdraw_placeholder", "可提现" + ("2".equals(type) ? "活动奖励 " : "推广收益 ") + Store.money(balance(r.store, r.me, type)) + " 元");
+            // A withdrawal takes from one balance, which the page switches: the hint names each with its amount.
+            c.addProperty("withdraw_placeholder", "可提现推广收益 " + Store.money(balance(r.store, r.me, "0")) + " 元，活动奖励 " + Store.money(balance(r.store, r.me, "2")) + " 元");
             return c;
         });
         b.user("/api/user/checkBankValidate", r -> {
@@ -536,7 +535,8 @@ final class MoneyApi {
             if (self && !"team".equals(scope) || team && !"self".equals(scope)) {
                 JsonObject e = new JsonObject();
                 e.add("order", o);
-                e.addProperty("amount", self ? Store.num(o, "commission") : Store.num(o, "commission") * rate);
+                // a team share is paid in cents, as the pages show it
+                e.addProperty("amount", self ? Store.num(o, "commission") : Math.round(Store.num(o, "commission") * rate * 100) / 100.0);
                 e.addProperty("role", self ? "self" : "team");
                 out.add(e);
             }
@@ -837,7 +837,8 @@ final class MoneyApi {
     private static double balance(Store store, JsonObject u, String type) {
         String uid = Store.str(u, "id");
         double in = "2".equals(type) ? rewards(store, uid) : settledCommission(store, u);
-        return in - withdrawn(store, uid, "1", type) - withdrawn(store, uid, "2", type);
+        // in cents, as the page shows it and 全部提现 asks for it
+        return Math.round((in - withdrawn(store, uid, "1", type) - withdrawn(store, uid, "2", type)) * 100) / 100.0;
     }
 
     /** The commission of u's settled orders (已结算收益). */

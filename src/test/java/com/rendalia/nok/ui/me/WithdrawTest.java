@@ -143,7 +143,7 @@ public class WithdrawTest {
         StoreRows.set("1", "real_auth_status", "1");
         AppHarness app = withdraw();
         shows(app, R.id.tvJine, "26.43"); // 推广收益: settled commissions less the 10.00 withdrawn
-        app.find("[可提现推广收益 26.43 元]"); // the amount's hint names the balance the page opens on
+        app.find("[可提现推广收益 26.43 元，活动奖励 5.00 元]"); // the amount's hint names each balance the page switches between
         app.click("活动奖励");
         shows(app, R.id.tvJine, "5.00");
         app.type(R.id.etZfbJine, "6");
@@ -160,6 +160,13 @@ public class WithdrawTest {
         shows(app, R.id.tvJine, "26.43");
         app.click("活动奖励");
         shows(app, R.id.tvJine, "0.00");
+        // 全部提现 takes 推广收益 as the page shows it (a fan's share 1.788 paid as 1.79)
+        app.click("推广收益");
+        shows(app, R.id.tvJine, "26.43");
+        app.click("全部提现");
+        later(app).click("确认提现");
+        app.find("提现申请已提交");
+        assertEquals("26.43", StoreRows.str(StoreRows.mine("withdrawals").get(2), "amount"));
     }
 
     @Test
