@@ -407,7 +407,8 @@ final class QuanApi {
         JsonObject o = new JsonObject();
         o.addProperty("quan_id", Store.str(q, "id"));
         o.addProperty("name", Store.str(q, "name"));
-        o.addProperty("avatar_url", Store.str(q, "avatar_url"));
+        // the circle's avatar, kept in this server's object store as the goods pictures are
+        o.addProperty("avatar_url", Store.str(q, "avatar_url").isEmpty() ? "" : SystemApi.goodsPicture(r, Store.str(q, "avatar_url")));
         o.addProperty("is_join_examine", Store.str(q, "is_join_examine"));
         o.addProperty("admin_del_member", Store.str(q, "admin_del_member"));
         o.addProperty("nickname", Store.str(r.store.get("users", Store.str(q, "owner_id")), "nickname"));
@@ -489,8 +490,9 @@ final class QuanApi {
         info.addProperty("source_quan_name", source == null ? "" : Store.str(r.store.get("quans", Store.str(source, "quan_id")), "name"));
         JsonArray media = m.has("media_urls") ? m.getAsJsonArray("media_urls").deepCopy() : new JsonArray();
         JsonArray imgs = new JsonArray();
-        // What 批量存图 saves: the pictures as this server keeps them.
-        media.forEach(e -> imgs.add(SystemApi.picture(r, Store.str(e.getAsJsonObject(), "url"))));
+        // The card's pictures and what 批量存图 saves: the pictures (goods pictures, or uploads) as this server keeps them.
+        media.forEach(e -> e.getAsJsonObject().addProperty("url", SystemApi.goodsPicture(r, Store.str(e.getAsJsonObject(), "url"))));
+        media.forEach(e -> imgs.add(Store.str(e.getAsJsonObject(), "url")));
         info.add("media_urls", media);
         info.add("img_urls", imgs);
         if ("1".equals(Store.str(m, "black_status"))) {

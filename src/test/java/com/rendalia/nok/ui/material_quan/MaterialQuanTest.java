@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.rendalia.common.data.RedirectData;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.me.activity.team.MyTeamActivity;
 import com.rendalia.nok.ui.share.ShareTabTest;
@@ -87,7 +89,8 @@ public class MaterialQuanTest {
         app.click("更多操作");
         app.click("素材圈列表");
         app.activity(MaterialQuanListActivity.class);
-        app.find("阿明好物圈");
+        View row = (View) app.find("阿明好物圈").getParent();
+        app.waitFor("the circle's avatar", () -> HomeTest.picture(row.findViewById(R.id.iv_img)));
         app.click("退出");
         app.find("确定退出阿明好物圈吗？");
         app.click("确定");
@@ -100,7 +103,8 @@ public class MaterialQuanTest {
         AppHarness app = circlesHome("13800000001");
         app.click("阿明好物圈");
         app.activity(MaterialQuanHomePageActivity.class);
-        app.find("今日好物：坚果礼盒");
+        View card = (View) app.find("今日好物：坚果礼盒").getParent();
+        app.waitFor("the material's picture", () -> HomeTest.picture(card.findViewById(R.id.imgGrid)));
     }
 
     @Test
