@@ -234,6 +234,20 @@ final class SystemApi {
         return file(r, path, GOODS_PNG);
     }
 
+    /** A goods-sized picture of one colour, its own for each link: pictures a user tells apart by their look alone (会场's banners). */
+    static String tintedPicture(Req r, String link) {
+        byte[] png = GOODS_PNG.clone();
+        // its palette's one colour (PLTE's data, bytes 41-43), then the chunk's CRC
+        int rgb = link.hashCode();
+        png[41] = (byte) (rgb >> 16);
+        png[42] = (byte) (rgb >> 8);
+        png[43] = (byte) rgb;
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(png, 37, 7);
+        java.nio.ByteBuffer.wrap(png, 44, 4).putInt((int) crc.getValue());
+        return file(r, link, png);
+    }
+
     static final byte[] GOODS_PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAZAAAAGQAQMAAAC6caSPAAAAA1BMVEXu7u6DSdFtAAAAKklEQVR42u3BMQEAAADCoPVP7W8GoAAAAAAAAAAAAAAAAAAAAAAAAACAN0+wAAGUQRhcAAAAAElFTkSuQmCC");
 

@@ -20,14 +20,20 @@ final class TemplateApi {
 
     static void register(Backend b) {
         b.on("/api/middlePage/config", r -> r.store.doc("template_config"));
-        b.on("/api/middlePage/bannerList", r -> r.store.doc("template_config").get("activities"));
+        b.on("/api/middlePage/bannerList", r -> {
+            // The venues' banners are kept in this server's object store; the picker shows them without their names, so each has its own colour.
+            JsonArray a = r.store.doc("template_config").getAsJsonArray("activities");
+            a.forEach(e -> e.getAsJsonObject().addProperty("template_activity_image", SystemApi.tintedPicture(r, Store.str(e.getAsJsonObject(), "template_activity_image"))));
+            return a;
+        });
         b.on("/api/middlePage/templateList", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject t : r.store.all("templates")) {
                 JsonObject c = new JsonObject();
                 c.addProperty("id", Store.str(t, "id"));
                 c.addProperty("name", Store.str(t, "name"));
-                c.addProperty("preview_img_url", Store.str(t, "preview_img_url"));
+                // the cover, kept in this server's object store as the goods pictures are
+                c.addProperty("preview_img_url", Store.str(t, "preview_img_url").isEmpty() ? "" : SystemApi.goodsPicture(r, Store.str(t, "preview_img_url")));
                 c.add("redirect_data", editor("id", Store.str(t, "id"), Store.str(t, "name")));
                 rows.add(c);
             }
@@ -91,7 +97,7 @@ final class TemplateApi {
                 title.addProperty("template_title", Store.str(g, "goods_title"));
                 items.add(block(TITLE, title));
                 JsonObject pic = new JsonObject();
-                pic.add("template_image_list", images(g));
+                pic.add("template_image_list", images(r, g));
                 items.add(block(PICTURE, pic));
                 JsonObject button = new JsonObject();
                 button.addProperty("template_button_name", "复制口令");
@@ -105,7 +111,7 @@ final class TemplateApi {
             }
             return items;
         });
-        b.user("/api/middlePage/goodsImg", r -> images(goods(r)));
+        b.user("/api/middlePage/goodsImg", r -> images(r, goods(r)));
         b.user("/api/middlePage/goodsKl", r -> {
             JsonArray a = new JsonArray();
             JsonObject g = goods(r);
@@ -150,8 +156,13 @@ final class TemplateApi {
         return g;
     }
 
-    private static JsonArray images(JsonObject g) {
-        return g.has("goods_img_urls") ? g.getAsJsonArray("goods_img_urls").deepCopy() : new JsonArray();
+    /** The goods' pictures, kept in this server's object store. */
+    private static JsonArray images(Req r, JsonObject g) {
+        JsonArray a = new JsonArray();
+        if (g.has("goods_img_urls")) {
+            g.getAsJsonArray("goods_img_urls").forEach(e -> a.add(SystemApi.goodsPicture(r, e.getAsString())));
+        }
+        return a;
     }
 
     /** Opens the editor on a template (id) or on a page (page_id). */

@@ -1,10 +1,17 @@
 package com.rendalia.nok.ui.me.activity.template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -20,6 +27,7 @@ import backend.StoreRows;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.webview.WebTest;
 
 import org.junit.Test;
@@ -46,10 +54,17 @@ public class TemplateTest {
         return m.find() ? URLDecoder.decode(new String(Base64.getDecoder().decode(m.group(1)), StandardCharsets.UTF_8), StandardCharsets.UTF_8) : "";
     }
 
+    /** The colour of the picture with this id in a row (of the loading placeholder, for no row). */
+    static int colour(AppHarness app, View row, int id) {
+        return (row == null ? BitmapFactory.decodeResource(app.activity().getResources(), R.drawable.icon_default_square)
+                : ((BitmapDrawable) ((ImageView) row.findViewById(id)).getDrawable()).getBitmap()).getPixel(0, 0);
+    }
+
     @Test
     public void browseTheTemplateCentreAndOpenOne() {
         AppHarness app = templates();
-        app.find("单品推荐页");
+        View card = (View) app.find("单品推荐页").getParent();
+        app.waitFor("the template's cover", () -> HomeTest.picture(card));
         app.click("活动会场页");
         app.activity(TemplateEditorActivity.class);
         app.find("活动会场页");
@@ -59,6 +74,15 @@ public class TemplateTest {
         app.type(R.id.etContent, "年货会场");
         app.click("确定");
         app.find("年货会场");
+        // the venue block opens the venue picker: each venue's banner, shown without its name, a picture of its own
+        app.click(R.id.ivActivity);
+        app.pass(600).click(R.id.ivActivity);
+        RecyclerView venues = app.find(R.id.rvContent);
+        int placeholder = colour(app, null, 0);
+        app.waitFor("the venues' banners", () -> venues.getChildCount() == 2 && colour(app, venues.getChildAt(0), R.id.ivActivity) != placeholder
+                && colour(app, venues.getChildAt(1), R.id.ivActivity) != placeholder);
+        assertNotEquals(colour(app, venues.getChildAt(0), R.id.ivActivity), colour(app, venues.getChildAt(1), R.id.ivActivity));
+        app.click("确定");
         app.click(R.id.ivMore);
         app.click("生成页面");
         app.activity(TemplatePreviewActivity.class);
@@ -85,6 +109,15 @@ public class TemplateTest {
         app.click("+图片");
         // the new block comes selected: a tap on it opens its editor
         app.click("添加图片");
+        // 商品图片: the pictures of the goods whose link is pasted, each in its cell
+        app.click("商品图片");
+        app.type(R.id.etContent, "https://item.taobao.example/item.htm?id=101");
+        app.click("确定");
+        RecyclerView cells = app.find(R.id.rvPreview);
+        int placeholder = colour(app, null, 0);
+        app.waitFor("the goods' pictures", () -> cells.getChildCount() == 3 && colour(app, cells.getChildAt(0), R.id.ivPreview) != placeholder
+                && colour(app, cells.getChildAt(1), R.id.ivPreview) != placeholder && colour(app, cells.getChildAt(2), R.id.ivPreview) != placeholder);
+        app.click("完成");
         app.find("相册上传");
         app.click("确定");
         app.waitFor("the editors closed", () -> !app.has("确定"));
