@@ -451,7 +451,8 @@ final class PostApi {
         i.addProperty("goods_id", Store.str(x, "goods_id"));
         i.addProperty("goods_sign", Store.str(x, "goods_sign"));
         i.addProperty("notice_date", Store.str(x, "notice_start_time"));
-        i.addProperty("notice_count", String.valueOf(r.store.where("baoliao_reminds", a -> Store.str(x, "id").equals(Store.str(a, "baoliao_id"))).size()));
+        // the reminders set: a count where there is a notice, none where there is not
+        i.addProperty("notice_count", Store.str(x, "notice_start_time").isEmpty() ? "" : String.valueOf(r.store.where("baoliao_reminds", a -> Store.str(x, "id").equals(Store.str(a, "baoliao_id"))).size()));
         JsonObject author = r.store.get("users", Store.str(x, "user_id"));
         i.addProperty("source", author == null ? "官方" : Store.str(author, "nickname"));
         JsonObject g = GoodsApi.find(r.store, Store.str(x, "goods_id"));

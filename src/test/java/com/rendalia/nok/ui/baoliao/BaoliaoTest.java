@@ -186,7 +186,10 @@ public class BaoliaoTest {
         app.activity(PublishMineActivity.class);
         app.click("已发布");
         app.click("碎花连衣裙 券后99");
-        app.activity(BaoliaoDetailActivity.class);
+        BaoliaoDetailActivity detail = app.activity(BaoliaoDetailActivity.class);
+        // the poster's notice row: no reminder count for a 爆料 with no notice
+        app.waitFor("the 爆料", () -> detail.getBaoliaoInfo() != null);
+        assertEquals("", detail.getBaoliaoInfo().getNotice_count());
         app.click(R.id.btnShare);
         app.click("微信");
         LoginTest.toast(app, "请先安装微信");
