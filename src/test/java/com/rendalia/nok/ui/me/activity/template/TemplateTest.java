@@ -117,6 +117,9 @@ public class TemplateTest {
         int placeholder = colour(app, null, 0);
         app.waitFor("the goods' pictures", () -> cells.getChildCount() == 3 && colour(app, cells.getChildAt(0), R.id.ivPreview) != placeholder
                 && colour(app, cells.getChildAt(1), R.id.ivPreview) != placeholder && colour(app, cells.getChildAt(2), R.id.ivPreview) != placeholder);
+        // each picture fills its cell of the three, square
+        View cell = cells.getChildAt(0), picture = cell.findViewById(R.id.ivPreview);
+        assertTrue(picture.getWidth() == cell.getWidth() && picture.getHeight() == picture.getWidth());
         app.click("完成");
         app.find("相册上传");
         app.click("确定");
