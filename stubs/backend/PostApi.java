@@ -239,7 +239,9 @@ final class PostApi {
                 JsonObject x = r.store.get("baoliao", id);
                 if (x != null && PUBLISHED.equals(Store.str(x, "audit_status"))) {
                     JsonObject i = info(r, x);
-                    i.addProperty("share_remarks", Store.str(x, "title") + " " + r.backend.url() + "/baoliao/" + id);
+                    String link = r.backend.url() + "/baoliao/" + id;
+                    i.addProperty("share_remarks", Store.str(x, "title") + " " + link);
+                    i.addProperty("qrcode_url", link);
                     a.add(i);
                 }
             }

@@ -207,8 +207,9 @@ public class BaoliaoTest {
         app.click(R.id.btnShare);
         app.click("微信");
         LoginTest.toast(app, "请先安装微信");
-        // the poster's QR code stands inside it and scans
-        ShareTabTest.scan(ShareTabTest.poster());
+        // the poster's QR code stands inside it and scans: the 爆料's link
+        assertTrue(ShareTabTest.scan(ShareTabTest.poster()).endsWith("/baoliao/"
+                + StoreRows.str(StoreRows.rows("baoliao", b -> "碎花连衣裙 券后99".equals(StoreRows.str(b, "title"))).get(0), "id")));
     }
 
     @Test
