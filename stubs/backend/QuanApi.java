@@ -491,8 +491,10 @@ final class QuanApi {
         JsonArray media = m.has("media_urls") ? m.getAsJsonArray("media_urls").deepCopy() : new JsonArray();
         JsonArray imgs = new JsonArray();
         // The card's pictures and what 批量存图 saves: the pictures (goods pictures, or uploads) as this server keeps them.
-        media.forEach(e -> e.getAsJsonObject().addProperty("url", SystemApi.goodsPicture(r, Store.str(e.getAsJsonObject(), "url"))));
-        media.forEach(e -> imgs.add(Store.str(e.getAsJsonObject(), "url")));
+        media.forEach(e -> {
+            e.getAsJsonObject().addProperty("url", SystemApi.goodsPicture(r, Store.str(e.getAsJsonObject(), "url")));
+            imgs.add(Store.str(e.getAsJsonObject(), "url"));
+        });
         info.add("media_urls", media);
         info.add("img_urls", imgs);
         if ("1".equals(Store.str(m, "black_status"))) {

@@ -22,7 +22,7 @@ final class TemplateApi {
         b.on("/api/middlePage/config", r -> r.store.doc("template_config"));
         b.on("/api/middlePage/bannerList", r -> {
             // The venues' banners are kept in this server's object store; the picker shows them without their names, so each has its own colour.
-            JsonArray a = r.store.doc("template_config").getAsJsonArray("activities");
+            JsonArray a = r.store.doc("template_config").getAsJsonArray("activities").deepCopy();
             a.forEach(e -> e.getAsJsonObject().addProperty("template_activity_image", SystemApi.tintedPicture(r, Store.str(e.getAsJsonObject(), "template_activity_image"))));
             return a;
         });
