@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -66,6 +69,22 @@ public class HomePopupsTest {
         return iv;
     }
 
+    /** The contrast of two colours (WCAG's ratio of their luminances). */
+    public static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05, lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
+    }
+
+    /** A dialog's ✕ as drawn over a white page under the 60% dim (#666666): its light disc stands out of the dim, its dark ✕ out of a white dialog. */
+    private static void closeShows(AppHarness app, View close) {
+        app.waitFor("the ✕ laid out", () -> close.getWidth() > 0);
+        Bitmap b = Bitmap.createBitmap(close.getWidth(), close.getHeight(), Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xFF666666);
+        close.draw(new Canvas(b));
+        assertTrue(contrast(b.getPixel(b.getWidth() / 2, b.getHeight() / 4), 0xFF666666) >= 3);
+        assertTrue(contrast(b.getPixel(b.getWidth() / 2, b.getHeight() / 2), Color.WHITE) >= 3);
+    }
+
     /** The first start with the visitor's 0元购 guide closed, then logged in (a new number registers). */
     private static AppHarness loggedIn(String mobile) {
         return AppHarness.startToMain().login(mobile);
@@ -118,14 +137,17 @@ public class HomePopupsTest {
     @Test
     public void newUserGuideFollowsTheSeenAdOnTheNextStart() {
         AppHarness app = loggedIn(NEW);
+        closeShows(app, popup(app, "home_free_guide_logon_dialog", R.id.iv_close));
         tap(app, popup(app, "home_free_guide_logon_dialog", R.id.iv_close));
         picture(app, "首页广告弹窗 p1");
+        closeShows(app, popup(app, "首页广告弹窗 p1", R.id.ivClose));
         tap(app, popup(app, "首页广告弹窗 p1", R.id.ivClose));
         app = AppHarness.launch();
         app.activity(MainActivity.class);
         ImageView guide = picture(app, "user_guide");
         // its ✕ shows; the second close (不再提示) only for is_option_show "1", the seed's "0" here
         assertTrue(popup(app, "user_guide", R.id.ivClose).isShown());
+        closeShows(app, popup(app, "user_guide", R.id.ivClose));
         assertFalse(app.has("不再提示"));
         tap(app, guide);
         opened(app, "https://h5.shop.example/newcomer");
