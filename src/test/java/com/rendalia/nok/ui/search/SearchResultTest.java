@@ -1,11 +1,19 @@
 package com.rendalia.nok.ui.search;
 
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppHarness;
 import app.AppRunner;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomePopupsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +21,17 @@ import org.junit.runner.RunWith;
 /** The search results (job 24): sorted, by platform, filtered, and 猜你喜欢 when nothing is found. */
 @RunWith(AppRunner.class)
 public class SearchResultTest {
+
+    /** A platform tab's word against what the window draws behind it (at its title's corner). */
+    static double tabContrast(AppHarness app, String word) {
+        View window = app.activity().getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shot));
+        TextView title = (TextView) app.find(word);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        return HomePopupsTest.contrast(title.getCurrentTextColor(), shot.getPixel(at[0] + 1, at[1] + 1));
+    }
 
     @Test
     public void sortByPriceThenOnePlatformThenAPriceRange() {
@@ -25,6 +44,8 @@ public class SearchResultTest {
         });
         app.click("京东");
         app.waitFor("only the JD charger", () -> !app.has("65W快充充电器 氮化镓"));
+        // the tabs' white words and the picked one's yellow stand on the search page's purple
+        assertTrue(tabContrast(app, "京东") >= 3 && tabContrast(app, "全网") >= 3);
         app.find("65W氮化镓快充充电器");
         // 全网's 更多 opens the filter: goods of 50 to 100 only
         app.click("全网");
