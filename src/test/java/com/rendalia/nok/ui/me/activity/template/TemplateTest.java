@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
@@ -28,6 +30,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.HomeTest;
+import com.rendalia.nok.ui.share.ShareTabTest;
 import com.rendalia.nok.webview.WebTest;
 
 import org.junit.Test;
@@ -197,6 +200,20 @@ public class TemplateTest {
         app.click("保存");
         app.activity(TemplateSavedActivity.class);
         app.find("连衣裙推荐");
+        // its poster: the QR code with as much white on its right as on its left (its 16dp margin), in the top row of its squares
+        ImageView shown = app.find(R.id.ivPoster);
+        app.waitFor("the poster", () -> shown.getDrawable() != null && shown.getDrawable().getIntrinsicWidth() > 24);
+        Bitmap poster = ShareTabTest.poster();
+        int left = -1, right = -1;
+        for (int y = 0; left < 0; y++) {
+            for (int x = 0; x < poster.getWidth(); x++) {
+                if (Color.red(poster.getPixel(x, y)) < 128) {
+                    left = left < 0 ? x : left;
+                    right = x;
+                }
+            }
+        }
+        assertEquals(left, poster.getWidth() - 1 - right, 3);
         JsonObject saved = StoreRows.rows("pages", p -> "连衣裙推荐".equals(StoreRows.str(p, "name"))).get(0);
         assertEquals("t1", StoreRows.str(saved, "template_id"));
         assertTrue(saved.get("content").toString().contains("夏季新款碎花连衣裙"));
