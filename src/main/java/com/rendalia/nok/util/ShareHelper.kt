@@ -1174,8 +1174,8 @@ object ShareHelper {
                     binding.groupNotice.visibility = View.GONE
                 } else {
                     binding.groupNotice.visibility = View.VISIBLE
-                    binding.noticeCountText.text = data.notice_count
-                    binding.noticeDataText.text = data.notice_date
+                    binding.noticeCountText.text = "${data.notice_count}人已设置提醒"
+                    binding.noticeDataText.text = "开抢时间：${data.notice_date}"
                 }
 
                 // 更新标题

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -22,12 +24,17 @@ import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.login.LoginTest;
+import com.rendalia.nok.ui.me.MePageTest;
 import com.rendalia.nok.ui.share.ShareTabTest;
 import com.rendalia.nok.webview.WebNativeBridge;
 import com.rendalia.nok.webview.WebTest;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -210,6 +217,40 @@ public class BaoliaoTest {
         // the poster's QR code stands inside it and scans: the 爆料's link
         assertTrue(ShareTabTest.scan(ShareTabTest.poster()).endsWith("/baoliao/"
                 + StoreRows.str(StoreRows.rows("baoliao", b -> "碎花连衣裙 券后99".equals(StoreRows.str(b, "title"))).get(0), "id")));
+    }
+
+    /** The TextViews that the activity's inflater makes from now on (a poster's rows among them), through the factory it has. */
+    static List<TextView> textViewsMade(Activity activity) throws ReflectiveOperationException {
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        Field field = LayoutInflater.class.getDeclaredField("mFactory2");
+        field.setAccessible(true);
+        LayoutInflater.Factory2 factory = (LayoutInflater.Factory2) field.get(inflater);
+        List<TextView> made = new CopyOnWriteArrayList<>();
+        field.set(inflater, Proxy.newProxyInstance(LayoutInflater.class.getClassLoader(), new Class<?>[]{LayoutInflater.Factory2.class}, (proxy, method, args) -> {
+            Object view = method.invoke(factory, args);
+            if (view instanceof TextView) {
+                made.add((TextView) view);
+            }
+            return view;
+        }));
+        return made;
+    }
+
+    @Test
+    public void aComingSalesPosterSaysWhatItsCountAndDateAre() throws ReflectiveOperationException {
+        AppHarness app = MePageTest.me();
+        app.click("预告提醒");
+        app.activity(BaoliaoRemindActivity.class);
+        app.click("纸品大促 整点开抢");
+        List<TextView> made = textViewsMade(app.activity(BaoliaoDetailActivity.class));
+        app.click(R.id.btnShare);
+        app.click("微信");
+        LoginTest.toast(app, "请先安装微信");
+        // the poster's notice rows: the reminders set and the sale's start, each in words, laid out on it
+        String count = StoreRows.rows("baoliao_reminds", a -> "b3".equals(StoreRows.str(a, "baoliao_id"))).size() + "人已设置提醒";
+        for (String row : new String[]{count, "开抢时间：2099-01-01 20:00:00"}) {
+            assertTrue(row, made.stream().anyMatch(t -> row.contentEquals(t.getText()) && t.getVisibility() == View.VISIBLE && t.getWidth() > 0));
+        }
     }
 
     @Test
