@@ -395,13 +395,14 @@ final class AccountApi {
             String code = Store.str(r.me, "invitation");
             o.addProperty("invitation", code);
             o.addProperty("link_url", r.backend.url() + "/invite?invitation=" + code);
-            // The posters are images of this server's store (the app downloads them before it shows them).
-            String bucket = Store.str(r.store.doc("oss"), "bucket");
+            // The posters are images of this server's store (the app downloads them before it shows them): a colour
+            // of their own for each kind and category; the second kind's are tall (1280 x 2272), the first's square.
+            boolean tall = "2".equals(r.p("type"));
             JsonArray posters = o.getAsJsonArray("poster_img");
             for (int i = 0; i < posters.size(); i++) {
-                String path = "/" + bucket + "/poster/" + (i + 1) + ".png";
-                r.backend.putObject(path, POSTER_PNG);
-                posters.get(i).getAsJsonObject().addProperty("icon_url", r.backend.url() + path);
+                JsonObject poster = posters.get(i).getAsJsonObject();
+                String link = Store.str(poster, "icon_url").replace("/poster/", "/poster/" + (tall ? 2 : 1) + "/" + r.p("class_id", "0") + "/");
+                poster.addProperty("icon_url", SystemApi.tintedPicture(r, link, tall ? SystemApi.POSTER_TALL_PNG : SystemApi.GOODS_PNG));
             }
             return o;
         });

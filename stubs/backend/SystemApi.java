@@ -236,7 +236,12 @@ final class SystemApi {
 
     /** A goods-sized picture of one colour, its own for each link: pictures a user tells apart by their look alone (会场's banners). */
     static String tintedPicture(Req r, String link) {
-        byte[] png = GOODS_PNG.clone();
+        return tintedPicture(r, link, GOODS_PNG);
+    }
+
+    /** The same, of this picture's size (a one-colour palette PNG, as GOODS_PNG and POSTER_TALL_PNG are). */
+    static String tintedPicture(Req r, String link, byte[] picture) {
+        byte[] png = picture.clone();
         // its palette's one colour (PLTE's data, bytes 41-43), then the chunk's CRC
         int rgb = link.hashCode();
         png[41] = (byte) (rgb >> 16);
@@ -250,6 +255,10 @@ final class SystemApi {
 
     static final byte[] GOODS_PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAZAAAAGQAQMAAAC6caSPAAAAA1BMVEXu7u6DSdFtAAAAKklEQVR42u3BMQEAAADCoPVP7W8GoAAAAAAAAAAAAAAAAAAAAAAAAACAN0+wAAGUQRhcAAAAAElFTkSuQmCC");
+
+    /** A plain placeholder of a tall poster's size (1280 x 2272 px, the 分享好友 page's second kind). */
+    static final byte[] POSTER_TALL_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAABQAAAAjgAQMAAABVuRf2AAAAA1BMVEXu7u6DSdFtAAABeUlEQVR42u3BAQ0AAADCoPdPbQ8HFAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAE8GlSsAAbDITcEAAAAASUVORK5CYII=");
 
     /** A file kept in this server's object store under the path of a link: its link here. */
     static String file(Req r, String link, byte[] data) {

@@ -10,11 +10,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,6 +41,7 @@ import com.rendalia.nok.ui.me.activity.BusinessActivity;
 import com.rendalia.nok.ui.me.activity.CustomInvitationCodeActivity;
 import com.rendalia.nok.ui.me.activity.FeedbackActivity;
 import com.rendalia.nok.ui.me.activity.ShareFriendActivity;
+import com.rendalia.nok.ui.share.ShareTabTest;
 
 /** The Me tab's 更多服务: invitation, feedback, about, avatar, business (jobs 87, 93–96, 100, 101). */
 @RunWith(AppRunner.class)
@@ -56,6 +65,49 @@ public class MeServicesTest {
         waitForToast(app, "复制成功");
         ClipboardManager clipboard = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/invite?invitation=YUE001"));
+        // the category tabs: white titles on the search page's purple strip
+        View strip = app.find(R.id.magicIndicator);
+        Bitmap drawn = Bitmap.createBitmap(strip.getWidth(), strip.getHeight(), Bitmap.Config.ARGB_8888);
+        strip.draw(new Canvas(drawn));
+        assertEquals(0xFF784EFF, drawn.getPixel(1, 1));
+        assertEquals(Color.WHITE, ((TextView) app.find("通用")).getCurrentTextColor());
+        // each category has posters of its own, and so has each kind
+        int all = shown(code);
+        app.click("通用");
+        app.waitFor("通用's posters", () -> shown(app.find("YUE001")) != all);
+        int general = shown(app.find("YUE001"));
+        app.click(R.id.rb2);
+        app.waitFor("the second kind's posters", () -> shown(app.find("YUE001")) != general);
+        // the second kind's poster, shared, is its picture (1280 x 2272) with the QR and, beside it, the code sized as the page sizes it
+        float size = ((TextView) code).getTextSize() * 2272 / picture.height();
+        app.click("分享海报");
+        app.find("朋友圈");
+        Bitmap shared = BitmapFactory.decodeFile(new File(app.activity().getExternalFilesDir(null), "yb_friend_share").listFiles()[0].getPath());
+        assertEquals(1280, shared.getWidth());
+        assertEquals(2272, shared.getHeight());
+        assertTrue(ShareTabTest.scan(shared).endsWith("/invite?invitation=YUE001"));
+        Rect text = inked(shared, 0, 640), qr = inked(shared, 640, 1280);
+        assertEquals(size * 0.7, text.height(), size * 0.1);
+        assertEquals(1280f * poster.findViewById(R.id.ivQrCode).getWidth() / picture.width(), qr.width(), 4);
+        assertEquals(qr.centerY(), text.centerY(), 4);
+        assertTrue(text.right < qr.left);
+    }
+
+    /** The colour of the picture of the poster that shows this code. */
+    static int shown(View code) {
+        return ((BitmapDrawable) ((ImageView) ((View) code.getParent()).findViewById(R.id.image)).getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
+    /** The box of a drawn poster's pixels, between these columns, that are not of its picture's colour. */
+    static Rect inked(Bitmap poster, int from, int to) {
+        int w = poster.getWidth();
+        int[] px = new int[w * poster.getHeight()];
+        poster.getPixels(px, 0, w, 0, 0, w, poster.getHeight());
+        Rect box = new Rect();
+        for (int i = 0; i < px.length; i++) {
+            if (i % w >= from && i % w < to && px[i] != px[0]) box.union(i % w, i / w, i % w + 1, i / w + 1);
+        }
+        return box;
     }
 
     @Test

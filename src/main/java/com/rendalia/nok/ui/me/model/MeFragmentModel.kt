@@ -3,6 +3,7 @@ package com.rendalia.nok.ui.me.model
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
@@ -102,7 +103,12 @@ class MeFragmentModel : SettingViewModel() {
 
             // get() blocks until Glide finishes loading, which is why this must run off the main
             // thread.
-            shareBinding.image.setImageDrawable(futureTarget.get())
+            val picture = futureTarget.get()
+            shareBinding.image.setImageDrawable(picture)
+            // Sized from the picture as the page sizes them: the code 0.04 * 0.7 of its height, the QR 72dp of a
+            // 262dp wide one.
+            shareBinding.tvInvitation.setTextSize(TypedValue.COMPLEX_UNIT_PX, picture.intrinsicHeight * 0.04f * 0.7f)
+            shareBinding.ivQrCode.layoutParams.apply { width = picture.intrinsicWidth * 72 / 262; height = width }
             shareBinding.tvInvitation.text = invitation
             try {
                 // Builds a 400x400 px QR code with no margin. On failure the QR view stays empty
