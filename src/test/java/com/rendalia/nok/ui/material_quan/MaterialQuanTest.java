@@ -108,6 +108,11 @@ public class MaterialQuanTest {
         app.activity(MaterialQuanHomePageActivity.class);
         View card = (View) app.find("今日好物：坚果礼盒").getParent();
         app.waitFor("the material's picture", () -> HomeTest.picture(card.findViewById(R.id.imgGrid)));
+        square(card.findViewById(R.id.ivContent)); // job 70: a square cell, not a 300 px tall strip
+    }
+
+    static void square(View cell) {
+        assertTrue(cell.getWidth() + "x" + cell.getHeight(), cell.getWidth() > 24 && cell.getWidth() == cell.getHeight());
     }
 
     @Test
@@ -349,6 +354,7 @@ public class MaterialQuanTest {
         app.click("添加图片");
         app.click("选图片");
         XianbaoTest.pickImage(app);
+        square(((RecyclerView) app.find(R.id.rvPhoto)).getChildAt(0).findViewById(R.id.ivContent));
         app.click("发布");
         LoginTest.toast(app, "发布成功");
         JsonObject m = StoreRows.rows("quan_materials", x -> "新到的坚果礼盒 实拍".equals(StoreRows.str(x, "content"))).get(0);
