@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -220,12 +222,43 @@ public class CreateShareTest {
     public void curatedMaterialsOfTheProduct() {
         AppHarness app = openCreateShare("13800000003");
         app.click("精选素材");
-        app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
+        View text = app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
+        // job 46: the list ends at the window's foot, so at its end the last card's buttons stand on the window
+        while (!(text instanceof RecyclerView)) {
+            text = (View) text.getParent();
+        }
+        RecyclerView list = (RecyclerView) text;
+        list.scrollBy(0, 10_000);
+        app.settle();
+        View last = list.getChildAt(list.getChildCount() - 1);
+        for (String button : new String[] {"复制文案", "复制商品", "一键发单"}) {
+            assertTrue(button, onWindow(shows(last, button)));
+        }
         // 社群素材: the official list that carries the goods, its link copied from the share sheet
         app.click("社群素材");
         app.click(R.id.btnShare);
         app.click("复制链接");
         assertEquals(AppHarness.backend().url() + "/list/l1", ShareTabTest.clipboard());
+    }
+
+    /** The view inside this one that shows the text. */
+    static View shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View v = shows(((ViewGroup) view).getChildAt(i), text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The whole view shows: neither its window nor a list or pager it is in cuts any of it off. */
+    static boolean onWindow(View view) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
     @Test
