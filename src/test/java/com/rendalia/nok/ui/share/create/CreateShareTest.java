@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppHarness;
@@ -117,10 +118,24 @@ public class CreateShareTest {
         ImageView goods = app.find(R.id.ivGoods1);
         assertTrue(goods.getWidth() > 200 && goods.getHeight() == goods.getWidth());
         assertTrue(((ImageView) app.find(R.id.iv)).getWidth() > 24);
+        // the box named for what it hides: unticked, the styles show the app's name and the invitation code
+        app.click("隐藏应用名和邀请码");
+        app.find(R.id.tvInvitation);
         app.type(R.id.etTitle, "碎花裙限时特价");
         app.click("更换海报");
         // the fields fold away after the change; the toggle (one tap in 500 ms) brings them back
         app.pass(600);
+        // job 41: the styles' pager ends at the window's foot, and a style scrolls its QR code onto the window
+        View pager = app.find(R.id.viewPager), qr = app.find(R.id.ivQrCode), style = qr;
+        int[] at = new int[2];
+        pager.getLocationOnScreen(at);
+        assertEquals(pager.getRootView().getHeight(), at[1] + pager.getHeight());
+        while (!(style instanceof NestedScrollView)) {
+            style = (View) style.getParent();
+        }
+        style.scrollBy(0, 10_000);
+        app.settle();
+        assertTrue(onWindow(qr));
         app.click("展开修改海报内容");
         app.find("碎花裙限时特价");
         app.find("收起");
