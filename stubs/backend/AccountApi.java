@@ -76,7 +76,7 @@ final class AccountApi {
             if (inviter == null) {
                 throw Req.fail("未找到邀请人，请填写邀请码");
             }
-            return inviterData(inviter);
+            return inviterData(r, inviter);
         });
         b.on("/api/ucenter/getInvitation", r -> {
             // The inviter of a code; with is_bind 1 he becomes the logged-in user's inviter.
@@ -98,7 +98,7 @@ final class AccountApi {
                 }
                 r.me.addProperty("pid", Store.str(inviter, "id"));
             }
-            return inviterData(inviter);
+            return inviterData(r, inviter);
         });
         b.on("/api/user/wechat", r -> {
             // WeChat login: the account of this WeChat, else a new one with its profile.
@@ -458,6 +458,11 @@ final class AccountApi {
         return store.first("users", o -> mobile.equals(Store.str(o, "mobile")));
     }
 
+    /** A user's avatar (or a fan's), kept in this server's object store, its link names it (an upload's link stays as it is). */
+    static String avatar(Req r, JsonObject u) {
+        return Store.str(u, "avatar").isEmpty() ? "" : SystemApi.picture(r, Store.str(u, "avatar"));
+    }
+
     /** The user as MeUserData: no secrets, money fields from the ledger, the session token. */
     static JsonObject publicUser(Req r, JsonObject u, String token) {
         JsonObject o = u.deepCopy();
@@ -467,10 +472,7 @@ final class AccountApi {
         MoneyApi.summary(r.store, u).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         o.addProperty("token", token == null ? "" : token);
         o.addProperty("taobao_bind", (int) Store.num(u, "taobao_bind"));
-        // The avatar is kept in this server's object store, its link names it (an upload's link stays as it is).
-        if (!Store.str(u, "avatar").isEmpty()) {
-            o.addProperty("avatar", SystemApi.picture(r, Store.str(u, "avatar")));
-        }
+        o.addProperty("avatar", avatar(r, u));
         if (!u.has("pay_types")) {
             // The payout accounts a user may bind, unless the user has his own.
             o.add("pay_types", r.store.doc("money_rules").get("pay_types"));
@@ -521,10 +523,10 @@ final class AccountApi {
     }
 
     /** The inviter as InvitationCodeData, for the confirm dialog. */
-    private static JsonObject inviterData(JsonObject inviter) {
+    private static JsonObject inviterData(Req r, JsonObject inviter) {
         JsonObject o = new JsonObject();
         o.addProperty("nickname", Store.str(inviter, "nickname"));
-        o.addProperty("avatar", Store.str(inviter, "avatar"));
+        o.addProperty("avatar", avatar(r, inviter));
         o.addProperty("invitation", Store.str(inviter, "invitation"));
         o.addProperty("title", "确认邀请人");
         o.addProperty("content", "您的邀请人是 " + Store.str(inviter, "nickname"));

@@ -100,7 +100,7 @@ final class MoneyApi {
                 if (SETTLED.equals(Store.str(o, "status"))) {
                     settled += amount;
                 }
-                rows.add(orderCell(r.store, o, amount));
+                rows.add(orderCell(r, o, amount));
             }
             JsonObject d = r.page(rows, 50004);
             d.addProperty("month", month);
@@ -361,7 +361,7 @@ final class MoneyApi {
             o.addProperty("is_wechat", Store.str(r.me, "wechat").isEmpty() ? "0" : "1");
             JsonObject inviter = r.store.get("users", Store.str(r.me, "pid"));
             if (inviter != null) {
-                o.add("pidInfo", pidInfo(inviter));
+                o.add("pidInfo", pidInfo(r, inviter));
             }
             return o;
         });
@@ -370,6 +370,9 @@ final class MoneyApi {
             if ("4".equals(r.p("type"))) {
                 List<JsonObject> potential = r.store.where("wechat_fans", f -> r.uid().equals(Store.str(f, "user_id"))
                         && r.store.first("users", u -> Store.str(f, "unionid").equals(Store.str(u, "unionid"))) == null);
+                // their avatars kept in this server's object store, on copies of the stored fans
+                potential.replaceAll(JsonObject::deepCopy);
+                potential.forEach(f -> f.addProperty("avatar", AccountApi.avatar(r, f)));
                 return r.page(potential, 50013);
             }
             List<JsonObject> members = "2".equals(r.p("type")) ? indirect(r.store, r.uid()) : fans(r.store, r.uid());
@@ -398,7 +401,7 @@ final class MoneyApi {
             JsonObject o = new JsonObject();
             boolean direct = r.uid().equals(Store.str(u, "pid"));
             o.addProperty("nickname", Store.str(u, "nickname"));
-            o.addProperty("avatar", Store.str(u, "avatar"));
+            o.addProperty("avatar", AccountApi.avatar(r, u));
             o.addProperty("mobile", mask(Store.str(u, "mobile")));
             o.addProperty("wechat", Store.str(u, "wechat"));
             o.addProperty("invitation", Store.str(u, "invitation"));
@@ -418,7 +421,7 @@ final class MoneyApi {
             more.addProperty("pre_commission_month", Store.str(money, "this_month_income"));
             more.addProperty("commission_lastmonth", Store.str(money, "last_month_money_js"));
             o.add("more", more);
-            o.add("pid", pidInfo(r.store.get("users", Store.str(u, "pid"))));
+            o.add("pid", pidInfo(r, r.store.get("users", Store.str(u, "pid"))));
             return o;
         });
         b.user("/api/ucenter/teamRemark", r -> {
@@ -463,7 +466,7 @@ final class MoneyApi {
                         : fans(r.store, Store.str(u, "id")).stream().filter(f -> joined(f).compareTo(range[0]) >= 0 && joined(f).compareTo(range[1]) < 0).count();
                 c.addProperty("id", Store.str(u, "id"));
                 c.addProperty("nickname", Store.str(u, "nickname"));
-                c.addProperty("avatar", Store.str(u, "avatar"));
+                c.addProperty("avatar", AccountApi.avatar(r, u));
                 c.addProperty("group_title", Store.str(u, "group"));
                 c.addProperty("score", "1".equals(type) ? Store.money(score) : String.valueOf((int) score));
                 c.addProperty("unit_name", "1".equals(type) ? "元" : "2".equals(type) ? "单" : "人");
@@ -489,7 +492,7 @@ final class MoneyApi {
                 }
                 JsonObject c = new JsonObject();
                 c.addProperty("nickname", Store.str(u, "nickname"));
-                c.addProperty("avatar", Store.str(u, "avatar"));
+                c.addProperty("avatar", AccountApi.avatar(r, u));
                 c.addProperty("time", joined(u));
                 c.addProperty("step", auth ? "已授权" : "未授权");
                 rows.add(c);
@@ -570,7 +573,7 @@ final class MoneyApi {
                     || !start.isEmpty() && created.compareTo(start) < 0 || !end.isEmpty() && created.substring(0, 10).compareTo(end) > 0) {
                 continue;
             }
-            JsonObject cell = orderCell(r.store, o, Store.num(e, "amount"));
+            JsonObject cell = orderCell(r, o, Store.num(e, "amount"));
             // hide: all, order_id or commission masks those fields of every order (empty: none).
             String hide = r.p("hide");
             if (!hide.isEmpty()) {
@@ -592,16 +595,16 @@ final class MoneyApi {
         return d;
     }
 
-    private static JsonObject orderCell(Store store, JsonObject o, double amount) {
+    private static JsonObject orderCell(Req r, JsonObject o, double amount) {
         JsonObject c = o.deepCopy();
-        JsonObject buyer = store.get("users", Store.str(o, "user_id"));
+        JsonObject buyer = r.store.get("users", Store.str(o, "user_id"));
         c.addProperty("pre_commission", Store.money(amount));
         c.addProperty("commission", Store.money(amount));
         c.addProperty("view_commission", Store.money(amount));
         c.addProperty("status_name", STATUS.getOrDefault(Store.str(o, "status"), ""));
         c.addProperty("status_title", STATUS.getOrDefault(Store.str(o, "status"), ""));
         c.addProperty("nickname", Store.str(buyer, "nickname"));
-        c.addProperty("avatar", Store.str(buyer, "avatar"));
+        c.addProperty("avatar", AccountApi.avatar(r, buyer));
         c.addProperty("has_goods_detail", "1");
         c.remove("user_id");
         return c;
@@ -897,7 +900,7 @@ final class MoneyApi {
             String id = Store.str(u, "id");
             c.addProperty("id", id);
             c.addProperty("nickname", Store.str(u, "nickname"));
-            c.addProperty("avatar", Store.str(u, "avatar"));
+            c.addProperty("avatar", AccountApi.avatar(r, u));
             c.addProperty("mobile", mask(Store.str(u, "mobile")));
             c.addProperty("group_title", Store.str(u, "group"));
             c.addProperty("join_data", joined(u));
@@ -932,14 +935,15 @@ final class MoneyApi {
         return Store.str(store.first("remarks", x -> uid.equals(Store.str(x, "user_id")) && fanId.equals(Store.str(x, "fan_id"))), "remark");
     }
 
-    private static JsonObject pidInfo(JsonObject u) {
+    private static JsonObject pidInfo(Req r, JsonObject u) {
         JsonObject p = new JsonObject();
         if (u == null) {
             return p;
         }
-        for (String k : new String[]{"id", "nickname", "avatar", "wechat", "wechat_code", "team_phone"}) {
+        for (String k : new String[]{"id", "nickname", "wechat", "wechat_code", "team_phone"}) {
             p.addProperty(k, Store.str(u, k));
         }
+        p.addProperty("avatar", AccountApi.avatar(r, u));
         p.addProperty("mobile", mask(Store.str(u, "mobile")));
         return p;
     }

@@ -477,7 +477,7 @@ final class QuanApi {
         JsonObject o = item(r, q);
         JsonObject author = r.store.get("users", Store.str(m, "user_id"));
         o.addProperty("nickname", Store.str(author, "nickname"));
-        o.addProperty("avatar_url", Store.str(author, "avatar"));
+        o.addProperty("avatar_url", AccountApi.avatar(r, author));
         JsonObject info = new JsonObject();
         info.addProperty("material_id", Store.str(m, "id"));
         info.addProperty("content", Store.str(m, "content"));
@@ -549,7 +549,7 @@ final class QuanApi {
             JsonObject row = new JsonObject();
             row.addProperty("quan_user_id", Store.str(u, "id"));
             row.addProperty("nickname", Store.str(u, "nickname"));
-            row.addProperty("avatar_url", Store.str(u, "avatar"));
+            row.addProperty("avatar_url", AccountApi.avatar(r, u));
             row.addProperty("join_status", js);
             row.addProperty("apply_id", Store.str(m, "id"));
             rows.add(row);

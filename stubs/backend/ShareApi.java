@@ -349,7 +349,7 @@ final class ShareApi {
                 c.addProperty("url", video);
                 c.addProperty("content", m != null ? Store.str(m, "content") : Store.str(g, "goods_title"));
                 c.addProperty("nickname", Store.str(r.me, "nickname"));
-                c.addProperty("avatar", Store.str(r.me, "avatar"));
+                c.addProperty("avatar", AccountApi.avatar(r, r.me));
                 c.addProperty("create_time", Store.str(v, "create_time"));
                 c.addProperty("state", Store.str(v, "state"));
                 // 播放 opens the app's player with the video and its cover.
@@ -549,7 +549,7 @@ final class ShareApi {
         JsonObject o = x.deepCopy();
         JsonObject author = r.store.get("users", Store.str(x, "user_id"));
         o.addProperty("nickname", author == null ? "官方推荐" : Store.str(author, "nickname"));
-        o.addProperty("avatar", Store.str(author, "avatar"));
+        o.addProperty("avatar", AccountApi.avatar(r, author));
         JsonArray imgs = new JsonArray();
         JsonArray goods = o.has("goods_data") ? o.getAsJsonArray("goods_data") : new JsonArray();
         goods.forEach(g -> imgs.add(SystemApi.goodsPicture(r, Store.str(g.getAsJsonObject(), "goods_img_url"))));

@@ -46,6 +46,8 @@ final class TemplateApi {
             }
             JsonObject d = t.deepCopy();
             d.addProperty("template_id", Store.str(t, "id"));
+            // the messages' avatar, kept in this server's object store as the users' avatars are
+            d.addProperty("default_avatar", Store.str(t, "default_avatar").isEmpty() ? "" : SystemApi.picture(r, Store.str(t, "default_avatar")));
             return d;
         });
         b.user("/api/middlePage/save", r -> {
@@ -144,7 +146,7 @@ final class TemplateApi {
             d.addProperty("button_name", Store.str(t, "button_name"));
             d.add("button_content", t.has("button_content") ? t.get("button_content").deepCopy() : new JsonArray());
         }
-        d.addProperty("current_avatar", Store.str(r.me, "avatar"));
+        d.addProperty("current_avatar", AccountApi.avatar(r, r.me));
         return d;
     }
 

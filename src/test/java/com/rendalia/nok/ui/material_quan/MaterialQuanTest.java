@@ -108,6 +108,7 @@ public class MaterialQuanTest {
         app.activity(MaterialQuanHomePageActivity.class);
         View card = (View) app.find("今日好物：坚果礼盒").getParent();
         app.waitFor("the material's picture", () -> HomeTest.picture(card.findViewById(R.id.imgGrid)));
+        app.waitFor("its author's avatar", () -> HomeTest.picture(card.findViewById(R.id.iv_img)));
     }
 
     @Test
@@ -191,7 +192,7 @@ public class MaterialQuanTest {
         RecyclerView members = app.find(R.id.recyclerView);
         app.waitFor("the members", () -> members.getAdapter() != null && members.getAdapter().getItemCount() > 2);
         members.scrollToPosition(members.getAdapter().getItemCount() - 1);
-        app.find("小红");
+        app.waitFor("小红's avatar", () -> HomeTest.picture(((View) app.find("小红").getParent()).findViewById(R.id.iv_img)));
         app.click("管理");
         app.click("小红");
         app.click("设为管理员");
@@ -208,7 +209,7 @@ public class MaterialQuanTest {
         app.click("成员");
         app.click("成员申请");
         app.activity(MaterialQuanMembersApplyActivity.class);
-        app.find("大李");
+        app.waitFor("大李's avatar", () -> HomeTest.picture(((View) app.find("大李").getParent()).findViewById(R.id.iv_img)));
         app.find("驳回");
         app.click("同意");
         LoginTest.toast(app, "操作成功");

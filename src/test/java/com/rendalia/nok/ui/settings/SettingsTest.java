@@ -34,6 +34,7 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.settings.change_user.ChangeUserActivity;
 import com.rendalia.nok.webview.WebTest;
@@ -119,7 +120,10 @@ public class SettingsTest {
         app.pass(1000); // the settings row ignores a second tap within 500 ms
         app.click("切换账号");
         app.activity(ChangeUserActivity.class);
-        app.find("阿明");
+        // each account's avatar is the server's picture
+        for (String name : new String[]{"小悦", "阿明"}) {
+            app.waitFor(name + "'s avatar", () -> HomeTest.picture(((View) app.find(name).getParent()).findViewById(R.id.ivUser)));
+        }
         app.click("小悦");
         app.waitFor("小悦 logged in again", () -> "13800000001".equals(UserSession.INSTANCE.getCurrentUser().getMobile()));
         app.click("管理");

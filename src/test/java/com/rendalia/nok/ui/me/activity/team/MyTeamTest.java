@@ -15,6 +15,7 @@ import backend.ServerSays;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.search.Rows;
 
 import org.junit.Test;
@@ -113,6 +114,10 @@ public class MyTeamTest {
         }
         View code = app.find(R.id.ivCode);
         assertEquals(160 * code.getResources().getDisplayMetrics().density, code.getWidth(), 1);
+        // the upline's avatar: the server's picture, at the dialog's avatar size
+        View avatar = app.find(R.id.ivAvatar);
+        app.waitFor("the upline's avatar", () -> HomeTest.picture(avatar));
+        assertTrue(avatar.getWidth() == Math.round(60 * avatar.getResources().getDisplayMetrics().density) && avatar.getHeight() == avatar.getWidth());
         app.click("添加");
         toast(app, "微信号复制成功，快去微信添加吧");
         assertEquals("yue_wx", clipboard());

@@ -142,7 +142,9 @@ public class TemplateTest {
         app.click("文字消息");
         app.click("图片消息");
         app.click("视频消息");
-        app.find("券后价{券后价格}");
+        // a message shows the template's avatar, the server's picture
+        int placeholder = colour(app, null, 0);
+        app.waitFor("the messages' avatar", () -> colour(app, (View) app.find("券后价{券后价格}").getParent(), R.id.ivAvatar) != placeholder);
         app.click("更换头像");
         app.click("确定");
         app.waitFor("the avatar editor closed", () -> !app.has("确定"));
