@@ -109,6 +109,7 @@ public class MaterialQuanTest {
         View card = (View) app.find("今日好物：坚果礼盒").getParent();
         app.waitFor("the material's picture", () -> HomeTest.picture(card.findViewById(R.id.imgGrid)));
         square(card.findViewById(R.id.ivContent)); // job 70: a square cell, not a 300 px tall strip
+        app.waitFor("its author's avatar", () -> HomeTest.picture(card.findViewById(R.id.iv_img)));
     }
 
     static void square(View cell) {
@@ -196,7 +197,7 @@ public class MaterialQuanTest {
         RecyclerView members = app.find(R.id.recyclerView);
         app.waitFor("the members", () -> members.getAdapter() != null && members.getAdapter().getItemCount() > 2);
         members.scrollToPosition(members.getAdapter().getItemCount() - 1);
-        app.find("小红");
+        app.waitFor("小红's avatar", () -> HomeTest.picture(((View) app.find("小红").getParent()).findViewById(R.id.iv_img)));
         app.click("管理");
         app.click("小红");
         app.click("设为管理员");
@@ -213,7 +214,7 @@ public class MaterialQuanTest {
         app.click("成员");
         app.click("成员申请");
         app.activity(MaterialQuanMembersApplyActivity.class);
-        app.find("大李");
+        app.waitFor("大李's avatar", () -> HomeTest.picture(((View) app.find("大李").getParent()).findViewById(R.id.iv_img)));
         app.find("驳回");
         app.click("同意");
         LoginTest.toast(app, "操作成功");
