@@ -197,6 +197,7 @@ public class HomePopupsTest {
         AppHarness app = loggedIn(ME);
         app.click("本地生活");
         picture(app, "local ll1");
+        closeShows(app, popup(app, "local ll1", R.id.ivClose));
         app.click("关闭");
         app.click("首页");
         app.pass(600);
