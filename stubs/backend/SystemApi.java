@@ -234,12 +234,8 @@ final class SystemApi {
         return file(r, path, GOODS_PNG);
     }
 
-    /** A goods-sized picture of one colour, its own for each link: pictures a user tells apart by their look alone (会场's banners). */
-    static String tintedPicture(Req r, String link) {
-        return tintedPicture(r, link, GOODS_PNG);
-    }
-
-    /** The same, of this picture's size (a one-colour palette PNG, as GOODS_PNG and POSTER_TALL_PNG are). */
+    /** A picture of one colour, its own for each link, of this picture's size (a one-colour palette PNG, as GOODS_PNG and
+     *  POSTER_TALL_PNG are): pictures a user tells apart by their look alone (会场's banners, 分享好友's posters). */
     static String tintedPicture(Req r, String link, byte[] picture) {
         byte[] png = picture.clone();
         // its palette's one colour (PLTE's data, bytes 41-43), then the chunk's CRC

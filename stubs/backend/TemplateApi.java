@@ -23,7 +23,7 @@ final class TemplateApi {
         b.on("/api/middlePage/bannerList", r -> {
             // The venues' banners are kept in this server's object store; the picker shows them without their names, so each has its own colour.
             JsonArray a = r.store.doc("template_config").getAsJsonArray("activities").deepCopy();
-            a.forEach(e -> e.getAsJsonObject().addProperty("template_activity_image", SystemApi.tintedPicture(r, Store.str(e.getAsJsonObject(), "template_activity_image"))));
+            a.forEach(e -> e.getAsJsonObject().addProperty("template_activity_image", SystemApi.tintedPicture(r, Store.str(e.getAsJsonObject(), "template_activity_image"), SystemApi.GOODS_PNG)));
             return a;
         });
         b.on("/api/middlePage/templateList", r -> {

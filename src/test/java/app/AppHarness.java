@@ -600,7 +600,8 @@ public final class AppHarness {
         return null;
     }
 
-    private static View lookUp(View view, String text, boolean exact) {
+    /** The visible view inside this one that shows this text (exactly, or containing it). */
+    public static View lookUp(View view, String text, boolean exact) {
         if (!visible(view)) {
             return null;
         }

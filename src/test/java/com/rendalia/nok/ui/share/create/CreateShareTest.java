@@ -8,7 +8,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -247,7 +246,7 @@ public class CreateShareTest {
         app.settle();
         View last = list.getChildAt(list.getChildCount() - 1);
         for (String button : new String[] {"复制文案", "复制商品", "一键发单"}) {
-            assertTrue(button, onWindow(shows(last, button)));
+            assertTrue(button, onWindow(AppHarness.lookUp(last, button, true)));
         }
         // 社群素材: the official list that carries the goods, its link copied from the share sheet
         app.click("社群素材");
@@ -256,24 +255,10 @@ public class CreateShareTest {
         assertEquals(AppHarness.backend().url() + "/list/l1", ShareTabTest.clipboard());
     }
 
-    /** The view inside this one that shows the text. */
-    static View shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View v = shows(((ViewGroup) view).getChildAt(i), text);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
     /** The whole view shows: neither its window nor a list or pager it is in cuts any of it off. */
     static boolean onWindow(View view) {
         Rect shown = new Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
     @Test
