@@ -9,7 +9,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -27,6 +29,7 @@ import backend.StoreRows;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomePopupsTest;
 import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.home.activity.MainActivity;
@@ -205,6 +208,15 @@ public class ShareTabTest {
         app.click("视频库");
         app.activity(VideoGenerationListActivity.class);
         app.find(SUMMER);
+        // 播放 stands over its cover: its dark edge and mark show on the light cover drawn beside it
+        View play = app.find(R.id.ivPlay), cover = app.find(R.id.ivCover);
+        Rect mark = new Rect(), under = new Rect();
+        assertTrue(play.getGlobalVisibleRect(mark) && cover.getGlobalVisibleRect(under) && under.contains(mark));
+        Bitmap shot = Bitmap.createBitmap(play.getRootView().getWidth(), play.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
+        play.getRootView().draw(new Canvas(shot));
+        int beside = shot.getPixel(mark.left - 2, mark.centerY());
+        assertTrue(HomePopupsTest.contrast(shot.getPixel(mark.centerX(), mark.top + mark.height() / 16), beside) >= 3);
+        assertTrue(HomePopupsTest.contrast(shot.getPixel(mark.centerX(), mark.centerY()), beside) >= 3);
         app.click(R.id.ivPlay);
         app.activity(VideoGenerationPlayerActivity.class);
         // the made video is served here: it downloads to the gallery (job 53)
