@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +21,7 @@ import backend.StoreRows;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.home.HomePopupsTest;
 import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.me.activity.signin.SignInTest;
 import com.rendalia.nok.ui.home.activity.MainActivity;
@@ -53,6 +58,17 @@ public class ProductsShareTest {
         app.click("加入清单");
         app.activity(MaterialListActivity.class);
         return app;
+    }
+
+    /** A select dot as the window draws it: its foot stands out (3:1) from what lies under it; the colour of its middle. */
+    static int dot(View dot) {
+        View root = dot.getRootView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        Rect at = new Rect();
+        assertTrue(dot.getGlobalVisibleRect(at));
+        assertTrue(HomePopupsTest.contrast(shot.getPixel(at.centerX(), at.bottom - 1), shot.getPixel(at.centerX(), at.bottom + 1)) >= 3);
+        return shot.getPixel(at.centerX(), at.centerY());
     }
 
     static JsonObject bill(String id) {
@@ -95,7 +111,10 @@ public class ProductsShareTest {
         app.click(R.id.ivDelete);
         app.waitFor("my banner deleted", () -> edit.getMaterialData().getTheme_info() == null
                 && StoreRows.rows("bill_themes", t -> "2".equals(StoreRows.str(t, "user_id"))).isEmpty());
+        // the official banner's select dot shows on its picture, unchecked and checked
+        int unchecked = dot(app.find(R.id.cbText));
         app.click(R.id.cbLayout);
+        assertTrue(HomePopupsTest.contrast(dot(app.find(R.id.cbText)), unchecked) >= 3);
         // a picture with no QR code in it is refused
         app.click("上传二维码");
         XianbaoTest.pickImage(app);
@@ -190,7 +209,11 @@ public class ProductsShareTest {
         SignInTest.inRow(app, "夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元 https://item.taobao.example/item.htm?id=101", R.id.cbChose).performClick();
         RecyclerView cards = app.find(R.id.rvMaterial);
         cards.scrollToPosition(1);
+        View video = SignInTest.inRow(app, "碎花裙上身视频：收腰显瘦，走路带风", R.id.cbText);
+        int unchecked = dot(video);
         SignInTest.inRow(app, "碎花裙上身视频：收腰显瘦，走路带风", R.id.cbLayout).performClick();
+        app.settle();
+        assertTrue(HomePopupsTest.contrast(dot(video), unchecked) >= 3);
         app.click(R.id.btnSave);
         app.permissions(true);
         LoginTest.toast(app, "下载完成");
