@@ -1,7 +1,9 @@
 package com.rendalia.nok.ui.product;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import app.AppRunner;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.search.Rows;
 import com.rendalia.nok.ui.search.SearchResultActivity;
+import com.rendalia.nok.ui.search.SearchResultTest;
 import com.rendalia.nok.ui.search.SearchTest;
 
 import org.junit.Test;
@@ -45,7 +48,10 @@ public class ProductDetailTest {
         app.find("【推荐理由】夏季新款碎花连衣裙 法式收腰长裙，券后仅需99元，已售5200件。");
         app.find("纯棉短袖T恤女 宽松百搭上衣");
         // job 29: the price history of compare/trace_v2
-        app.find("近30天");
+        View period = app.find("近30天");
+        // its white title stands on the search page's purple strip
+        period.requestRectangleOnScreen(new Rect(0, 0, period.getWidth(), period.getHeight()), true);
+        assertTrue(SearchResultTest.tabContrast(app.settle(), "近30天") >= 4.5);
         app.find("30天最低 ￥94.05");
         // job 30: favourite
         app.click("收藏");

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 public class SearchResultTest {
 
     /** A platform tab's word against what the window draws behind it (at its title's corner). */
-    static double tabContrast(AppHarness app, String word) {
+    public static double tabContrast(AppHarness app, String word) {
         View window = app.activity().getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(shot));
