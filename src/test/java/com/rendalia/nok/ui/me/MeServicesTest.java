@@ -34,6 +34,7 @@ import app.MediaStoreProvider;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomePopupsTest;
 import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.me.activity.AboutUsActivity;
 import com.rendalia.nok.ui.me.activity.AvatarAssistantActivity;
@@ -41,6 +42,7 @@ import com.rendalia.nok.ui.me.activity.BusinessActivity;
 import com.rendalia.nok.ui.me.activity.CustomInvitationCodeActivity;
 import com.rendalia.nok.ui.me.activity.FeedbackActivity;
 import com.rendalia.nok.ui.me.activity.ShareFriendActivity;
+import com.rendalia.nok.ui.search.SearchResultTest;
 import com.rendalia.nok.ui.share.ShareTabTest;
 
 /** The Me tab's 更多服务: invitation, feedback, about, avatar, business (jobs 87, 93–96, 100, 101). */
@@ -59,6 +61,8 @@ public class MeServicesTest {
         assertTrue(poster.findViewById(R.id.image).getGlobalVisibleRect(picture));
         assertTrue(code.getGlobalVisibleRect(on) && picture.contains(on));
         assertTrue(poster.findViewById(R.id.ivQrCode).getGlobalVisibleRect(on) && picture.contains(on));
+        // the code reads on its white plate
+        assertTrue(SearchResultTest.tabContrast(app, "YUE001") >= 4.5);
         // the link: the share sheet copies it; it carries the code where a scan of it reads it (invitation=)
         app.click("分享链接");
         app.click("复制链接");
@@ -86,7 +90,12 @@ public class MeServicesTest {
         assertEquals(1280, shared.getWidth());
         assertEquals(2272, shared.getHeight());
         assertTrue(ShareTabTest.scan(shared).endsWith("/invite?invitation=YUE001"));
-        Rect text = inked(shared, 0, 640), qr = inked(shared, 640, 1280);
+        Rect text = inked(shared, 0, 640, Color.WHITE), qr = inked(shared, 640, 1280, shared.getPixel(0, 0));
+        int ink = Color.WHITE;
+        for (int x = text.left; x < text.right; x++) {
+            if (Color.luminance(shared.getPixel(x, text.centerY())) < Color.luminance(ink)) ink = shared.getPixel(x, text.centerY());
+        }
+        assertTrue(HomePopupsTest.contrast(ink, shared.getPixel(text.left - 2, text.centerY())) >= 4.5);
         assertEquals(size * 0.7, text.height(), size * 0.1);
         assertEquals(1280f * poster.findViewById(R.id.ivQrCode).getWidth() / picture.width(), qr.width(), 4);
         assertEquals(qr.centerY(), text.centerY(), 4);
@@ -98,14 +107,14 @@ public class MeServicesTest {
         return ((BitmapDrawable) ((ImageView) ((View) code.getParent()).findViewById(R.id.image)).getDrawable()).getBitmap().getPixel(0, 0);
     }
 
-    /** The box of a drawn poster's pixels, between these columns, that are not of its picture's colour. */
-    static Rect inked(Bitmap poster, int from, int to) {
+    /** The box of a drawn poster's pixels, between these columns, that are neither of its picture's colour nor of this one (the code's plate). */
+    static Rect inked(Bitmap poster, int from, int to, int plate) {
         int w = poster.getWidth();
         int[] px = new int[w * poster.getHeight()];
         poster.getPixels(px, 0, w, 0, 0, w, poster.getHeight());
         Rect box = new Rect();
         for (int i = 0; i < px.length; i++) {
-            if (i % w >= from && i % w < to && px[i] != px[0]) box.union(i % w, i / w, i % w + 1, i / w + 1);
+            if (i % w >= from && i % w < to && px[i] != px[0] && px[i] != plate) box.union(i % w, i / w, i % w + 1, i / w + 1);
         }
         return box;
     }
