@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static com.rendalia.nok.ui.share.create.CreateShareTest.onWindow;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
@@ -15,6 +17,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
 
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
@@ -28,6 +32,7 @@ import app.AppRunner;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.home.activity.SeckillActivity;
 import com.rendalia.nok.ui.login.activity.InvitationCodeActivity;
 import com.rendalia.nok.ui.me.activity.MyCollectActivity;
@@ -88,6 +93,8 @@ public class MePageTest {
         AppHarness app = me();
         app.find("超级会员");
         app.find("YUE001");
+        // my avatar at its size, not the window's
+        assertEquals(Math.round(56 * app.activity().getResources().getDisplayMetrics().density), app.find(R.id.iv_img).getHeight());
         // the earnings summary is the server's
         String total = StoreRows.str(StoreRows.summary("1"), "total_income");
         app.waitFor("the total earnings " + total, () -> total.equals(((TextView) app.find(R.id.tv_money)).getText().toString()));
@@ -281,6 +288,7 @@ public class MePageTest {
             JsonObject u = new JsonObject();
             u.addProperty("nickname", name);
             u.addProperty("pid", "1");
+            u.addProperty("avatar", "https://img.shop.example/avatar/" + name.hashCode() + ".png");
             fan = StoreRows.add("users", u);
         }
         for (int i = 0; i < 3; i++) {
@@ -292,6 +300,21 @@ public class MePageTest {
         app.click("我的粉丝");
         app.click("排行榜");
         app.activity(TeamRankActivity.class);
+        // with the fans' served avatars the page stands on the window: the date tabs, the podium's
+        // 56dp avatars, and the first row's 40dp avatar with its medal row
+        View medals = app.find(R.id.medal_icons);
+        View[] avatars = {app.find(R.id.rtv1).findViewById(R.id.ivAvatar), app.find(R.id.rtv2).findViewById(R.id.ivAvatar),
+                app.find(R.id.rtv3).findViewById(R.id.ivAvatar), row(medals).findViewById(R.id.ivAvatar)};
+        app.waitFor("the served avatars", () -> Arrays.stream(avatars).allMatch(HomeTest::picture));
+        float dp = medals.getResources().getDisplayMetrics().density;
+        for (View avatar : avatars) {
+            int size = Math.round((avatar == avatars[3] ? 40 : 56) * dp);
+            assertTrue(onWindow(avatar) && avatar.getWidth() == size && avatar.getHeight() == size);
+        }
+        for (String tab : new String[] {"上月", "本月", "近7天", "今日", "昨日"}) {
+            assertTrue(tab, onWindow(app.find(tab)));
+        }
+        assertTrue(onWindow(medals));
         app.click(R.id.medal_icons);
         app.find("小周");
         app.find("已获得1枚勋章");

@@ -256,7 +256,7 @@ public class CreateShareTest {
     }
 
     /** The whole view shows: neither its window nor a list or pager it is in cuts any of it off. */
-    static boolean onWindow(View view) {
+    public static boolean onWindow(View view) {
         Rect shown = new Rect();
         return view != null && view.isShown() && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
