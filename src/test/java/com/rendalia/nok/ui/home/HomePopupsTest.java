@@ -34,6 +34,10 @@ import com.rendalia.nok.webview.WebTest;
 import com.rendalia.nok.webview.WebViewActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -73,6 +77,27 @@ public class HomePopupsTest {
     public static double contrast(int a, int b) {
         double la = Color.luminance(a) + 0.05, lb = Color.luminance(b) + 0.05;
         return Math.max(la, lb) / Math.min(la, lb);
+    }
+
+    /**
+     * A word as its window draws it over a white page under the 60% dim (#666666): the contrast of its ink (the drawn
+     * colour that stands out most) against the colour drawn most behind it.
+     */
+    public static double drawnContrast(View word) {
+        View window = word.getRootView();
+        Bitmap b = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xFF666666);
+        window.draw(new Canvas(b));
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        Map<Integer, Integer> drawn = new HashMap<>();
+        for (int x = at[0]; x < at[0] + word.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + word.getHeight(); y++) {
+                drawn.merge(b.getPixel(x, y), 1, Integer::sum);
+            }
+        }
+        int behind = Collections.max(drawn.entrySet(), Map.Entry.comparingByValue()).getKey();
+        return drawn.keySet().stream().mapToDouble(c -> contrast(c, behind)).max().getAsDouble();
     }
 
     /** A dialog's ✕ as drawn over a white page under the 60% dim (#666666): its light disc stands out of the dim, its dark ✕ out of a white dialog. */
@@ -122,6 +147,8 @@ public class HomePopupsTest {
         app.waitFor("the goods", () -> goods.getChildCount() > 0);
         View cell = goods.getChildAt(0);
         assertTrue(cell.getWidth() > 0 && cell.getHeight() == cell.getWidth());
+        // its 去0元购 reads over the dim
+        assertTrue(drawnContrast(app.find("去0元购")) >= 4.5);
         app.click("去0元购");
         opened(app, "https://h5.shop.example/free");
     }

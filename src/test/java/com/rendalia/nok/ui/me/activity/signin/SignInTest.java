@@ -2,6 +2,7 @@ package com.rendalia.nok.ui.me.activity.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static com.rendalia.nok.ui.login.LoginTest.toast;
 
 import app.AppHarness;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomePopupsTest;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 
 import java.time.Duration;
@@ -113,6 +115,8 @@ public class SignInTest {
         });
         AppHarness app = meTab();
         assertFalse(app.has("不再提醒"));
+        // its words stand on a white card, not on the dim
+        assertTrue(HomePopupsTest.drawnContrast(app.find("去签到")) >= 4.5);
         ShadowChoreographer.setPaused(true);
         app.click("去签到");
         app.activity(SignInActivity.class);
