@@ -2,11 +2,6 @@ package com.rendalia.nok.ui.product;
 
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
-import android.widget.TextView;
-
 import app.AppHarness;
 import app.AppRunner;
 
@@ -31,13 +26,7 @@ public class ProductRemindTest {
         app.click(R.id.ivCutRemind);
         app.type(R.id.etPrice, "80");
         // the sheet is white under its 确定, not the dimmed page
-        TextView confirm = app.find(R.id.tvConfirm);
-        View sheet = confirm.getRootView();
-        Bitmap drawn = Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888);
-        sheet.draw(new Canvas(drawn));
-        int[] at = new int[2];
-        confirm.getLocationInWindow(at);
-        assertTrue(HomePopupsTest.contrast(confirm.getCurrentTextColor(), drawn.getPixel(at[0] + 1, at[1] + 1)) >= 4.5);
+        assertTrue(HomePopupsTest.drawnContrast(app.find(R.id.tvConfirm)) >= 4.5);
         app.click("确定");
         app.waitFor("the reminder", () -> Rows.of("collections").contains("\"subscribe_price\":\"80\"")
                 && Rows.of("collections").contains("\"is_compare_notice\":\"1\""));
