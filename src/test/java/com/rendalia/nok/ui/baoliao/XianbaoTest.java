@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,13 +111,8 @@ public class XianbaoTest {
         xianbaoTab(app);
         app.find("没找到满意的线报？\n试试线报订阅功能，实时掌握关注商品线报～");
         app.click("取消");
-        // the 订阅 icon shows on the page: its middle against the page at its corner
-        View sub = app.find(R.id.ivSub);
-        Bitmap shot = Bitmap.createBitmap(sub.getRootView().getWidth(), sub.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
-        sub.getRootView().draw(new Canvas(shot));
-        Rect at = new Rect();
-        assertTrue(sub.getGlobalVisibleRect(at));
-        assertTrue(HomePopupsTest.contrast(shot.getPixel(at.centerX(), at.centerY()), shot.getPixel(at.left, at.top)) >= 3);
+        // the 订阅 icon shows on the page
+        assertTrue(HomePopupsTest.drawnContrast(app.find(R.id.ivSub)) >= 3);
         // back on the tab the same day: no prompt
         app.click("首页");
         app.click("线报");
