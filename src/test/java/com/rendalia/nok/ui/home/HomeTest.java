@@ -33,6 +33,7 @@ import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.login.activity.LoginActivity;
 import com.rendalia.nok.ui.navigation.activity.NavigationActivity;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
+import com.rendalia.nok.ui.share.create.CreateShareTest;
 import com.rendalia.nok.webview.WebTest;
 import com.rendalia.nok.webview.WebViewActivity;
 
@@ -68,6 +69,10 @@ public class HomeTest {
                 && !((BitmapDrawable) icon.getDrawable()).getBitmap().sameAs(square));
         app.find("超级导航");
         View card = showsItsPicture(app, "夏季新款碎花连衣裙 法式收腰长裙", R.id.iv_img);
+        // job 13: its price and its struck-through original price stand side by side, each whole
+        View price = card.findViewById(R.id.tvPriceValue), origin = card.findViewById(R.id.tvPriceOriginValue);
+        assertTrue(card.findViewById(R.id.tvPricePrefix).getRight() <= price.getLeft() && price.getRight() <= origin.getLeft());
+        assertTrue(CreateShareTest.onWindow(price) && CreateShareTest.onWindow(origin));
         app.click("女装");
         app.waitFor("the 女装 feed", () -> card(app, "夏季新款碎花连衣裙 法式收腰长裙").getParent() != card.getParent());
         // a row of cards fills the feed: the user scrolls down a row
