@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.AppHarness;
 import app.AppRunner;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.search.Rows;
 import com.rendalia.nok.ui.search.SearchResultActivity;
@@ -53,6 +54,9 @@ public class ProductDetailTest {
         period.requestRectangleOnScreen(new Rect(0, 0, period.getWidth(), period.getHeight()), true);
         assertTrue(SearchResultTest.tabContrast(app.settle(), "近30天") >= 4.5);
         app.find("30天最低 ￥94.05");
+        // job 29: its price labels stand a label's height apart, not stacked into one block
+        LineChart chart = app.find(R.id.chartCustom);
+        assertTrue(chart.getViewPortHandler().contentHeight() / (chart.getAxisLeft().getLabelCount() - 1) >= chart.getAxisLeft().getTextSize());
         // job 30: favourite
         app.click("收藏");
         app.waitFor("the favourite", () -> Rows.of("collections").contains("\"goods_id\":\"101\""));
