@@ -1,5 +1,6 @@
 package app.clipboard;
 
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
@@ -69,6 +70,8 @@ public class ClipboardSearchTest {
     @Test
     public void aCopiedTextOfNoGoodsOffersASearch() {
         AppHarness app = startWithCopied("不存在的商品");
+        // the answer sends no search button: the dialog shows no 搜索 that does nothing
+        assertNull(AppHarness.lookUp(app.find("搜全网").getRootView(), "搜索", true));
         app.click("搜全网");
         app.activity(SearchResultActivity.class);
         app.find("抽纸 30包整箱装"); // nothing found: the best sellers
