@@ -476,9 +476,9 @@ final class MoneyApi {
                 rows.add(c);
             }
             rows.sort(Comparator.comparingDouble((JsonObject c) -> -Store.num(c, "score")));
-            for (int i = 0; i < rows.size(); i++) {
-                rows.get(i).addProperty("position", i + 1);
-            }
+            // The app numbers a list row as its index plus position: the rank of the list's first row, after the
+            // podium's three.
+            rows.forEach(c -> c.addProperty("position", 4));
             return Req.cells(rows, 50010);
         });
         b.user("/api/ucenter/invitationList", r -> {

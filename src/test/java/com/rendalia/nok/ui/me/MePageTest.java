@@ -282,14 +282,15 @@ public class MePageTest {
 
     @Test
     public void seeAFansMedalsFromTheRanking() {
-        // two more fans of mine; the second has three orders: the medal 出单新星, 4th in the ranking
+        // four more fans of mine; the second has three orders: the medal 出单新星, 4th in the ranking
         String fan = null;
-        for (String name : new String[] {"小林", "小周"}) {
+        for (String name : new String[] {"小林", "小周", "老陈", "阿强"}) {
             JsonObject u = new JsonObject();
             u.addProperty("nickname", name);
             u.addProperty("pid", "1");
             u.addProperty("avatar", "https://img.shop.example/avatar/" + name.hashCode() + ".png");
-            fan = StoreRows.add("users", u);
+            String id = StoreRows.add("users", u);
+            fan = name.equals("小周") ? id : fan;
         }
         for (int i = 0; i < 3; i++) {
             JsonObject o = new JsonObject();
@@ -315,6 +316,8 @@ public class MePageTest {
             assertTrue(tab, onWindow(app.find(tab)));
         }
         assertTrue(onWindow(medals));
+        // it opens on 收益榜 / 今日, both marked
+        assertTrue(((RadioButton) app.find("收益榜")).isChecked() && ((RadioButton) app.find("今日")).isChecked());
         app.click(R.id.medal_icons);
         app.find("小周");
         app.find("已获得1枚勋章");
@@ -324,5 +327,12 @@ public class MePageTest {
         Bitmap medal = BitmapFactory.decodeResource(icon.getResources(), R.drawable.icon_medal_default);
         app.waitFor("the medal's icon", () -> icon.getDrawable() instanceof BitmapDrawable
                 && !((BitmapDrawable) icon.getDrawable()).getBitmap().sameAs(medal));
+        // the rows after the podium go on from it, scrolled to one by one: 4, 5, 6
+        RecyclerView list = app.find(R.id.recyclerContent);
+        for (int i = 0; i < 3; i++) {
+            list.scrollToPosition(i);
+            app.settle();
+            assertEquals(String.valueOf(4 + i), ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvPos)).getText().toString());
+        }
     }
 }
