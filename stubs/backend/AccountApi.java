@@ -396,13 +396,13 @@ final class AccountApi {
             o.addProperty("invitation", code);
             o.addProperty("link_url", r.backend.url() + "/invite?invitation=" + code);
             // The posters are images of this server's store (the app downloads them before it shows them): a colour
-            // of their own for each kind and category; the second kind's are tall (1280 x 2272), the first's square.
-            boolean tall = "2".equals(r.p("type"));
+            // of their own for each kind and category; both kinds are tall (1280 x 2272), as the page lays them out.
+            int kind = "2".equals(r.p("type")) ? 2 : 1;
             JsonArray posters = o.getAsJsonArray("poster_img");
             for (int i = 0; i < posters.size(); i++) {
                 JsonObject poster = posters.get(i).getAsJsonObject();
-                String link = Store.str(poster, "icon_url").replace("/poster/", "/poster/" + (tall ? 2 : 1) + "/" + r.p("class_id", "0") + "/");
-                poster.addProperty("icon_url", SystemApi.tintedPicture(r, link, tall ? SystemApi.POSTER_TALL_PNG : SystemApi.GOODS_PNG));
+                String link = Store.str(poster, "icon_url").replace("/poster/", "/poster/" + kind + "/" + r.p("class_id", "0") + "/");
+                poster.addProperty("icon_url", SystemApi.tintedPicture(r, link, SystemApi.POSTER_TALL_PNG));
             }
             return o;
         });

@@ -61,6 +61,9 @@ public class MeServicesTest {
         assertTrue(poster.findViewById(R.id.image).getGlobalVisibleRect(picture));
         assertTrue(code.getGlobalVisibleRect(on) && picture.contains(on));
         assertTrue(poster.findViewById(R.id.ivQrCode).getGlobalVisibleRect(on) && picture.contains(on));
+        // the first kind's poster is served as the page lays it out (1280 x 2272), not stretched from a square
+        Bitmap first = ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.image)).getDrawable()).getBitmap();
+        assertEquals(2272f / 1280, (float) first.getHeight() / first.getWidth(), 0.01);
         // the code reads on its white plate
         assertTrue(SearchResultTest.tabContrast(app, "YUE001") >= 4.5);
         // the link: the share sheet copies it; it carries the code where a scan of it reads it (invitation=)
