@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
@@ -47,6 +48,7 @@ import com.rendalia.nok.webview.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The 线报 tab: its list, search, and the publish entries. */
 @RunWith(AppRunner.class)
@@ -77,10 +79,23 @@ public class XianbaoTest {
         app.click(R.id.tvShare);
         app.click("微信好友");
         app.find("是否锁粉分享");
-        app.click("不再提示");
+        // 不再提示 reads beside its box, the box's edge on the card
+        TextView word = app.find(R.id.tvCheck);
+        View box = app.find(R.id.cbCheck);
+        assertEquals("不再提示", word.getText().toString());
+        assertTrue(word.getLeft() >= box.getRight() && word.getTop() < box.getBottom() && word.getBottom() > box.getTop());
+        assertTrue(HomePopupsTest.drawnContrast(word) >= 4.5 && HomePopupsTest.drawnContrast(box) >= 3);
+        app.click(R.id.cbCheck);
         app.click("锁粉分享");
         toast(app, "请先安装微信");
         app.waitFor("the choice stored", () -> "1".equals(StoreRows.str(StoreRows.user("13800000002"), "is_lock_fan_share")));
+        // the next share goes on as chosen, without asking
+        ShadowToast.reset();
+        app.pass(600); // the share button takes no second tap within half a second
+        app.click(R.id.tvShare);
+        app.click("微信好友");
+        toast(app, "请先安装微信");
+        assertFalse(app.has("是否锁粉分享"));
     }
 
     @Test
