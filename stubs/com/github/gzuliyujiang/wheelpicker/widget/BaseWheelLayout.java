@@ -5,6 +5,7 @@ package com.github.gzuliyujiang.wheelpicker.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
@@ -56,6 +57,12 @@ public abstract class BaseWheelLayout extends LinearLayout {
 
     public void setSelectedTextColor(int color) {
         selectedTextColor = color;
+        // a wheel at rest shows its chosen item in its input field, the others with its own paint
+        eachWheel(w -> {
+            for (int i = 0; i < w.getChildCount(); i++) {
+                if (w.getChildAt(i) instanceof EditText) ((EditText) w.getChildAt(i)).setTextColor(color);
+            }
+        });
     }
 
     /** In pixels. */

@@ -280,6 +280,7 @@ public class XianbaoTest {
         app.find("收起");
         app.find("发布设置");
         app.click("发布时间");
+        assertTrue(HomePopupsTest.drawnContrast(app.find("今天")) >= 4.5); // the wheel's chosen day
         app.click("确定"); // the picker's time: today, now
         assertFalse(app.has("发布时间"));
         app.click("发布");
