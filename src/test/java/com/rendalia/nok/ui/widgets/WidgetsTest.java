@@ -3,6 +3,7 @@ package com.rendalia.nok.ui.widgets;
 import static com.rendalia.nok.ui.login.LoginTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
@@ -89,7 +91,9 @@ public class WidgetsTest {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         shadowOf(manager).setRequestPinAppWidgetSupported(true);
         AppHarness app = SearchTest.toSearchPage();
-        app.find("添加桌面小组件，一键搜索领取优惠");
+        View title = app.find("添加桌面小组件，一键搜索领取优惠");
+        // job 145: the headline first, then the subtitle, the preview and the tip, 取消/确定 at the foot
+        assertTrue(title.getBottom() <= app.find("桌面快捷入口").getTop() && app.find(R.id.tvTip).getBottom() <= app.find(R.id.tvSure).getTop());
         app.click(R.id.tvSure);
         assertEquals(1, manager.getAppWidgetIds(new ComponentName(context, AppWidgetForSearch.class)).length);
     }
