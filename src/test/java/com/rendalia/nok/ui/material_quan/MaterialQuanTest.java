@@ -177,12 +177,17 @@ public class MaterialQuanTest {
         app.click("设置");
         app.activity(MaterialQuanSettingsActivity.class);
         app.click(R.id.tvName);
-        app.type(R.id.content, "阿明精选圈");
+        app.type(R.id.content, "阿明每日折扣圈");
+        // job 79: the title, then the field, which shows the whole name on one line
+        EditText field = app.find(R.id.content);
+        assertTrue(app.find("修改素材圈名称").getBottom() <= field.getTop());
+        assertTrue(field.getLayout().getLineCount() == 1
+                && field.getLayout().getLineWidth(0) <= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
         app.click(R.id.tvAgree);
         app.click("入圈需审核");
         app.click("保存");
         LoginTest.toast(app, "保存成功");
-        assertEquals("阿明精选圈", quan("q1").get("name").getAsString());
+        assertEquals("阿明每日折扣圈", quan("q1").get("name").getAsString());
         assertEquals("1", quan("q1").get("is_join_examine").getAsString());
     }
 
