@@ -140,6 +140,9 @@ public class BaoliaoTest {
         app.type(R.id.etLink, "https://item.taobao.example/item.htm?id=101");
         app.click(R.id.btnGet);
         app.find("碎花连衣裙 券后99");
+        // job 66: the goods' picture a square of 80dp, not its 24dp placeholder
+        View picture = app.find(R.id.ivContent);
+        assertTrue(picture.getWidth() == picture.getHeight() && picture.getWidth() >= 80 * picture.getResources().getDisplayMetrics().density);
         app.click("继续");
         app.activity(BaoliaoGoodsEditorActivity.class);
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
