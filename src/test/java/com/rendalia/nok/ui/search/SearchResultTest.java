@@ -51,6 +51,13 @@ public class SearchResultTest {
         app.click("全网");
         app.find("65W快充充电器 氮化镓");
         app.click("更多");
+        // the sheet's groups scroll between its title and 重置/确定: a province and 重新定位 are reached and
+        // tapped; the picked province reads apart from the others, both readable
+        app.click(R.id.filterProvince, "浙江");
+        TextView picked = (TextView) app.find("浙江"), other = (TextView) app.find("安徽");
+        assertTrue(picked.getCurrentTextColor() != other.getCurrentTextColor()
+                && HomePopupsTest.drawnContrast(picked) >= 4.5 && HomePopupsTest.drawnContrast(other) >= 4.5);
+        app.click("重新定位").permissions(false).click("重置");
         app.type("[最低价]", "50");
         app.type("[最高价]", "100");
         app.click("确定");
