@@ -57,6 +57,11 @@ public class SearchResultTest {
         TextView picked = (TextView) app.find("浙江"), other = (TextView) app.find("安徽");
         assertTrue(picked.getCurrentTextColor() != other.getCurrentTextColor()
                 && HomePopupsTest.drawnContrast(picked) >= 4.5 && HomePopupsTest.drawnContrast(other) >= 4.5);
+        // each group's title stands above its options
+        int[] title = new int[2], option = new int[2];
+        app.find("省份").getLocationInWindow(title);
+        picked.getLocationInWindow(option);
+        assertTrue(title[1] < option[1]);
         app.click("重新定位").permissions(false).click("重置");
         app.type("[最低价]", "50");
         app.type("[最高价]", "100");
