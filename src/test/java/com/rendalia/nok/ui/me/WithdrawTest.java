@@ -32,6 +32,8 @@ public class WithdrawTest {
         AppHarness app = me();
         app.click("提现");
         app.activity(TixianActivity.class);
+        // the balances' load empties the amount fields: typed amounts wait for it
+        shows(app, R.id.tvJine, "26.43");
         return app;
     }
 
