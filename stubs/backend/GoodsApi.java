@@ -26,6 +26,9 @@ final class GoodsApi {
     static final int NEED_JD = 3012;
     /** The marks around a 口令, one per 口令 style. */
     private static final String[] KL_MARKS = {"￥", "€", "₤", "₳"};
+    /** The places each 区域 of the search filter names; a 省份, a 城市 or 海外 stands for itself. */
+    private static final Map<String, List<String>> REGIONS = Map.of("江浙沪", List.of("江苏", "浙江", "上海"),
+            "珠三角", List.of("广东"), "港澳台", List.of("香港", "澳门", "台湾"));
 
     static void register(Backend b) {
         b.on("/api/portal/startUp", r -> {
@@ -983,7 +986,8 @@ final class GoodsApi {
                 || "1".equals(r.p("is_tmall")) && !"1".equals(Store.str(g, "shop_type"))
                 || !r.p("start_price").isEmpty() && Store.num(g, "after_coupon_price") < r.num("start_price", 0)
                 || !r.p("end_price").isEmpty() && Store.num(g, "after_coupon_price") > r.num("end_price", Double.MAX_VALUE)
-                || !r.p("itemloc").isEmpty() && !Store.str(g, "itemloc").contains(r.p("itemloc")));
+                || !r.p("itemloc").isEmpty() && REGIONS.getOrDefault(r.p("itemloc"), List.of(r.p("itemloc")))
+                        .stream().noneMatch(Store.str(g, "itemloc")::contains));
         String sort = r.p("sort");
         boolean desc = "desc".equals(r.p("order"));
         String key = null;
