@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +13,9 @@ import app.AppHarness;
 import app.AppRunner;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.MPPointD;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.search.Rows;
 import com.rendalia.nok.ui.search.SearchResultActivity;
@@ -57,6 +62,17 @@ public class ProductDetailTest {
         // job 29: its price labels stand a label's height apart, not stacked into one block
         LineChart chart = app.find(R.id.chartCustom);
         assertTrue(chart.getViewPortHandler().contentHeight() / (chart.getAxisLeft().getLabelCount() - 1) >= chart.getAxisLeft().getTextSize());
+        // job 29: today's price (the line's right end) and the first day's, tapped, read whole beside their point
+        ILineDataSet line = chart.getData().getDataSetByIndex(1); // the price line, over the dashed one
+        for (int i : new int[] {line.getEntryCount() - 1, 0}) {
+            MPPointD p = chart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(line.getEntryForIndex(i).getX(), line.getEntryForIndex(i).getY());
+            long now = SystemClock.uptimeMillis();
+            chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, (float) p.x, (float) p.y, 0));
+            chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, (float) p.x, (float) p.y, 0));
+            TextView price = app.settle().find(R.id.tv_price);
+            Rect shown = new Rect();
+            assertTrue(price.getText().toString(), price.getGlobalVisibleRect(shown) && shown.width() == price.getWidth() && shown.height() == price.getHeight());
+        }
         // job 30: favourite
         app.click("收藏");
         app.waitFor("the favourite", () -> Rows.of("collections").contains("\"goods_id\":\"101\""));
