@@ -27,7 +27,7 @@ class TagTextView @JvmOverloads constructor(
      * @param tagColor 标签文字与描边颜色
      * @param radius 描边圆角
      * @param padding 标签文字左右内边距，也是标签与正文的间距
-     * @param strokeWidth 描边宽度
+     * @param tagTextSize 标签文字字号（px），不大于 0 时用本控件的字号；描边固定 0.5dp
      */
     fun setContentAndTag(
         content: String?,
@@ -35,7 +35,7 @@ class TagTextView @JvmOverloads constructor(
         tagColor: Int = Color.parseColor("#EE1E35"),
         radius: Float = dpToPx(3f),
         padding: Int = dpToPxInt(1),
-        strokeWidth: Float = dpToPx(0.5f)
+        tagTextSize: Float = 0f
     ) {
         // Without a tag only the content is shown.
         if (tag.isNullOrEmpty()) {
@@ -43,7 +43,7 @@ class TagTextView @JvmOverloads constructor(
             return
         }
         val builder = SpannableStringBuilder(tag)
-        builder.setSpan(TagSpan(tagColor, radius, padding, strokeWidth), 0, tag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(TagSpan(tagColor, radius, padding, tagTextSize), 0, tag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.append(content ?: "")
         text = builder
     }
@@ -52,11 +52,17 @@ class TagTextView @JvmOverloads constructor(
         private val color: Int,
         private val radius: Float,
         private val padding: Int,
-        private val strokeWidth: Float
+        private val tagTextSize: Float
     ) : ReplacementSpan() {
 
+        private val strokeWidth = dpToPx(0.5f)
+
         override fun getSize(paint: Paint, text: CharSequence, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
-            return (paint.measureText(text, start, end) + padding * 3 + strokeWidth * 2).toInt()
+            val oldSize = paint.textSize
+            if (tagTextSize > 0f) paint.textSize = tagTextSize
+            val textWidth = paint.measureText(text, start, end)
+            paint.textSize = oldSize
+            return (textWidth + padding * 3 + strokeWidth * 2).toInt()
         }
 
         override fun draw(
@@ -66,19 +72,25 @@ class TagTextView @JvmOverloads constructor(
             val oldColor = paint.color
             val oldStyle = paint.style
             val oldStroke = paint.strokeWidth
+            val oldSize = paint.textSize
+            // The tag is centred on the content's text, whose size the paint has.
+            val lineFm = paint.fontMetrics
+            if (tagTextSize > 0f) paint.textSize = tagTextSize
             val textWidth = paint.measureText(text, start, end)
             val fm = paint.fontMetrics
+            val baseline = y + (lineFm.ascent + lineFm.descent - fm.ascent - fm.descent) / 2
             val half = strokeWidth / 2
             val rect = RectF(
-                x + half, y + fm.ascent - half,
-                x + textWidth + padding * 2 + strokeWidth - half, y + fm.descent + half
+                x + half, baseline + fm.ascent - half,
+                x + textWidth + padding * 2 + strokeWidth - half, baseline + fm.descent + half
             )
             paint.color = color
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = strokeWidth
             canvas.drawRoundRect(rect, radius, radius, paint)
             paint.style = Paint.Style.FILL
-            canvas.drawText(text, start, end, x + padding + strokeWidth, y.toFloat(), paint)
+            canvas.drawText(text, start, end, x + padding + strokeWidth, baseline, paint)
+            paint.textSize = oldSize
             paint.color = oldColor
             paint.style = oldStyle
             paint.strokeWidth = oldStroke
