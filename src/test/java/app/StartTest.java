@@ -145,7 +145,7 @@ public class StartTest {
     }
 
     /** A finger down and up on the middle of these words, handed to the window that shows them. */
-    private static void touch(AppHarness app, TextView view, String words) {
+    public static void touch(AppHarness app, TextView view, String words) {
         int middle = view.getText().toString().indexOf(words) + words.length() / 2;
         Layout layout = view.getLayout();
         int line = layout.getLineForOffset(middle);

@@ -30,6 +30,7 @@ import java.util.List;
 
 import app.AppHarness;
 import app.AppRunner;
+import app.StartTest;
 import app.appconfig.UserSession;
 
 import backend.StoreRows;
@@ -333,9 +334,10 @@ public class LoginTest {
     public void inviterCodeScannedFromAPicture() {
         AppHarness app = inviterPage("13900000012");
         app.click(R.id.text_input_end_icon);
+        app.permissions(true);
         ScanQRcodeActivity scan = app.activity(ScanQRcodeActivity.class);
         // no camera here: the gallery hands back a picture of the invitation link's QR code
-        app.click("相册");
+        StartTest.touch(app, (TextView) app.find("相册"), "相册");
         IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         ByteArrayOutputStream png = new ByteArrayOutputStream();

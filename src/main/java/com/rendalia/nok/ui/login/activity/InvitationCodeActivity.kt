@@ -17,6 +17,7 @@ import com.rendalia.common.data.WeixinData
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.utils.getStringValue
+import com.rendalia.common.utils.permission.requestCameraPermission
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbConfirmDialog
 import com.rendalia.nok.R
@@ -80,7 +81,7 @@ class InvitationCodeActivity : BaseActivity(), ActivityResultCallback<ActivityRe
         binding.tilInvitationCode.endIconMode = TextInputLayout.END_ICON_CUSTOM
         binding.tilInvitationCode.setEndIconDrawable(R.mipmap.icon_home_qrcode)
         binding.tilInvitationCode.setEndIconOnClickListener {
-            launcher.launch(Intent(this, ScanQRcodeActivity::class.java))
+            requestCameraPermission { launcher.launch(Intent(this, ScanQRcodeActivity::class.java)) }
         }
         binding.btNext.setDebouncedClickListener {
             queryInvitation(binding.etInvitationCode.text.toString().trim(), false)
