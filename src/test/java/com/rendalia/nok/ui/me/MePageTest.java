@@ -18,7 +18,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import java.util.Base64;
 
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
 import app.AppRunner;
+import backend.ServerSays;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
@@ -150,6 +153,28 @@ public class MePageTest {
         later(app);
         pages.getChildAt(0).performClick();
         app.activity(SeckillActivity.class);
+    }
+
+    @Test
+    public void aPictureAdAtThePagesFootKeepsItsShapeAndClosesFromItsCorner() {
+        // the server's ad for the page's foot: a picture, 336 x 72 px
+        Bitmap wide = Bitmap.createBitmap(336, 72, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        wide.compress(Bitmap.CompressFormat.PNG, 100, png);
+        JsonObject ad = new JsonObject();
+        ad.addProperty("icon_url", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
+        ServerSays.alter("/api/user/userPage", d -> d.add("bottomAdInfo", ad));
+        AppHarness app = me();
+        View card = app.find(R.id.ad_layout_child);
+        ImageView icon = card.findViewById(R.id.ivIcon);
+        app.waitFor("the ad's picture", () -> HomeTest.picture(icon));
+        // the picture at the card's width, in its own proportions (not upscaled to fill a taller box)
+        assertEquals(icon.getWidth() * 72f / 336, icon.getHeight(), 1);
+        // the ✕ in the card's top-right corner, not hung below it over the page
+        Rect box = new Rect(), close = new Rect();
+        card.getGlobalVisibleRect(box);
+        app.find(R.id.bottomClose).getGlobalVisibleRect(close);
+        assertTrue(box.contains(close) && close.top == box.top && close.right == box.right);
     }
 
     @Test
