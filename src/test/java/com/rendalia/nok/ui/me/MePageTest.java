@@ -170,6 +170,8 @@ public class MePageTest {
         app.waitFor("the ad's picture", () -> HomeTest.picture(icon));
         // the picture at the card's width, in its own proportions (not upscaled to fill a taller box)
         assertEquals(icon.getWidth() * 72f / 336, icon.getHeight(), 1);
+        // and nothing but the picture: the text ad's name and 去看看 stay hidden with their block
+        assertFalse(card.findViewById(R.id.tvGoTo).isShown());
         // the ✕ in the card's top-right corner, not hung below it over the page
         Rect box = new Rect(), close = new Rect();
         card.getGlobalVisibleRect(box);
