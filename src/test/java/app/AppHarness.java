@@ -654,10 +654,10 @@ public final class AppHarness {
 
     /**
      * Shown, and not beside the screen (another page of a pager). Below the screen counts as
-     * visible: the user scrolls to it.
+     * visible: the user scrolls to it. A view laid out to no size shows nothing.
      */
     private static boolean visible(View view) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view.isLaidOut() && view.getWidth() == 0 && view.getHeight() == 0) {
             return false;
         }
         int[] at = new int[2];
