@@ -336,6 +336,8 @@ public class LoginTest {
         app.click(R.id.text_input_end_icon);
         app.permissions(true);
         ScanQRcodeActivity scan = app.activity(ScanQRcodeActivity.class);
+        // no light offered: 闪光灯 stays hidden
+        assertFalse(app.screen().contains("闪光灯"));
         // no camera here: the gallery hands back a picture of the invitation link's QR code
         StartTest.touch(app, (TextView) app.find("相册"), "相册");
         IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
