@@ -3,6 +3,7 @@ package com.rendalia.nok.ui.product;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -83,6 +84,21 @@ public class ProductDetailTest {
         // job 29: the price history's note
         app.click("提示");
         app.find("建议设置降价提醒");
+    }
+
+    @Test
+    public void anAdClosedOnOneGoodsStaysOffTheNext() {
+        AppHarness app = toDetail();
+        // job 28: the server's ad at the page's foot, closed by its ✕
+        app.find("签到领金币");
+        app.click(R.id.bottomClose);
+        // the next goods, from guess-you-like, shows no card in its place
+        Activity first = app.activity();
+        app.click("纯棉短袖T恤女 宽松百搭上衣");
+        app.waitFor("the next goods", () -> app.activity() != first && app.activity() instanceof ProductDetailsActivity);
+        app.find("【推荐理由】纯棉短袖T恤女 宽松百搭上衣，券后仅需49元，已售12800件。");
+        app.pass(600);
+        assertFalse(app.activity().findViewById(R.id.ad_layout).isShown());
     }
 
     @Test
