@@ -1,5 +1,10 @@
 package com.rendalia.nok.ui.product;
 
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppHarness;
@@ -40,5 +45,10 @@ public class ShopProductListTest {
         // a goods card fills the list's width: the user scrolls to the next
         ((RecyclerView) app.find(R.id.recyclerView)).scrollToPosition(1);
         app.find("纯棉短袖T恤女 宽松百搭上衣");
+        // two cards are more than the window holds: at the list's end the last stands whole on the window
+        RecyclerView list = app.settle().find(R.id.recyclerView);
+        View last = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        Rect shown = new Rect();
+        assertTrue(last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight());
     }
 }
