@@ -2,7 +2,6 @@ package com.rendalia.nok.ui.product;
 
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +14,7 @@ import com.rendalia.nok.ui.baoliao.BaoliaoDetailActivity;
 import com.rendalia.nok.ui.baoliao.BaoliaoTest;
 import com.rendalia.nok.ui.baoliao.PublishMineActivity;
 import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.share.create.CreateShareTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +48,6 @@ public class ShopProductListTest {
         // two cards are more than the window holds: at the list's end the last stands whole on the window
         RecyclerView list = app.settle().find(R.id.recyclerView);
         View last = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
-        Rect shown = new Rect();
-        assertTrue(last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight());
+        assertTrue(CreateShareTest.onWindow(last));
     }
 }
