@@ -705,8 +705,8 @@ public final class AppHarness {
         // A user's half second before a tap: the app's debounced buttons take no second tap sooner.
         ShadowSystemClock.advanceBy(Duration.ofMillis(500));
         idle();
-        if (text != null && !view.isAttachedToWindow()) {
-            view = find(text); // a list refreshed in that half second: the text now stands on a new row
+        if (text != null && (!view.isAttachedToWindow() || !onWindow(view))) {
+            view = find(text); // a list refreshed in that half second: the text now stands on another row
         }
         // The user scrolls the control into view; a finger finds it only where it shows, with a word or a picture.
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

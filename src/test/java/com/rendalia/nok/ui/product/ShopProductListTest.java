@@ -2,8 +2,6 @@ package com.rendalia.nok.ui.product;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppHarness;
@@ -42,12 +40,14 @@ public class ShopProductListTest {
         BaoliaoTest.tapPageLink(app, detail, "花间衣橱旗舰店");
         app.activity(ShopProductListActivity.class);
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
-        // a goods card fills the list's width: the user scrolls to the next
-        ((RecyclerView) app.find(R.id.recyclerView)).scrollToPosition(1);
+        // a goods card fills the list's width; two are more than the window holds: the user scrolls to the list's
+        // end (again while the cards' pictures come in), where the last card stands whole on the window
+        RecyclerView list = app.find(R.id.recyclerView);
+        int last = list.getAdapter().getItemCount() - 1;
+        app.waitFor("the last card whole on the window", () -> {
+            list.scrollToPosition(last);
+            return CreateShareTest.onWindow(list.getLayoutManager().findViewByPosition(last));
+        });
         app.find("纯棉短袖T恤女 宽松百搭上衣");
-        // two cards are more than the window holds: at the list's end the last stands whole on the window
-        RecyclerView list = app.settle().find(R.id.recyclerView);
-        View last = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue(CreateShareTest.onWindow(last));
     }
 }
