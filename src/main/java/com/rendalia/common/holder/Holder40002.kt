@@ -18,6 +18,7 @@ import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.YbBigImageActivity
 import app.clipboard2.ImageLoader
+import pool.RecycledViewPools
 import com.rendalia.nok.R
 import java.util.Locale
 import com.rendalia.common.utils.fromHtmlSafe
@@ -38,7 +39,7 @@ class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
     init {
         // Grid cells come from a pool shared across holders, so image cells are reused between
         // list rows.
-        binding.imageGrid.setRecycledViewPool(Holder40001.gridRecycledPool)
+        binding.imageGrid.setRecycledViewPool(RecycledViewPools.sharedPool())
         binding.imageGrid.setHasFixedSize(true)
         adapter = NineGridAdapter(itemView.context)
         binding.imageGrid.adapter = adapter

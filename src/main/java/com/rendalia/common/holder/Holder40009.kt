@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.clipboard2.ImageLoader
 import com.rendalia.nok.R
+import recycler.RecycledPools
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean40009
 import com.rendalia.common.databinding.Item40009Binding
@@ -28,7 +29,7 @@ class Holder40009(parentView: ViewGroup) :
     init {
         // The grid reuses the shared grid pool. Fixed size means adapter content changes do not
         // resize the RecyclerView itself.
-        binding.imgGrid.setRecycledViewPool(Holder40001.gridRecycledPool)
+        binding.imgGrid.setRecycledViewPool(RecycledPools.gridRecycledPool)
         binding.imgGrid.setHasFixedSize(true)
         adapter = NineGridAdapter(itemView.context)
         binding.imgGrid.adapter = adapter

@@ -23,6 +23,7 @@ import app.clipboard2.loadImage
 import navigation.RedirectNavigator
 import com.rendalia.nok.R
 import app.span.CenteredImageSpan
+import recycler.RecycledPools
 import app.text.RoundedBackgroundSpan
 import app.text.SpanTouchListener
 import com.andy.wang.multitype_annotations.CellType
@@ -49,7 +50,7 @@ class Holder60004(
     private val imageAdapter: XianbaoNineGridAdapter
 
     init {
-        binding.imgGrid.setRecycledViewPool(Holder40001.gridRecycledPool)
+        binding.imgGrid.setRecycledViewPool(RecycledPools.sharedPool)
         binding.imgGrid.setHasFixedSize(true)
         imageAdapter = XianbaoNineGridAdapter(itemView.context)
         binding.imgGrid.adapter = imageAdapter

@@ -15,6 +15,7 @@ import app.clipboard2.ImageLoader
 
 import com.rendalia.nok.R
 
+import recycler.SharedRecycledViewPool
 
 /**
  * Bound for view type 90001, which the comment list uses for every row.
@@ -45,7 +46,7 @@ class Holder90001(parentView: ViewGroup) :
     init {
         // Image grids in all rows draw cells from one shared pool, so scrolling reuses image
         // views.
-        binding.imgGrid.setRecycledViewPool(Holder40001.gridRecycledPool)
+        binding.imgGrid.setRecycledViewPool(SharedRecycledViewPool.Companion.getPool())
         // Images are laid out three per row.
         binding.imgGrid.layoutManager =
             GridLayoutManager(itemView.context, 3, RecyclerView.VERTICAL, false)

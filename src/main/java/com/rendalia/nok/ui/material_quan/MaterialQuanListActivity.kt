@@ -201,9 +201,6 @@ class MaterialQuanListActivity : BaseActivity() {
         // The guide is marked as shown before a target is looked for. If no visible quit button is
         // found, it is not tried again.
         AppInfoCache.markGuideShown(key)
-        if (guideView == null) {
-            guideView = binding.vsGuide.inflate() as HomeGuideView
-        }
         var target: View? = null
         // getChildAt indexes the attached child views, not adapter positions. The search starts at
         // 1, so the first row is never used as the guide target.
@@ -216,6 +213,9 @@ class MaterialQuanListActivity : BaseActivity() {
             }
         }
         if (target == null) return
+        if (guideView == null) {
+            guideView = binding.vsGuide.inflate() as HomeGuideView
+        }
         val loc = IntArray(2)
         target.getLocationOnScreen(loc)
         val x = loc[0].toFloat()

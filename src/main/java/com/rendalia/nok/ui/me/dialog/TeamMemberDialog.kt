@@ -73,7 +73,7 @@ class TeamMemberDialog : YbBaseDialogFragment() {
                     // text is never copied.
                     tvCopyWechat.isGone = this@apply.wechat.isNullOrEmpty()
                     tvCopyWechat.setDebouncedClickListener {
-                        ClipboardHelper.copyToClipboard(context, tvWechat.text.toString())
+                        ClipboardHelper.copyToClipboard(context, this@apply.wechat)
                         ToastUtil.show("已复制")
                         SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     }

@@ -22,6 +22,7 @@ import app.MediaStoreProvider;
 import backend.StoreRows;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.baoliao.BaoliaoTest;
 import com.rendalia.nok.ui.login.LoginTest;
@@ -50,7 +51,11 @@ public class CreateShareTest {
     }
 
     static AppHarness openCreateShare(String mobile, String goods) {
-        AppHarness app = AppHarness.startToMain().login(mobile);
+        return share(AppHarness.startToMain().login(mobile), goods);
+    }
+
+    /** From the goods named on tab 0 to its detail and 分享. */
+    static AppHarness share(AppHarness app, String goods) {
         app.click(goods);
         app.activity(ProductDetailsActivity.class);
         app.find(R.id.ivCopyLink); // the goods' share data has come
@@ -253,6 +258,30 @@ public class CreateShareTest {
         app.click(R.id.btnShare);
         app.click("复制链接");
         assertEquals(AppHarness.backend().url() + "/list/l1", ShareTabTest.clipboard());
+    }
+
+    @Test
+    public void reviewsWithPicturesThenTheSharesPictureGrids() {
+        // issue 72 §3: reviews of three pictures, then of one, read to their end: the cells they leave are not the share page's
+        String picture = "\"https://img.shop.example/goods/106.jpg\"";
+        for (int i = 0; i < 8; i++) {
+            StoreRows.add("comments", JsonParser.parseString("{\"goods_id\":\"106\",\"commentContent\":\"晒图" + i + "\",\"images\":["
+                    + (i < 4 ? picture + "," + picture + "," : "") + picture + "]}").getAsJsonObject());
+        }
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        app.meTab();
+        app.click(R.id.iv_msg);
+        app.click("你买过的无线蓝牙耳机 降噪长续航有了新评价");
+        RecyclerView reviews = app.find(R.id.recyclerContent);
+        app.find("晒图0");
+        reviews.scrollBy(0, 10_000);
+        app.find("晒图7");
+        app.back();
+        app.back();
+        app.click("首页");
+        share(app, "夏季新款碎花连衣裙 法式收腰长裙");
+        app.click("精选素材");
+        app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
     }
 
     /** The whole view shows: neither its window nor a list or pager it is in cuts any of it off. */

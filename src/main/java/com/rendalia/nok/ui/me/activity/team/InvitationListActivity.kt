@@ -1,15 +1,19 @@
 package com.rendalia.nok.ui.me.activity.team
 
 import android.os.Bundle
+import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.LastIdListDataResult
 import com.rendalia.common.data.item.BaseHolderBean
+import com.rendalia.common.data.item.HolderBean50013
 import com.rendalia.common.http.ApiClient
+import com.rendalia.common.list.ViewHolderActionListener
 import com.rendalia.common.list.YbBaseAdapter
 import com.rendalia.nok.databinding.ActivityInvitationListBinding
+import com.rendalia.nok.ui.me.dialog.TeamInvitationDialog
 import tab.TabEntity
 import app.clipboard2.ToastUtil
 import io.reactivex.rxjava3.disposables.Disposable
@@ -24,7 +28,11 @@ class InvitationListActivity : BaseActivity() {
     private var page = 1
     private var authStatus: Int = 0
     private var invitationId = ""
-    private val adapter = YbBaseAdapter<BaseHolderBean>()
+    private val adapter = YbBaseAdapter<BaseHolderBean>(object : ViewHolderActionListener {
+        override fun onViewHolderAction(actionName: String, viewType: Int, bean: Any, view: View, vararg extra: String) {
+            TeamInvitationDialog.create(bean as HolderBean50013).show(supportFragmentManager, "team_invitation")
+        }
+    })
     private lateinit var binding: ActivityInvitationListBinding
 
     override fun initListeners() {
