@@ -13,6 +13,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.multidex.MultiDexApplication;
 
 import com.bumptech.glide.Glide;
+import com.rendalia.common.view.YbRefreshFooter;
+import com.rendalia.common.view.YbRefreshHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.ref.WeakReference;
 
@@ -106,6 +109,8 @@ public class YbBaseApplication extends MultiDexApplication implements ViewModelS
         }
         viewModelStore = new ViewModelStore();
         registerActivityLifecycleCallbacks(this);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new YbRefreshHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new YbRefreshFooter(context));
     }
 
     public String getToken() {
