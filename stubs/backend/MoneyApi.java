@@ -735,8 +735,11 @@ final class MoneyApi {
         JsonObject o = new JsonObject();
         o.addProperty("date", m);
         o.addProperty("month", month.get(Calendar.MONTH) + 1);
-        o.addProperty("direct", Store.money(total(store, u, "self", in)));
-        o.addProperty("indirect", Store.money(total(store, u, "team", in)));
+        // the two fan lines count people: the fans who joined in the month, and those who ordered in it
+        List<JsonObject> fans = fans(store, Store.str(u, "id"));
+        o.addProperty("direct", String.valueOf(fans.stream().filter(f -> joined(f).startsWith(m)).count()));
+        o.addProperty("indirect", String.valueOf(fans.stream().filter(f -> store.all("orders").stream()
+                .anyMatch(x -> in.test(x) && Store.str(f, "id").equals(Store.str(x, "user_id")))).count()));
         o.addProperty("settle", Store.money(total(store, u, "all", x -> in.test(x) && SETTLED.equals(Store.str(x, "status")))));
         // A month is reached once it has come: its figures show.
         o.addProperty("reach", m.compareTo(new SimpleDateFormat("yyyy-MM").format(new Date())) <= 0 ? "1" : "0");
@@ -751,8 +754,8 @@ final class MoneyApi {
 
     private static JsonObject totals(double[] sums) {
         JsonObject o = new JsonObject();
-        o.addProperty("direct", Store.money(sums[0]));
-        o.addProperty("indirect", Store.money(sums[1]));
+        o.addProperty("direct", String.valueOf((long) sums[0]));
+        o.addProperty("indirect", String.valueOf((long) sums[1]));
         o.addProperty("settle", Store.money(sums[2]));
         o.addProperty("reach", Store.money(sums[0] + sums[1]));
         return o;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -60,6 +61,16 @@ public class EarningsTest {
         value.getLocationOnScreen(to);
         assertTrue(name + " beside its figure", Math.abs(at[1] - to[1]) < label.getHeight() && to[0] >= at[0] + label.getWidth());
         return ((TextView) value).getText().toString();
+    }
+
+    /** A figure of the report page's totals (the page's own, not a month cell's). */
+    private static String total(ViewGroup page, int id) {
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getId() == id) {
+                return ((TextView) page.getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
     }
 
     /** A settled order of user 1 for goods 105, placed at the given time. */
@@ -137,13 +148,27 @@ public class EarningsTest {
 
     @Test
     public void viewThisMonthsEarningsReport() {
-        // 小红's one order is today's
+        // two new fans of 小红's join today, and one of them orders
+        for (int i = 0; i < 2; i++) {
+            JsonObject fan = new JsonObject();
+            fan.addProperty("pid", "3");
+            fan.addProperty("jointime", System.currentTimeMillis() / 1000);
+            String id = StoreRows.add("users", fan);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", id);
+            o.addProperty("status", "1");
+            o.addProperty("order_create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            if (i == 0) {
+                StoreRows.add("orders", o);
+            }
+        }
         AppHarness app = AppHarness.startToMain().login("13800000003");
         app.meTab();
         app.click("收益报表");
         app.activity(MonthlyReportActivity.class);
         app.find("本月收益");
-        shows(app, R.id.tvDirect, "6.72");
+        shows(app, R.id.tvDirect, "2");
+        shows(app, R.id.tvIndirect, "1");
     }
 
     @Test
@@ -153,15 +178,15 @@ public class EarningsTest {
         app.activity(MonthlyReportActivity.class);
         app.find("每月25日结算上月已收货订单");
         app.click("近一年收益");
-        // the twelve months' totals (under their month rows)
-        app.find("76.24");
-        app.find("3.55");
+        // the twelve months' totals: my two fans joined in them, and ordered in three of their months
+        ViewGroup page = (ViewGroup) app.find(R.id.tvTip).getParent();
+        app.waitFor("the year's totals", () -> "2".equals(total(page, R.id.tvDirect)) && "3".equals(total(page, R.id.tvIndirect)));
         // each month up to now shows its figures, the oldest (a year back, without orders) too
         Calendar first = Calendar.getInstance();
         first.add(Calendar.MONTH, -11);
         View month = row(app.find(new SimpleDateFormat("yyyy-MM").format(first.getTime())));
         assertTrue(month.findViewById(R.id.tvDirect).isShown());
-        assertEquals("0.00", ((TextView) month.findViewById(R.id.tvDirect)).getText().toString());
+        assertEquals("0", ((TextView) month.findViewById(R.id.tvDirect)).getText().toString());
     }
 
     @Test
