@@ -262,7 +262,7 @@ public class CreateShareTest {
 
     @Test
     public void reviewsWithPicturesThenTheSharesPictureGrids() {
-        // issue 72 §3: reviews of three pictures, then of one, read to their end: the cells they leave are not the share page's
+        // reviews of three pictures, then of one, read to their end: the cells they leave are not the share page's
         String picture = "\"https://img.shop.example/goods/106.jpg\"";
         for (int i = 0; i < 8; i++) {
             StoreRows.add("comments", JsonParser.parseString("{\"goods_id\":\"106\",\"commentContent\":\"晒图" + i + "\",\"images\":["
