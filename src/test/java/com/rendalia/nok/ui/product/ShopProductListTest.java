@@ -1,7 +1,5 @@
 package com.rendalia.nok.ui.product;
 
-import static org.junit.Assert.assertTrue;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppHarness;
