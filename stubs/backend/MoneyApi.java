@@ -10,10 +10,12 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 /**
@@ -27,6 +29,8 @@ final class MoneyApi {
     static final String SETTLED = "3";
     static final String INVALID = "101";
     private static final Map<String, String> STATUS = Map.of("1", "已付款", "2", "已收货", "3", "已结算", "101", "已失效");
+    /** A withdrawal's status (1 under review, 2 paid out, 3 failed) in the words the withdrawal list reads. */
+    private static final Map<String, String> DRAW_STATUS = Map.of("1", "PENDING", "2", "SUCCESS", "3", "FAILED");
 
     static void register(Backend b) {
         b.on("/api/order/config", r -> {
@@ -192,13 +196,16 @@ final class MoneyApi {
         b.user("/api/ucenter/monthEarningReportV2", r -> {
             JsonObject d = new JsonObject();
             // last_month is the report of the tab 本月收益: this month's.
-            d.add("last_month", monthReport(r.store, r.me, Calendar.getInstance()));
+            d.add("last_month", monthReport(r.store, r.me, Calendar.getInstance(), new HashSet<>()));
             JsonObject year = new JsonObject();
             JsonObject near = new JsonObject();
             JsonArray yearList = new JsonArray();
             JsonArray nearList = new JsonArray();
             double[] yearTotal = new double[3];
             double[] nearTotal = new double[3];
+            // a total counts each fan who ordered once, however many of its months he ordered in
+            Set<String> yearBuyers = new HashSet<>();
+            Set<String> nearBuyers = new HashSet<>();
             // Oldest first: the twelve months up to this one, and the twelve of this year (those to come not reached).
             Calendar m = Calendar.getInstance();
             m.set(Calendar.DAY_OF_MONTH, 1);
@@ -207,15 +214,17 @@ final class MoneyApi {
             y.set(Calendar.DAY_OF_MONTH, 1);
             y.set(Calendar.MONTH, Calendar.JANUARY);
             for (int i = 0; i < 12; i++) {
-                JsonObject rep = monthReport(r.store, r.me, m);
+                JsonObject rep = monthReport(r.store, r.me, m, nearBuyers);
                 nearList.add(rep);
                 add(nearTotal, rep);
-                rep = monthReport(r.store, r.me, y);
+                rep = monthReport(r.store, r.me, y, yearBuyers);
                 yearList.add(rep);
                 add(yearTotal, rep);
                 m.add(Calendar.MONTH, 1);
                 y.add(Calendar.MONTH, 1);
             }
+            yearTotal[1] = yearBuyers.size();
+            nearTotal[1] = nearBuyers.size();
             year.add("total", totals(yearTotal));
             year.add("list", yearList);
             near.add("total", totals(nearTotal));
@@ -648,16 +657,8 @@ final class MoneyApi {
             // 活动奖励: the list is the user's activity rewards.
             rows.clear();
             for (JsonObject w : r.store.where("rewards", x -> r.uid().equals(Store.str(x, "user_id")))) {
-                String time = Store.str(w, "time");
-                JsonObject row = new JsonObject();
-                row.addProperty("month", time.substring(0, 7));
-                row.addProperty("day", time.substring(8, 10));
-                row.addProperty("time", time);
-                row.addProperty("money", Store.money(Store.num(w, "money")));
-                row.addProperty("msg", Store.str(w, "msg"));
-                row.addProperty("memo", Store.str(w, "msg"));
-                row.addProperty("status", "1");
-                rows.add(row);
+                // as the bill's: status 1 money in, 2 taken back, with the plain amount
+                rows.add(billRow(Store.str(w, "time"), Store.num(w, "money"), Store.str(w, "msg"), "已到账", Store.str(w, "id")));
             }
         }
         JsonObject page = r.page(rows, 50019);
@@ -729,7 +730,8 @@ final class MoneyApi {
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
-    private static JsonObject monthReport(Store store, JsonObject u, Calendar month) {
+    /** The report of a month; the fans who ordered in it are added to buyers. */
+    private static JsonObject monthReport(Store store, JsonObject u, Calendar month, Set<String> buyers) {
         String m = new SimpleDateFormat("yyyy-MM").format(month.getTime());
         Predicate<JsonObject> in = o -> !INVALID.equals(Store.str(o, "status")) && Store.str(o, "order_create_at").startsWith(m);
         JsonObject o = new JsonObject();
@@ -738,8 +740,9 @@ final class MoneyApi {
         // the two fan lines count people: the fans who joined in the month, and those who ordered in it
         List<JsonObject> fans = fans(store, Store.str(u, "id"));
         o.addProperty("direct", String.valueOf(fans.stream().filter(f -> joined(f).startsWith(m)).count()));
-        o.addProperty("indirect", String.valueOf(fans.stream().filter(f -> store.all("orders").stream()
-                .anyMatch(x -> in.test(x) && Store.str(f, "id").equals(Store.str(x, "user_id")))).count()));
+        fans.removeIf(f -> store.all("orders").stream().noneMatch(x -> in.test(x) && Store.str(f, "id").equals(Store.str(x, "user_id"))));
+        fans.forEach(f -> buyers.add(Store.str(f, "id")));
+        o.addProperty("indirect", String.valueOf(fans.size()));
         o.addProperty("settle", Store.money(total(store, u, "all", x -> in.test(x) && SETTLED.equals(Store.str(x, "status")))));
         // A month is reached once it has come: its figures show.
         o.addProperty("reach", m.compareTo(new SimpleDateFormat("yyyy-MM").format(new Date())) <= 0 ? "1" : "0");
@@ -748,7 +751,6 @@ final class MoneyApi {
 
     private static void add(double[] sums, JsonObject rep) {
         sums[0] += Store.num(rep, "direct");
-        sums[1] += Store.num(rep, "indirect");
         sums[2] += Store.num(rep, "settle");
     }
 
@@ -802,7 +804,7 @@ final class MoneyApi {
         }
         for (JsonObject w : withdrawals(store, uid)) {
             JsonObject row = billRow(Store.str(w, "time"), -Store.num(w, "amount"), "提现到" + Store.str(w, "account_name"), Store.str(w, "status_text"), Store.str(w, "id"));
-            row.addProperty("status", Store.str(w, "status"));
+            row.addProperty("status", DRAW_STATUS.get(Store.str(w, "status")));
             row.addProperty("actual_amount", Store.money(Store.num(w, "amount") - Store.num(w, "cost_amount")));
             row.addProperty("fail_msg", Store.str(w, "fail_msg"));
             draws.add(row);

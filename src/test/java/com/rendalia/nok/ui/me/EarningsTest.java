@@ -178,9 +178,9 @@ public class EarningsTest {
         app.activity(MonthlyReportActivity.class);
         app.find("每月25日结算上月已收货订单");
         app.click("近一年收益");
-        // the twelve months' totals: my two fans joined in them, and ordered in three of their months
+        // the twelve months' totals: my two fans joined in them, and both ordered (阿明 in two months, counted once)
         ViewGroup page = (ViewGroup) app.find(R.id.tvTip).getParent();
-        app.waitFor("the year's totals", () -> "2".equals(total(page, R.id.tvDirect)) && "3".equals(total(page, R.id.tvIndirect)));
+        app.waitFor("the year's totals", () -> "2".equals(total(page, R.id.tvDirect)) && "2".equals(total(page, R.id.tvIndirect)));
         // each month up to now shows its figures, the oldest (a year back, without orders) too
         Calendar first = Calendar.getInstance();
         first.add(Calendar.MONTH, -11);
