@@ -485,6 +485,11 @@ final class MoneyApi {
             List<JsonObject> rows = new ArrayList<>();
             // Whom I (my own id) or my fan (id) invited; isAuth 0 all, 1 authorised, 2 not.
             JsonObject inviter = r.uid().equals(r.p("id")) ? r.me : member(r);
+            // 复制邀请语 copies a row's wenan: the share page's words with my own invitation code and link.
+            JsonObject friend = r.store.doc("share_friend");
+            String code = Store.str(r.me, "invitation");
+            String wenan = Store.str(friend, "link_title") + "，" + Store.str(friend, "link_description") + "！注册填写我的邀请码 " + code
+                    + "：" + r.backend.url() + "/invite?invitation=" + code;
             for (JsonObject u : fans(r.store, Store.str(inviter, "id"))) {
                 boolean auth = Store.num(u, "taobao_bind") == 1;
                 if ("1".equals(r.p("isAuth")) && !auth || "2".equals(r.p("isAuth")) && auth) {
@@ -495,6 +500,7 @@ final class MoneyApi {
                 c.addProperty("avatar", AccountApi.avatar(r, u));
                 c.addProperty("time", joined(u));
                 c.addProperty("step", auth ? "已授权" : "未授权");
+                c.addProperty("wenan", wenan);
                 rows.add(c);
             }
             return r.page(rows, 50013);
