@@ -96,7 +96,7 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
                         // MODE_EXACTLY draws the line at the fixed 16dp lineWidth rather than the
                         // title's width.
                         mode = LinePagerIndicator.MODE_EXACTLY
-                        setColors(Color.parseColor("#7749FF"))
+                        setColors(Color.WHITE)
                     }
                 }
 
@@ -104,8 +104,10 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
                     return SimplePagerTitleView(context).apply {
                         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                         text = tabTitles.getOrNull(index)
-                        selectedColor = Color.BLACK
-                        normalColor = Color.parseColor("#494949")
+                        selectedColor = Color.WHITE
+                        // ANDing with 0x7fffffff clears the top alpha bit, turning 0xFFFFFFFF into
+                        // 0x7FFFFFFF, which is white at about half opacity for unselected tabs.
+                        normalColor = Color.WHITE and 0x7fffffff
                         setDebouncedClickListener {
                             onTabClick(index)
                         }
