@@ -53,7 +53,8 @@ final class Req {
 
     /**
      * One page of items as {"cursor_id", "list"}: the cursor is the offset of the next page
-     * (from cursor_id, else page/page_size); it is "" once the list is exhausted.
+     * (from cursor_id, else page/page_size); once the list is exhausted it stands past the last
+     * item, so a further ask with it comes back empty.
      */
     JsonObject page(List<JsonObject> items, int cellType) {
         int size = Math.max(1, (int) num("page_size", 10));
@@ -65,7 +66,7 @@ final class Req {
         }
         int to = Math.min(items.size(), from + size);
         JsonObject out = new JsonObject();
-        out.addProperty("cursor_id", to < items.size() ? String.valueOf(to) : "");
+        out.addProperty("cursor_id", String.valueOf(to));
         out.add("list", cells(from < to ? items.subList(from, to) : List.of(), cellType));
         return out;
     }

@@ -2,6 +2,7 @@ package com.rendalia.nok.ui.me;
 
 import static com.rendalia.nok.ui.me.MePageTest.me;
 import static com.rendalia.nok.ui.me.MePageTest.row;
+import static com.rendalia.nok.ui.share.create.CreateShareTest.onWindow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +35,7 @@ import com.rendalia.nok.ui.me.activity.JingxizhiActivity;
 import com.rendalia.nok.ui.me.activity.earning.ChannelProfitActivity;
 import com.rendalia.nok.ui.me.activity.earning.ProfitActivity;
 import com.rendalia.nok.ui.me.activity.earning.SettleDetailActivity;
+import com.rendalia.nok.ui.msg.MsgTest;
 import com.rendalia.nok.ui.profitreport.MonthlyReportActivity;
 
 /**
@@ -131,6 +138,36 @@ public class EarningsTest {
         app.click("粉丝");
         app.find("暂无数据");
         assertFalse(app.has("结算测试 保温杯"));
+    }
+
+    /** 26 settled orders this month, paged by 20: a finger takes the list to its end, where each shows once and the last whole. */
+    @Test
+    public void settledOrdersPageToTheirEndEachOnce() {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        for (int i = 1; i <= 26; i++) {
+            settledOrder("ST20260815-" + (800 + i), "分页结算 第" + i + "单", "1.00", now);
+        }
+        AppHarness app = profit();
+        app.click("结算明细");
+        app.activity(SettleDetailActivity.class);
+        RecyclerView list = app.find(R.id.recyclerView);
+        app.waitFor("the list's end", () -> {
+            MsgTest.drag(app, list, -400);
+            View last = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+            return app.has("没有了哦") && onWindow(last);
+        });
+        // then row by row from the top: each order once
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            app.settle();
+            View title = AppHarness.lookUp(list.findViewHolderForAdapterPosition(i).itemView, "分页结算", false);
+            if (title != null) {
+                titles.add(((TextView) title).getText().toString());
+            }
+        }
+        assertEquals(26, titles.size());
+        assertEquals(26, new HashSet<>(titles).size());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class MsgTest {
     }
 
     /** A finger on the middle of the list, moved by dy px (up when negative) in a fifth of a second and lifted. */
-    private static void drag(AppHarness app, View list, int dy) {
+    public static void drag(AppHarness app, View list, int dy) {
         int[] at = new int[2];
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f;
