@@ -110,7 +110,7 @@ final class GoodsApi {
                 s.addProperty("user_id", r.uid());
                 r.store.add("searches", s);
             }
-            return searchResult(r, 50005);
+            return searchResult(r, 10001);
         });
         b.on("/api/goods/guessGoods", r -> {
             // Goods like the given one (same category, else same platform), else the best sellers.
@@ -123,7 +123,7 @@ final class GoodsApi {
             } else {
                 list.sort(Comparator.comparingDouble(x -> -Store.num(x, "sales_num")));
             }
-            return r.page(products(r, list), 50005);
+            return r.page(products(r, list), 10001);
         });
         b.on("/api/goods/searchads", r -> {
             JsonObject d = r.store.doc("search_home");

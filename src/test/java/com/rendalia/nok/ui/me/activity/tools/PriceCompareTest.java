@@ -2,6 +2,8 @@ package com.rendalia.nok.ui.me.activity.tools;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.ImageView;
+
 import app.AppHarness;
 import app.AppRunner;
 
@@ -60,7 +62,10 @@ public class PriceCompareTest {
             String listed = Rows.texts(app.find(R.id.recyclerView));
             return listed.contains("机械键盘 青轴 104键 RGB") && !listed.contains("抽纸 30包整箱装");
         });
-        HomeTest.showsItsPicture(app, "机械键盘 青轴 104键 RGB", R.id.iv);
+        // its picture from the server, in a square
+        ImageView picture = HomeTest.card(app, "机械键盘 青轴 104键 RGB").findViewById(R.id.iv);
+        app.waitFor("the row's picture", () -> HomeTest.picture(picture));
+        assertEquals(picture.getWidth(), picture.getHeight());
     }
 
     @Test
