@@ -596,12 +596,18 @@ final class GoodsApi {
             return d;
         });
         b.on("/api/goods/goodsMaterials", r -> {
-            // One group per 换一组: the material after the cursor, of the tab's type.
-            List<JsonObject> items = new ArrayList<>();
-            for (JsonObject m : materialsOf(r, r.p("type"))) {
-                items.add(materialItem(r, m));
+            // One group per 换一组: the material at the cursor, of the tab's type; past the last, the first again.
+            List<JsonObject> ms = materialsOf(r, r.p("type"));
+            int at = (int) r.num("cursor_id", 0);
+            at = at < 0 || at >= ms.size() ? 0 : at;
+            JsonArray list = new JsonArray();
+            if (!ms.isEmpty()) {
+                list.add(materialItem(r, ms.get(at)));
             }
-            return r.page(items, 0);
+            JsonObject d = new JsonObject();
+            d.addProperty("cursor_id", String.valueOf(at + 1));
+            d.add("list", list);
+            return d;
         });
 
         b.on("/api/compare/trace_v2", r -> {

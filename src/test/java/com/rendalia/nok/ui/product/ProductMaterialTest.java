@@ -10,7 +10,7 @@ import com.rendalia.nok.ui.login.LoginTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The materials of a goods (job 34): on its detail, another group, then all of them with the video, and buying from it (job 32). */
+/** The materials of a goods (job 34): on its detail, each group in turn and the first again, then all of them with the video, and buying from it (job 32). */
 @RunWith(AppRunner.class)
 public class ProductMaterialTest {
 
@@ -27,6 +27,11 @@ public class ProductMaterialTest {
         LoginTest.toast(app, "保存成功");
         app.waitFor("the pictures in the gallery", () -> media.rows().size() > 0);
         app.click("换一组");
+        app.find("碎花裙上身视频：收腰显瘦，走路带风");
+        // past the last of its two groups, 换一组 comes back to the first (the button takes one tap a half second)
+        app.pass(600).click("换一组");
+        app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
+        app.pass(600).click("换一组");
         app.find("碎花裙上身视频：收腰显瘦，走路带风");
         app.click("更多素材");
         app.activity(ProductSucaiActivity.class);
