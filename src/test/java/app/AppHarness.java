@@ -711,6 +711,13 @@ public final class AppHarness {
         // The user scrolls the control into view; a finger finds it only where it shows, with a word or a picture.
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
+        // a list still ending its refresh: its rows are being laid out again, the user waits for them
+        for (long end = System.currentTimeMillis() + 2000; text != null && !onWindow(view) && System.currentTimeMillis() < end; ) {
+            settle();
+            view = find(text);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            idle();
+        }
         String where = name(view.getId()) + " (" + view.getClass().getSimpleName() + ") on "
                 + (activity() == null ? "no activity" : activity().getClass().getSimpleName());
         assertTrue(where + " does not show on the window; the screen holds:\n" + screen(), onWindow(view));

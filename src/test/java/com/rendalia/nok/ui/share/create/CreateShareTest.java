@@ -147,7 +147,8 @@ public class CreateShareTest {
         LoginTest.toast(app, "保存成功");
         app.activity(CreateShareActivity.class);
         // the saved poster's QR code stands inside it and scans: the goods' link
-        assertTrue(ShareTabTest.scan(ShareTabTest.poster()).startsWith("https://item.taobao.example/item.htm?id=101"));
+        String scanned = ShareTabTest.scan(ShareTabTest.poster());
+        assertTrue(scanned, scanned.startsWith("https://item.taobao.example/item.htm?id=101"));
     }
 
     @Test
