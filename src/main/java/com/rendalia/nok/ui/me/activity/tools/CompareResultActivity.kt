@@ -655,6 +655,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 binding.tvSort.text = item?.filter ?: "综合"
                 binding.ivSort.setImageResource(R.drawable.img_arrow_down_white)
                 binding.ivSort.setColorFilter("#666666".parseColorOrDefault())
+                binding.contentPage.showLoading()
                 loadTaskResult(true, "")
             }
         }
@@ -669,6 +670,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 binding.tvChannel.text = item?.filter ?: "全部"
                 binding.ivChannel.setImageResource(R.drawable.img_arrow_down_white)
                 binding.ivChannel.setColorFilter("#666666".parseColorOrDefault())
+                binding.contentPage.showLoading()
                 when (tabIndex) {
                     0 -> loadTaskResult(true, "")
                     1 -> loadTip(true)
@@ -695,6 +697,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             // Collapse the header first so the popup anchors below the final position
             if (binding.motionLayout.currentState == R.id.start) {
                 binding.motionLayout.transitionToEnd()
+                binding.motionLayout.setTransition(R.id.collapseHeader)
                 hasAnimal = true
             }
             binding.tvSort.postDelayed({
@@ -731,6 +734,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             var hasAnimal = false
             if (binding.motionLayout.currentState == R.id.start) {
                 binding.motionLayout.transitionToEnd()
+                binding.motionLayout.setTransition(R.id.collapseHeader)
                 hasAnimal = true
             }
             binding.tvChannel.postDelayed({

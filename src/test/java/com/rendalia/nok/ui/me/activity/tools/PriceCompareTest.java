@@ -1,18 +1,25 @@
 package com.rendalia.nok.ui.me.activity.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppHarness;
 import app.AppRunner;
 
 import backend.StoreRows;
 
+import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.HomeTest;
+import com.rendalia.nok.ui.msg.MsgTest;
 import com.rendalia.nok.ui.search.Rows;
 import com.rendalia.nok.ui.share.create.CreateShareActivity;
+import com.rendalia.nok.ui.share.create.CreateShareTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +55,47 @@ public class PriceCompareTest {
         app.waitFor("the reminder", () -> Rows.of("collections").contains("\"subscribe_price\":\"200\""));
         app.click("分享");
         app.activity(CreateShareActivity.class);
+    }
+
+    @Test
+    public void moreSameGoodsThanTheWindowHoldsPageByFingerToTheLast() {
+        // twelve more shops sell the keyboard, each dearer: fourteen same goods, the twelfth shop's last
+        JsonObject keyboard = StoreRows.rows("goods", g -> "201".equals(StoreRows.str(g, "goods_id"))).get(0);
+        for (int i = 1; i <= 12; i++) {
+            JsonObject other = keyboard.deepCopy();
+            other.remove("id");
+            other.addProperty("goods_id", "201-" + i);
+            other.addProperty("goods_title", "机械键盘 青轴 104键 RGB 第" + i + "家");
+            other.addProperty("after_coupon_price", String.valueOf(250 + 5 * i));
+            StoreRows.add("goods", other);
+        }
+        AppHarness app = compare("https://item.jd.example/201.html");
+        app.find("全网比价(14)");
+        // the first visit's guide, laid over the page around the price chart, tapped away
+        app.click(R.id.guide1);
+        // the finger pushes the goods card and the chart up, then pages the rows to the last one
+        View page = app.find(R.id.motionLayout);
+        RecyclerView list = app.find(R.id.recyclerView);
+        app.waitFor("the last row on the window", () -> {
+            View last = AppHarness.lookUp(list, "机械键盘 青轴 104键 RGB 第12家", true);
+            if (last != null && CreateShareTest.onWindow(last)) {
+                return true;
+            }
+            MsgTest.drag(app, page, -300);
+            return false;
+        });
+        // the sort and filter row stays above the rows, 降价提醒 and 分享 at the window's foot
+        assertTrue(CreateShareTest.onWindow(app.find("综合排序")));
+        assertTrue(CreateShareTest.onWindow(app.find("降价提醒")));
+        assertTrue(CreateShareTest.onWindow(app.find("分享")));
+        // dragged back down, the goods card and its price chart show again
+        app.waitFor("the goods card and its chart", () -> {
+            if (CreateShareTest.onWindow(app.find(R.id.ctlGoods)) && CreateShareTest.onWindow(app.find(R.id.ctlPriceHistory))) {
+                return true;
+            }
+            MsgTest.drag(app, page, 300);
+            return false;
+        });
     }
 
     @Test
