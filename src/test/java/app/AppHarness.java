@@ -705,18 +705,17 @@ public final class AppHarness {
         // A user's half second before a tap: the app's debounced buttons take no second tap sooner.
         ShadowSystemClock.advanceBy(Duration.ofMillis(500));
         idle();
-        if (text != null && (!view.isAttachedToWindow() || !onWindow(view))) {
-            view = find(text); // a list refreshed in that half second: the text now stands on another row
-        }
-        // The user scrolls the control into view; a finger finds it only where it shows, with a word or a picture.
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        idle();
-        // a list still ending its refresh: its rows are being laid out again, the user waits for them
-        for (long end = System.currentTimeMillis() + 2000; text != null && !onWindow(view) && System.currentTimeMillis() < end; ) {
-            settle();
-            view = find(text);
+        // a list still ending its refresh lays its rows out again: the user waits for the row, up to 2 s
+        for (long end = System.currentTimeMillis() + 2000; ; settle()) {
+            if (text != null && (!view.isAttachedToWindow() || !onWindow(view))) {
+                view = find(text); // a list refreshed in that half second: the text now stands on another row
+            }
+            // The user scrolls the control into view; a finger finds it only where it shows, with a word or a picture.
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             idle();
+            if (text == null || onWindow(view) || System.currentTimeMillis() >= end) {
+                break;
+            }
         }
         String where = name(view.getId()) + " (" + view.getClass().getSimpleName() + ") on "
                 + (activity() == null ? "no activity" : activity().getClass().getSimpleName());
