@@ -41,6 +41,7 @@ class XianbaoChildFragment : BaseLazyShareFragment(), Function1<ShareSubFilter, 
     var articleId = ""
     var title = ""
     var excludeIds = ""
+    var countDes: String? = null
 
     companion object {
         @JvmStatic
@@ -99,6 +100,12 @@ class XianbaoChildFragment : BaseLazyShareFragment(), Function1<ShareSubFilter, 
     override fun isNeedEventBus(): Boolean = true
 
     override fun getScreenName(): String = "线报首页-$title"
+
+    override fun onResume() {
+        super.onResume()
+        // The parent's count line shows this tab's own count, none until its first list comes.
+        (parentFragment as? XianbaoFragment)?.refreshCountDes(countDes)
+    }
 
     override fun initData() {
         binding.contentPage.showLoading()
@@ -362,12 +369,13 @@ class XianbaoChildFragment : BaseLazyShareFragment(), Function1<ShareSubFilter, 
                     frag.binding.contentPage.showContent()
                 }
 
+                frag.countDes = t.data?.count_des
                 // Exceptions from the parent's task and count text are swallowed, so the page
                 // tracking below still runs.
                 try {
                     (frag.parentFragment as? XianbaoFragment)?.run {
                         startTask()
-                        refreshCountDes(t.data?.count_des)
+                        if (frag.isResumed) refreshCountDes(frag.countDes)
                     }
                 } catch (e: Exception) {
 
