@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -38,10 +42,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.editor.XianbaoPublishActivity;
+import com.rendalia.nok.ui.editor.YanhuoPublishActivity;
 import com.rendalia.nok.ui.home.HomePopupsTest;
 import com.rendalia.nok.ui.home.activity.MainActivity;
+import com.rendalia.nok.ui.home.view.HomeGuideView;
 import com.rendalia.nok.ui.login.activity.LoginActivity;
 import com.rendalia.nok.ui.share.ShareCollectActivity;
+import com.rendalia.nok.ui.share.create.CreateShareTest;
 import com.rendalia.nok.webview.WebTest;
 import com.rendalia.nok.webview.WebViewActivity;
 
@@ -289,6 +296,88 @@ public class XianbaoTest {
         JsonObject post = StoreRows.rows("spy_posts", x -> "实拍：无线降噪耳机 做工扎实".equals(StoreRows.str(x, "content"))).get(0);
         assertTrue(post.getAsJsonArray("images").get(0).getAsString().startsWith(AppHarness.backend().url()));
         assertEquals("降噪好，续航长", StoreRows.str(post, "recommend"));
+    }
+
+    @Test
+    public void theFirstInspectionEditorGuidesThroughItsFourStepsByFingerThenPublishes() {
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        xianbaoTab(app);
+        app.click("发布");
+        app.click("发验货实拍");
+        app.activity(YanhuoPublishActivity.class);
+        // 1: the editor lit, 跳过 and 下一步 under it
+        HomeGuideView step1 = app.find(R.id.guide1);
+        app.waitFor("the editor lit", () -> step1.getGuideViewInfo() != null);
+        lights(step1, app.find(R.id.et), app.find(R.id.clEditor));
+        assertTrue(CreateShareTest.onWindow(guideButton(step1, R.drawable.img_yanhuo_skip)));
+        fingerTap(app, guideButton(step1, R.drawable.img_yanhuo_next));
+        // 2: its own 跳过 and 下一步
+        app.find(R.id.guide2);
+        assertTrue(CreateShareTest.onWindow(app.find(R.id.ivSkip)));
+        fingerTap(app, app.find(R.id.ivNext));
+        // 3: the settings panel, folded, with 展开
+        HomeGuideView step3 = app.find(R.id.guide3);
+        app.waitFor("the settings lit", () -> step3.getGuideViewInfo() != null);
+        lights(step3, app.find("展开"), app.find(R.id.clSettings));
+        assertFalse(app.has("发布时间"));
+        assertTrue(CreateShareTest.onWindow(guideButton(step3, R.drawable.img_yanhuo_skip)));
+        fingerTap(app, guideButton(step3, R.drawable.img_yanhuo_next));
+        // 4: 下一步 unfolded it; lit again with 发布时间, 立即试试 closes the guide
+        app.find("收起");
+        HomeGuideView step4 = app.find(R.id.guide4);
+        app.waitFor("the unfolded settings lit", () -> step4.getGuideViewInfo() != null);
+        lights(step4, app.find("发布时间"), app.find(R.id.clSettings));
+        fingerTap(app, guideButton(step4, R.drawable.img_yanhuo_try));
+        app.waitFor("the guide gone", () -> !step4.isShown());
+        // the page takes the finger now
+        app.type("请输入素材描述", "实拍：氮化镓充电器 做工扎实");
+        fingerTap(app, app.find("发布"));
+        toast(app, "提交成功，审核通过后展示");
+        app.activity(PublishMineActivity.class);
+        assertEquals(1, StoreRows.rows("spy_posts", x -> "实拍：氮化镓充电器 做工扎实".equals(StoreRows.str(x, "content"))
+                && "2".equals(StoreRows.str(x, "type"))).size());
+    }
+
+    /** The guide's lit rectangle is the panel on the screen, whole on the window, and holds the view. */
+    private static void lights(HomeGuideView guide, View inside, View panel) {
+        int[] at = new int[2];
+        panel.getLocationOnScreen(at);
+        RectF lit = guide.getGuideViewInfo().getTargetRect();
+        assertEquals(new RectF(at[0], at[1], at[0] + panel.getWidth(), at[1] + panel.getHeight()), lit);
+        assertTrue("the lit panel whole on the window: " + lit, CreateShareTest.onWindow(panel));
+        inside.getLocationOnScreen(at);
+        assertTrue("the lit panel holds what it names: " + lit, lit.contains(at[0], at[1], at[0] + inside.getWidth(), at[1] + inside.getHeight()));
+    }
+
+    /** The button of this guide step that shows this picture (its word). */
+    private static ImageView guideButton(HomeGuideView guide, int picture) {
+        Drawable.ConstantState wanted = guide.getResources().getDrawable(picture, null).getConstantState();
+        for (int i = 0; i < guide.getChildCount(); i++) {
+            View child = guide.getChildAt(i);
+            if (child instanceof ImageView && ((ImageView) child).getDrawable() != null
+                    && ((ImageView) child).getDrawable().getConstantState() == wanted) {
+                return (ImageView) child;
+            }
+        }
+        throw new AssertionError("no such button on the guide");
+    }
+
+    /** A finger down and up on the middle of the view, whole on the window, handed to the window. */
+    private static void fingerTap(AppHarness app, View view) {
+        app.pass(600); // a user's pause; debounced views take no second tap in 500 ms
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue("the button whole on the window, at " + at[0] + "," + at[1], CreateShareTest.onWindow(view));
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+        event = MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+        app.settle();
     }
 
     /** Taps the 线报 tab once the main screen has built its pages (a tap before that selects nothing). */
