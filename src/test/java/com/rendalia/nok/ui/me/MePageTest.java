@@ -113,6 +113,33 @@ public class MePageTest {
     }
 
     @Test
+    public void eachEarningsFigureStandsWithItsLabel() {
+        AppHarness app = me();
+        String[] labels = {"今日预估", "本月预估", "上月预估", "上月结算", "累计收益"};
+        int[] figures = {R.id.tvTodayIncome, R.id.tvThisMonthIncome, R.id.tvLastMonthMoney, R.id.tvLastMonthMoneyJs, R.id.tv_money};
+        for (int i = 0; i < figures.length; i++) {
+            // on the first window, in its label's column, and nearer to it than to any other label
+            View figure = app.find(figures[i]);
+            Rect own = box(app.find(labels[i]));
+            assertTrue(labels[i], onWindow(figure) && box(figure).left < own.right && own.left < box(figure).right);
+            for (String other : labels) {
+                assertTrue(labels[i] + " / " + other, other.equals(labels[i]) || apart(figure, own) < apart(figure, box(app.find(other))));
+            }
+        }
+    }
+
+    static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    static double apart(View view, Rect other) {
+        Rect at = box(view);
+        return Math.hypot(at.centerX() - other.centerX(), at.centerY() - other.centerY());
+    }
+
+    @Test
     public void theBannerIconsAndShareTilesOpenTheirPages() {
         AppHarness app = me();
         // 会员中心's icons and its button
