@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.AppHarness;
@@ -22,6 +23,9 @@ import com.rendalia.nok.ui.search.Rows;
 import com.rendalia.nok.ui.search.SearchResultActivity;
 import com.rendalia.nok.ui.search.SearchResultTest;
 import com.rendalia.nok.ui.search.SearchTest;
+import com.rendalia.nok.ui.share.create.CreateShareTest;
+
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +88,29 @@ public class ProductDetailTest {
         // job 29: the price history's note
         app.click("提示");
         app.find("建议设置降价提醒");
+    }
+
+    @Test
+    public void theGoodsNameAndPriceStandOnTheFirstWindow() {
+        AppHarness app = toDetail();
+        // job 28: under its picture the goods' own name, price after coupon, struck price and 已售, above 热门好货, on the window as it opens
+        View heading = app.find("热门好货");
+        ViewGroup page = (ViewGroup) ((ViewGroup) app.find(R.id.scroll)).getChildAt(0);
+        String[] shown = {"夏季新款碎花连衣裙 法式收腰长裙", "¥99", "¥129", "已售5200"};
+        int[] ids = {R.id.tagTextViewLayout, R.id.tv_yhj, R.id.tv, R.id.tv_sales};
+        for (int i = 0; i < ids.length; i++) {
+            int id = ids[i];
+            View v = IntStream.range(0, page.getChildCount()).mapToObj(page::getChildAt).filter(c -> c.getId() == id).findFirst().get();
+            int[] at = new int[2], below = new int[2];
+            String text = shown[i];
+            app.waitFor(text + " on the first window", () -> {
+                v.getLocationOnScreen(at);
+                heading.getLocationOnScreen(below);
+                int bottom = at[1] + v.getHeight();
+                return AppHarness.lookUp(v, text, true) != null && CreateShareTest.onWindow(v)
+                        && bottom <= 780 * v.getResources().getDisplayMetrics().density && bottom <= below[1];
+            });
+        }
     }
 
     @Test
