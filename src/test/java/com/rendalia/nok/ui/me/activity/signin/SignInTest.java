@@ -193,8 +193,11 @@ public class SignInTest {
         inRow(app, task, R.id.tvTaskGo).performClick();
         app.activity(MainActivity.class);
         app.find(countdown);
-        // the user stays on the tab while it counts down
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(Integer.parseInt(countdown.replace("秒", ""))));
+        // the user stays on the tab while it counts down, a second at a time
+        for (int second = Integer.parseInt(countdown.replace("秒", "")); second > 0; second--) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            app.settle();
+        }
         app.waitFor("the browse task reported", () -> coinLog(task).size() == 1);
     }
 
