@@ -304,7 +304,7 @@ public class BaoliaoTest {
         app.type(R.id.etTitle, "淘宝618主会场 满300减50");
         app.type(R.id.etPrice, "满300减50");
         app.type(R.id.etDescription, "跨店满减，可叠加店铺券");
-        app.click("添加图片"); // its cover
+        app.click(R.id.rvPhoto, "添加图片"); // its cover
         XianbaoTest.pickImage(app);
         app.pass(600); // the button takes one tap in 500 ms
         app.click("提交");
