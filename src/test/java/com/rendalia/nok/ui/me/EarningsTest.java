@@ -104,8 +104,8 @@ public class EarningsTest {
         shows(app, R.id.totalMoney, "6.98");
         app.click("昨日");
         shows(app, R.id.totalMoney, "14.70");
-        // my rewards: the activity rewards
-        app.click("奖励收益");
+        // my rewards (the tab over the list; a total is named 奖励收益 too): the activity rewards
+        app.click(R.id.rg, "奖励收益");
         app.click("活动奖励");
         app.find("拉新活动奖励");
         app.find("+5.00");
@@ -269,7 +269,7 @@ public class EarningsTest {
     public void viewTheRewardsFromMyFansOrders() {
         AppHarness app = profit();
         shows(app, R.id.totalMoney, "6.98");
-        app.click("奖励收益");
+        app.click(R.id.rg, "奖励收益");
         // today: 小红's 拼多多 order, 10% of 6.72
         shows(app, R.id.totalMoney, "0.67");
         app.click("拼多多");
