@@ -176,7 +176,8 @@ public class MaterialQuanTest {
         app.activity(MaterialQuanHomePageActivity.class);
         app.click("设置");
         app.activity(MaterialQuanSettingsActivity.class);
-        app.click(R.id.tvName);
+        // the user taps the name once the page has loaded it
+        app.click("阿明好物圈");
         app.type(R.id.content, "阿明每日折扣圈");
         // job 79: the title, then the field, which shows the whole name on one line
         EditText field = app.find(R.id.content);
