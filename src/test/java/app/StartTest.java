@@ -154,7 +154,11 @@ public class StartTest {
         float x = at[0] + view.getTotalPaddingLeft() - view.getScrollX() + layout.getPrimaryHorizontal(middle)
                 + layout.getPaint().measureText(view.getText(), middle, middle + 1) / 2;
         float y = at[1] + view.getTotalPaddingTop() - view.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        View window = view.getRootView();
+        touch(app, view.getRootView(), x, y);
+    }
+
+    /** A finger down and up at this point of the window. */
+    public static void touch(AppHarness app, View window, float x, float y) {
         long down = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
         window.dispatchTouchEvent(event);

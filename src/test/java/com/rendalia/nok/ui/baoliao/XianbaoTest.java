@@ -10,8 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -29,6 +27,7 @@ import java.util.List;
 
 import app.AppHarness;
 import app.AppRunner;
+import app.StartTest;
 import app.appconfig.UserSession;
 
 import backend.ServerSays;
@@ -368,16 +367,7 @@ public class XianbaoTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         assertTrue("the button whole on the window, at " + at[0] + "," + at[1], CreateShareTest.onWindow(view));
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
-        view.getRootView().dispatchTouchEvent(event);
-        event.recycle();
-        event = MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y, 0);
-        view.getRootView().dispatchTouchEvent(event);
-        event.recycle();
-        app.settle();
+        StartTest.touch(app, view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
 
     /** Taps the 线报 tab once the main screen has built its pages (a tap before that selects nothing). */
