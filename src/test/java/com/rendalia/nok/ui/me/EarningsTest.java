@@ -114,6 +114,20 @@ public class EarningsTest {
         app.find("历史总计结算佣金");
     }
 
+    /** At open, the day's two totals and their names stand on the window (over the platforms' rows). */
+    @Test
+    public void theDaysTotalsShowAtOpen() {
+        AppHarness app = profit();
+        shows(app, R.id.totalMoney, "6.98");
+        for (int id : new int[] {R.id.totalMoneyName, R.id.totalMoney, R.id.totalSettleName, R.id.totalSettle}) {
+            View view = app.find(id);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            String name = app.activity().getResources().getResourceEntryName(id);
+            assertTrue(name + " on the window", onWindow(view) && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
+        }
+    }
+
     @Test
     public void viewTheEarningsOfOnePlatform() {
         AppHarness app = profit();
