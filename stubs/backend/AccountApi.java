@@ -212,6 +212,8 @@ final class AccountApi {
             }
             r.me.addProperty("taobao_bind", bind ? 1 : 0);
             if (bind) {
+                // when, for 粉丝报表's 授权粉丝 of a period
+                r.me.addProperty("taobao_bind_time", System.currentTimeMillis() / 1000);
                 r.me.addProperty("relation_id", "27" + Store.str(r.me, "id"));
             }
             return bind ? tbInfo(r.me) : null;

@@ -453,12 +453,19 @@ final class MoneyApi {
             o.addProperty("direct_real", String.valueOf(direct.stream().filter(u -> active(r.store, u)).count()));
             o.addProperty("indirect_real", String.valueOf(indirect.stream().filter(u -> active(r.store, u)).count()));
             o.addProperty("user_fans_real", String.valueOf(direct.stream().filter(u -> active(r.store, u)).count() + indirect.stream().filter(u -> active(r.store, u)).count()));
+            // 有效N人's tip: what active() counts.
+            o.addProperty("direct_real_more", "有效粉丝：近30天有下单的直属粉丝，共" + Store.str(o, "direct_real") + "人");
+            o.addProperty("indirect_real_more", "有效粉丝：近30天有下单的推荐粉丝，共" + Store.str(o, "indirect_real") + "人");
             return o;
         });
         b.user("/api/ucenter/teamFansReport", r -> {
+            // The figures of the period of type: 1 今日, 2 昨日, 3 本月 (dayRange's 4).
+            String type = r.p("type", "1");
+            String[] range = dayRange("3".equals(type) ? "4" : type);
+            String name = "2".equals(type) ? "昨日" : "3".equals(type) ? "本月" : "今日";
             JsonObject o = new JsonObject();
-            o.add("direct", fansReport(r.store, fans(r.store, r.uid())));
-            o.add("indirect", fansReport(r.store, indirect(r.store, r.uid())));
+            o.add("direct", fansReport(r.store, fans(r.store, r.uid()), range, name));
+            o.add("indirect", fansReport(r.store, indirect(r.store, r.uid()), range, name));
             return o;
         });
         b.user("/api/ucenter/teamRank", r -> {
@@ -959,18 +966,23 @@ final class MoneyApi {
         return p;
     }
 
-    private static JsonObject fansReport(Store store, List<JsonObject> members) {
+    /** The members' figures of the period [range[0], range[1]), named name (今日, 昨日, 本月). */
+    private static JsonObject fansReport(Store store, List<JsonObject> members, String[] range, String name) {
         JsonObject o = new JsonObject();
-        long act = members.stream().filter(u -> active(store, u)).count();
-        String week = day(-7);
+        Predicate<String> in = t -> t.compareTo(range[0]) >= 0 && t.compareTo(range[1]) < 0;
+        Predicate<JsonObject> ordered = u -> store.first("orders", x -> Store.str(u, "id").equals(Store.str(x, "user_id")) && in.test(Store.str(x, "order_create_at"))) != null;
+        // active in the period: ordered in it
+        long act = members.stream().filter(ordered).count();
         o.addProperty("actpeople", String.valueOf(act));
         o.addProperty("noactpeople", String.valueOf(members.size() - act));
-        o.addProperty("newpeople", String.valueOf(members.stream().filter(u -> joined(u).compareTo(week) >= 0).count()));
-        o.addProperty("noactpeople_more", "无效粉丝：近30天没有下单的粉丝，共" + (members.size() - act) + "人");
-        o.addProperty("orderNum", String.valueOf(members.stream().mapToLong(u -> store.where("orders", x -> Store.str(u, "id").equals(Store.str(x, "user_id"))).size()).sum()));
-        // find_order: the fans who have ordered
-        o.addProperty("find_order", String.valueOf(members.stream().filter(u -> store.first("orders", x -> Store.str(u, "id").equals(Store.str(x, "user_id"))) != null).count()));
-        o.addProperty("oauth_time", String.valueOf(members.stream().filter(u -> Store.num(u, "taobao_bind") == 1).count()));
+        o.addProperty("newpeople", String.valueOf(members.stream().filter(u -> in.test(joined(u))).count()));
+        o.addProperty("noactpeople_more", "未活跃粉丝：" + name + "没有下单的粉丝，共" + (members.size() - act) + "人");
+        o.addProperty("orderNum", String.valueOf(members.stream().mapToLong(u -> store.where("orders", x -> Store.str(u, "id").equals(Store.str(x, "user_id")) && in.test(Store.str(x, "order_create_at"))).size()).sum()));
+        // find_order: the fans who ordered in the period
+        o.addProperty("find_order", String.valueOf(act));
+        // oauth_time: the fans who authorised in the period (a fan seeded authorised, with no time, on the day they joined)
+        o.addProperty("oauth_time", String.valueOf(members.stream().filter(u -> Store.num(u, "taobao_bind") == 1
+                && in.test(u.has("taobao_bind_time") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date((long) Store.num(u, "taobao_bind_time") * 1000)) : joined(u))).count()));
         return o;
     }
 

@@ -7,6 +7,10 @@ import static com.rendalia.nok.ui.me.MePageTest.row;
 
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -44,16 +48,64 @@ public class TeamReportTest {
         shows(app, R.id.tvPossible, "3");
         app.find("潜在粉丝数");
         app.find("新增粉丝");
-        // orders of my direct fans and how many of them ordered, then of the indirect ones
-        shows(app, R.id.tv11111, "3");
-        shows(app, R.id.tv1111, "2");
-        // (the page loads the report twice and shows the direct fans' after each)
-        later(app).click("推荐粉丝");
+        // today's orders of my direct fans and how many of them ordered (小红), then of the indirect ones
         shows(app, R.id.tv11111, "1");
         shows(app, R.id.tv1111, "1");
+        // (the page loads the report twice)
+        later(app).click("推荐粉丝");
+        shows(app, R.id.tv11111, "0");
+        shows(app, R.id.tv1111, "0");
         // 大李 ordered 50 days ago
         app.click("未活跃粉丝");
-        app.find("无效粉丝：近30天没有下单的粉丝，共1人");
+        app.find("未活跃粉丝：今日没有下单的粉丝，共1人");
+        app.click("确定");
+        // 阿明 and 小红 ordered in the last 30 days
+        shows(app, R.id.tvDirectReal, "有效2人");
+        app.click(R.id.tvDirectReal);
+        app.find("有效粉丝：近30天有下单的直属粉丝，共2人");
+    }
+
+    /** An order of this user at the given time (yyyy-MM-dd HH:mm:ss). */
+    private static void order(String user, String createdAt) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", user);
+        o.addProperty("goods_id", "105");
+        o.addProperty("status", "1");
+        o.addProperty("order_create_at", createdAt);
+        StoreRows.add("orders", o);
+    }
+
+    @Test
+    public void viewMyRecommendedFansOfTodayAndThisMonth() {
+        // 阿明 invites 小周 today, who orders twice, and 小刚 on another day of this month (the first, or the
+        // second when today is the first), who orders once then
+        Calendar other = Calendar.getInstance();
+        other.set(Calendar.DAY_OF_MONTH, other.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
+        other.set(Calendar.HOUR_OF_DAY, 12);
+        SimpleDateFormat at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long[] joined = {System.currentTimeMillis(), other.getTimeInMillis()};
+        String[] names = {"小周", "小刚"};
+        for (int i = 0; i < 2; i++) {
+            JsonObject u = new JsonObject();
+            u.addProperty("nickname", names[i]);
+            u.addProperty("pid", "2");
+            u.addProperty("jointime", joined[i] / 1000);
+            String id = StoreRows.add("users", u);
+            for (int n = 0; n < 2 - i; n++) {
+                order(id, at.format(new Date(joined[i])));
+            }
+        }
+        AppHarness app = me();
+        app.click("粉丝报表");
+        app.activity(TeamAnalyseActivity.class);
+        // today my direct fans' orders: 小红's one
+        shows(app, R.id.tv11111, "1");
+        later(app).click("推荐粉丝");
+        shows(app, R.id.tv1, "1");
+        shows(app, R.id.tv11111, "2");
+        app.click("本月");
+        shows(app, R.id.tv1, "2");
+        shows(app, R.id.tv11111, "3");
     }
 
     @Test

@@ -65,8 +65,8 @@ class TeamAnalyseActivity : BaseActivity() {
                         hideProgressView()
                     }
 
-                    // The direct figures are bound whichever button rg2 has checked.
-                    bindDirect(result.data?.direct)
+                    // The figures of the group rg2 has checked are bound, as its change listener does.
+                    bindDirect(if (binding.rg2.checkedRadioButtonId == R.id.rb5) result.data?.indirect else result.data?.direct)
                 } ?: let {
                     if (isRefresh) {
                         binding.infoContent.showError()
