@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.AppHarness;
@@ -223,6 +224,27 @@ public class XianbaoTest {
     }
 
     @Test
+    public void aLongXianbaoWithSixPicturesIsPublishedByFinger() {
+        AppHarness app = AppHarness.startToMain().login("13800000002");
+        xianbaoTab(app);
+        app.click("发布");
+        app.click("发线报");
+        app.activity(XianbaoPublishActivity.class);
+        // 24 lines and the 6 pictures the page takes: the form scrolls, 发布 stays on the window
+        String text = String.join("\n", Collections.nCopies(24, "【淘宝】好价耳机 99"));
+        app.type("请输入线报描述", text);
+        for (int i = 0; i < 6; i++) {
+            app.pass(600); // the cell takes one tap in 500 ms
+            app.click("添加图片");
+            pickImage(app);
+        }
+        fingerTap(app, app.find("发布"));
+        app.activity(PublishMineActivity.class);
+        JsonObject post = StoreRows.rows("spy_posts", x -> text.equals(StoreRows.str(x, "content"))).get(0);
+        assertEquals(6, post.getAsJsonArray("images").size());
+    }
+
+    @Test
     public void myPublishedXianbaoOpensFromTheEditor() {
         // a rejected post of mine, and why (job 72)
         JsonObject rejected = new JsonObject();
@@ -362,7 +384,7 @@ public class XianbaoTest {
     }
 
     /** A finger down and up on the middle of the view, whole on the window, handed to the window. */
-    private static void fingerTap(AppHarness app, View view) {
+    public static void fingerTap(AppHarness app, View view) {
         app.pass(600); // a user's pause; debounced views take no second tap in 500 ms
         int[] at = new int[2];
         view.getLocationInWindow(at);

@@ -369,6 +369,28 @@ public class MaterialQuanTest {
     }
 
     @Test
+    public void aLongMaterialWithNinePicturesIsPublishedByFinger() {
+        AppHarness app = circlesHome("13800000002");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click("发布素材");
+        app.activity(MaterialPublishActivity.class);
+        // 283 characters (the field takes 300) and 9 pictures: the form scrolls, 发布 stays on the window
+        String text = "新到的坚果礼盒实拍，".repeat(29).substring(0, 283);
+        app.type(R.id.et, text);
+        for (int i = 0; i < 9; i++) {
+            app.pass(600); // the cell takes one tap in 500 ms
+            app.click("添加图片");
+            app.click("选图片");
+            XianbaoTest.pickImage(app);
+        }
+        XianbaoTest.fingerTap(app, app.find("发布"));
+        LoginTest.toast(app, "发布成功");
+        JsonObject m = StoreRows.rows("quan_materials", x -> text.equals(StoreRows.str(x, "content"))).get(0);
+        assertEquals(9, m.getAsJsonArray("media_urls").size());
+    }
+
+    @Test
     public void editingMyMaterialSavesTheNewText() {
         AppHarness app = circlesHome("13800000002");
         app.click("阿明好物圈");
