@@ -878,6 +878,8 @@ final class GoodsApi {
             JsonArray images = new JsonArray();
             g.getAsJsonArray("goods_img_urls").forEach(e -> images.add(SystemApi.goodsPicture(r, e.getAsString())));
             p.add("goods_img_urls", images);
+            // The detail's pictures (goods_details), which its arrow unfolds: the goods' own pictures.
+            p.add("goods_details", images.deepCopy());
         }
         if (!p.has("tag_list")) {
             p.add("tag_list", new JsonArray());

@@ -68,6 +68,9 @@ class BaoliaoSearchResultActivity : BaseActivity(){
                 this@BaoliaoSearchResultActivity.loadData(true)
             }
         }
+        binding.ivClear.setDebouncedClickListener {
+            binding.etSearch.setText("")
+        }
         binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             this@BaoliaoSearchResultActivity.apply {
                 loadData(true)

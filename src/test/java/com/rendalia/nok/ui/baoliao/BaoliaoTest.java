@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -324,5 +325,20 @@ public class BaoliaoTest {
         app.click("淘宝618主会场 满300减50");
         app.activity(BaoliaoDetailActivity.class);
         buyOpens(app, "https://item.taobao.example/act/618.htm?rid=MING02");
+    }
+
+    @Test
+    public void theResultsFieldsCrossClearsIt() {
+        AppHarness app = MePageTest.me();
+        app.click("爆料搜索");
+        app.activity(BaoliaoSearchActivity.class);
+        app.type(R.id.etSearch, "连衣裙");
+        ((EditText) app.find(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.activity(BaoliaoSearchResultActivity.class);
+        app.find("碎花连衣裙 券后99");
+        // job 62: a new word typed in the results' field, its ✕ clears it
+        app.type("连衣裙", "键盘");
+        app.click(R.id.ivClear);
+        app.find("[请输入搜索词]");
     }
 }

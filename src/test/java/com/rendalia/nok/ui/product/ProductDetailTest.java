@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.AppHarness;
 import app.AppRunner;
 
@@ -19,6 +21,8 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.MPPointD;
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.home.HomeTest;
+import com.rendalia.nok.ui.msg.MsgTest;
 import com.rendalia.nok.ui.search.Rows;
 import com.rendalia.nok.ui.search.SearchResultActivity;
 import com.rendalia.nok.ui.search.SearchResultTest;
@@ -111,6 +115,22 @@ public class ProductDetailTest {
                         && bottom <= 780 * v.getResources().getDisplayMetrics().density && bottom <= below[1];
             });
         }
+    }
+
+    @Test
+    public void theArrowUnfoldsTheGoodsPicturesRightUnderIt() {
+        AppHarness app = toDetail();
+        app.find("纯棉短袖T恤女 宽松百搭上衣"); // guess-you-like came, so the goods' pictures start folded
+        // job 28: the arrow unfolds the goods' three pictures right under it; a drag up shows the first whole, as wide as the window
+        app.click(R.id.ivDetailArrow);
+        View arrow = app.find(R.id.cl_base_info);
+        RecyclerView pictures = app.find(R.id.rec_goods_xq);
+        app.waitFor("the goods' first picture on the window under the arrow", () -> {
+            MsgTest.drag(app, app.find(R.id.scroll), -100);
+            View first = pictures.getChildAt(0);
+            return pictures.getAdapter().getItemCount() == 3 && pictures.getTop() == arrow.getBottom() && CreateShareTest.onWindow(first)
+                    && HomeTest.picture(first) && first.getWidth() == first.getRootView().getWidth();
+        });
     }
 
     @Test
