@@ -1108,7 +1108,7 @@ final class GoodsApi {
         StringBuilder template = new StringBuilder("{商品标题}");
         Map<String, String> values = new LinkedHashMap<>();
         values.put("{商品标题}", Store.str(g, "goods_title"));
-        StringBuilder rule = new StringBuilder("可用变量：{商品标题}");
+        StringBuilder rule = new StringBuilder("{商品标题}");
         for (JsonElement e : options.getAsJsonArray("child_rows")) {
             JsonObject o = e.getAsJsonObject();
             String field = Store.str(o, "field");
