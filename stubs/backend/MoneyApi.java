@@ -982,7 +982,7 @@ final class MoneyApi {
         o.addProperty("find_order", String.valueOf(act));
         // oauth_time: the fans who authorised in the period (a fan seeded authorised, with no time, on the day they joined)
         o.addProperty("oauth_time", String.valueOf(members.stream().filter(u -> Store.num(u, "taobao_bind") == 1
-                && in.test(u.has("taobao_bind_time") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date((long) Store.num(u, "taobao_bind_time") * 1000)) : joined(u))).count()));
+                && in.test(date(u, u.has("taobao_bind_time") ? "taobao_bind_time" : "jointime"))).count()));
         return o;
     }
 
@@ -994,7 +994,12 @@ final class MoneyApi {
     }
 
     private static String joined(JsonObject u) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date((long) Store.num(u, "jointime") * 1000));
+        return date(u, "jointime");
+    }
+
+    /** The day of the user's time field (seconds). */
+    private static String date(JsonObject u, String field) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date((long) Store.num(u, field) * 1000));
     }
 
     private static String mask(String mobile) {
