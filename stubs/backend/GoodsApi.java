@@ -835,7 +835,7 @@ final class GoodsApi {
     }
 
     /** A redirect_data of this type and sub type with link_val. */
-    private static JsonObject link(String type, String subType, JsonObject val) {
+    static JsonObject link(String type, String subType, JsonObject val) {
         JsonObject go = new JsonObject();
         go.addProperty("link_type", type);
         go.addProperty("sub_type", subType);

@@ -556,6 +556,10 @@ final class ShareApi {
         o.add("goods_img_urls", imgs);
         o.addProperty("goods_count", String.valueOf(goods.size()));
         o.addProperty("share_url", r.backend.url() + "/list/" + Store.str(x, "id"));
+        // 预览 and a tap on the list's row open its own page
+        JsonObject page = GoodsApi.link("web", "", new JsonObject());
+        page.addProperty("link", Store.str(o, "share_url"));
+        o.add("redirect_data", page);
         JsonObject theme = r.store.get("bill_themes", Store.str(x, "theme_id"));
         if (theme != null) {
             JsonObject t = theme.deepCopy();

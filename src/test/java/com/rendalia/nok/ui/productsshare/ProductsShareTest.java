@@ -2,6 +2,7 @@ package com.rendalia.nok.ui.productsshare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,8 @@ import com.rendalia.nok.ui.me.activity.signin.SignInTest;
 import com.rendalia.nok.ui.home.activity.MainActivity;
 import com.rendalia.nok.ui.real_material.RealMaterialSearchActivity;
 import com.rendalia.nok.ui.share.ShareTabTest;
+import com.rendalia.nok.webview.WebTest;
+import com.rendalia.nok.webview.WebViewActivity;
 
 import java.util.List;
 
@@ -82,6 +86,16 @@ public class ProductsShareTest {
         app.activity(ProductsShareActivity.class);
         app.find("夏日穿搭清单");
         app.find("阿明的零食清单");
+    }
+
+    @Test
+    public void anOfficialListsRowOpensItsPage() {
+        AppHarness app = meMenu("13800000001", "多商品分享");
+        app.activity(ProductsShareActivity.class);
+        app.click("夏日穿搭清单");
+        WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        String page = AppHarness.backend().url() + "/list/l1";
+        app.waitFor("the list's page", () -> page.equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     @Test
