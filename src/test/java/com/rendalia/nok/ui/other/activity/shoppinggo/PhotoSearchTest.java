@@ -1,18 +1,26 @@
 package com.rendalia.nok.ui.other.activity.shoppinggo;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.AppHarness;
 import app.AppRunner;
+import backend.StoreRows;
+
+import com.google.gson.JsonObject;
 
 import com.rendalia.common.view.YbBigImageActivity;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.msg.MsgTest;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.ui.search.SearchTest;
+import com.rendalia.nok.ui.share.create.CreateShareTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +47,40 @@ public class PhotoSearchTest {
         app.click("去购买");
         app.waitFor("the buy link", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("item.htm?id=101")
                 || String.valueOf(i.getExtras()).contains("item.htm?id=101")));
+    }
+
+    @Test
+    public void moreGoodsOfThePictureThanTheSheetShowsScrollByFinger() {
+        // seven more shops sell the dress with its picture: eight goods, two by two, the seventh shop's last
+        JsonObject dress = StoreRows.rows("goods", g -> "101".equals(StoreRows.str(g, "goods_id"))).get(0);
+        for (int i = 1; i <= 7; i++) {
+            JsonObject other = dress.deepCopy();
+            other.remove("id");
+            other.addProperty("goods_id", "101-" + i);
+            other.addProperty("goods_title", "碎花连衣裙 同款第" + i + "家");
+            StoreRows.add("goods", other);
+        }
+        AppHarness app = SearchTest.search("连衣裙");
+        app.click("夏季新款碎花连衣裙 法式收腰长裙");
+        app.activity(ProductDetailsActivity.class);
+        tapPicture(app.find(R.id.banner));
+        app.settle();
+        app.activity(YbBigImageActivity.class);
+        app.click("搜同款");
+        app.activity(ShoppingGoResultActivity.class);
+        RecyclerView list = app.find(R.id.recyclerContent);
+        app.waitFor("the eight goods", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
+        assertFalse(CreateShareTest.onWindow(AppHarness.lookUp(list, "碎花连衣裙 同款第7家", false)));
+        // the finger on the goods list pushes it up to the last goods, the sheet's header staying
+        app.waitFor("the last goods on the window", () -> {
+            View last = AppHarness.lookUp(list, "碎花连衣裙 同款第7家", false);
+            if (last != null && CreateShareTest.onWindow(last)) {
+                return true;
+            }
+            MsgTest.drag(app, list, -300);
+            return false;
+        });
+        assertTrue(CreateShareTest.onWindow(app.find("识别结果")));
     }
 
     @Test
