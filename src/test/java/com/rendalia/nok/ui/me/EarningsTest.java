@@ -114,17 +114,35 @@ public class EarningsTest {
         app.find("历史总计结算佣金");
     }
 
-    /** At open, the day's two totals and their names stand on the window (over the platforms' rows). */
+    /**
+     * At open, the day's two totals and their names stand on the window, then the rows' heading and under it the
+     * first platform's row, each figure under its column's name.
+     */
     @Test
     public void theDaysTotalsShowAtOpen() {
         AppHarness app = profit();
         shows(app, R.id.totalMoney, "6.98");
-        for (int id : new int[] {R.id.totalMoneyName, R.id.totalMoney, R.id.totalSettleName, R.id.totalSettle}) {
+        for (int id : new int[] {R.id.totalMoneyName, R.id.totalMoney, R.id.totalSettleName, R.id.totalSettle, R.id.tv1, R.id.tv2, R.id.tvCount}) {
             View view = app.find(id);
             int[] at = new int[2];
             view.getLocationOnScreen(at);
             String name = app.activity().getResources().getResourceEntryName(id);
             assertTrue(name + " on the window", onWindow(view) && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
+        }
+        RecyclerView rows = ((View) app.find(R.id.tv1).getParent()).findViewById(R.id.rvContent);
+        app.waitFor("the first row", () -> rows.getChildCount() > 0);
+        View first = rows.getChildAt(0);
+        assertTrue("the platform first", first.findViewById(R.id.tv_order_source).getRight() <= first.findViewById(R.id.tv_order_estimate).getLeft());
+        for (int[] column : new int[][] {{R.id.tv1, R.id.tv_order_estimate}, {R.id.tv2, R.id.tv_order_actual}, {R.id.tvCount, R.id.tv_order_size}}) {
+            View name = app.find(column[0]);
+            View figure = first.findViewById(column[1]);
+            int[] at = new int[2];
+            int[] to = new int[2];
+            name.getLocationOnScreen(at);
+            figure.getLocationOnScreen(to);
+            String what = app.activity().getResources().getResourceEntryName(column[1]);
+            assertTrue(what + " on the window under its name", onWindow(figure) && to[1] >= at[1] + name.getHeight()
+                    && Math.abs(at[0] + name.getWidth() / 2 - to[0] - figure.getWidth() / 2) <= 1);
         }
     }
 
