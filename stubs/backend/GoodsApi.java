@@ -1168,6 +1168,8 @@ final class GoodsApi {
         }
         d.add("article_list", articles);
         d.addProperty("video_url_count", String.valueOf(articlesLeft(r)));
+        // its 查看教程: the tutorial page the seed names
+        d.add("video_info_redirect_data", r.store.doc("money_rules").get("video_info_redirect_data"));
         // its 带货视频: the goods' first material video, kept in this server's object store
         for (JsonObject m : r.store.where("materials", m -> Store.str(m, "goods_ids").contains("," + Store.str(g, "goods_id") + ",") && m.has("medias"))) {
             for (JsonElement e : m.getAsJsonArray("medias")) {

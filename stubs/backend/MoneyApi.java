@@ -970,14 +970,16 @@ final class MoneyApi {
     private static JsonObject fansReport(Store store, List<JsonObject> members, String[] range, String name) {
         JsonObject o = new JsonObject();
         Predicate<String> in = t -> t.compareTo(range[0]) >= 0 && t.compareTo(range[1]) < 0;
-        Predicate<JsonObject> ordered = u -> store.first("orders", x -> Store.str(u, "id").equals(Store.str(x, "user_id")) && in.test(Store.str(x, "order_create_at"))) != null;
+        // an order of the period that stands: an 已失效 one counts nowhere, as in the monthly report
+        Predicate<JsonObject> placed = x -> !INVALID.equals(Store.str(x, "status")) && in.test(Store.str(x, "order_create_at"));
+        Predicate<JsonObject> ordered = u -> store.first("orders", x -> Store.str(u, "id").equals(Store.str(x, "user_id")) && placed.test(x)) != null;
         // active in the period: ordered in it
         long act = members.stream().filter(ordered).count();
         o.addProperty("actpeople", String.valueOf(act));
         o.addProperty("noactpeople", String.valueOf(members.size() - act));
         o.addProperty("newpeople", String.valueOf(members.stream().filter(u -> in.test(joined(u))).count()));
         o.addProperty("noactpeople_more", "未活跃粉丝：" + name + "没有下单的粉丝，共" + (members.size() - act) + "人");
-        o.addProperty("orderNum", String.valueOf(members.stream().mapToLong(u -> store.where("orders", x -> Store.str(u, "id").equals(Store.str(x, "user_id")) && in.test(Store.str(x, "order_create_at"))).size()).sum()));
+        o.addProperty("orderNum", String.valueOf(members.stream().mapToLong(u -> store.where("orders", x -> Store.str(u, "id").equals(Store.str(x, "user_id")) && placed.test(x)).size()).sum()));
         // find_order: the fans who ordered in the period
         o.addProperty("find_order", String.valueOf(act));
         // oauth_time: the fans who authorised in the period (a fan seeded authorised, with no time, on the day they joined)
@@ -986,10 +988,10 @@ final class MoneyApi {
         return o;
     }
 
-    /** Active: ordered in the last 30 days. */
+    /** Active: ordered in the last 30 days (an 已失效 order not counted). */
     private static boolean active(Store store, JsonObject u) {
         String since = day(-30);
-        return store.first("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id"))
+        return store.first("orders", o -> Store.str(u, "id").equals(Store.str(o, "user_id")) && !INVALID.equals(Store.str(o, "status"))
                 && Store.str(o, "order_create_at").compareTo(since) >= 0) != null;
     }
 

@@ -40,6 +40,13 @@ public class TeamReportTest {
 
     @Test
     public void viewTheFansReport() {
+        // 大李's order of today is 已失效: it counts nowhere
+        JsonObject cancelled = new JsonObject();
+        cancelled.addProperty("user_id", "4");
+        cancelled.addProperty("goods_id", "105");
+        cancelled.addProperty("status", "101");
+        cancelled.addProperty("order_create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        StoreRows.add("orders", cancelled);
         AppHarness app = me();
         app.click("粉丝报表");
         app.activity(TeamAnalyseActivity.class);
@@ -55,12 +62,13 @@ public class TeamReportTest {
         later(app).click("推荐粉丝");
         shows(app, R.id.tv11111, "0");
         shows(app, R.id.tv1111, "0");
-        // 大李 ordered 50 days ago
+        // 大李 ordered 50 days ago (and today an order now 已失效)
         app.click("未活跃粉丝");
         app.find("未活跃粉丝：今日没有下单的粉丝，共1人");
         app.click("确定");
         // 阿明 and 小红 ordered in the last 30 days
         shows(app, R.id.tvDirectReal, "有效2人");
+        shows(app, R.id.tvInDirectReal, "有效0人");
         app.click(R.id.tvDirectReal);
         app.find("有效粉丝：近30天有下单的直属粉丝，共2人");
     }

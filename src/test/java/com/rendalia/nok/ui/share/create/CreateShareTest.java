@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.baoliao.BaoliaoTest;
+import com.rendalia.nok.ui.baoliao.XianbaoTest;
 import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.me.MePageTest;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
@@ -303,6 +304,16 @@ public class CreateShareTest {
         app.click("保存图片");
         app.permissions(true);
         app.waitFor("the goods' pictures in the gallery", () -> media.rows().size() == 3);
+    }
+
+    @Test
+    public void promoteOnWechatChannelsOpensTheTutorial() {
+        AppHarness app = openCreateShare("13800000003");
+        app.click("视频号推广");
+        // job 44: a finger on 查看教程 (at the 带货视频 row's end) opens the tutorial page
+        XianbaoTest.fingerTap(app, app.find("查看教程"));
+        WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
+        app.waitFor("the tutorial", () -> "https://h5.example/nativeH5/#/videoCourse".equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     @Test
