@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.util.stream.IntStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -153,9 +155,17 @@ public class OrdersTest {
         app.activity(OrderRangeActivity.class);
         // sorted by orders until the sort is tapped
         app.find("单量");
+        // the chosen tab's mark stands inside the tab's ground
+        View mark = app.find(R.id.ivMine);
+        assertTrue(mark.getBottom() <= ((View) mark.getParent()).getHeight());
         // the goods' row: its orders and what they earned me
-        String shown = Rows.texts(MePageTest.row(app.find("新疆阿克苏苹果 5斤装")));
+        View row = MePageTest.row(app.find("新疆阿克苏苹果 5斤装"));
+        String shown = Rows.texts(row);
         assertTrue(shown, shown.contains("有效收益") && shown.contains("￥6.98"));
+        // job 92: one rank row, left to right: rank, picture, title, 总出单 and 出单 over their counts, 有效收益
+        View[] parts = IntStream.of(R.id.tvRange, R.id.iv, R.id.tvTitle, R.id.tv1, R.id.tv3, R.id.fanQuanView).mapToObj(row::findViewById).toArray(View[]::new);
+        assertTrue(shown, shown.contains("总出单\n") && shown.contains("\n出单\n") && IntStream.range(1, parts.length).allMatch(i -> parts[i - 1].getRight() <= parts[i].getLeft()
+                && parts[i].getTop() < parts[1].getBottom() && parts[i].getBottom() > parts[1].getTop()));
         // 团队 counts my team's orders too: today's tissues, ordered by a member
         later(app).click("团队");
         ((RecyclerView) app.find(R.id.recyclerView)).scrollToPosition(1);

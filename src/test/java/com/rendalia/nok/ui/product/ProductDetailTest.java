@@ -121,8 +121,8 @@ public class ProductDetailTest {
     public void theArrowUnfoldsTheGoodsPicturesRightUnderIt() {
         AppHarness app = toDetail();
         app.find("纯棉短袖T恤女 宽松百搭上衣"); // guess-you-like came, so the goods' pictures start folded
-        // job 28: the arrow unfolds the goods' three pictures right under it; a drag up shows the first whole, as wide as the window
-        app.click(R.id.ivDetailArrow);
+        // job 28: the arrow's row, 商品详情, unfolds the goods' three pictures right under it; a drag up shows the first whole, as wide as the window
+        app.click("商品详情");
         View arrow = app.find(R.id.cl_base_info);
         RecyclerView pictures = app.find(R.id.rec_goods_xq);
         app.waitFor("the goods' first picture on the window under the arrow", () -> {
