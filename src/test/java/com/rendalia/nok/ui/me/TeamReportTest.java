@@ -41,12 +41,7 @@ public class TeamReportTest {
     @Test
     public void viewTheFansReport() {
         // 大李's order of today is 已失效: it counts nowhere
-        JsonObject cancelled = new JsonObject();
-        cancelled.addProperty("user_id", "4");
-        cancelled.addProperty("goods_id", "105");
-        cancelled.addProperty("status", "101");
-        cancelled.addProperty("order_create_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        StoreRows.add("orders", cancelled);
+        order("4", "101", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         AppHarness app = me();
         app.click("粉丝报表");
         app.activity(TeamAnalyseActivity.class);
@@ -73,12 +68,12 @@ public class TeamReportTest {
         app.find("有效粉丝：近30天有下单的直属粉丝，共2人");
     }
 
-    /** An order of this user at the given time (yyyy-MM-dd HH:mm:ss). */
-    private static void order(String user, String createdAt) {
+    /** An order of this user in this status (1 paid, 101 已失效) at the given time (yyyy-MM-dd HH:mm:ss). */
+    private static void order(String user, String status, String createdAt) {
         JsonObject o = new JsonObject();
         o.addProperty("user_id", user);
         o.addProperty("goods_id", "105");
-        o.addProperty("status", "1");
+        o.addProperty("status", status);
         o.addProperty("order_create_at", createdAt);
         StoreRows.add("orders", o);
     }
@@ -100,7 +95,7 @@ public class TeamReportTest {
             u.addProperty("jointime", joined[i] / 1000);
             String id = StoreRows.add("users", u);
             for (int n = 0; n < 2 - i; n++) {
-                order(id, at.format(new Date(joined[i])));
+                order(id, "1", at.format(new Date(joined[i])));
             }
         }
         AppHarness app = me();

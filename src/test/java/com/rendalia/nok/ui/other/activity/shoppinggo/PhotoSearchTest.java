@@ -32,15 +32,7 @@ public class PhotoSearchTest {
 
     @Test
     public void findTheGoodsOfAPicture() {
-        AppHarness app = SearchTest.search("连衣裙");
-        app.click("夏季新款碎花连衣裙 法式收腰长裙");
-        app.activity(ProductDetailsActivity.class);
-        // a tap on the detail's first picture opens it big
-        tapPicture(app.find(R.id.banner));
-        app.settle();
-        app.activity(YbBigImageActivity.class);
-        app.click("搜同款");
-        app.activity(ShoppingGoResultActivity.class);
+        AppHarness app = searchTheDressesPicture();
         app.find("花间衣橱旗舰店");
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
         // its buy link opens (the Taobao app is not installed)
@@ -60,14 +52,7 @@ public class PhotoSearchTest {
             other.addProperty("goods_title", "碎花连衣裙 同款第" + i + "家");
             StoreRows.add("goods", other);
         }
-        AppHarness app = SearchTest.search("连衣裙");
-        app.click("夏季新款碎花连衣裙 法式收腰长裙");
-        app.activity(ProductDetailsActivity.class);
-        tapPicture(app.find(R.id.banner));
-        app.settle();
-        app.activity(YbBigImageActivity.class);
-        app.click("搜同款");
-        app.activity(ShoppingGoResultActivity.class);
+        AppHarness app = searchTheDressesPicture();
         RecyclerView list = app.find(R.id.recyclerContent);
         app.waitFor("the eight goods", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
         assertFalse(CreateShareTest.onWindow(AppHarness.lookUp(list, "碎花连衣裙 同款第7家", false)));
@@ -93,6 +78,20 @@ public class PhotoSearchTest {
         // the sheet of the uploaded photo's search: no image engine, so no goods match a new photo
         app.find("全部");
         assertFalse(app.has("夏季新款碎花连衣裙 法式收腰长裙"));
+    }
+
+    /** The dress found by its name, its detail's first picture opened big (a tap), and 搜同款 on it. */
+    private static AppHarness searchTheDressesPicture() {
+        AppHarness app = SearchTest.search("连衣裙");
+        app.click("夏季新款碎花连衣裙 法式收腰长裙");
+        app.activity(ProductDetailsActivity.class);
+        // a tap on the detail's first picture opens it big
+        tapPicture(app.find(R.id.banner));
+        app.settle();
+        app.activity(YbBigImageActivity.class);
+        app.click("搜同款");
+        app.activity(ShoppingGoResultActivity.class);
+        return app;
     }
 
     private static boolean tapPicture(View view) {
