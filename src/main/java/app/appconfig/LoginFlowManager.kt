@@ -40,7 +40,7 @@ class LoginFlowManager {
                 val result = TokenRet.fromJson(ret)
                 when (result?.code) {
                     // The environment check passed: one-key login is available.
-                    CODE_ENV_AVAILABLE -> envCallback?.invoke(true)
+                    CODE_ENV_AVAILABLE -> envCallback?.invoke(true).also { envCallback = null }
                     CODE_TOKEN -> verifyPhone(result.token)
                 }
             }
