@@ -39,6 +39,9 @@ class HomeGuideDialog : IDialogController {
     private var step3Deferred = false
     private var step4Deferred = false
 
+    // 兜底查找出错时已关闭引导
+    private var fallbackFailed = false
+
     // 底部内容预留
     private val bottomReserve: Int = 300
     /**
@@ -73,6 +76,7 @@ class HomeGuideDialog : IDialogController {
             // 如果找不到折扣按钮，尝试通过tab定位
             if (tabAnchor == null) {
                 fallbackAnchor = findFallbackAnchor(activity)
+                if (fallbackFailed) return
             }
             // 查找9.9包邮按钮（用于步骤3）
             secondAnchor = activity.findViewById<View>(R.id.btn_9_9)
@@ -111,6 +115,7 @@ class HomeGuideDialog : IDialogController {
             }
         } catch (e: Exception) {
             // 如果找不到，直接隐藏遮罩和取消展示
+            fallbackFailed = true
             maskView?.visibility = View.GONE
             dismiss()
         }
@@ -410,6 +415,7 @@ class HomeGuideDialog : IDialogController {
                 } else {
                     // 最后一步无法继续，直接关闭遮罩
                     maskView?.visibility = View.GONE
+                    EventBus.getDefault().post(OverlayStyle(clickable = true))
                     dismiss()
                 }
             } else {
