@@ -83,6 +83,9 @@ public class DateUtils2 {
         c.setTime(d);
         int year = c.get(Calendar.YEAR);
         int currentWeekNumber = c.get(Calendar.WEEK_OF_YEAR);
+        if (currentWeekNumber == 1 && c.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        }
         // In week 1 this gives week 0, which getWeekStart turns into Jan 1 minus 7 days, landing
         // in the previous year.
         int weekNumber = currentWeekNumber - 1;
@@ -113,6 +116,9 @@ public class DateUtils2 {
         c.setTime(d);
         int year = c.get(Calendar.YEAR);
         int currentWeekNumber = c.get(Calendar.WEEK_OF_YEAR);
+        if (currentWeekNumber == 1 && c.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        }
         int weekNumber = currentWeekNumber - 1;
         return DateUtils2.getWeekEnd(year, weekNumber);
     }
