@@ -205,15 +205,16 @@ object MediaSaver {
                 val contentDisposition = conn.getHeaderField("Content-Disposition")
                 if (contentDisposition == null || contentDisposition.isEmpty()) {
                     trueFileName_response =
-                        (conn.getURL().getFile().let {
+                        (conn.getURL().getPath().let {
                             it.substring(it.lastIndexOf("/") + 1)
                         })
                 } else {
-                    // Everything after "filename=" is taken. For example, filename="a%20b.mp4"
+                    // The value after "filename=" up to the next ";" is taken. For example, filename="a%20b.mp4"
                     // becomes a b.mp4 after decoding and removing the quotes.
-                    var str = contentDisposition.substring(
-                        contentDisposition.indexOf("filename=") + "filename=".length
-                    )
+                    val nameIndex = contentDisposition.indexOf("filename=")
+                    var str = if (nameIndex < 0) "" else contentDisposition.substring(
+                        nameIndex + "filename=".length
+                    ).substringBefore(';')
                     str = URLDecoder.decode(str, "UTF-8")
                     str = str.replace(Regex("\""), "")
                     // Directory parts are cut away so the name cannot point outside the target
@@ -252,11 +253,13 @@ object MediaSaver {
                     val f = File(localPath)
                     if (!f.exists()) {
                         if (!f.mkdirs()) {
+                            runCatching { inputStream.close() }
                             emitter.onError(Throwable("保存失败"))
                             return@create
                         }
                     }
                 } catch (e: java.lang.Exception) {
+                    runCatching { inputStream.close() }
                     emitter.onError(Throwable("保存失败"))
                     return@create
                 }
@@ -449,7 +452,13 @@ object MediaSaver {
                 bitmap
             }
             // A path is returned only if compress reports success. Otherwise the result is null.
-            if (savedBitmap!!.compress(format, 100, os)) {
+            if (os.use {
+                    savedBitmap!!.compress(
+                        format,
+                        if (format == CompressFormat.JPEG && compressJpg) jpegQuality(savedBitmap) else 100,
+                        it
+                    )
+                }) {
                 return file.absolutePath
             }
         } catch (ex: Exception) {
@@ -491,6 +500,18 @@ object MediaSaver {
         }
         // Any failure while re-encoding falls back to the untouched input bitmap.
         return bitmap
+    }
+
+    private fun jpegQuality(bitmap: Bitmap): Int {
+        var options = 80
+        val baos = ByteArrayOutputStream()
+        bitmap.compress(CompressFormat.JPEG, options, baos)
+        while (baos.size() / 1024 > 1024 && options > 0) {
+            baos.reset()
+            options -= 5
+            bitmap.compress(CompressFormat.JPEG, options, baos)
+        }
+        return options
     }
 
     /**
