@@ -121,11 +121,18 @@ public class ApiClient {
                 callback.onResult(response.getErrorCode(), body);
                 if (callback instanceof BaseApiCallback) {
                     Class<?> type = ((BaseApiCallback) callback).responseType;
-                    // With no responseType or an empty body, the model stays null and is recorded
-                    // as null.
+                    // With no responseType, an empty body or a body that does not parse, the model
+                    // stays null and is recorded as null.
                     if (type != null&& !TextUtils.isEmpty(body)) {
+                        try {
                             Gson gson = new Gson();
                             model = (R) gson.fromJson(body, type);
+                        } catch (Exception parseError) {
+                            if (LogSwitch.isEnabled()) {
+                                parseError.printStackTrace();
+                            }
+                            model = null;
+                        }
                     }
                 }
 
