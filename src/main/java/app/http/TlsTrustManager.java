@@ -6,6 +6,7 @@ import java.net.Socket;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.net.ssl.SSLContext;
@@ -82,7 +83,15 @@ public class TlsTrustManager extends SSLSocketFactory {
 
     private static Socket enableTls(Socket socket) {
         if (socket instanceof SSLSocket) {
-            ((SSLSocket) socket).setEnabledProtocols(TLS_PROTOCOLS);
+            SSLSocket sslSocket = (SSLSocket) socket;
+            List<String> protocols = new ArrayList<>(Arrays.asList(sslSocket.getEnabledProtocols()));
+            List<String> supported = Arrays.asList(sslSocket.getSupportedProtocols());
+            for (String protocol : TLS_PROTOCOLS) {
+                if (supported.contains(protocol) && !protocols.contains(protocol)) {
+                    protocols.add(protocol);
+                }
+            }
+            sslSocket.setEnabledProtocols(protocols.toArray(new String[0]));
         }
         return socket;
     }
