@@ -266,7 +266,7 @@ object PictureSelectHelper {
         titleBarStyle.setDisplayTitleBarLine(true)
 
         var bottomNavBarStyle = BottomNavBarStyle()
-        titleBarStyle.setTitleBarHeight(dpToPxInt(49))
+        bottomNavBarStyle.setBottomNarBarHeight(dpToPxInt(49))
         // 底部栏背景颜色
         bottomNavBarStyle.setBottomNarBarBackgroundColor(ContextCompat.getColor(context, white))
         // 底部栏"原图"文本颜色
@@ -515,7 +515,7 @@ object PictureSelectHelper {
             /**
              * 裁剪图库栏背景颜色
              */
-            cropOptions.setCropGalleryBarBackgroundResources(statusFontColor)
+            cropOptions.setCropGalleryBarBackgroundResources(R.color.white)
         }
         return cropOptions
     }
