@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -61,7 +62,7 @@ public class HsModuleUtil {
 		JSONObject ret = new JSONObject();
 		try{
 			ret.put("status", true);
-			ret.put("orderResultList", ordersId);
+			ret.put("orderResultList", new JSONArray(ordersId));
 			moduleContext.success(ret, deleteJs);
 		} catch (JSONException e) {
 			e.printStackTrace();
