@@ -56,7 +56,7 @@ class KSAdLiveKTModule(uzWebView: UZWebView?) : UZModule(uzWebView) {
      * init the ad SDK
      */
     fun jsmethod_init(moduleContext: UZModuleContext) {
-        val appId = moduleContext.optString("appId")
+        val appId = moduleContext.optString("appId", null)
         val appKey = moduleContext.optString("appKey")
         val wbIndex = moduleContext.optString("wbIndex")
         if (null == appId) {
@@ -166,8 +166,11 @@ class KSAdLiveKTModule(uzWebView: UZWebView?) : UZModule(uzWebView) {
             val config = KsVideoPlayConfig.Builder()
                 .showLandscape(showDirection == 1)
                 .build()
-            // Without a loaded ad this call does nothing and reports nothing back.
+            // Without a loaded ad this call reports an error back.
             ad.showFullScreenVideoAd(context() as Activity, config)
+            MouleUtil.succes(moduleContext)
+        } else {
+            MouleUtil.error(moduleContext, null)
         }
     }
 
@@ -194,6 +197,7 @@ class KSAdLiveKTModule(uzWebView: UZWebView?) : UZModule(uzWebView) {
         val ad = drawAd
         if (null != ad) {
             // The view is kept so that closeDrawAd can remove it later.
+            drawAdView?.let { removeViewFromCurWindow(it) }
             drawAdView = ad.getDrawView(context())
             MouleUtil.insertView(
                 this,
@@ -258,6 +262,7 @@ class KSAdLiveKTModule(uzWebView: UZWebView?) : UZModule(uzWebView) {
         val param = OpenParam(moduleContext)
         val ad = feedAd
         if (null != ad) {
+            feedAdView?.let { removeViewFromCurWindow(it) }
             feedAdView = ad.getFeedView(context())
             MouleUtil.insertView(
                 this,
