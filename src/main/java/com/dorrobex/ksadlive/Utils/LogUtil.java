@@ -103,9 +103,12 @@ public class LogUtil {
                     path.getParentFile().mkdirs();
                 }
                 FileOutputStream fos = new FileOutputStream(path, true);
-                fos.write((nowTimeFormatStr() + ":" + str + "\n").getBytes());
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write((nowTimeFormatStr() + ":" + str + "\n").getBytes());
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
