@@ -205,12 +205,15 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            // An exception from the status bar calls also skips ARouter injection, because both
-            // share one try.
+            // An exception from the status bar calls is ignored and does not skip ARouter
+            // injection, which has its own try.
             if (isNeedImmersiveStatusBar()) {
                 StatusBarUtils.applyStatusBarColor(this, Color.TRANSPARENT);
                 StatusBarUtils.setLightStatusBar(this, true);
             }
+        } catch (Exception ignore) {
+        }
+        try {
             ARouter.getInstance().inject(this);
         } catch (Exception ignore) {
         }
