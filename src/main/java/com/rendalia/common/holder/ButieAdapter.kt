@@ -27,9 +27,9 @@ class ButieAdapter(val dataSource: List<SubsidyData>) : RecyclerView.Adapter<But
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ButieHolder {
-        // Inflated without a parent, so the root's XML layout size attributes are not applied as
-        // parent layout params.
-        val view = ItemOrderButieBinding.inflate(LayoutInflater.from(parent.context)).root
+        // Inflated against the parent without attaching, so the root's XML layout size attributes
+        // are applied as parent layout params.
+        val view = ItemOrderButieBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
         return ButieHolder(view)
     }
 
