@@ -37,7 +37,7 @@ public class Holder10008 extends BaseViewHolder<HolderBean10008> {
             titleSpannableString.setSpan(foregroundColorSpan, 0, "您反馈的问题：".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.feedbackText.setText(titleSpannableString);
 
-            SpannableString titleSpannableString2 = new SpannableString(data.getContent());
+            SpannableString titleSpannableString2 = new SpannableString(data.getContent() == null ? "" : data.getContent());
             Drawable drawable = itemView.getContext().getDrawable(AppResources.Drawable2.icon_msg_a);
             // 10 is the gap in pixels between the icon and the text.
             DrawableMarginSpan drawableMarginSpan = new DrawableMarginSpan(drawable, 10);
