@@ -96,6 +96,7 @@ class Holder10012(parentView: ViewGroup) : BaseViewHolder<HolderBean10012>(paren
                 // bg 200px, a 4dp inset of 8px, and 30 left of 100, the width is (200-8)*30/100 =
                 // 57. Any exception is dropped and the width is left unchanged.
                 holder.binding.progressImage.layoutParams.width = (holder.binding.bgProgress.width-4.dpToPxInt())*holder.leftCount/holder.total
+                holder.binding.progressImage.requestLayout()
             } catch (e: Exception) {
 
             }
