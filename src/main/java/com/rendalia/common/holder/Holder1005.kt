@@ -67,6 +67,10 @@ class Holder1005(parentView: ViewGroup) : BaseViewHolder<HolderBean1005>(
 
         try {
             bean = d
+            firstRow = null
+            secondRow = null
+            listOf(binding.tvFree, binding.ivFree, binding.tv1, binding.tv2, binding.tvTria, binding.ivTria, binding.tv3, binding.tv4).forEach { it.text = "" }
+            listOf(binding.ivFree1, binding.ivFree2, binding.ivTria1, binding.ivTria2).forEach { it.setImageDrawable(null) }
             d?.child_rows?.getOrNull(0)?.let { row ->
                 firstRow = row
                 binding.tvFree.text = row.name
