@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.YbBaseApplication
 import com.rendalia.common.base.BaseActivity
-import com.rendalia.common.data.item.HolderBean1020
 import com.rendalia.common.data.item.HolderBean1021
 import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.databinding.Item1020GoodsBinding
@@ -138,7 +137,7 @@ class Holder1021(parentView: ViewGroup) : BaseViewHolder<HolderBean1021>(parentV
         }
     }
 
-    private fun openRedirect(bean: HolderBean1020) {
+    private fun openRedirect(bean: HolderBean1021) {
         EventTracker.trackSensorsEvent("CommonButtonClick", JSONObject().apply {
             put("biz", "0元购入口")
             put("button_name", "0元购-新人模块")
