@@ -239,6 +239,7 @@ class Holder40003(parentView: ViewGroup): BaseViewHolder<HolderBean40003>(parent
                 )
             }
         } else {
+            contentBinding.imgGrid.visibility = View.GONE
             contentBinding.tvAdd.visibility = View.GONE
         }
 
