@@ -67,7 +67,7 @@ class Holder50002(parentView: ViewGroup) :
         binding.tvReg.text = "注册时间：${bean.join_data}"
 
         // The labels are filled only when there are at least four rows. Extra rows are ignored.
-        // With fewer rows the labels keep their earlier text.
+        // With fewer rows the labels are cleared.
         if (bean.child_rows.size >= 4) {
             binding.tv1.text = bean.child_rows[0].value
             binding.tv11.text = bean.child_rows[0].name
@@ -80,6 +80,15 @@ class Holder50002(parentView: ViewGroup) :
 
             binding.tv4.text = bean.child_rows[3].value
             binding.tv44.text = bean.child_rows[3].name
+        } else {
+            binding.tv1.text = ""
+            binding.tv11.text = ""
+            binding.tv2.text = ""
+            binding.tv22.text = ""
+            binding.tv3.text = ""
+            binding.tv33.text = ""
+            binding.tv4.text = ""
+            binding.tv44.text = ""
         }
 
         // Tapping anywhere on the row reports member details.
