@@ -185,6 +185,8 @@ class Holder50004(parentView: ViewGroup) : BaseViewHolder<HolderBean50004>(
         } else {
             binding.tipText.visibility = View.VISIBLE
             binding.tipText.text = bean.tag_title
+            binding.tipText.setOnClickListener(null)
+            binding.tipText.isClickable = false
 
             // The dialog needs an AppCompatActivity to get a fragment manager. With any other
             // context, the click does nothing.
