@@ -49,11 +49,10 @@ class Holder50021(parentView: ViewGroup) : BaseViewHolder<HolderBean50021>(paren
                             val fullText = it.key + "：" + it.value
                             // Highlight the value part after the key
                             val spannable = SpannableString(fullText).apply {
-                                // Start is the first occurrence of value in fullText. For key "总额"
+                                // Start is where value begins at the end of fullText. For key "总额"
                                 // and value "12", fullText is "总额：12", start is 3 and the span
-                                // covers 3..5. If the key contains the value text, the match lands
-                                // inside the key.
-                                val start = fullText.indexOf(it.value)
+                                // covers 3..5, even if the key contains the value text.
+                                val start = fullText.length - it.value.length
                                 setSpan(RelativeSizeSpan(1.05f), start, fullText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 // Inside apply, length is fullText.length, so both spans cover the
                                 // same range.
