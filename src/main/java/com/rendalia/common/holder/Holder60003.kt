@@ -86,7 +86,7 @@ class Holder60003(parentView: ViewGroup) : BaseViewHolder<HolderBean60003>(paren
                 remindText.text = "取消提醒"
                 remindText.setTextColor("#7c47fe".parseColorOrDefault())
 
-                val drawable = remindImage.drawable
+                val drawable = remindImage.drawable.mutate()
                 drawable.setTint("#7c47fe".parseColorOrDefault())
                 remindImage.setImageDrawable(drawable)
             } else {
@@ -94,7 +94,7 @@ class Holder60003(parentView: ViewGroup) : BaseViewHolder<HolderBean60003>(paren
                 remindText.text = "提醒我"
                 remindText.setTextColor("#ffffff".parseColorOrDefault())
 
-                val drawable = remindImage.drawable
+                val drawable = remindImage.drawable.mutate()
                 drawable.setTint("#ffffff".parseColorOrDefault())
                 remindImage.setImageDrawable(drawable)
             }
