@@ -130,6 +130,7 @@ class Holder60004(
             } else if (item.maxLines == 0) {
                 // A maxLines of 0 means this item has not been measured yet. The line count exists
                 // only after layout, so the decision waits for the first pre-draw.
+                binding.tvTitle.maxLines = Int.MAX_VALUE
                 OneShotPreDrawListener.add(
                     binding.tvTitle,
                     ExpandOnPreDraw(binding.tvTitle, hasBaoliao, item, this)
