@@ -66,6 +66,7 @@ class Holder60005(
             // The line count is only known after layout, so it is measured just before drawing and
             // cached in item.maxLines. On later binds that value is nonzero, and the branch above
             // runs without measuring.
+            binding.tvTitle.maxLines = Integer.MAX_VALUE
             binding.tvTitle.doOnPreDraw {
                 if (it is TextView) {
                     // 更多详情加在一行
