@@ -34,7 +34,7 @@ class Holder80002(parentView: ViewGroup) : BaseViewHolder<HolderBean80002>(paren
                 ivCopyLink.setDebouncedClickListener {
                     viewHolderActionListener?.onViewHolderAction(
                         "copyLink",
-                        80003,
+                        80002,
                         bean,
                         itemView
                     )
