@@ -59,13 +59,18 @@ public class Holder1006 extends BaseViewHolder<HolderBean1006> {
             return;
 
         try {
-            // The "more" entry is appended to the bean's own child_rows list, which later lookups
-            // by selectedIndex also read. Its index is always the last one.
-            List<ItemHB1006> itemList = holderBean1006.getChild_rows();
+            // The "more" entry is appended to a copy of the bean's child_rows list, so lookups in
+            // the bean by selectedIndex never see it. Its index is always the last one.
+            List<ItemHB1006> itemList = new ArrayList<>(holderBean1006.getChild_rows());
+            // Clears marks left on the shared items and keeps selectedIndex within the real tabs
+            for (ItemHB1006 item : itemList)
+                item.setSel(false);
+            if (selectedIndex >= itemList.size())
+                selectedIndex = 0;
             // Trailing "more" tab; clicking it opens the section's redirect
             itemList.add(new ItemHB1006(new ArrayList<>(), false, "更多"));
 
-            // If selectedIndex is beyond the list, get throws and the catch below handles it.
+            // selectedIndex is within the list here.
             if (itemList.get(selectedIndex) != null)
                 itemList.get(selectedIndex).setSel(true);
 
