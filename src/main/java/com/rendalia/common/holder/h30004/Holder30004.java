@@ -42,6 +42,8 @@ public class Holder30004 extends BaseViewHolder<HolderBean30004> {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         // A new adapter is made per bind, so every bind starts collapsed.
         ClassOtherCommonErrItemAdapter adapter = new ClassOtherCommonErrItemAdapter();
+        binding.ivArrow.animate().cancel();
+        binding.ivArrow.setRotation(0);
         binding.recyclerView.setAdapter(adapter);
         adapter.setNewInstance(holderBean.getChild_rows());
         // This 2 must match the adapter's maxCollapsedCount. Otherwise the toggle shows when
