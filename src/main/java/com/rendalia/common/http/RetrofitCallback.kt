@@ -2,6 +2,7 @@ package com.rendalia.common.http
 
 import api.ApiResult
 
+import com.google.gson.JsonNull
 import com.google.gson.JsonParser
 
 import com.umeng.umcrash.UMCrash
@@ -44,16 +45,21 @@ class RetrofitCallback<T>(
                     // A non-2xx status is logged with its url and status code, but handling still
                     // continues through the JSON checks below.
                     UMCrash.generateCustomLog(url + "  code=" + code(), "HttpServerException")
-                    body()?.string() ?: ""
+                    errorBody()?.string() ?: ""
                 } else {
                     body()?.string() ?: ""
                 }
-                val json = JsonParser.parseString(data)
+                val json = try {
+                    JsonParser.parseString(data)
+                } catch (e: Exception) {
+                    // A non-2xx body that is not JSON ends below with its text, as an empty one does.
+                    if (isSuccessful) throw e else JsonNull.INSTANCE
+                }
                 // Anything other than a JSON object ends the call with code -1. Error-body text is
                 // used only when showErrorMessage is set and that text is non-empty.
                 if (json.isJsonObject.not()) {
                     val errorMessage = if (showErrorMessage) {
-                        errorBody()?.string()?.takeIf { it.isNotEmpty() } ?: "网络请求失败"
+                        data.takeIf { isSuccessful.not() && it.isNotEmpty() } ?: "网络请求失败"
                     } else {
                         "网络请求失败"
                     }
