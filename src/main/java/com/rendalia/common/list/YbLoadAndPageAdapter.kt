@@ -42,11 +42,11 @@ open class YbLoadAndPageAdapter(
      */
     var loadMoreStatus: LoadMoreStatus = LoadMoreStatus.NONE
         set(status) {
-            // Footer refresh only happens when more than one item is loaded. Fail to Loading is
+            // Footer refresh only happens when at least one item is loaded. Fail to Loading is
             // skipped because the footer click already sets the text itself.
             if (field != status) {
                 // 状态变化且不是从失败切换到加载中时，才刷新界面
-                if (items.size > 1) {
+                if (items.isNotEmpty()) {
                     if (!(field == LoadMoreStatus.Fail && status == LoadMoreStatus.Loading)) {
                         // The footer is always the last row. The rebind runs on a later layout
                         // pass, after field is assigned below, so it sees the new status.
