@@ -25,7 +25,7 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 
 
     init {
         // Children declared in XML are added after the constructor runs, so this usually finds
-        // none; onMeasure and onLayout try again.
+        // none; onFinishInflate, onMeasure and onLayout try again.
         if (targetView == null) {
             updateTargetView()
         }
@@ -70,6 +70,13 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 
         }
     }
 
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        if (targetView == null) {
+            updateTargetView()
+        }
+    }
+
     fun setTargetView(view: View?) {
         targetView = view
     }
@@ -93,7 +100,7 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 
 
     fun showContent() {
         errorPage.visibility = View.GONE
-        // Needs a target, either set or found after the first measure, or the !! throws.
+        // Needs a target, either set or found among the inflated children, or the !! throws.
         targetView!!.visibility = View.VISIBLE
         extraView?.visibility = VISIBLE
 
