@@ -74,6 +74,7 @@ class SelectorPreviewActivity : BaseActivity() {
         currentPosition = 0
         viewPagerAdapter.notifyItemRemoved(position)
         binding.viewPager2.setCurrentItem(currentPosition, false)
+        binding.tvTitle.text = ("${currentPosition + 1}/${mediaList.size}")
     }
 
     private fun openGalleryPicker(position: Int) {
