@@ -300,7 +300,7 @@ object SelectorUtil {
 
 
         val bottomNavBarStyle = BottomNavBarStyle()
-        titleBarStyle.setTitleBarHeight(dpToPxInt(49))
+        bottomNavBarStyle.setBottomNarBarHeight(dpToPxInt(49))
         bottomNavBarStyle.setBottomNarBarBackgroundColor(ContextCompat.getColor(context, R.color.white))
         bottomNavBarStyle.setBottomOriginalTextColor(ContextCompat.getColor(context, R.color.clr_333333))
         bottomNavBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(context, R.color.white)) //预览父布局背景色
