@@ -424,7 +424,7 @@ fun Int.dpToPxInt(): Int = dpToPxInt(this)
  * @return 转换后的 dp 值
  */
 fun Int?.pxToDp(): Float =
-    if (this != null) (this / Resources.getSystem().displayMetrics.density) + 0.5f else 0f
+    if (this != null) (this / Resources.getSystem().displayMetrics.density) else 0f
 
 /**
  * 将 HTML 文本转换为 Spanned，文本为空时返回 null
