@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -20,6 +20,7 @@ class AvatarFrameView @JvmOverloads constructor(
 ) : ShapeableImageView(context, attrs, defStyleAttr) {
 
     private var frameDrawable: Drawable? = null
+    private var frameTarget: CustomTarget<Drawable>? = null
 
     init {
         shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCornerSizes(ShapeAppearanceModel.PILL).build()
@@ -31,17 +32,19 @@ class AvatarFrameView @JvmOverloads constructor(
      */
     fun setImages(avatar: String?, frame: String?) {
         Glide.with(this).load(avatar).into(this)
+        frameTarget?.let { Glide.with(this).clear(it) }
+        frameTarget = null
         frameDrawable = null
         if (frame.isNullOrEmpty()) {
             setContentPadding(0, 0, 0, 0)
             invalidate()
             return
         }
-        Glide.with(this).load(frame).into(object : CustomViewTarget<AvatarFrameView, Drawable>(this) {
+        frameTarget = Glide.with(this).load(frame).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 frameDrawable = resource
                 // The avatar sits inside the frame's ring, about 15% in from each side.
-                val inset = (width * 0.15f).toInt()
+                val inset = (this@AvatarFrameView.width * 0.15f).toInt()
                 setContentPadding(inset, inset, inset, inset)
                 invalidate()
             }
@@ -49,7 +52,7 @@ class AvatarFrameView @JvmOverloads constructor(
             override fun onLoadFailed(errorDrawable: Drawable?) {
             }
 
-            override fun onResourceCleared(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
                 frameDrawable = null
                 invalidate()
             }
