@@ -185,7 +185,7 @@ class CountDownTimer @JvmOverloads constructor(
                     this.remainingSeconds = remainingTime
 
                     // Seconds are formatted as a UTC time of day, e.g. 3725 gives "01:02:05"; HH
-                    // wraps at 24 hours, so 90000 shows "01:00:00".
+                    // wraps at 24 hours, so the hour box shows the total hours instead.
                     val dateFormat = SimpleDateFormat("HH:mm:ss", Locale.CHINA)
                     dateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
@@ -193,7 +193,7 @@ class CountDownTimer @JvmOverloads constructor(
                     val components = formattedTime.split(":")
 
                     if (components.size == 3) {
-                        binding.hourText.text = components[0]
+                        binding.hourText.text = String.format(Locale.CHINA, "%02d", remainingTime / 3600)
                         binding.minuteText.text = components[1]
                         binding.secondText.text = components[2]
                     }
