@@ -95,7 +95,7 @@ class CounterView : LinearLayout {
                         binding.minusButton.isEnabled = true
                         binding.addButton.isEnabled = true
                     }
-                    onChangedListener?.invoke(binding.counter.text.toString())
+                    if (value in 1..100) onChangedListener?.invoke(binding.counter.text.toString())
 
                 } else {
                     // Empty or non-numeric input disables both buttons and does not notify the
