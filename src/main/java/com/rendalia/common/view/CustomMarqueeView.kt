@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.withClip
@@ -118,6 +119,11 @@ class CustomMarqueeView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        if (changedView === this) startScroll()
+    }
+
 
     override fun onDraw(canvas: Canvas) {
         if (items.isEmpty()) return
@@ -202,7 +208,7 @@ class CustomMarqueeView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Rebuilds without requestLayout because a measure pass is already running.
-        if (textWidth == 0f && items.isNotEmpty()) {
+        if (items.isNotEmpty()) {
             rebuildMetrics(false)
         }
 
@@ -226,7 +232,9 @@ class CustomMarqueeView @JvmOverloads constructor(
             else -> textWidth
         }
         // 如果文本超出最大限制，设置一个标识
+        val wasOverflowing = overflowing
         overflowing = (this.textWidth - viewWidth) > 1f
+        if (overflowing != wasOverflowing) post { startScroll() }
 
         // AT_MOST 时取期望宽度与可用宽度的较小值，高度沿用默认测量结果
         val finalW = when (wSpec) {
