@@ -82,7 +82,7 @@ class TagTextView @JvmOverloads constructor(
             val half = strokeWidth / 2
             val rect = RectF(
                 x + half, baseline + fm.ascent - half,
-                x + textWidth + padding * 2 + strokeWidth - half, baseline + fm.descent + half
+                x + textWidth + padding * 2 + strokeWidth * 2 - half, baseline + fm.descent + half
             )
             paint.color = color
             paint.style = Paint.Style.STROKE
