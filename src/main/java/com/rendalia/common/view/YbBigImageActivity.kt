@@ -61,12 +61,7 @@ class YbBigImageActivity : OpenImageActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Exceptions from super.onCreate are swallowed, so the code below still runs after a
-        // failed base setup.
-        try {
-            super.onCreate(savedInstanceState)
-        } catch (e: Exception) {
-        }
+        super.onCreate(savedInstanceState)
         // showSearch keeps its false default unless getContentView has already run by this point.
         if (showSearch) {
             rootBinding.imgSearchButton.setDebouncedClickListener {
