@@ -46,12 +46,12 @@ class YbButton : AppCompatTextView {
         val strokeColor = attributes.getColor(R.styleable.YbButton_ybStrokeColor, "#000000".parseColorOrDefault())
         attributes.recycle()
         if (styleText == -1) {
-            setBackgroundShapeDp(
-                cornerRadius.toFloat(),
-                solidColor,
-                unableColor,
-                strokeWidth.toFloat(),
-                strokeColor
+            setBackgroundShape(
+                radius = cornerRadius.toFloat(),
+                solidColor = solidColor,
+                unableColor = unableColor,
+                strokeWidth = strokeWidth,
+                strokeColor = strokeColor
             )
         } else {
             val buttonBackgroundStyle =
