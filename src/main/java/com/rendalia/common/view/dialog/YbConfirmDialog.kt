@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintSet
 import com.rendalia.common.databinding.DialogConfirmBinding
@@ -204,6 +205,7 @@ class YbConfirmDialog : YbBaseDialogFragment() {
                 // view if it was already in this container, since addView rejects a view that has
                 // a parent.
                 customView.removeAllViews()
+                this@YbConfirmDialog.customView?.let { (it.parent as? ViewGroup)?.removeView(it) }
                 customView.addView(this@YbConfirmDialog.customView)
                 requestKeyboardView?.let {
                     it.requestFocus()
