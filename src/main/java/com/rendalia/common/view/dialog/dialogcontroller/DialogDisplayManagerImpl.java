@@ -176,22 +176,41 @@ public class DialogDisplayManagerImpl extends OnActivityResumeCallback implement
     }
 
     /**
-     * Uses currentActivity, not the activity the dialog was shown in. Until this is called, the
-     * queue only advances on a resume or on a request made when nothing is shown.
+     * Clears the record of the activity the dialog was shown in. Its queue advances here only if
+     * that activity is current. Until this is called, the queue only advances on a resume or on a
+     * request made when nothing is shown.
      */
     public void onDialogClosed(IDialogController dialog) {
         Log.d(TAG, dialog.getDialogName() + " 正在关闭");
         if (dialog.isTransformDialog()) {
-            currentTransformDialogs.remove(currentActivity);
+            FragmentActivity owner = findOwner(currentTransformDialogs, dialog);
+            currentTransformDialogs.remove(owner);
+            if (owner != currentActivity) {
+                return;
+            }
             // After a transform closes, the queue advances only if no normal dialog is still
             // showing.
             if (currentDialogs.get(currentActivity) == null) {
                 showDialog(pollNextDialog(), currentActivity);
             }
         } else {
-            currentDialogs.remove(currentActivity);
+            FragmentActivity owner = findOwner(currentDialogs, dialog);
+            currentDialogs.remove(owner);
+            if (owner != currentActivity) {
+                return;
+            }
             showDialog(pollNextDialog(), currentActivity);
         }
+    }
+
+    private FragmentActivity findOwner(Map<FragmentActivity, IDialogController> map,
+                                       IDialogController dialog) {
+        for (Map.Entry<FragmentActivity, IDialogController> entry : map.entrySet()) {
+            if (entry.getValue() == dialog) {
+                return entry.getKey();
+            }
+        }
+        return null;
     }
 
     /**
