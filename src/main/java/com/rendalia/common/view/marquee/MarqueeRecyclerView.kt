@@ -51,6 +51,7 @@ class MarqueeRecyclerView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        this.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(lifecycleObserver)
         if (running) stop()
     }
 
