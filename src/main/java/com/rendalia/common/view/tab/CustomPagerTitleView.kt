@@ -31,6 +31,8 @@ class CustomPagerTitleView @JvmOverloads constructor(
     )
     // True while the indicator icon is not shown
     private var iconHidden: Boolean = false
+    // Target of the most recent icon load
+    private var iconTarget: CustomTarget<Drawable>? = null
 
     init {
         // Init runs after the property initializer, so the icon counts as hidden until a Glide
@@ -97,6 +99,7 @@ class CustomPagerTitleView @JvmOverloads constructor(
     fun setIconResource(imgUrl: String?) {
         // A null or empty URL removes the icon from the layout and drops the edge shift.
         if (imgUrl.isNullOrEmpty()) {
+            iconTarget?.let { Glide.with(context).clear(it) }
             iconHidden = true
             binding.ivIndicator.visibility = View.GONE
         } else {
@@ -106,7 +109,7 @@ class CustomPagerTitleView @JvmOverloads constructor(
 
 
     private fun loadPicture(imgUrl: String) {
-        Glide
+        iconTarget = Glide
             .with(context)
             .load(imgUrl)
             .placeholder(AppResources.Drawable2.img_xianbao_indicator)
