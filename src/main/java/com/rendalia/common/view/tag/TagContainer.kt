@@ -165,9 +165,13 @@ open class TagContainer @JvmOverloads constructor(
         if (maxLines != -1 && showExpanded) {
             expanded = false
         }
-        // This also removes the toggle button at index 0. Only setTags and setTagsWithColor add it
-        // back.
+        // This also removes the toggle button at index 0, so the expandable mode adds it back.
         removeAllViews()
+        if (maxLines != -1 && showExpanded) {
+            expandButton = getExpendedButton().apply {
+                addView(this, 0)
+            }
+        }
     }
 
     fun addTag(tag: CharSequence): TagView {
@@ -282,7 +286,7 @@ open class TagContainer @JvmOverloads constructor(
                             val r1 = _l + w
                             // The tag's right edge gives up the button width plus spacing, leaving
                             // room for the button.
-                            child.layout(_l, _t, r1 - maxHeight - horizontalSpacing, _t + h) // 预留宽度
+                            child.layout(_l, _t, _l + child.measuredWidth, _t + h) // 预留宽度
                             expandButton?.setBackgroundResource(
                                 if (expanded) collapseImageRes else expandImageRes
                             )
@@ -367,7 +371,7 @@ open class TagContainer @JvmOverloads constructor(
                     // width of 300, tags 100px wide and spacing 10 give 220 after two tags. The
                     // third tag makes 320, so it wraps.
                     val childTotalWidth = rowWidth + childWidth
-                    if (childTotalWidth > sizeWidth) {
+                    if (childTotalWidth > sizeWidth - paddingLeft - paddingRight) {
                         totalHeight += maxHeight + verticalSpacing
                         rowWidth = childWidth
                         maxHeight = childHeight
@@ -389,6 +393,7 @@ open class TagContainer @JvmOverloads constructor(
                     if (rowWidth > sizeWidth) {
                         if (maxLines == lineCount + 1) {
                             // The row that would go past maxLines is not added to totalHeight.
+                            rowWidth -= childWidth
                             break
                         }
                         totalHeight += maxHeight + verticalSpacing
