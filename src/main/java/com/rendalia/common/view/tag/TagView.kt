@@ -48,11 +48,11 @@ class TagView : AppCompatTextView {
             context: Context,
             tag: CharSequence,
             textSize: Float = 13f,
-            textColor: Int = 0x333333,
+            textColor: Int = 0xFF333333.toInt(),
             horizontalPadding: Int = dpToPxInt(5),
             verticalPadding: Int = dpToPxInt(3),
             cornerSize: Float = dpToPx(2f),
-            background: Int = 0xf4f4f4,
+            background: Int = 0xFFF4F4F4.toInt(),
             border: Int = 0,
             strokeWidth: Float = 0f,
             maxEms: Int = 9
@@ -83,7 +83,7 @@ class TagView : AppCompatTextView {
                     setTint(background)
                     setStrokeWidth(strokeWidth)
                     setStrokeColor(mBorder)
-                    setPaintStyle(Paint.Style.FILL)
+                    setPaintStyle(Paint.Style.FILL_AND_STROKE)
                 }
                 this.background = shapeDrawable
             }
