@@ -1,7 +1,9 @@
 package com.rendalia.common.view.tag.product_tag
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.res.AppResources
@@ -27,8 +29,9 @@ class ProductTagAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         tags.getOrNull(position)?.let {
-            // Any exception from a cast or setValue is caught and ignored, and that item keeps
-            // whatever it showed before.
+            // Any exception from a cast or setValue is caught and logged, and that item is hidden
+            // until it binds successfully.
+            holder.itemView.visibility = View.VISIBLE
             try {
                 // Ids without a branch, including -1, bind nothing, so the item stays as inflated.
                 when (it.tag_id) {
@@ -64,7 +67,10 @@ class ProductTagAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                         (holder.itemView as YbProductTagCommonSubsidy).setValue(it, context)
                     }
                 }
-            }catch (e: Exception){}
+            }catch (e: Exception){
+                holder.itemView.visibility = View.GONE
+                Log.w("ProductTagAdapter", "Failed to bind tag at position $position", e)
+            }
         }
     }
 
