@@ -84,6 +84,12 @@ class YbProductTagContainer : RecyclerView {
         return false
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Drops pooled tag views so they do not outlive the screen that created them.
+        sharedPool.clear()
+    }
+
     fun setData(list: List<ProductTag>?) {
         // An empty or null list only hides the view, and the adapter keeps its previous tags.
         if (list.isNullOrEmpty()){
