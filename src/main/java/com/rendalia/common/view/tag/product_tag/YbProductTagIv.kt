@@ -20,9 +20,9 @@ class YbProductTagIv @JvmOverloads constructor(
     private val fixedHeight = 16.dpToPxInt()
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // A ratio that is zero, negative or NaN fails this check and keeps the parent's measure
-        // specs.
-        if (aspectRatio > 0) {
+        // A ratio that is zero, negative, infinite or NaN fails this check and keeps the parent's
+        // measure specs.
+        if (aspectRatio > 0 && aspectRatio.isFinite()) {
             // 根据图片宽高比计算 ImageView 的宽度
             val newWidth = (fixedHeight * aspectRatio).toInt()
 
