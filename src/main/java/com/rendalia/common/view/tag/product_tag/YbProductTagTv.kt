@@ -13,6 +13,7 @@ import com.google.android.material.shape.RoundedCornerTreatment
 import com.rendalia.common.data.item.ProductTag
 import com.rendalia.common.utils.dpToPx
 import com.rendalia.common.utils.dpToPxInt
+import com.rendalia.common.utils.parseColorOrDefault
 import androidx.core.graphics.toColorInt
 
 class YbProductTagTv @JvmOverloads constructor(
@@ -46,12 +47,12 @@ class YbProductTagTv @JvmOverloads constructor(
         // Every bind makes the view visible again, so a reused view hidden earlier reappears.
         visibility = VISIBLE
         text = productTag.tag_value
-        // Missing colors fall back to #333333 text on a #999999 background.
-        setTextColor((productTag.tag_font ?: "#333333").toColorInt())
+        // Missing or malformed colors fall back to #333333 text on a #999999 background.
+        setTextColor(productTag.tag_font.parseColorOrDefault("#333333".toColorInt()))
         val shapeAppearanceModel: ShapeAppearanceModel =
             ShapeAppearanceModel.builder().setAllCorners(RoundedCornerTreatment()).setAllCornerSizes(2f.dpToPx()).build()
         val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
-        shapeDrawable.setTint((productTag.tag_bg ?: "#999999").toColorInt())
+        shapeDrawable.setTint(productTag.tag_bg.parseColorOrDefault("#999999".toColorInt()))
         shapeDrawable.setPaintStyle(Paint.Style.FILL)
         background = shapeDrawable
     }
