@@ -2,6 +2,7 @@ package com.rendalia.nok
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import androidx.startup.Initializer
 import auth.LoginHelper
 import login.LoginManager
@@ -16,6 +17,7 @@ class LoginValidatorInitializer : Initializer<Unit> {
             LoginManager.getInstance().init(context as Application)
             LoginHelper.init(context as Application)
         } catch (e: Exception) {
+            Log.e("LoginValidatorInitializer", "Login initialisation failed", e)
         }
     }
 
