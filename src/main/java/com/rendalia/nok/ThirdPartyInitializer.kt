@@ -1,6 +1,7 @@
 package com.rendalia.nok
 
 import android.content.Context
+import android.util.Log
 import androidx.startup.Initializer
 import app.api.SdkInitHelper
 import app.appinfo.AppInfoCache
@@ -32,6 +33,7 @@ class ThirdPartyInitializer : Initializer<Unit> {
                 SdkInitHelper.init(appliction)
             }
         } catch (e: Exception) {
+            Log.e("ThirdPartyInitializer", "Third-party initialization failed", e)
         }
     }
 
