@@ -357,6 +357,18 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
 
     override fun isNeedEventBus(): Boolean = true
 
+    override fun onDestroy() {
+        shareDisposable?.dispose()
+        reportInfoDisposable?.dispose()
+        attitudeDisposable?.dispose()
+        reportReasonDisposable?.dispose()
+        historyPriceDisposable?.dispose()
+        shopGoodsDisposable?.dispose()
+        shopLinkDisposable?.dispose()
+        agentWeb.webLifeCycle.onDestroy()
+        super.onDestroy()
+    }
+
     override fun initListeners() {
         // If redirect_data was not injected, the field stays uninitialized; closing here avoids
         // reading it.
@@ -524,10 +536,9 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
             if (!UserSession.requireLogin()) return@setDebouncedClickListener // 未登录
             showProgressView()
             shareDisposable?.dispose()
-            // The progress view is hidden as soon as the request is subscribed, not when the share
-            // data arrives.
+            // The progress view is hidden once the share request finishes or is disposed.
             shareDisposable = ShareHelper.getInsiderReportShare(baoliaoId)
-                .doOnSubscribe { hideProgressView() }
+                .doFinally { hideProgressView() }
                 .subscribe({
                     ShareInfoDialogHelper.startShare(
                         this@BaoliaoDetailActivity,
