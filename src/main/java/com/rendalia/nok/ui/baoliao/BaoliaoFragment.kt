@@ -364,7 +364,7 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
     fun onLoginStatusChanged(e: LoginEvent) {
         // Before the first resume, no binding or tab list exists yet. The initial load happens
         // there, so this only reloads afterwards.
-        if (!isFirst) {
+        if (!isFirst && !tabList.isNullOrEmpty()) {
             getData(true)
         }
     }
@@ -380,9 +380,9 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
         }
 
         // Events can arrive before the first resume has created the binding. The reload of the
-        // current tab is skipped in that case. Otherwise it runs, and a non-empty refresh then
-        // attaches browseTaskHelper.
-        if (this::binding.isInitialized) {
+        // current tab is skipped in that case, and also while no tabs are loaded. Otherwise it
+        // runs, and a non-empty refresh then attaches browseTaskHelper.
+        if (this::binding.isInitialized && !tabList.isNullOrEmpty()) {
             switchTabIndex(tabIndex)
         }
     }
@@ -406,6 +406,11 @@ class BaoliaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
             getTabData()
             isFirst = false
         }
+    }
+
+    override fun onDestroy() {
+        getDataDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun getData(isRefresh: Boolean) {
