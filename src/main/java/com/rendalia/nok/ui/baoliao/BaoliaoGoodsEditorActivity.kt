@@ -564,8 +564,8 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
             ToastUtil.show("请确认是否使用【商品数量】的信息")
             return
         }
-        // The progress view stays up through the upload and is hidden only in the report
-        // callbacks.
+        // The progress view stays up through the upload and is hidden in the report callbacks,
+        // or when the upload fails.
         showProgressView()
 
         // 创建一个新的列表来保存所有图片
@@ -622,7 +622,16 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
                     hideProgressView()
                     ToastUtil.show(throwable.message)
                 })
+            } else {
+                hideProgressView()
+                ToastUtil.show("图片上传失败")
             }
         }
+    }
+
+    override fun onDestroy() {
+        generateDisposable?.dispose()
+        reportDisposable?.dispose()
+        super.onDestroy()
     }
 }
