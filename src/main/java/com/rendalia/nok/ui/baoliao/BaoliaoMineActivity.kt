@@ -178,6 +178,11 @@ class BaoliaoMineActivity : BaseActivity() {
         initData()
     }
 
+    override fun onDestroy() {
+        request?.dispose()
+        super.onDestroy()
+    }
+
     private fun initTabs() {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.setAdjustMode(true)
