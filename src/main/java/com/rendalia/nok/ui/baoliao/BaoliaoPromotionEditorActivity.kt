@@ -141,6 +141,8 @@ class BaoliaoPromotionEditorActivity : BaseActivity() {
                     ToastUtil.show(it.message)
                   }
               )
+        } else {
+          this@BaoliaoPromotionEditorActivity.hideProgressView()
         }
       }
     }
@@ -215,6 +217,11 @@ class BaoliaoPromotionEditorActivity : BaseActivity() {
     } else {
       initListeners()
     }
+  }
+
+  override fun onDestroy() {
+    reportDisposable?.dispose()
+    super.onDestroy()
   }
 
   override fun getPageName(): String {
