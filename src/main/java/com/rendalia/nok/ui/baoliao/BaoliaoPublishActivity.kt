@@ -127,4 +127,9 @@ class BaoliaoPublishActivity: BaseActivity() {
         // Must run after binding is inflated, since initView reads the lateinit binding.
         initView()
     }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
 }
