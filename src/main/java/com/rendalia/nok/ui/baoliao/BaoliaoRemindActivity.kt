@@ -70,6 +70,12 @@ class BaoliaoRemindActivity : BaseActivity(),
         loadData(true)
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroy()
+    }
+
     private class LoadSuccessConsumer(
         private val isRefresh: Boolean,
         private val activity: BaoliaoRemindActivity,
