@@ -87,6 +87,11 @@ class BaoliaoSearchActivity : BaseActivity() {
         refreshHistory()
     }
 
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun search(key: String) {
         RedirectNavigator.navigate(this, RedirectData().apply {
             sub_type = "search_result_baoliao"
