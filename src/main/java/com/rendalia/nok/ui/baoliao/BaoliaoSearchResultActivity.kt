@@ -164,4 +164,9 @@ class BaoliaoSearchResultActivity : BaseActivity(){
         initListeners()
         initData()
     }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
 }
