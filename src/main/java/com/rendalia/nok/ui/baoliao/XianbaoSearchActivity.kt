@@ -178,6 +178,12 @@ class XianbaoSearchActivity : BaseActivity(), ActivityResultCallback<ActivityRes
             })
     }
 
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroy()
+    }
+
     override fun onActivityResult(result: ActivityResult) {
         // The "key" extra is copied into the search field only when the result page finishes with
         // RESULT_OK.
