@@ -98,11 +98,11 @@ class BaoliaoPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (cropMode) {
                     PictureSelectHelper.selectImages(
                         holder.itemView.context,
-                        AspectRatio("", 1f, 1f),
+                        aspectRatio,
                         maxSelectCount - mediaList.size,
                     ) { result ->
                         result.map { mediaList.add(it) }
-                        notifyItemRangeChanged(0, mediaList.size)
+                        notifyDataSetChanged()
                         selectListener?.onPhotoSelected(mediaList)
                     }
                 } else {
@@ -114,7 +114,7 @@ class BaoliaoPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 result?.map { mediaList.add(it) }
-                                notifyItemRangeChanged(0, mediaList.size)
+                                notifyDataSetChanged()
                                 selectListener?.onPhotoSelected(mediaList)
                             }
 
