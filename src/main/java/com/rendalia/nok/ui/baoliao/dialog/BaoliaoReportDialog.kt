@@ -59,6 +59,13 @@ class BaoliaoReportDialog : YbBottomDialogFragment() {
     }
 
     @Override
+    override fun onDestroy() {
+        reportDisposable?.dispose()
+        reportDisposable = null
+        super.onDestroy()
+    }
+
+    @Override
     override fun getDialogView(): View {
         binding = DialogBaoliaoReportBinding.inflate(LayoutInflater.from(requireContext()))
 
