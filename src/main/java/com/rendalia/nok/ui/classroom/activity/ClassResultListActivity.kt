@@ -23,6 +23,7 @@ class ClassResultListActivity : BaseActivity() {
     private val adapter by lazy { YbBaseAdapter<BaseHolderBean>(ShareActionListener(this)) }
     private var keyword = ""
     private var page = 1
+    private var searchGen = 0
 
     override fun getPageName(): String = "课程搜索"
 
@@ -61,18 +62,28 @@ class ClassResultListActivity : BaseActivity() {
     }
 
     private fun loadList(isRefresh: Boolean) {
+        if (isRefresh) searchGen++
+        val gen = searchGen
         val params = mutableMapOf<String, Any?>()
         params["keyword"] = keyword
         params["page"] = if (isRefresh) 1 else page + 1
         ApiClient.getInstance().post("/api/course/search", params, ClassOtherResult::class.java,
             object : ResponseCallback<ClassOtherResult> {
                 override fun onError(errorMessage: String, code: Int) {
+                    if (gen != searchGen) {
+                        if (!isRefresh) binding.smr.finishLoadMore()
+                        return
+                    }
                     binding.smr.finishRefresh()
                     binding.smr.finishLoadMore()
                     if (isRefresh) binding.cont.showError() else ToastUtil.show(errorMessage)
                 }
 
                 override fun onSuccess(result: ClassOtherResult) {
+                    if (gen != searchGen) {
+                        if (!isRefresh) binding.smr.finishLoadMore()
+                        return
+                    }
                     val list = result.data
                     if (isRefresh) {
                         page = 1
