@@ -210,6 +210,10 @@ class ClassRoomFragment : BaseFragment(),
         // Only a light placeholder is returned here; the real layout is attached to it on the
         // first resume, so binding stays unset until then.
         rootView = inflater.inflate(R.layout.layout_other_tab_placeholder, container, false) as ViewGroup
+        if (!isFirstLoad) {
+            contentView = null
+            isFirstLoad = true
+        }
         return rootView
     }
 
@@ -232,7 +236,7 @@ class ClassRoomFragment : BaseFragment(),
             initView()
             binding.content.showLoading()
             getData()
-            // Cleared only after setup so the whole block runs once per fragment instance, not on
+            // Cleared only after setup so the whole block runs once per created view, not on
             // every return to the page.
             isFirstLoad = false
         }
