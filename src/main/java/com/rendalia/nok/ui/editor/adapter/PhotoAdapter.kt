@@ -52,7 +52,7 @@ class PhotoAdapter(val maxCount: Int = 6) :
                                 result?.map {
                                     mediaList.add(it)
                                 }
-                                notifyItemRangeChanged(0, mediaList.size)
+                                notifyDataSetChanged()
                                 // The listener gets mediaList itself, not a copy, so later changes
                                 // here show through.
                                 listener?.onPhotoSelected(mediaList)
