@@ -45,13 +45,14 @@ class AddGoodsDialog : YbBaseDialogFragment() {
      */
     private fun getGoods() {
         try {
-            (context as BaseActivity).showProgressView()
+            val host = context as BaseActivity
+            host.showProgressView()
             disposable = ApiClient.getInstance().rxRequest(
                 "/api/goods/quickSearchSingle",
                 mapOf("keyword" to binding.et.text.toString()),
                 SearchProductResult::class.java
             ).subscribe({
-                (context as BaseActivity).hideProgressView()
+                host.hideProgressView()
                 // A response without data shows a toast and keeps the dialog open for another try.
                 if (it.data == null) {
                     ToastUtil.show("\u94fe\u63a5/\u53e3\u4ee4\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165")
@@ -60,13 +61,21 @@ class AddGoodsDialog : YbBaseDialogFragment() {
                     dismissAllowingStateLoss()
                 }
             }, {
-                (context as BaseActivity).hideProgressView()
+                host.hideProgressView()
                 ToastUtil.show(it.message)
             })
         } catch (e: Exception) {
             // Exceptions while starting the request are only logged.
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroyView() {
+        if (disposable?.isDisposed == false) {
+            (activity as? BaseActivity)?.hideProgressView()
+        }
+        disposable?.dispose()
+        super.onDestroyView()
     }
 
     companion object {
