@@ -76,7 +76,18 @@ class EditorStarterDialog : YbBottomDialogFragment() {
             } else {
                 ToastUtil.show("\u60a8\u73b0\u5728\u7684\u7b49\u7ea7\u6682\u65e0\u53d1\u5e03\u6743\u9650\uff0c\u8bf7\u52a0\u6cb9\u5347\u7ea7\u5427\uff5e")
             }
-        }, ToastErrorConsumer)
+        }, {
+            (requireActivity() as BaseActivity).hideProgressView()
+            ToastErrorConsumer.accept(it)
+        })
+    }
+
+    override fun onDestroy() {
+        if (disposable?.isDisposed == false) {
+            (activity as? BaseActivity)?.hideProgressView()
+        }
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     fun goToXianbao() {
