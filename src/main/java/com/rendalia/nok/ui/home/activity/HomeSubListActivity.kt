@@ -147,6 +147,11 @@ class HomeSubListActivity : BaseActivity() {
         initListeners()
     }
 
+    override fun onDestroy() {
+        requestDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun isNeedEventBus(): Boolean = true
 
     override fun getPageName() = "商品分类列表"
