@@ -111,7 +111,7 @@ class SeckillActivity : BaseActivity() {
         // plus 1000 ms, which lands on 00:00. For example, at 22:30:00 the countdown is 5,399,000
         // + 1000 = 5,400,000 ms, or 5400 s.
         if (currentHour in 20..24) {
-            timeSlots[9] = SeckillSlot("20:00", "正在抢购中", "1", true)
+            timeSlots[9] = SeckillSlot("20:00", "正在抢购中", "10", true)
             val date = dateFormat.parse("$currentDateStr 23:59:59")
             countDownMillis = (date?.time ?: 0) - calendar.timeInMillis + 1000
             activeIndex = 9
@@ -128,6 +128,7 @@ class SeckillActivity : BaseActivity() {
         binding.content.showLoading()
         // Every refresh jumps back to the live slot, whichever tab was picked before.
         selectedIndex = activeIndex
+        binding.group.visibility = View.VISIBLE
         requestGoods(true)
     }
 
@@ -236,5 +237,10 @@ class SeckillActivity : BaseActivity() {
             put("biz", "限时秒杀")
         }
         EventTracker.trackSensorsEvent("CommonPageView", json)
+    }
+
+    override fun onDestroy() {
+        request?.dispose()
+        super.onDestroy()
     }
 }
