@@ -29,7 +29,14 @@ class HomeFirstViewPagerAdapter : FragmentStateAdapter {
     }
     constructor(fragmentManager: FragmentManager, lifecycle: Lifecycle) : super(fragmentManager, lifecycle)
 
+    private var generation = 0L
+
     override fun createFragment(position: Int): Fragment = HomeFirstTabFragment.getInstance(tabs[position])
+
+    override fun getItemId(position: Int): Long = (generation shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < tabs.size
 
     override fun getItemCount(): Int {
         return tabs.size
@@ -39,6 +46,7 @@ class HomeFirstViewPagerAdapter : FragmentStateAdapter {
         list: List<HomeSubTabInfo?>?,
     ) {
         tabs.clear()
+        generation++
         if (!list.isNullOrEmpty()) {
             tabs += list
         }
