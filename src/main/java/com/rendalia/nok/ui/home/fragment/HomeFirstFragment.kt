@@ -198,7 +198,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
             val lastCloseTime = MMKV.defaultMMKV().getLong("bottom_ad_time", 0)
             // Shown when it has never been closed (time 0) or was closed more than
             // bottomAdRefreshDelta minutes ago. For example, 30 minutes is 1,800,000 ms.
-            if (System.currentTimeMillis() - lastCloseTime > bottomAdRefreshDelta * 60 * 1000L || lastCloseTime == 0L) {
+            if (System.currentTimeMillis() - lastCloseTime > bottomAdRefreshDelta.toLong() * 60 * 1000L || lastCloseTime == 0L) {
                 initBottomAd(bottomAd)
             }
         } else {
@@ -892,7 +892,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
             // Refreshes when the data is older than homeRefreshDelta minutes. For example, 3
             // minutes is 180,000 ms. Otherwise a pending sticky request from the guide overlay
             // collapses the app bar.
-            if (System.currentTimeMillis() - lastUpdateTime >= homeRefreshDelta * 60 * 1000L) {
+            if (System.currentTimeMillis() - lastUpdateTime >= homeRefreshDelta.toLong() * 60 * 1000L) {
                 autoRefresh()
             } else if (scrollToSticky) {
                 binding.cbGoto.isChecked = false
