@@ -51,12 +51,13 @@ class HomeFirstTabFragment : BaseFragment(), ViewHolderActionListener {
         savedInstanceState: Bundle?
     ): View {
         binding = LayoutHomeTabBinding.inflate(layoutInflater, container, false)
+        isFirstLoad = true
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        // Loading is deferred to the first resume, so a tab that is never shown never sends a
+        // Loading is deferred to the first resume of each view, so a tab that is never shown never sends a
         // request. After that, returning to the tab does not reload.
         if (isFirstLoad) {
             initView()
