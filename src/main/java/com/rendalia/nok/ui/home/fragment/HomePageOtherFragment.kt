@@ -220,9 +220,9 @@ class HomePageOtherFragment : BaseFragment() {
 
     @Subscribe
     fun onLoginStatusChanged(event: LoginEvent) {
-        // binding only exists after the first onResume has started inflation, so events before
+        // binding only exists once the async inflation callback has run, so events before
         // that are ignored; the initial load happens in initHeader.
-        if (!isFirstLoad) {
+        if (!isFirstLoad && ::binding.isInitialized) {
             getData(true)
         }
     }
@@ -383,6 +383,13 @@ class HomePageOtherFragment : BaseFragment() {
             // callback runs, binding is still uninitialized.
             isFirstLoad = false
         }
+    }
+
+    override fun onDestroyView() {
+        getDataDisposable?.dispose()
+        // A recreated view gets a new placeholder, so the content layout is inflated again.
+        isFirstLoad = true
+        super.onDestroyView()
     }
 
     companion object {
