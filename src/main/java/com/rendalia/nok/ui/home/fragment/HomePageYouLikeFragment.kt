@@ -148,6 +148,7 @@ class HomePageYouLikeFragment : BaseFragment() {
                 // An error screen only replaces the list on a refresh. A failed load-more keeps
                 // the items already shown.
                 fragment.binding.cont.showError()
+                fragment.binding.smr.finishRefresh()
             }
             fragment.binding.smr.finishLoadMore()
         }
