@@ -2,7 +2,6 @@ package com.rendalia.nok.ui.home.fragment
 
 import android.graphics.Color
 import android.os.Bundle
-import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -200,19 +199,19 @@ class HomeWebViewFragment : BaseFragment() {
     private fun getAdData() {
         // A failed read falls back to 0 and the request proceeds.
         val nextShowTime = try { MMKV.defaultMMKV().getLong("local_pop_time", 0L) } catch (e: Exception) { 0L }
-        // Stops while the current elapsedRealtime has not yet passed the stored next-show time.
+        // Stops while the current wall-clock time has not yet passed the stored next-show time.
         // With no stored value (0) the request always goes ahead.
-        if (SystemClock.elapsedRealtime() - nextShowTime <= 0) return
+        if (System.currentTimeMillis() - nextShowTime <= 0) return
         val id = try { MMKV.defaultMMKV().getString("local_pop_id", "") ?: "" } catch (e: Exception) { "" }
         // Drops any pending request so two responses cannot open two dialogs.
         adDisposable?.dispose()
         // Failures are swallowed, and the stored time is only written on success, so a failed
         // request is retried on the next resume.
-        adDisposable = RetrofitManager.getInstance().requestSingle("/api/localLife/popAd ", mapOf("media_id" to id, "page" to (arguments?.getString("link") ?: "")), LocalLifeAdResult::class.java).subscribe(Consumer {
+        adDisposable = RetrofitManager.getInstance().requestSingle("/api/localLife/popAd", mapOf("media_id" to id, "page" to (arguments?.getString("link") ?: "")), LocalLifeAdResult::class.java).subscribe(Consumer {
             // Next allowed time is now plus user_pop_ad_cache minutes, e.g. 30 gives 30 * 60 *
             // 1000 = 1,800,000 ms. A null value adds 0, so the next resume may request again.
             it.data?.let { adInfo ->
-                MMKV.defaultMMKV().putLong("local_pop_time", SystemClock.elapsedRealtime() + (adInfo.user_pop_ad_cache ?: 0) * 60 * 1000).apply()
+                MMKV.defaultMMKV().putLong("local_pop_time", System.currentTimeMillis() + (adInfo.user_pop_ad_cache ?: 0) * 60 * 1000).apply()
                 MMKV.defaultMMKV().putString("local_pop_id", it.data?.id).apply()
                 adInfo.screen_name = "生活"
                 adInfo.mudule_name = "本地生活广告弹窗"
