@@ -78,6 +78,13 @@ class LocalLifeFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mAgentWeb?.webLifeCycle?.onDestroy()
+        mAgentWeb = null
+        isFirstLoad = true
+    }
+
     /**
      * Disposing the ad request keeps its callback from calling requireActivity, which throws once
      * the fragment is detached.
@@ -197,7 +204,7 @@ class LocalLifeFragment : BaseFragment() {
             }
 
             // This is cleared even when no link was given, so setup runs once per fragment
-            // instance and later resumes only fetch ads.
+            // view and later resumes only fetch ads.
             isFirstLoad = false
         } else {
             // 非首次加载
