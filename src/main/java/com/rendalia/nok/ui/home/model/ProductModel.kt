@@ -169,7 +169,7 @@ class ProductModel : BaseViewModel() {
             ).doOnSuccess(Consumer<ShareLinksResult> {
                 // Only the first link is published, and a null data or link list publishes "". An
                 // exception thrown here is passed by RxJava to the error consumer.
-                shareLinkLiveData.value = it.data?.link?.get(0) ?: ""
+                shareLinkLiveData.value = it.data?.link?.firstOrNull() ?: ""
             }).subscribe(ShareLinksIgnoreConsumer, ErrorIgnoreConsumer)
     }
 
