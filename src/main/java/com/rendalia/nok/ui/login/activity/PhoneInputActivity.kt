@@ -86,6 +86,10 @@ class PhoneInputActivity : BaseActivity(),
      * cannot open the new-user dialog.
      */
     private var accountCheckDisposable: Disposable? = null
+    /**
+     * The account lookup started by the login button, disposed in onDestroy.
+     */
+    private var loginCheckDisposable: Disposable? = null
 
     /**
      * Only ever set to true. While it is set, switchLoginMode shows btPwdFail again each time the
@@ -310,6 +314,7 @@ class PhoneInputActivity : BaseActivity(),
         // Stops the countdown from writing to tvGetCode after the page is gone.
         countdownDisposable?.dispose()
         accountCheckDisposable?.dispose()
+        loginCheckDisposable?.dispose()
         loginHelper.releaseHelper()
     }
 
@@ -374,6 +379,7 @@ class PhoneInputActivity : BaseActivity(),
                                 }
                             }
                         },
+                        Consumer { it.printStackTrace() },
                     )
         }
     }
@@ -559,7 +565,8 @@ class PhoneInputActivity : BaseActivity(),
     @SuppressLint("CheckResult")
     private fun checkAccountThenLogin(phone: String, pwd: String) {
         showProgressView()
-        loginHelper.checkAccount(phone)
+        loginCheckDisposable?.dispose()
+        loginCheckDisposable = loginHelper.checkAccount(phone)
             .subscribe(
                 object : Consumer<CheckAccountResult> {
                     private fun showPasswordError(tips: String) {
