@@ -22,6 +22,7 @@ abstract class YbRoomDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): YbRoomDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 val db = Room.databaseBuilder(
                     context.applicationContext,
                     YbRoomDatabase::class.java,
