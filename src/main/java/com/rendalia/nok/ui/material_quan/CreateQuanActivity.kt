@@ -26,7 +26,7 @@ class CreateQuanActivity : BaseActivity() {
 
     override fun initView() {
         // Prefills the circle name from the current user's nickname.
-        UserSession.getCurrentUser()?.nickname.let {
+        UserSession.getCurrentUser()?.nickname?.let {
             binding.etName.setText("${it}的圈")
         }
 
