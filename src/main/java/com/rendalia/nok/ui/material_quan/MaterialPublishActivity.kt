@@ -535,7 +535,7 @@ class MaterialPublishActivity : BaseActivity() {
                         confirmDialog.show(supportFragmentManager, "publish_result")
                     } else {
                         ToastUtil.show(t.data?.publish_title)
-                        if (t.data!!.need_finish == "1") {
+                        if (t.data?.need_finish == "1") {
                             finish()
                         }
                     }
