@@ -159,6 +159,8 @@ class MaterialQuanActivity : BaseActivity() {
                             binding.refreshLayout.finishLoadMore()
                         }
                     }
+                } else if (!it.isRefresh) {
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         )
