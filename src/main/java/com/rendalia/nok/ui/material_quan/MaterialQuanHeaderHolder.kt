@@ -240,7 +240,7 @@ class MaterialQuanHeaderHolder(itemView: View, val activity: MaterialQuanActivit
                 ApiResult::class.java
             )
                 .subscribe(
-                    IgnoreSuccessConsumer(header, this, holder, headerView),
+                    IgnoreSuccessConsumer(header, this, holder, headerView).apply { ignoredItem = item },
                     IgnoreErrorConsumer(header)
                 )
         }
@@ -251,15 +251,18 @@ class MaterialQuanHeaderHolder(itemView: View, val activity: MaterialQuanActivit
             private val holder: YbSingleTypeHolder,
             private val headerView: View,
         ) : Consumer<ApiResult> {
+            var ignoredItem: MaterialQuanItem? = null
+
             override fun accept(t: ApiResult) {
                 onIgnoreSuccess(t)
             }
 
             private fun onIgnoreSuccess(it: ApiResult) {
                 header.activity.hideProgressView()
-                // Reads the holder's position when the response arrives, not at bind time, so
-                // earlier removals do not shift it.
-                adapter.items.removeAt(holder.bindingAdapterPosition)
+                // Looks up the ignored item when the response arrives, so earlier removals and
+                // recycled holders do not shift it.
+                val index = adapter.items.indexOfFirst { it === ignoredItem }
+                if (index >= 0) adapter.items.removeAt(index)
                 // A full refresh, because a removal while collapsed can pull a hidden item into
                 // the two visible rows.
                 adapter.notifyDataSetChanged()
