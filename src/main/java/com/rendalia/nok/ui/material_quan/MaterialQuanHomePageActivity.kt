@@ -752,7 +752,7 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
                         }
                     }
                     // Load-more is enabled only when the first page returned at least one item.
-                    binding.refreshLayout.setEnableLoadMore(!it.data!!.list.isNullOrEmpty())
+                    binding.refreshLayout.setEnableLoadMore(!it.data?.list.isNullOrEmpty())
                 }
             }, {
                 hideProgressView()
@@ -762,6 +762,12 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
                 ToastUtil.show(it.message)
                 binding.contentPage.showError()
             })
+    }
+
+    override fun onDestroy() {
+        requestDisposable?.dispose()
+        inviteDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun isNeedEventBus(): Boolean {
