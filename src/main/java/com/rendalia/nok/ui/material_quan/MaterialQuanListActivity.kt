@@ -30,6 +30,7 @@ import com.rendalia.nok.util.RedirectJumper
 import ui.button.ButtonInfo
 import app.clipboard2.ImageLoader
 import app.clipboard2.ToastUtil
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import api.ApiResult
 import org.greenrobot.eventbus.EventBus
@@ -53,6 +54,7 @@ class MaterialQuanListActivity : BaseActivity() {
      */
     private var page = 1
     private var disposable: Disposable? = null
+    private val requests = CompositeDisposable()
     private val listAdapter = ListAdapter(this)
     private var guideView: HomeGuideView? = null
 
@@ -90,6 +92,12 @@ class MaterialQuanListActivity : BaseActivity() {
         }
         initView()
         initListeners()
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        requests.clear()
+        super.onDestroy()
     }
 
     override fun getPageName(): String {
@@ -205,7 +213,7 @@ class MaterialQuanListActivity : BaseActivity() {
         // getChildAt indexes the attached child views, not adapter positions. The search starts at
         // 1, so the first row is never used as the guide target.
         for (i in 1 until totalCount) {
-            val itemView = binding.recyclerView.getChildAt(i)
+            val itemView = binding.recyclerView.getChildAt(i) ?: break
             val btn = itemView.findViewById<View>(R.id.tvQuit)
             if (btn != null && btn.visibility == View.VISIBLE) {
                 target = btn
@@ -398,7 +406,7 @@ class MaterialQuanListActivity : BaseActivity() {
                     }, {
                         activity.hideProgressView()
                         ToastUtil.show(it.message)
-                    })
+                    }).also { activity.requests.add(it) }
             }
             binding.tvQuit.setDebouncedClickListener {
                 val dialog = YbConfirmDialog.newInstance()
@@ -416,11 +424,13 @@ class MaterialQuanListActivity : BaseActivity() {
                         .subscribe({
                             activity.hideProgressView()
                             ToastUtil.show(it.message)
-                            // The position is read when the quit response arrives rather than at
-                            // bind time, because earlier removals may have shifted this row.
-                            val index = holder.bindingAdapterPosition
-                            items.removeAt(index)
-                            notifyItemRemoved(index)
+                            // The position is looked up when the quit response arrives rather than
+                            // at bind time, because earlier removals may have shifted this row.
+                            val index = items.indexOfFirst { it2 -> it2.quan_id == item.quan_id }
+                            if (index >= 0) {
+                                items.removeAt(index)
+                                notifyItemRemoved(index)
+                            }
                             EventBus.getDefault().post(MaterialQuanValue(item.quan_id))
                             // Removing the last row reloads from page 1, so the empty state or any
                             // further rows come from the server.
@@ -430,12 +440,12 @@ class MaterialQuanListActivity : BaseActivity() {
                         }, {
                             activity.hideProgressView()
                             ToastUtil.show(it.message)
-                        })
+                        }).also { activity.requests.add(it) }
                 })
                 dialog.show(activity.supportFragmentManager, "join_result")
             }
             if (activity.pageType == "select") {
-                if (binding.cbChose.isEnabled) {
+                if (activity.unableQuanList?.none { it.quan_id == item.quan_id } != false) {
                     val onClickListener = View.OnClickListener {
                         if (binding.cbChose.isChecked) {
                             binding.cbChose.isChecked = false
@@ -458,6 +468,9 @@ class MaterialQuanListActivity : BaseActivity() {
                     }
                     binding.root.setOnClickListener(onClickListener)
                     binding.cbChose.setOnClickListener(onClickListener)
+                } else {
+                    binding.root.setOnClickListener(null)
+                    binding.cbChose.setOnClickListener(null)
                 }
             } else {
                 binding.root.setDebouncedClickListener {
