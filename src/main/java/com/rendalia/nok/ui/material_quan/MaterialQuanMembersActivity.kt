@@ -86,6 +86,12 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
         setupData()
     }
 
+    override fun onDestroy() {
+        requestDisposable?.dispose()
+        requestDisposable = null
+        super.onDestroy()
+    }
+
     // 设置活动结果回调，用于处理成员申请页面返回结果
     private fun setupActivityResultLauncher() {
         activityResultLauncher = registerForActivityResult(
