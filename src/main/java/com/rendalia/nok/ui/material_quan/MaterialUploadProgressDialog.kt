@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Uploads images and shows the progress, then passes the uploaded list to the callback. Build it
- * only through create or newInstance, because images is read with !! when the view is created.
+ * only through create or newInstance; a recreated instance has no images or callback and closes itself.
  */
 class MaterialUploadProgressDialog : YbBaseDialogFragment() {
     private lateinit var inflate: DialogMaterialQuanPublishBinding
@@ -26,9 +26,14 @@ class MaterialUploadProgressDialog : YbBaseDialogFragment() {
             uploadDisposable?.dispose()
             dismissAllowingStateLoss()
         }
+        val images = images
+        if (images == null) {
+            dismissAllowingStateLoss()
+            return inflate.root
+        }
         // The upload starts as soon as the view is built. Progress is a percentage shown both as
         // text and on the bar.
-        uploadDisposable = OssUploader.uploadMaterialImages(images!!, {
+        uploadDisposable = OssUploader.uploadMaterialImages(images, {
             inflate.tvProgress.text = "$it%"
             inflate.progressBar.progress = it
         }, {
