@@ -37,6 +37,11 @@ class CustomInvitationCodeActivity : BaseActivity() {
 
     override fun applyStatusBarDelayed() {}
 
+    override fun onDestroy() {
+        requestDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -115,19 +120,19 @@ class CustomInvitationCodeActivity : BaseActivity() {
         // If codeData has not loaded, the !! throws and selectedTab keeps its previous value.
         try {
             if (index == 0) {
+                // The left tab shows normal; the right tab shows special.
+                showCodeInfo(codeData?.normal!!)
                 binding.tvLeft.isChecked = true
                 binding.tvRight.isChecked = false
                 binding.ivLeft.setColorFilter(Color.parseColor("#FF984D"))
                 binding.ivRight.setColorFilter(Color.parseColor("#FFBB8B"))
-                // The left tab shows normal; the right tab shows special.
-                showCodeInfo(codeData?.normal!!)
                 selectedTab = 0
             } else {
+                showCodeInfo(codeData?.special!!)
                 binding.tvLeft.isChecked = false
                 binding.tvRight.isChecked = true
                 binding.ivRight.setColorFilter(Color.parseColor("#FF984D"))
                 binding.ivLeft.setColorFilter(Color.parseColor("#FFBB8B"))
-                showCodeInfo(codeData?.special!!)
                 selectedTab = 1
             }
         } catch (e: Exception) {
@@ -146,7 +151,7 @@ class CustomInvitationCodeActivity : BaseActivity() {
             // Listeners are set again on each tab switch, so the taps use the info for the shown
             // tab.
             setDebouncedClickListener(binding.tv3) {
-                if (info.redirect_data.size > 1) {
+                if (info.redirect_data.isNotEmpty()) {
                     RedirectJumper.redirectWithLogin(this, info.redirect_data[0])
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
