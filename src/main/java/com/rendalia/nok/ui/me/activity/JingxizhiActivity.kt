@@ -675,7 +675,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
                         childIndex = index
                     }
                     val p = rows.params?.find { it.name == "qudao" }
-                    if (qudao == p?.value) {
+                    if (!qudao.isNullOrEmpty() && qudao == p?.value) {
                         childIndex = index
                     }
                 }
