@@ -384,6 +384,7 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
         }
 
         private fun Throwable.handleLoadError() {
+            activity.hideProgressView()
             ToastUtil.show(message)
             // Only a refresh swaps in the error page. A failed load more keeps the rows already
             // shown. Both finish calls stop whichever spinner is running.
@@ -465,6 +466,12 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
                 ToastUtil.show("添加失败")
             }
         }
+    }
+
+    override fun onDestroy() {
+        listDisposable?.dispose()
+        shareDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun getPageName(): String = "我的收藏"
@@ -565,6 +572,8 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
                     .subscribe(BaoliaoShareConsumer(this), BaoliaoShareErrorConsumer(this))
             }
         } catch (e: Exception) {
+            hideProgressView()
+            ToastUtil.show(e.message)
         }
     }
 
