@@ -228,7 +228,7 @@ class MyFootPrintActivity : BaseActivity() , ViewHolderActionListener{
             }
 
             override fun onSuccess(data: ApiResult) {
-                // The progress view is hidden by loadData's success callback, not here.
+                // The progress view is hidden by loadData's callbacks, not here.
                 checkedItems.clear()
                 loadData(true)
 
@@ -266,6 +266,7 @@ class MyFootPrintActivity : BaseActivity() , ViewHolderActionListener{
             .post("/api/goods/footprint", params, LastIdListDataResult::class.java,
                 object : ResponseCallback<LastIdListDataResult> {
                     override fun onError(message: String, code: Int) {
+                        hideProgressView()
                         ToastUtil.show(message)
                         if (isFirst) {
                             // Only the first load swaps to the error page. A failed load-more
@@ -290,6 +291,7 @@ class MyFootPrintActivity : BaseActivity() , ViewHolderActionListener{
                             } else {
                                 // Replaces the whole list. The select-all box is reset silently to
                                 // match.
+                                checkedItems.clear()
                                 adapter.data = data.data?.list
                                 binding.ybContentPage.showContent()
                                 binding.cbChose.text = "全选（0）"
