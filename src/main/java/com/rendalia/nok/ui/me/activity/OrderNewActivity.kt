@@ -451,6 +451,7 @@ class OrderNewActivity : BaseActivity(),
         // redirectData is only injected when the route was opened with redirect_data. Without it,
         // no tab or filter preset is applied.
         if (!this::redirectData.isInitialized) {
+            loadOrders(true)
             return
         }
         redirectData.let {
@@ -485,7 +486,7 @@ class OrderNewActivity : BaseActivity(),
                     if (titleParam == childRow.title) {
                         selectedTopIndex = index
                     }
-                    if (qudaoParam == childRow.params?.find {
+                    if (!qudaoParam.isNullOrEmpty() && qudaoParam == childRow.params?.find {
                             it.name == "qudao"
                         }?.value) {
                         selectedTopIndex = index
