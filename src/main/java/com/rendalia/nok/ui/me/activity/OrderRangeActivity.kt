@@ -144,6 +144,11 @@ class OrderRangeActivity : BaseActivity() {
         initListeners()
     }
 
+    override fun onDestroy() {
+        requestDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun loadData(isRefresh: Boolean) {
         if (isRefresh) {
             page = 1
