@@ -209,7 +209,7 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
         binding.magicIndicator.navigator = commonNavigator
         binding.ivArrow.setDebouncedClickListener {
             binding.ivArrow.pivotX = 11f.dpToPx()
-            binding.ivArrow.pivotX = 13f.dpToPx()
+            binding.ivArrow.pivotY = 13f.dpToPx()
             binding.ivArrow.animate().setDuration(200).rotation(180f)
             XPopup.Builder(this).setPopupCallback(PopupDismissCallback(this)).atView(binding.magicIndicator)
                 .isClickThrough(true).popupPosition(PopupPosition.Bottom)
@@ -358,6 +358,11 @@ class OrderSearchActivity : BaseActivity(),OrderMorePopup.OnItemSelected {
             activity.binding.refreshLayout.finishRefresh()
             activity.binding.refreshLayout.finishLoadMore()
         }
+    }
+
+    override fun onDestroy() {
+        requestDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onSelected(orderChildRows: OrderChildRows) {
