@@ -74,6 +74,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
     private lateinit var binding: ActivityTixianBinding
     private lateinit var settingViewModel: SettingViewModel
     private var amountSubject: PublishSubject<String> = PublishSubject.create()
+    private var amountSubscription: Disposable? = null
 
     /** 各支付类型的引导提示文案, 来自积分数据的 content_desc_map */
     private var contentDescMap: Map<String, String>? = null
@@ -109,9 +110,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 bankIconUrl = it.data?.tab_bank_icon
                 updateFeeMask()
             }, Consumer {
-                // A failure here only hides the progress view. The other channels also show the
-                // error message.
+                // A failure here hides the progress view and shows the error message, as the
+                // other channels do.
                 hideProgressView()
+                ToastUtil.show(it.message)
             })
     }
 
@@ -566,7 +568,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         })
         // All four amount fields feed this one stream. checkCostFee reads selectedPayType when it
         // runs, not the field the text came from.
-        amountSubject.debounce(300L, TimeUnit.MILLISECONDS)
+        amountSubscription = amountSubject.debounce(300L, TimeUnit.MILLISECONDS)
             .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.mainThread())
             .subscribe { checkCostFee(it) }
@@ -827,6 +829,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         super.onDestroy()
         // Pending card and fee requests are cancelled so their callbacks do not touch views after
         // destroy.
+        amountSubscription?.dispose()
         costFeeRequest?.dispose()
         alipayCardRequest?.dispose()
         bankCardRequest?.dispose()
