@@ -120,6 +120,12 @@ class ChannelProfitActivity : BaseActivity(), ViewHolderActionListener {
         return "我的收益详情"
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroy()
+    }
+
     /** [ChannelProfitActivity.loadData]第一个参数是否为刷新 */
     private class ChannelIncomeConsumer(
         val refresh: Boolean,
