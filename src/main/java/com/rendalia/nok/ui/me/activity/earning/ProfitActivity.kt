@@ -140,6 +140,11 @@ class ProfitActivity : BaseActivity() {
         binding.refreshLayout.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
     }
 
+    override fun onDestroy() {
+        request?.dispose()
+        super.onDestroy()
+    }
+
     private fun onBackClick(view: View) {
         finish()
     }
@@ -159,9 +164,9 @@ class ProfitActivity : BaseActivity() {
     }
 
     /**
-     * Reloads for the current channel, type and day tabs. With isRefresh false, the outcome
-     * switches the content view to content or error; with true, it only ends the pull-to-refresh
-     * animation.
+     * Reloads for the current channel, type and day tabs. A success always switches the content
+     * view to content; a failure switches it to error with isRefresh false, and with true it only
+     * ends the pull-to-refresh animation.
      */
     private fun loadData(isRefresh: Boolean = false) {
         // Cancels any request still in flight, so a slower earlier response can't overwrite the
@@ -203,9 +208,8 @@ class ProfitActivity : BaseActivity() {
                     hideProgressView()
                     if (isRefresh) {
                         binding.refreshLayout.finishRefresh()
-                    } else {
-                        binding.content.showContent()
                     }
+                    binding.content.showContent()
                     binding.tvAmount.text = incomeData!!.total_commission
                     binding.tvAmountSelf.text = incomeData.total_self_commission
                     binding.tvAmountReward.text = incomeData.total_team_commission
@@ -270,6 +274,9 @@ class ProfitActivity : BaseActivity() {
                                 }
                             }
                         binding.viewPager2.adapter = adapter
+                        if (channel == 1 && typeIndex == 1) {
+                            binding.viewPager2.setCurrentItem(1, false)
+                        }
                     } else {
                         // Channel 1 with the activity-reward type uses page 1. Every other
                         // combination uses page 0.
