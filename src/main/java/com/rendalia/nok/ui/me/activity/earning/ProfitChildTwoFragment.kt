@@ -139,6 +139,12 @@ class ProfitChildTwoFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Only the first resume fills the list; later resumes keep what was loaded.
@@ -153,6 +159,7 @@ class ProfitChildTwoFragment : BaseFragment() {
      */
     fun refreshData(data: IncomeOnceData, params: Map<String, String>) {
         this.data = data
+        page = 1
         // putAll keeps the caller's keys for later load-more requests; getData overwrites page,
         // page_size and cursor_id.
         this.params.putAll(params)
