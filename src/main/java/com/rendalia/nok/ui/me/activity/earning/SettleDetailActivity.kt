@@ -92,6 +92,11 @@ class SettleDetailActivity : BaseActivity(), OnDatePickedListener {
         initListeners()
     }
 
+    override fun onDestroy() {
+        request?.dispose()
+        super.onDestroy()
+    }
+
     override fun initView() {
         super.initView()
         binding.ivQuestion.setDebouncedClickListener {
