@@ -15,6 +15,7 @@ import com.rendalia.common.utils.parseColorOrDefault
 import com.rendalia.nok.databinding.ActivityLogOffStatusBinding
 import com.rendalia.nok.ui.settings.AccountActivity
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import api.ApiResult
 import scheduler.SchedulerProvider
@@ -29,6 +30,8 @@ import app.clipboard2.ToastUtil
 class LogOffStatusActivity : BaseActivity() {
 
     private lateinit var binding: ActivityLogOffStatusBinding
+
+    private var countdownDisposable: Disposable? = null
 
     @SensorsDataInstrumented
     private fun onAccountClick(view: View) {
@@ -93,7 +96,7 @@ class LogOffStatusActivity : BaseActivity() {
                 binding.leftText.visibility = View.VISIBLE
                 // interval emits its first tick at once, so the countdown shows without waiting
                 // one second.
-                Observable.interval(0, 1, TimeUnit.SECONDS)
+                countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                     .take(leftLong + 1)
                     .map { it -> leftLong - it }
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -138,6 +141,12 @@ class LogOffStatusActivity : BaseActivity() {
 
         // Runs after binding is assigned, because initView uses the lateinit binding.
         initView()
+    }
+
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        countdownDisposable = null
+        super.onDestroy()
     }
 
     // 获取当前页面名称
