@@ -97,6 +97,7 @@ class SignInLotteryDrawDialog : YbBaseDialogFragment() {
                             // The fish float view is used only by the prize type "1" animation.
                             binding.lotteryFishFloat.visibility =
                                 if (result.result.data?.prize?.prize_type == "1") View.VISIBLE else View.GONE
+                            if (result.result.data == null) dismissAllowingStateLoss()
                             result.result.data?.run {
                                 when (prize?.prize_type) {
                                     "1" -> {
