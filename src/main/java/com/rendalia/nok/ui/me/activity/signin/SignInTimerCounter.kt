@@ -86,6 +86,7 @@ class SignInTimerCounter constructor(
     fun start2(flashInfo: SignInFlashInfo?): Boolean {
         var isStart = false
         if (flashInfo == null) {
+            countDownTimer?.cancel()
             flashView?.visibility = View.GONE
         } else {
             countDownTimer?.cancel()
