@@ -156,6 +156,12 @@ class InvitationListActivity : BaseActivity() {
         return "邀请明细"
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroy()
+    }
+
     class ErrorConsumer(
         val isFirstPage: Boolean,
         val activity: InvitationListActivity,
