@@ -132,6 +132,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
     override fun onDestroy() {
         super.onDestroy()
         disposables2.dispose()
+        listDisposable?.dispose()
     }
 
     override fun initView() {
@@ -401,7 +402,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
 
             else -> 0
         }
-        binding.ctlFilter.visibility = if (tabIndex == 3) View.GONE else View.VISIBLE
+        binding.ctlFilter.visibility = if (tabIndex == 3 || MMKV.defaultMMKV().getString("is_reviewing", "0") == "1") View.GONE else View.VISIBLE
         binding.listContentPage.showLoading()
         loadTeamMembers(true)
     }
