@@ -88,6 +88,11 @@ class MyTeamSearchActivity : BaseActivity(), ViewHolderActionListener {
         binding.etSearch.requestFocus()
         showSoftInput(binding.etSearch)
     }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
+    }
     
     override fun initView() {
         super.initView()
