@@ -239,4 +239,10 @@ class TeamAnalyseActivity : BaseActivity() {
         initView()
         loadReportInfo()
     }
+
+    override fun onDestroy() {
+        infoDisposable?.dispose()
+        reportDisposable?.dispose()
+        super.onDestroy()
+    }
 }
