@@ -161,6 +161,11 @@ class TeamRankActivity : BaseActivity(), ViewHolderActionListener {
         loadRankData()
     }
 
+    override fun onDestroy() {
+        loadDisposable?.dispose()
+        super.onDestroy()
+    }
+
     // 先取消并等待上一次查询结束，再请求用户勋章信息
     fun medalClick(activity: BaseActivity, userId: String) {
         // The old job is captured before medalJob is replaced so that the new coroutine can cancel
