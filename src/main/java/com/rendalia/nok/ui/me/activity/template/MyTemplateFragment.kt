@@ -228,7 +228,7 @@ class MyTemplateFragment : BaseFragment(), ViewHolderActionListener {
                     shareDisposable?.dispose()
                     shareDisposable =
                         ShareHelper.instance.createTemplatePoster(requireContext(), TemplateData(link_url = holderBean.link_url, name = holderBean.name))
-                            .subscribe { url ->
+                            .subscribe({ url ->
                                 val params = ShareParams().apply {
                                     assembleLinkShare(
                                         requireContext(),
@@ -251,7 +251,9 @@ class MyTemplateFragment : BaseFragment(), ViewHolderActionListener {
                                 }
                                 val fragment = YbShareDialog.create(params)
                                 fragment.show(parentFragmentManager, "template_share")
-                            }
+                            }, {
+                                ToastUtil.show(it.message)
+                            })
                 }
             }
         }
