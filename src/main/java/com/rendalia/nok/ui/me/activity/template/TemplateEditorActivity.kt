@@ -109,11 +109,13 @@ class TemplateEditorActivity : BaseActivity() {
 
     /**
      * A new intent always reopens in template mode: only "id" is read and page_id is never
-     * restored. Without a non-empty id, the old content stays on screen while templateData is
-     * null.
+     * restored. Without a non-empty id, the intent is ignored and the current content stays.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        if (intent.extras?.getString("id").isNullOrEmpty()) {
+            return
+        }
         // Clear both so preview and toolbar actions use the newly loaded template, not the
         // previous page.
         templateData = null
@@ -497,6 +499,10 @@ class TemplateEditorActivity : BaseActivity() {
 
             //控制拖拽的方向
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+                // 不可移动项
+                if (viewHolder.itemViewType == (-2) || viewHolder.itemViewType == (-1)) {
+                    return makeMovementFlags(0, 0)
+                }
                 //只能上下方向拖拽
                 val drag = ItemTouchHelper.UP or ItemTouchHelper.DOWN
                 // Swipe flags are 0, so onSwiped is never called.
