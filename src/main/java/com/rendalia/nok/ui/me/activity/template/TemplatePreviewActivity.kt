@@ -251,6 +251,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
         // Drops pending callbacks so they don't touch views after destruction.
         requestDisposable?.dispose()
         shareDisposable?.dispose()
+        agentWeb.webLifeCycle.onDestroy()
     }
 
     /**
@@ -268,6 +269,7 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
     private fun showSaveDialog() {
         // Moves the page to the top so the later cover capture shows the page's top rather than
         // wherever the user scrolled.
+        hideProgressView()
         agentWeb.webCreator.webView.flingScroll(0, 0)
         agentWeb.webCreator.webView.scrollTo(0, 0)
         val ybConfirmDialog = YbConfirmDialog.newInstance()
@@ -401,7 +403,8 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                 this,
                 TemplateData(name = savedTemplate?.name, link_url = savedTemplate?.link_url)
             )
-                .subscribe { imgUrl ->
+                .subscribe({ imgUrl ->
+                    hideProgressView()
                     val params = ShareParams().apply {
                         assembleLinkShare(
                             this@TemplatePreviewActivity,
@@ -422,8 +425,12 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                     }
                     YbShareDialog.create(params)
                         .show(supportFragmentManager, "template_share")
-                }
+                }, {
+                    hideProgressView()
+                    ToastUtil.show(it.message)
+                })
         } else {
+            hideProgressView()
             agentWeb.webCreator.webView.flingScroll(0, 0)
             agentWeb.webCreator.webView.scrollTo(0, 0)
             val ybConfirmDialog = YbConfirmDialog.newInstance()
@@ -542,8 +549,8 @@ class TemplatePreviewActivity : BaseActivity(), CallNativeCallback {
                     }
                     binding.contentPage.showContent()
                     binding.btnGenerate.isGone = true
-                    // The !! throws if the server omits preview_img_url.
-                    previewImageUrl = page.preview_img_url!!
+                    // A missing preview_img_url leaves it empty, so a later save uploads a cover.
+                    previewImageUrl = page.preview_img_url ?: ""
                     savedTemplate = page
                 }
             }, {
