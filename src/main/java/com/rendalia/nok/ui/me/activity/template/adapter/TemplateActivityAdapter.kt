@@ -49,7 +49,8 @@ class TemplateActivityAdapter(private val selectionListener: ((TemplateItemData?
                 holder.binding.root.setDebouncedClickListener {
                     // Reads the position at click time, because the position captured at bind goes
                     // stale after an insert at the top.
-                    holder.bindingAdapterPosition.let(::toggleSelection)
+                    holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                        ?.let(::toggleSelection)
                 }
             }
         }
