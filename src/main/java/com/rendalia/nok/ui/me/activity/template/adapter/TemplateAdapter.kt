@@ -449,9 +449,9 @@ class TemplateAdapter(
                         holder.binding.leadingCenter.isVisible = true
                         holder.binding.leadingRight.isVisible = true
                         holder.binding.leadingWhole.isVisible = false
-                        holder.binding.leadingLeft.text = sources!![0]
-                        holder.binding.leadingCenter.text = sources[1]
-                        holder.binding.leadingRight.text = sources[2]
+                        holder.binding.leadingLeft.text = sources?.getOrNull(0)
+                        holder.binding.leadingCenter.text = sources?.getOrNull(1)
+                        holder.binding.leadingRight.text = sources?.getOrNull(2)
                     }
                 }
             }
