@@ -70,8 +70,10 @@ class TemplatePicturePreviewAdapter(
             // Read the position at tap time, since earlier removals shift rows without rebinding
             // them.
             holder.binding.delete.setDebouncedClickListener {
-                pictures.removeAt(holder.bindingAdapterPosition)
-                notifyItemRemoved(holder.bindingAdapterPosition)
+                val pos = holder.bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setDebouncedClickListener
+                pictures.removeAt(pos)
+                notifyItemRemoved(pos)
                 if (pictures.isEmpty()) {
                     emptyListener?.invoke()
                 }
