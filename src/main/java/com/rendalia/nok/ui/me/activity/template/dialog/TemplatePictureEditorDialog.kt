@@ -148,7 +148,7 @@ class TemplatePictureEditorDialog : YbBottomDialogFragment() {
                             val filteredImages = it.filter { image -> image.isNotEmpty() }
                             adapter.addData(filteredImages)
                             binding.group.visibility =
-                                if (filteredImages.isEmpty()) {
+                                if (adapter.pictures.isEmpty()) {
                                     View.GONE
                                 } else {
                                     View.VISIBLE
