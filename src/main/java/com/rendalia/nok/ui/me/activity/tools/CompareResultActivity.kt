@@ -634,6 +634,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                         }
                     }
                 }
+            }, {
             })
     }
 
