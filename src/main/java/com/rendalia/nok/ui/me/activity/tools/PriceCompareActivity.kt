@@ -358,6 +358,8 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
                         // tabPosition is updated before loading, so the load-more and retry
                         // listeners send requests to the newly chosen tab.
                         tabPosition = index
+                        historicalRequest?.dispose()
+                        footprintRequest?.dispose()
                         if (tabPosition == 1) {
                             binding.content.showLoading()
                             loadFootprint(true)
@@ -533,5 +535,12 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
             json.put("commodity_platform_source", bean.commodity_platform_source)
             EventTracker.trackSensorsEvent("CommonProductCardClick", json)
         }
+    }
+
+    override fun onDestroy() {
+        historicalRequest?.dispose()
+        footprintRequest?.dispose()
+        createTaskRequest?.dispose()
+        super.onDestroy()
     }
 }
