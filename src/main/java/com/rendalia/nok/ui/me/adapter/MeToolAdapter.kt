@@ -1,7 +1,9 @@
 package com.rendalia.nok.ui.me.adapter
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.rendalia.common.data.MeToolData
@@ -48,7 +50,8 @@ class MeToolAdapter : ListAdapter<MeToolData, MeToolHolder>(MeToolDiffCallback()
     }
 
     override fun onBindViewHolder(holder: MeToolHolder, position: Int) {
-        // Exceptions while binding are swallowed, leaving whatever the reused row last showed.
+        // Exceptions while binding are logged and the row is hidden so it shows no earlier content.
+        holder.itemView.visibility = View.VISIBLE
         try {
             currentList.getOrNull(position)?.let { data ->
                 val binding = ItemMeContentBinding.bind(holder.itemView)
@@ -57,6 +60,8 @@ class MeToolAdapter : ListAdapter<MeToolData, MeToolHolder>(MeToolDiffCallback()
                 holder.adapter?.setData(data.child_rows)
             }
         } catch (e: Exception) {
+            Log.e("MeToolAdapter", "Failed to bind tool row at $position", e)
+            holder.itemView.visibility = View.INVISIBLE
         }
     }
 }
