@@ -19,6 +19,7 @@ import kotlin.jvm.JvmStatic
 class BindIDCardDialog : YbBaseDialogFragment() {
     lateinit var binding: DialogBindIdCardBinding
     private var disposable: Disposable? = null
+    private var codeDisposable: Disposable? = null
 
     override fun getDialogView(): View {
         setCanceledOnTouchOutside(false)
@@ -56,6 +57,12 @@ class BindIDCardDialog : YbBaseDialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        codeDisposable?.dispose()
+        disposable?.dispose()
+        super.onDestroyView()
+    }
+
     @SuppressLint("CheckResult")
     private fun bindCard() {
         try {
@@ -84,7 +91,7 @@ class BindIDCardDialog : YbBaseDialogFragment() {
             params["zone"] = zone
             params["type"] = "7"
 
-            ApiClient.getInstance().rxRequest("/api/user/sendCode", params, ApiResult::class.java)
+            codeDisposable = ApiClient.getInstance().rxRequest("/api/user/sendCode", params, ApiResult::class.java)
                 .subscribe(Consumer {
                     // The button is disabled only after the send succeeds. On error it stays
                     // enabled so the user can retry.
