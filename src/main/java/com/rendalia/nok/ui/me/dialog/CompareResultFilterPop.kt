@@ -25,6 +25,7 @@ class CompareResultFilterPop(context: Context, private var items: List<FilterBea
     }
 
     fun setDate(data: MutableList<FilterBean>) {
+        items = data
         adapter.setData(data)
     }
 
@@ -33,7 +34,7 @@ class CompareResultFilterPop(context: Context, private var items: List<FilterBea
             override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 val itemBinding = LayoutItemCompareResultFilterBinding.bind(holder.itemView)
-                // Binds from the list given to the constructor. The size check skips any position
+                // Binds from the list given to the constructor or to setDate. The size check skips any position
                 // that list does not cover.
                 items?.let { items ->
                     if (items.size > position) {
