@@ -63,6 +63,14 @@ class InvitationCodeSetDialog : YbBaseDialogFragment() {
         })
     }
 
+    override fun onDestroyView() {
+        if (getDataDisposable?.isDisposed == false) {
+            getDataDisposable?.dispose()
+            (context as? BaseActivity)?.hideProgressView()
+        }
+        super.onDestroyView()
+    }
+
     companion object {
         /**
          * Keeps type in the arguments bundle so it survives fragment recreation.
