@@ -2,6 +2,7 @@ package com.rendalia.nok.ui.me.dialog
 
 import ui.button.ButtonInfo
 import android.graphics.Color
+import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.View
@@ -24,6 +25,16 @@ class SignInConfirmDialog : YbBaseDialogFragment() {
     var bottomButtonInfo: ButtonInfo? = null
     var customView: View? = null
 
+    private fun unescapeNewlines(text: CharSequence): CharSequence {
+        val builder = SpannableStringBuilder(text)
+        var index = builder.indexOf("\\n")
+        while (index >= 0) {
+            builder.replace(index, index + 2, "\n")
+            index = builder.indexOf("\\n", index + 1)
+        }
+        return builder
+    }
+
     private fun setDialogView(binding: DialogSigninConfirmBinding) {
         if (title.isNullOrEmpty()) {
             binding.title.visibility = View.GONE
@@ -35,7 +46,7 @@ class SignInConfirmDialog : YbBaseDialogFragment() {
             binding.content.visibility = View.GONE
         } else {
             binding.content.visibility = View.VISIBLE
-            binding.content.text = content?.toString()?.replace("\\n", "\n")
+            binding.content.text = content?.let { unescapeNewlines(it) }
             binding.content.gravity = contentAlign
             // A value of 0 or less leaves the content height unbounded.
             if (maxContentHeight > 0) {
