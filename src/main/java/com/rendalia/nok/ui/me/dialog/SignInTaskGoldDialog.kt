@@ -1,8 +1,8 @@
 package com.rendalia.nok.ui.me.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.rendalia.common.data.SignInPopUpData
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
@@ -61,9 +61,9 @@ class SignInTaskGoldDialog : YbBaseDialogFragment() {
         return binding.root
     }
 
-    override fun onDisplay(activity: FragmentActivity?) {
-        super.onDisplay(activity)
-        // The dismiss listener is notified as soon as the dialog is shown
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // The dismiss listener is notified once the dialog has been dismissed
         dismissListener?.invoke()
     }
 }
