@@ -100,6 +100,8 @@ class YbAsyncTaskDialog : YbBaseDialogFragment() {
                         dismissAllowingStateLoss()
                     }
                 }
+            }, {
+                // A failed request is skipped and polling goes on.
             })
     }
 
@@ -123,6 +125,13 @@ class YbAsyncTaskDialog : YbBaseDialogFragment() {
     private fun stopPolling() {
         pollingJob?.cancel()
         pollingJob = null
+    }
+
+    override fun onDestroy() {
+        stopPolling()
+        pollingDisposable?.dispose()
+        createTaskDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun getDialogView(): View {
