@@ -116,6 +116,12 @@ class ShareFriendFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        ybSingleTypeAdapter.unregisterAdapterDataObserver(binding.navigator.adapterDataObserver)
+        isFirstLoad = true
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         hideProgress()
@@ -126,7 +132,7 @@ class ShareFriendFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs only on the first resume. targetUrl is read before getData so it is set when the
+        // Runs only on the first resume after the view is created. targetUrl is read before getData so it is set when the
         // response arrives.
         if (isFirstLoad) {
             getTargetUrl()
@@ -207,8 +213,11 @@ class ShareFriendFragment : BaseFragment() {
                 // Fetches the first two posters synchronously with get() on the io scheduler
                 // passed just above, before the data reaches the main thread.
                 it.data?.poster_img?.take(2)?.forEach { postImgItem ->
-                    Glide.with(requireContext()).downloadOnly().load(postImgItem.icon_url).submit()
-                        .get()
+                    try {
+                        Glide.with(requireContext()).downloadOnly().load(postImgItem.icon_url).submit()
+                            .get()
+                    } catch (_: Exception) {
+                    }
                 }
             }
             .observeOn(SchedulerProvider.mainThread())
