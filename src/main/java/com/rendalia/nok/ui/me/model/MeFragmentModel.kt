@@ -125,6 +125,7 @@ class MeFragmentModel : SettingViewModel() {
             }
 
             val bitmap = ShareHelper.captureView(shareBinding.root)
+            Glide.with(context).clear(futureTarget)
             val path = MediaSaver.saveBitmapForShare(
                 context = context,
                 bitmap = bitmap,
