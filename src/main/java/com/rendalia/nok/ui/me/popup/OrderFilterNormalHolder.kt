@@ -68,11 +68,12 @@ class OrderFilterNormalHolder(
 
         // The checked row is restored from the shared map, because a holder may be rebound to a
         // different category.
+        itemAdapter.selectedPosition = -1
         itemAdapter.setData(category.child_rows)
         if (category.child_rows.isNullOrEmpty().not()) {
             for (i in category.child_rows!!.indices) {
                 if (onSelectedValue.containsKey(category.child_rows!![i].name)) {
-                    if (onSelectedValue.containsValue(category.child_rows!![i].value)) {
+                    if (onSelectedValue[category.child_rows!![i].name] == category.child_rows!![i].value) {
                         itemAdapter.selectedPosition = i
                     }
                 }
