@@ -86,6 +86,7 @@ class PriceMarkerView(context: Context?) : LinearLayout(context, null) {
             if (priceBean.coupon_desc.isNullOrEmpty() && priceBean.redirect_data == null) {
                 binding.tvDescription.visibility = View.GONE
                 binding.ivArrow.visibility = View.GONE
+                binding.llContent.setOnClickListener(null)
             } else {
                 binding.tvDescription.visibility = View.VISIBLE
                 if (priceBean.coupon_desc.isNullOrEmpty()) {
@@ -102,6 +103,7 @@ class PriceMarkerView(context: Context?) : LinearLayout(context, null) {
                     }
                 } else {
                     binding.ivArrow.visibility = View.GONE
+                    binding.llContent.setOnClickListener(null)
                 }
             }
         }
