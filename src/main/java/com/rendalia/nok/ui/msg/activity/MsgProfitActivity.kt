@@ -77,7 +77,8 @@ class MsgProfitActivity : BaseActivity() {
             pageNumber = 1
         }
         val params = mutableMapOf<String, String>()
-        params["type"] = messageType
+        val requestType = messageType
+        params["type"] = requestType
         // Refresh always asks for page 1; load-more asks for pageNumber + 1. pageNumber only grows
         // on a non-empty load-more, so a failed or empty one asks for the same page next time.
         // After two loaded pages beyond the first, pageNumber is 3 and the next request is page 4.
@@ -103,6 +104,9 @@ class MsgProfitActivity : BaseActivity() {
                     }
 
                     override fun onSuccess(responseBean: MsgListResult) {
+                        if (requestType != messageType) {
+                            return
+                        }
                         val mResult = responseBean.data
                         // Overwritten on every success, even an empty page, so the next load-more
                         // sends the latest cursor.
