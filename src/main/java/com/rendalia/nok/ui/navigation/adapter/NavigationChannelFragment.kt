@@ -109,9 +109,11 @@ class NavigationChannelFragment : BaseFragment() {
     private val onScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                // Scroll-driven selection resumes only after scrolling settles, once any
-                // tap-triggered jump has finished.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE ||
+                newState == RecyclerView.SCROLL_STATE_DRAGGING
+            ) {
+                // Scroll-driven selection resumes once scrolling settles or the user starts
+                // dragging, after any tap-triggered jump has finished.
                 handleScroll = true
             }
         }
