@@ -16,6 +16,7 @@ import com.rendalia.nok.util.OssUploader
 import app.clipboard2.ImageLoader
 import app.clipboard2.ScreenUtils
 import app.clipboard2.ToastUtil
+import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 
 /**
@@ -33,6 +34,7 @@ class ShoppingGoResultActivity : BaseActivity() {
     private var animator: ObjectAnimator? = null
     private var photoPath: String? = ""
     private var isLocalUrl: Boolean = true
+    private var searchDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,13 +129,14 @@ class ShoppingGoResultActivity : BaseActivity() {
      */
     private fun searchByUrl(imageUrl: String) {
         runOnUiThread {
+            if (isDestroyed) return@runOnUiThread
             // An empty url shows a failure toast and closes the page.
             if (imageUrl.isNotEmpty()) {
                 val params = mutableMapOf<String, Any>()
                 params["qudao"] = "1"
                 params["goods_img_url"] = imageUrl
 
-                ApiClient.getInstance().rxRequest("/api/goods/searchByUrl", params, ShoppingGoResult::class.java)
+                searchDisposable = ApiClient.getInstance().rxRequest("/api/goods/searchByUrl", params, ShoppingGoResult::class.java)
                     .subscribe({ result ->
                         if (result.data != null) {
                             // The scan view is hidden and the animation stopped before the result
@@ -162,5 +165,6 @@ class ShoppingGoResultActivity : BaseActivity() {
         super.onDestroy()
         // This cancels the infinite animator so it stops with the page.
         animator?.cancel()
+        searchDisposable?.dispose()
     }
 }
