@@ -85,6 +85,11 @@ class CommentListActivity: BaseActivity() {
         finish()
     }
 
+    override fun onDestroy() {
+        request?.dispose()
+        super.onDestroy()
+    }
+
     override fun initData() {
         super.initData()
         binding.contentPage.showLoading()
