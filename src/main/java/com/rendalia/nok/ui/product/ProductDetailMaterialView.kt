@@ -191,7 +191,8 @@ class ProductDetailMaterialView @JvmOverloads constructor(
         disposable?.dispose()
         (detailView.context as? BaseActivity)?.showProgressView()
         val bean = detailView.getProductInfoCallback?.invoke()
-        val type = materialList.getOrNull(selectedPosition)?.type
+        val requestPosition = selectedPosition
+        val type = materialList.getOrNull(requestPosition)?.type
         val params = hashMapOf(
             "qudao" to (bean?.qudao ?: ""),
             "goods_id" to (bean?.goods_id ?: ""),
@@ -214,9 +215,9 @@ class ProductDetailMaterialView @JvmOverloads constructor(
                         (detailView.context as? BaseActivity)?.hideProgressView()
                         val materialDetailMaterialItem =
                             result.data?.list?.getOrNull(0)
-                        // selectedPosition is read when the response arrives, not when the request
-                        // is sent, so the result goes to whichever tab is selected at that moment.
-                        val item = materialList.getOrNull(selectedPosition)
+                        // The position is taken when the request is sent, so the result goes to
+                        // the tab it was fetched for.
+                        val item = materialList.getOrNull(requestPosition)
                         if (item != null && materialDetailMaterialItem != null) {
                             // Copying the cursor onto the detail lets bindMaterialDetail store it
                             // in cursorId, so the next change-group request asks for the following
@@ -226,7 +227,7 @@ class ProductDetailMaterialView @JvmOverloads constructor(
                             // same list that refreshMaterialItem reads, so switching tabs and
                             // coming back keeps the new group.
                             item.material_detail = materialDetailMaterialItem
-                            bindMaterialDetail(item)
+                            if (requestPosition == selectedPosition) bindMaterialDetail(item)
                         }
                     }
 
