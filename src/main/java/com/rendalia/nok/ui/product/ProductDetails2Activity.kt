@@ -220,6 +220,8 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
                 // there is no bean, leaving shareDisposable null.
                 shareDisposable = requestShareInfo(false)?.subscribe(Consumer { result ->
                     shareCreateData = result.data
+                }, Consumer<Throwable> {
+                    it.printStackTrace()
                 })
                 shareDisposable.bindDisposable(this, "shareDisposable")
 
