@@ -113,6 +113,8 @@ class ProductDetailsActivity : BaseActivity() {
             initView()
             initListeners()
         } catch (e: Exception) {
+            e.printStackTrace()
+            finish()
         }
     }
 
@@ -683,7 +685,7 @@ class ProductDetailsActivity : BaseActivity() {
 
         // Display order is fixed: subsidy (100), then zs subsidy (8), then hot_subsidy, then the
         // server tag_list.
-        list.addAll(productInfo.tag_list!!)
+        productInfo.tag_list?.let { list.addAll(it) }
 
         if (list.isEmpty()){
             binding.productTagContainer.visibility = View.GONE
