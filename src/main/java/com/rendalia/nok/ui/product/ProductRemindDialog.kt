@@ -97,7 +97,7 @@ class ProductRemindDialog : YbBottomDialogFragment() {
                     MMKV.defaultMMKV().getString("subscribe_with_xianbao_default", "0") ?: "0"
                 binding.switchButton.isChecked = subscribeWithXianBaoDefault == "1"
             }
-            binding.etPrice.hint = "当前到手价￥${it.after_coupon_price}"
+            binding.etPrice.hint = if (!it.after_coupon_price.isNullOrEmpty()) "当前到手价￥${it.after_coupon_price}" else "请输入提醒价格"
         }
         binding.etPrice.requestFocus()
         return binding.root
@@ -121,7 +121,7 @@ class ProductRemindDialog : YbBottomDialogFragment() {
                 return
             } else {
                 productInfo?.let { product ->
-                    val currentPrice = BigDecimal(product.after_coupon_price)
+                    val currentPrice = product.after_coupon_price?.toBigDecimalOrNull()
                     val value = BigDecimal(hintPrice)
                     // 1. 校验输入值 > 0
                     if (value <= BigDecimal(0)) {
@@ -129,7 +129,7 @@ class ProductRemindDialog : YbBottomDialogFragment() {
                         return
                     }
                     // 2. 校验输入值 <= 2倍到手价
-                    if (value > currentPrice * BigDecimal(2)) {
+                    if (currentPrice != null && value > currentPrice * BigDecimal(2)) {
                         ToastUtil.show("设置提醒价格过高，请修改")
                         return
                     }
