@@ -155,4 +155,10 @@ class ShopProductListActivity : BaseActivity() {
     }
 
     override fun isNeedImmersiveStatusBar() = false
+
+    override fun onDestroy() {
+        requestDisposable?.dispose()
+        requestDisposable = null
+        super.onDestroy()
+    }
 }
