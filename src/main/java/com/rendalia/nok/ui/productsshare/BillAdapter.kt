@@ -325,12 +325,15 @@ class BillAdapter(
                                 ApiResult::class.java,
                             ).subscribe({
                                 hideProgressView()
-                                // The position is read when the delete succeeds, not when the
-                                // button was tapped, so it reflects any moves made in between. The
+                                // The position is looked up from the item itself when the delete
+                                // succeeds, so it reflects any moves made in between. The
                                 // item is removed from items before notifying so the adapter count
                                 // matches.
-                                items.removeAt(holder.bindingAdapterPosition)
-                                notifyItemRemoved(holder.bindingAdapterPosition)
+                                val removedPos = items.indexOfFirst { it === item }
+                                if (removedPos >= 0) {
+                                    items.removeAt(removedPos)
+                                    notifyItemRemoved(removedPos)
+                                }
                                 // Removing the last row tells the owner the list is now empty.
                                 if (items.isEmpty()) {
                                     emptyCallback?.invoke()
