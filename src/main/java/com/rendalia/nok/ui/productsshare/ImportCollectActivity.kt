@@ -89,6 +89,11 @@ class ImportCollectActivity : BaseActivity() {
 
     private var disposable: Disposable? = null
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
 
     /**
      * A refresh requests page 1 and omits the cursor. A load-more requests page + 1 with the last
