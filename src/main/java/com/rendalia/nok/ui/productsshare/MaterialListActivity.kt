@@ -287,4 +287,10 @@ class MaterialListActivity : BaseActivity() {
         initListeners()
 
     }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        submitDisposable?.dispose()
+        super.onDestroy()
+    }
 }
