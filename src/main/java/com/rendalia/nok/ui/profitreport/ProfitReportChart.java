@@ -82,6 +82,7 @@ public class ProfitReportChart extends LineChart {
         // The save count is kept so restoreToCount pops back exactly this level; the variable is
         // reused for the second save below.
         int clipRestoreCount = canvas.save();
+        canvas.clipRect(mViewPortHandler.getContentRect());
         mRenderer.drawData(canvas);
         if (!mXAxis.isDrawGridLinesBehindDataEnabled()) {
             mXAxisRenderer.renderGridLines(canvas);
