@@ -142,11 +142,12 @@ class ProfitReportFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Observing only on the first resume avoids adding the observer again on every resume.
+        // Observing only on the first resume of each view avoids adding the observer again on
+        // every resume.
         // observe() delivers the current value at once, so a result already loaded by another
         // fragment sharing this activity-scoped view model is shown without a new request.
         if (isFirstLoad) {
-            viewModel.resultLiveData.observe(this, dataObserver)
+            viewModel.resultLiveData.observe(viewLifecycleOwner, dataObserver)
             // Loads only when the shared result is still empty, so several fragments on one
             // activity do not each start their own load.
             if (viewModel.resultLiveData.value == null) {
@@ -171,6 +172,7 @@ class ProfitReportFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentProfitReportBinding.inflate(inflater)
+        isFirstLoad = true
         initView()
         return binding.root
     }
