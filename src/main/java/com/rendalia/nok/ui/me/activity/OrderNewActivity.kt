@@ -598,7 +598,7 @@ class OrderNewActivity : BaseActivity(),
         binding.ivArrow.setDebouncedClickListener {
             binding.ivArrow.apply {
                 pivotX = dpToPxInt(11).toFloat()
-                pivotX = dpToPxInt(13).toFloat()
+                pivotY = dpToPxInt(13).toFloat()
             }.animate()
                 .setDuration(200)
                 .rotation(180f)
