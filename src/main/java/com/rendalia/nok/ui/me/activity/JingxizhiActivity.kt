@@ -431,7 +431,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
 
     fun onMoreArrowClicked(view: View) {
         binding.ivArrow.pivotX = dpToPxInt(11).toFloat()
-        binding.ivArrow.pivotX = dpToPxInt(13).toFloat()
+        binding.ivArrow.pivotY = dpToPxInt(13).toFloat()
         // The arrow turns 180 degrees while the popup is open. onDismiss turns it back.
         binding.ivArrow.animate().setDuration(200).rotation(180f)
         val popup = XPopup.Builder(this)
