@@ -640,8 +640,8 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
     }
 
     private fun applyLinkValues() {
-        // Filters are restored, tabs picked and the first page loaded only when redirect data was
-        // injected.
+        // Filters are restored and tabs picked only when redirect data was injected. The first
+        // page loads either way.
         if (this::redirectData.isInitialized) {
             val start_date: String? = redirectData.link_val?.get("start_date") as? String
             val end_date: String? = redirectData.link_val?.get("end_date") as? String
@@ -694,9 +694,8 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
                 }
             }
             binding.status.onPageSelected(statusIndex)
-
-            loadOrders(needRefresh = true)
         }
+        loadOrders(needRefresh = true)
     }
 
     private fun setStatusIndex(index: Int) {
