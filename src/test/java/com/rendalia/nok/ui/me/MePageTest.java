@@ -46,6 +46,7 @@ import com.rendalia.nok.ui.me.activity.team.TeamAnalyseActivity;
 import com.rendalia.nok.ui.me.activity.team.TeamRankActivity;
 import com.rendalia.nok.ui.search.Rows;
 import com.rendalia.nok.ui.settings.TeamWechatActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /** The Me tab and the pages its menus open for the user's own things (jobs 85–89). */
 @RunWith(AppRunner.class)
@@ -332,6 +333,31 @@ public class MePageTest {
         app.find("暂无数据");
         assertFalse(app.has("夏季新款碎花连衣裙 法式收腰长裙"));
         assertTrue(StoreRows.mine("footprints").isEmpty());
+    }
+
+    @Test
+    public void deleteOnlyTheFootprintPickedAfterARefresh() {
+        for (String goods : new String[] {"101", "102"}) {
+            JsonObject seen = new JsonObject();
+            seen.addProperty("user_id", "1");
+            seen.addProperty("goods_id", goods);
+            StoreRows.add("footprints", seen);
+        }
+        AppHarness app = me();
+        app.click("足迹");
+        app.activity(MyFootPrintActivity.class);
+        row(app.find("纯棉短袖T恤女 宽松百搭上衣")).findViewById(R.id.cbChose).performClick();
+        app.find("全选（1）");
+        // a pull to refresh shows every row unpicked again: the one picked before stays
+        ((RefreshLayout) app.find(R.id.srl)).autoRefresh();
+        app.find("全选（0）");
+        row(app.find("夏季新款碎花连衣裙 法式收腰长裙")).findViewById(R.id.cbChose).performClick();
+        app.click("删除");
+        app.click("确定");
+        app.waitFor("the footprint to go", () -> !app.has("夏季新款碎花连衣裙 法式收腰长裙"));
+        app.find("纯棉短袖T恤女 宽松百搭上衣");
+        assertEquals(1, StoreRows.mine("footprints").size());
+        assertEquals("102", StoreRows.str(StoreRows.mine("footprints").get(0), "goods_id"));
     }
 
     @Test
