@@ -1,9 +1,9 @@
 package com.rendalia.nok.ui.me.dialog
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.rendalia.common.data.CheckInInfo
 import com.rendalia.common.utils.setDebouncedClickListener
 import com.rendalia.common.view.dialog.YbBaseDialogFragment
@@ -43,12 +43,8 @@ class SignInSuccessSpecialDialog : YbBaseDialogFragment() {
         return binding.root
     }
 
-    /**
-     * dismissListener is invoked here, when the dialog is displayed, not on any dismiss path in
-     * this class.
-     */
-    override fun onDisplay(activity: FragmentActivity?) {
-        super.onDisplay(activity)
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         dismissListener?.invoke()
     }
 
