@@ -221,4 +221,30 @@ public class TemplateTest {
         assertTrue(saved.get("content").toString().contains("夏季新款碎花连衣裙"));
         assertTrue(StoreRows.str(saved, "preview_img_url").startsWith(AppHarness.backend().url()));
     }
+
+    @Test
+    public void aTemplateWithAnEmptyLeadInOpensInTheEditor() {
+        // a template whose lead-in block has no lines yet
+        JsonObject title = new JsonObject();
+        title.addProperty("template_type", 1);
+        title.add("template_data", new JsonObject());
+        title.getAsJsonObject("template_data").addProperty("template_title", "新品推荐");
+        JsonObject leading = new JsonObject();
+        leading.addProperty("template_type", 5);
+        leading.add("template_data", new JsonObject());
+        leading.getAsJsonObject("template_data").add("template_leading", new JsonArray());
+        JsonObject template = new JsonObject();
+        template.addProperty("id", "t6");
+        template.addProperty("type", "3");
+        template.addProperty("name", "引导推荐页");
+        template.add("content", new JsonArray());
+        template.getAsJsonArray("content").add(title);
+        template.getAsJsonArray("content").add(leading);
+        template.add("button_content", new JsonArray());
+        StoreRows.add("templates", template);
+        AppHarness app = templates();
+        app.click("引导推荐页");
+        app.activity(TemplateEditorActivity.class);
+        app.find("新品推荐");
+    }
 }
