@@ -71,7 +71,10 @@ class TemplatePictureSelectAdapter(val maxCount: Int = 5, private val onSelectio
             ImageLoader.load(holder.itemView.context, item.path, holder.binding.preview)
             // Set on every bind because reused holders keep the previous row's checkbox state.
             holder.binding.checkbox.isChecked = item.selected
-            holder.itemView.setDebouncedClickListener { toggleSelection(holder.bindingAdapterPosition) }
+            holder.itemView.setDebouncedClickListener {
+                holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let(::toggleSelection)
+            }
         }
     }
 
