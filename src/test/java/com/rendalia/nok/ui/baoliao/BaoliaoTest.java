@@ -19,6 +19,7 @@ import android.widget.TextView;
 import app.AppHarness;
 import app.AppRunner;
 
+import backend.ServerSays;
 import backend.StoreRows;
 
 import com.google.gson.JsonObject;
@@ -147,6 +148,22 @@ public class BaoliaoTest {
         app.click("继续");
         app.activity(BaoliaoGoodsEditorActivity.class);
         app.find("夏季新款碎花连衣裙 法式收腰长裙");
+    }
+
+    @Test
+    public void aFailedPictureUploadSaysSo() {
+        AppHarness app = publishPage("13800000002");
+        app.type(R.id.etLink, "看看这个 https://item.taobao.example/item.htm?id=106");
+        app.click(R.id.btnGet);
+        app.activity(BaoliaoGoodsEditorActivity.class);
+        app.find("无线蓝牙耳机 降噪长续航");
+        app.type(R.id.etDescription, "上传失败的这条");
+        app.click("已确认实付价格");
+        app.click("已确认商品数量");
+        ServerSays.answer("/api/System/getOss", 500, "服务繁忙", null);
+        app.click("提交");
+        LoginTest.toast(app, "图片上传失败");
+        assertTrue(StoreRows.rows("baoliao", b -> "上传失败的这条".equals(StoreRows.str(b, "content"))).isEmpty());
     }
 
     @Test
