@@ -188,7 +188,9 @@ class ProductDetails2Activity : BaseActivity(), ViewHolderActionListener {
             setContentView(binding.root)
             initView()
             initListeners()
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            e.printStackTrace()
+            finish()
         }
     }
 
