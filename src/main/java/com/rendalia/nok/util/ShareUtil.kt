@@ -385,7 +385,7 @@ object ShareUtil {
                         } ?: Single.error(RuntimeException())).map {
                             val first = t.data
                             // Only the first link is used. A missing or empty list gives "".
-                            val second = it.data?.link?.get(0) ?: ""
+                            val second = it.data?.link?.firstOrNull() ?: ""
                             Pair(first, second)
                         }
                     }
