@@ -29,7 +29,7 @@ class LinkResolver(
     class LinkPairMapper(private val result: ShareCreateResult) :
         Function<ShareLinksResult, Pair<ShareCreateData?, String>> {
         override fun apply(links: ShareLinksResult): Pair<ShareCreateData?, String> {
-            return Pair(result.data, links.data?.link?.get(0).orEmpty())
+            return Pair(result.data, links.data?.link?.firstOrNull().orEmpty())
         }
     }
 
