@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -366,6 +367,21 @@ public class MaterialQuanTest {
         LoginTest.toast(app, "发布成功");
         JsonObject m = StoreRows.rows("quan_materials", x -> "新到的坚果礼盒 实拍".equals(StoreRows.str(x, "content"))).get(0);
         assertTrue(m.getAsJsonArray("media_urls").toString().contains(AppHarness.backend().url()));
+    }
+
+    @Test
+    public void theCircleIPublishToCannotBeChosenToSyncTo() {
+        AppHarness app = circlesHome("13800000002");
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click("发布素材");
+        app.activity(MaterialPublishActivity.class);
+        app.click("同步到");
+        app.activity(MaterialQuanListActivity.class);
+        app.find("确定(0/10)");
+        app.click("阿明好物圈"); // the circle the material goes to already: its row takes no choice
+        app.find("确定(0/10)");
+        assertFalse(((CheckedTextView) app.find(R.id.cbChose)).isChecked());
     }
 
     @Test
