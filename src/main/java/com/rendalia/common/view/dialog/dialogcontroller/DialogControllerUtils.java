@@ -15,8 +15,8 @@ public final class DialogControllerUtils {
         return DialogDisplayManager.Priority.MEDIUM;
     }
     /**
-     * Call when a dialog closes so the next queued one is shown. The manager applies this to its
-     * current activity.
+     * Call when a dialog closes so the next queued one is shown. The manager applies this to the
+     * activity the dialog was shown in.
      */
     public static void notifyDialogClosed(IDialogController controller){
         DialogDisplayManagerImpl.getInstance().onDialogClosed(controller);
