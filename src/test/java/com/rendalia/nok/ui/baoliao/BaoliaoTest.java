@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.AppHarness;
 import app.AppRunner;
 
@@ -23,6 +25,10 @@ import backend.ServerSays;
 import backend.StoreRows;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.rendalia.common.selector.SelectorPreviewActivity;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.login.LoginTest;
@@ -31,9 +37,12 @@ import com.rendalia.nok.ui.share.ShareTabTest;
 import com.rendalia.nok.webview.WebNativeBridge;
 import com.rendalia.nok.webview.WebTest;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -42,6 +51,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 /** 爆料: publishing from a goods link, my published ones, a detail's attitudes and its 去购买. */
 @RunWith(AppRunner.class)
@@ -106,6 +116,41 @@ public class BaoliaoTest {
         app.click(StoreRows.str(x, "title"));
         String page = page(app, app.activity(BaoliaoDetailActivity.class));
         assertTrue(page, page.contains("<p>商品详情页满100减10元</p>") && page.contains("<p>满500减60元</p>"));
+    }
+
+    @Test
+    public void deletingAGoodsPhotoInThePreviewCountsItOut() throws Exception {
+        AppHarness app = publishPage("13800000002");
+        app.type(R.id.etLink, "看看这个 https://item.taobao.example/item.htm?id=106");
+        app.click(R.id.btnGet);
+        app.activity(BaoliaoGoodsEditorActivity.class);
+        app.click(R.id.rvPhoto, "添加图片");
+        // two photos picked at once open the preview on the first
+        app.activity(PictureSelectorSupporterActivity.class);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = LocalMedia.create();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        app.activity().finish();
+        app.activity(SelectorPreviewActivity.class);
+        // a long press on the second photo shows the delete buttons; its own deletes it
+        RecyclerView gallery = app.find(R.id.recyclerGallery);
+        gallery.scrollToPosition(1);
+        app.waitFor("the second photo in the gallery", () -> gallery.findViewHolderForAdapterPosition(1) != null);
+        gallery.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        app.pass(600);
+        gallery.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete).performClick();
+        app.click("确认");
+        app.waitFor("the title counting one photo", () -> "1/1".equals(app.<TextView>find(R.id.tvTitle).getText().toString()));
     }
 
     /** The label stands right over the view it names (the two in one layout). */
