@@ -25,9 +25,6 @@ import backend.ServerSays;
 import backend.StoreRows;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.rendalia.common.selector.SelectorPreviewActivity;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.HomeTest;
@@ -37,12 +34,9 @@ import com.rendalia.nok.ui.share.ShareTabTest;
 import com.rendalia.nok.webview.WebNativeBridge;
 import com.rendalia.nok.webview.WebTest;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -51,7 +45,6 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 /** 爆料: publishing from a goods link, my published ones, a detail's attitudes and its 去购买. */
 @RunWith(AppRunner.class)
@@ -64,6 +57,15 @@ public class BaoliaoTest {
         app.click("发布");
         app.click("发爆料");
         app.activity(BaoliaoPublishActivity.class);
+        return app;
+    }
+
+    /** The publish page's 爆料 editor, opened from a link to the earphones (goods 106), logged in as 13800000002. */
+    static AppHarness earphonesEditor() {
+        AppHarness app = publishPage("13800000002");
+        app.type(R.id.etLink, "看看这个 https://item.taobao.example/item.htm?id=106");
+        app.click(R.id.btnGet);
+        app.activity(BaoliaoGoodsEditorActivity.class);
         return app;
     }
 
@@ -119,28 +121,11 @@ public class BaoliaoTest {
     }
 
     @Test
-    public void deletingAGoodsPhotoInThePreviewCountsItOut() throws Exception {
-        AppHarness app = publishPage("13800000002");
-        app.type(R.id.etLink, "看看这个 https://item.taobao.example/item.htm?id=106");
-        app.click(R.id.btnGet);
-        app.activity(BaoliaoGoodsEditorActivity.class);
+    public void deletingAGoodsPhotoInThePreviewCountsItOut() {
+        AppHarness app = earphonesEditor();
         app.click(R.id.rvPhoto, "添加图片");
         // two photos picked at once open the preview on the first
-        app.activity(PictureSelectorSupporterActivity.class);
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            LocalMedia media = LocalMedia.create();
-            media.setPath(file.getPath());
-            media.setRealPath(file.getPath());
-            media.setMimeType("image/png");
-            picked.add(media);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        app.activity().finish();
+        XianbaoTest.pickImages(app, 2);
         app.activity(SelectorPreviewActivity.class);
         // a long press on the second photo shows the delete buttons; its own deletes it
         RecyclerView gallery = app.find(R.id.recyclerGallery);
@@ -197,10 +182,7 @@ public class BaoliaoTest {
 
     @Test
     public void aFailedPictureUploadSaysSo() {
-        AppHarness app = publishPage("13800000002");
-        app.type(R.id.etLink, "看看这个 https://item.taobao.example/item.htm?id=106");
-        app.click(R.id.btnGet);
-        app.activity(BaoliaoGoodsEditorActivity.class);
+        AppHarness app = earphonesEditor();
         app.find("无线蓝牙耳机 降噪长续航");
         app.type(R.id.etDescription, "上传失败的这条");
         app.click("已确认实付价格");

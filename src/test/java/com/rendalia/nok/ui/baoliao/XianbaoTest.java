@@ -401,20 +401,27 @@ public class XianbaoTest {
 
     /** Picks one picture in the photo picker, handed back through the listener the picker's 确定 calls. */
     public static void pickImage(AppHarness app) {
+        pickImages(app, 1);
+    }
+
+    /** Picks that many pictures at once in the photo picker. */
+    public static void pickImages(AppHarness app, int count) {
         app.activity(PictureSelectorSupporterActivity.class);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        LocalMedia media = LocalMedia.create();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setFileName(file.getName());
-        media.setMimeType("image/png");
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
+        for (int i = 0; i < count; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            LocalMedia media = LocalMedia.create();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setFileName(file.getName());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         app.activity().finish();
         app.settle();
