@@ -289,6 +289,16 @@ public class MaterialQuanTest {
         assertEquals("今日好物：坚果礼盒", ShareTabTest.clipboard());
     }
 
+    /** The publishing page, opened by 发布素材 on 阿明好物圈's home. */
+    static AppHarness publishPage(String mobile) {
+        AppHarness app = circlesHome(mobile);
+        app.click("阿明好物圈");
+        app.activity(MaterialQuanHomePageActivity.class);
+        app.click("发布素材");
+        app.activity(MaterialPublishActivity.class);
+        return app;
+    }
+
     /** 大李 (13800000004) reusing 阿明好物圈's material: the publishing page in reuse mode. */
     static AppHarness reusePage(String mobile) {
         AppHarness app = circlesHome(mobile);
@@ -353,11 +363,7 @@ public class MaterialQuanTest {
 
     @Test
     public void publishingAPhotoMaterialToMyCircle() {
-        AppHarness app = circlesHome("13800000002");
-        app.click("阿明好物圈");
-        app.activity(MaterialQuanHomePageActivity.class);
-        app.click("发布素材");
-        app.activity(MaterialPublishActivity.class);
+        AppHarness app = publishPage("13800000002");
         app.type(R.id.et, "新到的坚果礼盒 实拍");
         app.click("添加图片");
         app.click("选图片");
@@ -371,11 +377,7 @@ public class MaterialQuanTest {
 
     @Test
     public void theCircleIPublishToCannotBeChosenToSyncTo() {
-        AppHarness app = circlesHome("13800000002");
-        app.click("阿明好物圈");
-        app.activity(MaterialQuanHomePageActivity.class);
-        app.click("发布素材");
-        app.activity(MaterialPublishActivity.class);
+        AppHarness app = publishPage("13800000002");
         app.click("同步到");
         app.activity(MaterialQuanListActivity.class);
         app.find("确定(0/10)");
@@ -386,11 +388,7 @@ public class MaterialQuanTest {
 
     @Test
     public void aLongMaterialWithNinePicturesIsPublishedByFinger() {
-        AppHarness app = circlesHome("13800000002");
-        app.click("阿明好物圈");
-        app.activity(MaterialQuanHomePageActivity.class);
-        app.click("发布素材");
-        app.activity(MaterialPublishActivity.class);
+        AppHarness app = publishPage("13800000002");
         // 283 characters (the field takes 300) and 9 pictures: the form scrolls, 发布 stays on the window
         String text = "新到的坚果礼盒实拍，".repeat(29).substring(0, 283);
         app.type(R.id.et, text);

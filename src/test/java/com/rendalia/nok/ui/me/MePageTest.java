@@ -310,8 +310,8 @@ public class MePageTest {
         app.waitFor("the reminder", () -> "80".equals(StoreRows.str(StoreRows.mine("collections").get(0), "subscribe_price")));
     }
 
-    @Test
-    public void viewAndClearBrowsingHistory() {
+    /** 足迹 with goods 101 and 102 seen by user 1. */
+    static AppHarness footprintsOfTwoGoods() {
         for (String goods : new String[] {"101", "102"}) {
             JsonObject seen = new JsonObject();
             seen.addProperty("user_id", "1");
@@ -321,6 +321,12 @@ public class MePageTest {
         AppHarness app = me();
         app.click("足迹");
         app.activity(MyFootPrintActivity.class);
+        return app;
+    }
+
+    @Test
+    public void viewAndClearBrowsingHistory() {
+        AppHarness app = footprintsOfTwoGoods();
         // the one picked goes by the bar's 删除, below the list
         row(app.find("纯棉短袖T恤女 宽松百搭上衣")).findViewById(R.id.cbChose).performClick();
         app.click("删除");
@@ -337,15 +343,7 @@ public class MePageTest {
 
     @Test
     public void deleteOnlyTheFootprintPickedAfterARefresh() {
-        for (String goods : new String[] {"101", "102"}) {
-            JsonObject seen = new JsonObject();
-            seen.addProperty("user_id", "1");
-            seen.addProperty("goods_id", goods);
-            StoreRows.add("footprints", seen);
-        }
-        AppHarness app = me();
-        app.click("足迹");
-        app.activity(MyFootPrintActivity.class);
+        AppHarness app = footprintsOfTwoGoods();
         row(app.find("纯棉短袖T恤女 宽松百搭上衣")).findViewById(R.id.cbChose).performClick();
         app.find("全选（1）");
         // a pull to refresh shows every row unpicked again: the one picked before stays
