@@ -26,6 +26,7 @@ import com.google.gson.JsonParser;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.baoliao.BaoliaoTest;
 import com.rendalia.nok.ui.baoliao.XianbaoTest;
+import com.rendalia.nok.ui.home.model.ProductModel;
 import com.rendalia.nok.ui.login.LoginTest;
 import com.rendalia.nok.ui.me.MePageTest;
 import com.rendalia.nok.ui.product.ProductDetailsActivity;
@@ -58,8 +59,10 @@ public class CreateShareTest {
     /** From the goods named on tab 0 to its detail and 分享. */
     static AppHarness share(AppHarness app, String goods) {
         app.click(goods);
-        app.activity(ProductDetailsActivity.class);
+        ProductDetailsActivity detail = app.activity(ProductDetailsActivity.class);
         app.find(R.id.ivCopyLink); // the goods' share data has come
+        // and its share link: a tap before that fetches the share data again, whose answer may land after the link's
+        app.waitFor("the goods' share link", () -> detail.getActivityViewModel(ProductModel.class).getShareLinkLiveData().getValue() != null);
         // a tap before the goods' share link has come too only fetches them; the next one opens the page
         for (int i = 0; i < 3 && !(app.activity() instanceof CreateShareActivity); i++) {
             app.click(R.id.llShare);
