@@ -111,9 +111,14 @@ class MaterialDownloadProgressDialog : YbBaseDialogFragment() {
             // This shows "0/n" before the first item finishes.
             tvProgress.setText("0/${images?.size}")
         }
-        // images must be set through newInstance before the view is built.
+        // images are set through newInstance; a dialog recreated by the system has none and closes.
+        val images = images
+        if (images == null) {
+            dismissAllowingStateLoss()
+            return inflate.root
+        }
         disposable = downloadMaterialImages(
-                images = images!!,
+                images = images,
                 onProgress = { progressText, progress ->
                     inflate.tvProgress.setText(progressText)
                     inflate.progressBar.setProgress(progress)
