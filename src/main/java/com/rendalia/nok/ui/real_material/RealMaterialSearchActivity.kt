@@ -253,4 +253,9 @@ class RealMaterialSearchActivity : BaseActivity() {
 
     override fun initData() {}
 
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
+    }
+
 }
