@@ -128,7 +128,7 @@ class FilterView @JvmOverloads constructor(context: Context?, attrs: AttributeSe
     /**
      * When keys is non-empty, it matches data by position and is what selected is compared
      * against. Example: data ["A","B"], keys ["a","b"], selected ["b"] selects position 1. New
-     * positions and keys are added to what is already held.
+     * positions are added to what is already held; keys replace any held before.
      */
     fun setData(data: List<String>, keys: List<String>? = null, selectedData: List<String>? = null) {
         if (selectedData != null) {
@@ -139,6 +139,7 @@ class FilterView @JvmOverloads constructor(context: Context?, attrs: AttributeSe
                 }
             }
         }
+        dataList.clear()
         if (!keys.isNullOrEmpty()) {
             dataList.addAll(keys)
         }
