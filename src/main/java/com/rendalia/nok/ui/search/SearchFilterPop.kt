@@ -85,12 +85,15 @@ class SearchFilterPop : YbBottomDialogFragment() {
         }
 
         binding.tvSure.setDebouncedClickListener {
+            binding.etLocation.clearFocus()
             val startPrice = binding.etStartPrice.text.toString()
             val endPrice = binding.etEndPrice.text.toString()
 
             // The check applies only when both prices are filled, and it compares numbers rather
             // than text. "100" to "50" is rejected, while "9" to "10" passes.
-            if (startPrice.isNotEmpty() && endPrice.isNotEmpty() && startPrice.toFloat() > endPrice.toFloat()) {
+            val startValue = startPrice.toFloatOrNull()
+            val endValue = endPrice.toFloatOrNull()
+            if (startValue != null && endValue != null && startValue > endValue) {
                 ToastUtil.show("最高价不能小于最低价")
                 return@setDebouncedClickListener
             }
@@ -117,6 +120,8 @@ class SearchFilterPop : YbBottomDialogFragment() {
         binding.tvClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
+
+        initFilterModel?.addressPair?.let { address = it }
 
         if (!initFilterModel?.startText.isNullOrEmpty()) {
             binding.etStartPrice.setText(initFilterModel?.startText)
@@ -220,7 +225,7 @@ class SearchFilterPop : YbBottomDialogFragment() {
             "辽宁",
             "内蒙古",
             "宁夏",
-            "青岛",
+            "青海",
             "山东",
             "山西",
             "陕西",
