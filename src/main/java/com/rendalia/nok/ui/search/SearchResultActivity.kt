@@ -186,7 +186,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
     @Subscribe
     fun onLoginStatusChanged(loginEvent: LoginEvent) {
         // Only logout triggers a reload here; login leaves the current results as they are.
-        if (!loginEvent.isLoggedIn) { // 退出登录
+        if (!loginEvent.isLoggedIn && checkLoginRequired()) { // 退出登录
             loadGoods(true)
         }
     }
@@ -749,6 +749,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
         private val params: Map<String, Any?>,
     ) : ResponseCallback<SearchDataResult> {
         override fun onSuccess(t: SearchDataResult) {
+            if (emitter.isDisposed) return
             val data = t.data ?: SearchData()
             activity.searchParam = data.search_param
             activity.cursorId = data.cursor_id
@@ -776,6 +777,7 @@ class SearchResultActivity : BaseActivity(), ViewHolderActionListener {
         private val emitter: ObservableEmitter<SearchData>,
     ) : ResponseCallback<LastIdListDataResult> {
         override fun onSuccess(t: LastIdListDataResult) {
+            if (emitter.isDisposed) return
             activity.guessCursorId = t.data?.cursor_id
             if (refresh) {
                 activity.cursorMode = true
