@@ -61,11 +61,10 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener, ActivityResult
             binding.etPhone.setText(mobile)
             binding.etPhone.setText(mobile)
         } else {
-            // Masks characters 4 to 7, e.g. "13812345678" gives "1234" and shows "138****5678".
+            // Masks characters 4 to 7, e.g. "13812345678" shows "138****5678".
             // Needs at least 7 characters, checked above.
-            val substring = mobile!!.substring(3, 7)
-            binding.etPhone.setText(mobile!!.replace(substring, "****"))
-            binding.etPhone.setText(mobile!!.replace(substring, "****"))
+            binding.etPhone.setText(mobile!!.replaceRange(3, 7, "****"))
+            binding.etPhone.setText(mobile!!.replaceRange(3, 7, "****"))
         }
 
         binding.tvNext.setDebouncedClickListener(this)
@@ -94,8 +93,9 @@ class ChangePhoneActivity : BaseActivity(), View.OnClickListener, ActivityResult
                 sendVerifyCode()
             }
             R.id.tvNext -> {
+                val oldMobile = mobile ?: return
                 showProgressView()
-                settingViewModel.checkOldMobile ( binding.etVerification.text.toString(),mobile!!)
+                settingViewModel.checkOldMobile ( binding.etVerification.text.toString(),oldMobile)
                     .observe(this, verifyResultObserver)
             }
             R.id.tvWeixin -> {
