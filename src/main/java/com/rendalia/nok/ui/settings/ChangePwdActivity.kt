@@ -92,7 +92,7 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener,
             binding.etPhone.setText(currentPhone)
         }
         binding.etPhoneInput.setText(phone)
-        binding.tvPhonePrefix.text = "+" + zone
+        binding.tvPhonePrefix.text = "+" + (zone ?: "86")
         // When recovering ("1"), the number is typed into an editable field. Otherwise only the
         // masked number is shown.
         binding.etPhone.visibility = if (type != "1") View.VISIBLE else View.GONE
