@@ -156,7 +156,7 @@ class SettingItemView @JvmOverloads constructor(
      * look like a user toggle. Pass false to have the callback run.
      */
     fun setEndSwitchStatus(isChecked: Boolean, suppressListener: Boolean = true) {
-        this.suppressListener = suppressListener
+        this.suppressListener = suppressListener && binding.switchButton.isChecked != isChecked
         binding.switchButton.isChecked = isChecked
     }
 
