@@ -127,10 +127,11 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult>,
     }
 
     fun initClipboardSwitch() {
-        // The switch shows on if either key is true, but toggling only writes can_use_clipboard.
+        // The switch shows the user's choice (can_use_clipboard); before any choice, the server's
+        // can_use_clipboard_control. Toggling writes can_use_clipboard only.
         binding.settingClipboard.setEndSwitch(
-            MMKV.defaultMMKV().getBoolean("can_use_clipboard", false) ||
-                    MMKV.defaultMMKV().getBoolean("can_use_clipboard_control", false),
+            MMKV.defaultMMKV().getBoolean("can_use_clipboard",
+                    MMKV.defaultMMKV().getBoolean("can_use_clipboard_control", false)),
         ) { isChecked ->
             saveClipboardPermission(isChecked)
         }
@@ -397,7 +398,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult>,
         } else {
             // Phones of 7 or more characters get characters 3..6 replaced, e.g. "13800138000"
             // becomes "138****8000"; shorter or null numbers are shown unchanged.
-            user?.mobile!!.replace(user.mobile!!.substring(3, 7), "****")
+            user?.mobile!!.replaceRange(3, 7, "****")
         }
         binding.tvUserPhone.text = mobile
     }
