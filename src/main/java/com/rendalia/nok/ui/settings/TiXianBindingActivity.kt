@@ -61,6 +61,7 @@ import com.rendalia.common.utils.dpToPxInt
 class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResultCallback<ActivityResult> {
 
     private var checkBankDisposable: Disposable? = null
+    private var bankChangeDisposable: Disposable? = null
     private var zfbTimer: Disposable? = null
     private var companyTimer: Disposable? = null
     private var personalTimer: Disposable? = null
@@ -156,6 +157,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
      */
     override fun onDestroy() {
         super.onDestroy()
+        bankChangeDisposable?.dispose()
         checkBankDisposable?.dispose()
         zfbTimer?.dispose()
         cardTimer?.dispose()
@@ -275,7 +277,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
             }
         })
 
-        bankChangeSubject.debounce(500, TimeUnit.MILLISECONDS).subscribe(object : Consumer<Pair<String, String>> {
+        bankChangeDisposable?.dispose()
+        bankChangeDisposable = bankChangeSubject.debounce(500, TimeUnit.MILLISECONDS).subscribe(object : Consumer<Pair<String, String>> {
             override fun accept(t: Pair<String, String>) {
                 checkBank(t)
             }
@@ -302,7 +305,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
      */
     private fun maskCardNumber() {
         if ((mobile?.length ?: 0) >= 7) {
-            val cardWithMask = mobile!!.replace(mobile!!.substring(3, 7),"****")
+            val cardWithMask = mobile!!.replaceRange(3, 7, "****")
             binding.layoutCard.tvCardPhone.setText(cardWithMask)
             binding.layoutZfb.tvZfbPhone.setText(cardWithMask)
             binding.layoutCompany.etPhone.setText(cardWithMask)
@@ -1100,8 +1103,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
 
     /**
      * The previous lookup is disposed, so only the latest card number can write the bank name. A
-     * failed lookup is ignored. A response without bank_name clears the target field, which later
-     * makes validation fail.
+     * response without bank_name clears the target field, which later makes validation fail; a
+     * failed lookup clears the bank-card form's bank name, which the user cannot type.
      */
     private fun checkBank(pair: Pair<String, String>) {
         checkBankDisposable?.dispose()
@@ -1115,6 +1118,8 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
                 "2" -> binding.layoutCard.etBankName.setText(bankName)
                 "4" -> binding.layoutPersonalCard.etPersonalCardBank.setText(bankName)
             }
-        }, Consumer { })
+        }, Consumer {
+            if (pair.second == "2") binding.layoutCard.etBankName.setText("")
+        })
     }
 }
