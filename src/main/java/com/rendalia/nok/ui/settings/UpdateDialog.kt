@@ -42,6 +42,11 @@ class UpdateDialog : YbBaseDialogFragment() {
         }
     }
 
+    override fun onDetach() {
+        super.onDetach()
+        DialogState.isUpdateShowing = false
+    }
+
     override fun getDialogView(): View {
         inflate = DialogUpdateBinding.inflate(layoutInflater)
 
