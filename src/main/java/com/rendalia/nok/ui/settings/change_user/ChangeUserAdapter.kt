@@ -93,9 +93,11 @@ class ChangeUserAdapter(
                                                 // shifted this row. After removal, the server
                                                 // session is logged out using the deleted account's
                                                 // token.
-                                                val position = holder.bindingAdapterPosition
-                                                users.removeAt(position)
-                                                notifyItemRemoved(position)
+                                                val position = users.indexOfFirst { u -> u.userIdValue == user?.userIdValue }
+                                                if (position >= 0) {
+                                                    users.removeAt(position)
+                                                    notifyItemRemoved(position)
+                                                }
                                                 // 注销该账号的登录状态
                                                 ApiClient.instance.postWithTag(
                                                     "/api/user/logout",
@@ -195,7 +197,8 @@ class ChangeUserAdapter(
                             ) {
                                 try {
                                     if (it) {
-                                        users.removeAt(holder.bindingAdapterPosition)
+                                        val index = users.indexOfFirst { u -> u.userIdValue == user?.userIdValue }
+                                        if (index >= 0) users.removeAt(index)
                                         // A full refresh is used because dropping below 10
                                         // accounts brings the add row back.
                                         notifyDataSetChanged()
