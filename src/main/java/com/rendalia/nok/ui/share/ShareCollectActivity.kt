@@ -233,7 +233,9 @@ class ShareCollectActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     private var page = 1
+    private var listRequestId = 0
     private fun loadList(isRefresh: Boolean) {
+        val requestId = ++listRequestId
         if (isRefresh) {
             // Resetting before asking for page 1 clears any no-more-data state from earlier
             // load-mores, so paging works again.
@@ -262,6 +264,7 @@ class ShareCollectActivity : BaseActivity(), ViewHolderActionListener {
             .post(url, params, ListDataResult::class.java, object :
                 ResponseCallback<ListDataResult> {
                 override fun onSuccess(t: ListDataResult) {
+                    if (requestId != listRequestId) return
                     hideLoading()
                     if (isRefresh) {
                         binding.refreshLayout.finishRefresh()
@@ -283,6 +286,7 @@ class ShareCollectActivity : BaseActivity(), ViewHolderActionListener {
                 }
 
                 override fun onError(msg: String, code: Int) {
+                    if (requestId != listRequestId) return
                     ToastUtil.show(msg)
                     if (isRefresh) {
                         binding.ybContentPage.showError()
@@ -347,6 +351,7 @@ class ShareCollectActivity : BaseActivity(), ViewHolderActionListener {
             loadList(true)
         }, {
             ToastUtil.show("网络请求失败")
+            binding.ybContentPage.showError()
         })
     }
 }
