@@ -32,9 +32,10 @@ class ShareFilterMultiAdapter :
             holder.getView<CheckedTextView>(R.id.tvTitle).isChecked = item.isSelected // 更新
             holder.getView<View>(R.id.tvTitle).setDebouncedClickListener {
                 // The position is read at click time because the row may have moved since binding.
-                data[holder.adapterPosition].run {
+                val position = holder.adapterPosition
+                data.getOrNull(position)?.run {
                     isSelected = !isSelected
-                    notifyItemChanged(holder.adapterPosition)
+                    notifyItemChanged(position)
                 }
             }
         } else {
