@@ -160,6 +160,7 @@ class ShareFollowActivity : BaseActivity(), ViewHolderActionListener {
                                 adapter.removeItem(extra[0].toInt())
                             }, {
                                 hideProgressView()
+                                ToastUtil.show(it.message ?: "操作失败")
                             })
                     }
 
