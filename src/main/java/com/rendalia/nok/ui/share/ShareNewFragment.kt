@@ -55,6 +55,7 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
     private var tabIndex = 0
     private var targetTabIndex = 0
     private var filterValue = ""
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     private fun getTabData() {
         binding.ybContentPage.showLoading()
@@ -114,6 +115,7 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
         binding.viewPager2.reduceDragSensitivity()
         binding.viewPager2.disableOverScroll()
         binding.viewPager2.offscreenPageLimit = 3
+        binding.viewPager2.bindIndicatorToViewPager(binding.indicator)
     }
 
     private fun switchTabIndex(
@@ -136,6 +138,7 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
         //跳转完成后清空值
         targetTabIndex = 0
         this.filterValue = ""
+        browseTaskInfo = null
     }
 
     private fun setTabData() {
@@ -198,15 +201,15 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
             )
         }
         binding.viewPager2.adapter = fragments?.let { NormalFragmentAdapter(it, this) }
-        binding.viewPager2.bindIndicatorToViewPager(binding.indicator)
-        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.viewPager2.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 tabIndex = position
                 binding.ivPublish.setVisibility((if (tabIndex != 0) View.GONE else View.VISIBLE))
                 binding.ivVideo.setVisibility((if (tabIndex != 0) View.GONE else View.VISIBLE))
             }
-        })
+        }.also { binding.viewPager2.registerOnPageChangeCallback(it) }
 
         // Posted so the switch runs after the pager has taken the new adapter. Without a non-zero
         // target, a filter or a task, the pager stays on tab 0.
