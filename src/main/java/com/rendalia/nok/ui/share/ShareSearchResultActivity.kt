@@ -106,6 +106,11 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
     private var selectedLabelId = ""
     override fun getPageName() = "分享搜索结果"
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityShareSearchResultBinding.inflate(layoutInflater)
@@ -279,8 +284,7 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
             if (selectedLabelId.isNotEmpty()) {
                 params["label_id1"] = selectedLabelId
             } else {
-                // filters must hold at least three groups, because getSelectedIds uses get, which
-                // throws otherwise.
+                // A group missing from filters gives an empty value.
                 params["label_id1"] = getSelectedIds(0)
                 params["label_id2"] = getSelectedIds(1)
                 params["label_id3"] = getSelectedIds(2)
@@ -377,6 +381,7 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
     private fun buildFilterViews() {
         // filterBindings[i] must match filters[i], because refreshFilterTitles indexes both with
         // the same position.
+        filterBindings.forEach { binding.llFilter.removeView(it.root) }
         filterBindings.clear()
         filters?.forEachIndexed { index, filter ->
             val filterBinding = ItemShareFilterBinding.inflate(LayoutInflater.from(this))
@@ -530,7 +535,7 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
      * none are selected.
      */
     private fun getSelectedIds(index: Int): String {
-        val labels = filters?.get(index)?.child_rows
+        val labels = filters?.getOrNull(index)?.child_rows
             ?.flatMap { it.child_rows ?: emptyList() }
             ?.filter { it.isSelected }
             ?.map { it.id }
