@@ -93,6 +93,8 @@ class ShareTabActionHolder(
                             createShareVideo(activity,bean)
                         }else if (action == "分享素材"){
                             copyConvertedLink(activity, fromHtmlSafe(bean.content)?.toString(), bean.biz?.takeIf { it.isNotEmpty() } ?: "每日爆款分享")
+                            // The convert request is detached so the material share below does not dispose it.
+                            requestDisposable = null
                             shareMaterialLinks(activity, bean, bean.biz?.takeIf { it.isNotEmpty() } ?: "每日爆款分享")
                         }
                     }.show(activity.supportFragmentManager, "share_select")
@@ -479,10 +481,15 @@ class ShareTabActionHolder(
             // With no child rows, the poster is built from share_url (empty if null) and the first
             // image, and no login check is made on this branch.
             if (!hasChildRows) {
+                val image = data.images?.firstOrNull()
+                if (image == null) {
+                    ToastUtil.show("图片链接为空")
+                    return
+                }
                 activity.showProgressView()
                 requestDisposable?.dispose()
                 requestDisposable = ShareHelper.instance
-                    .createSharePoster(activity, data.share_url ?: "", data.images!![0])
+                    .createSharePoster(activity, data.share_url ?: "", image)
                     .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.mainThread())
                     .subscribe(
@@ -558,10 +565,15 @@ class ShareTabActionHolder(
         try {
             val hasChildRows = !data.child_rows.isNullOrEmpty()
             if (!hasChildRows) {
+                val image = data.images?.firstOrNull()
+                if (image == null) {
+                    ToastUtil.show("图片链接为空")
+                    return
+                }
                 activity.showProgressView()
                 requestDisposable?.dispose()
                 requestDisposable = ShareHelper.instance
-                    .createSharePoster(activity, data.share_url ?: "", data.images!![0])
+                    .createSharePoster(activity, data.share_url ?: "", image)
                     .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.mainThread())
                     .subscribe(
