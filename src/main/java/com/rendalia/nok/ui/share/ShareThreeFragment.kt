@@ -179,9 +179,9 @@ class ShareThreeFragment : BaseLazyShareFragment(), (ShareSubFilter) -> Unit, Vi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // Only the filter list comes from arguments. title is set as a plain field in
-            // newInstance.
+            // The filter list and the title both come from arguments, so they survive recreation.
             filters = it.getParcelableArrayList("FILTERS")
+            title = it.getString("TITLE").orEmpty()
         }
     }
 
@@ -243,6 +243,7 @@ class ShareThreeFragment : BaseLazyShareFragment(), (ShareSubFilter) -> Unit, Vi
             val bundle = Bundle()
             // The Bundle needs an ArrayList, so the list is copied. A null list is stored as null.
             bundle.putParcelableArrayList("FILTERS", filters?.let { arrayListOf(*it.toTypedArray()) })
+            bundle.putString("TITLE", title)
             shareThreeFragment.arguments = bundle
             shareThreeFragment.title = title
             return shareThreeFragment
