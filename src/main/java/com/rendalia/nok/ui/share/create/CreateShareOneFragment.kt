@@ -107,9 +107,11 @@ class CreateShareOneFragment : BaseFragment() {
                 shareCreateData
             )
         ).apply {
-            // A poster page is added whenever the poster data is non-empty, even when it has no
-            // title.
-            if (shareCreateData.mini_poster?.isNotEmpty() == true) {
+            // A poster page is added only when the poster data is non-empty and has a title,
+            // matching the tabs.
+            if (shareCreateData.mini_poster?.isNotEmpty() == true &&
+                !shareCreateData.mini_poster?.getStringValue("title").isNullOrEmpty()
+            ) {
                 add(CreateShareTypePosterFragment.newInstance(shareCreateData.mini_poster))
             }
             if (!shareCreateData.article_list.isNullOrEmpty()) {
