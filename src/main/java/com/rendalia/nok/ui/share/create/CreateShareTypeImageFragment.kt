@@ -75,6 +75,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
         binding.tvSave.text = "保存图片($currId/${(images?.size ?: 0) + 1})"
     })
     private var disposable: Disposable? = null
+    private var posterDisposable: Disposable? = null
 
     private fun generationVideo() {
         showProgress()
@@ -273,7 +274,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
         }
 
         // The generated poster is put in front of the product images
-        ShareHelper.createProductPoster(
+        posterDisposable = ShareHelper.createProductPoster(
             requireActivity(), productShareLink, productBean,
             bigImageList = images?.drop(1)?.toMutableList(),
             shopId = miniProgram, sub_identifier = linkType
@@ -378,7 +379,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
                 )
                 selectorBinding.tvTitle.text = options.title
                 selectorBinding.recyclerView.layoutManager = GridLayoutManager(
-                    requireContext(), options.child_rows?.size ?: 2,
+                    requireContext(), options.child_rows?.size?.takeIf { it > 0 } ?: 2,
                     RecyclerView.VERTICAL, false
                 )
                 val adapter = SelectorForShareAdapter {
@@ -516,6 +517,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()
+        posterDisposable?.dispose()
     }
 
     override fun onResume() {
