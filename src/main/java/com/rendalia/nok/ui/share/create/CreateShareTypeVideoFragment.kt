@@ -72,10 +72,11 @@ class CreateShareTypeVideoFragment : BaseFragment() {
             binding.groupVideo.visibility = View.GONE
             binding.banner.visibility = View.VISIBLE
             binding.banner
+                .isAutoLoop(false)
                 .addBannerLifecycleObserver(this)
                 .setAdapter(CommonBannerAdapter(requireContext(), productBean.goods_img_urls))
                 .setIndicator(CircleIndicator(requireContext()))
-            // Stopped right after setup so the image carousel does not auto-scroll.
+            // Auto loop is disabled and stopped right after setup so the image carousel does not auto-scroll.
             binding.banner.stop()
         } else {
             binding.tvInfo.text = "带货视频"
