@@ -171,8 +171,8 @@ class CustomFilterPop(
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         binding.recyclerView.adapter = adapter
-        // selectedIndex must be a valid index into parsedFilters, because get throws otherwise.
-        parsedFilters?.get(selectedIndex)?.let {
+        // An out-of-range selectedIndex binds nothing.
+        parsedFilters?.getOrNull(selectedIndex)?.let {
             bindSearchView(it)
             adapter.setList(it.child_rows)
         }
@@ -373,7 +373,7 @@ class CustomFilterPop(
                 }
             }
         }
-        val typeFilter = parsedFilters?.get(selectedIndex)
+        val typeFilter = parsedFilters?.getOrNull(selectedIndex)
         adapter.setList(typeFilter?.child_rows)
     }
 
@@ -397,7 +397,10 @@ class CustomFilterPop(
     fun refreshItemViews() {
         // Before onCreate has built the tabs this does nothing. The stored filters are picked up
         // later by populateFilters.
-        if (itemBindings.isEmpty()) return
+        if (itemBindings.isEmpty()) {
+            if (::binding.isInitialized) populateFilters()
+            return
+        }
 
         parsedFilters =
             createGson().fromJson(
