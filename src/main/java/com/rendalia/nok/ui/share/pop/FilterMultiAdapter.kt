@@ -46,7 +46,9 @@ class FilterMultiAdapter(var onItemSelected: ((ShareFilter) -> Unit)? = null) :
             holder.getView<View>(R.id.tvTitle).setDebouncedClickListener {
                 // The item is looked up at click time because the row's position can change after
                 // binding.
-                val shareFilter = data[holder.bindingAdapterPosition]
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setDebouncedClickListener
+                val shareFilter = data[position]
                 if (multiSelect) {
                     shareFilter.isSelected = !shareFilter.isSelected
                     notifyItemChanged(holder.bindingAdapterPosition)
