@@ -71,8 +71,11 @@ class GetUrlDialog : YbBaseDialogFragment() {
                     if (it == 0L) {
                         countDown?.dispose()
                         // The timer is disposed before the retry, so a failure in that retry is no
-                        // longer silent and shows the error.
-                        getUrl()
+                        // longer silent and shows the error. Channels one and two skip the retry
+                        // until the poster upload finishes, which then sends the request itself.
+                        if ((product?.qudao != "1" && product?.qudao != "2") || imageUrl != null) {
+                            getUrl()
+                        }
                     }
                 }
     }
