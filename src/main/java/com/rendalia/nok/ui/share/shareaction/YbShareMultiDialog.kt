@@ -134,7 +134,7 @@ class YbShareMultiDialog : YbBaseDialogFragment() {
         // Preview the first image of the selected group
         val previewImage: String? = if (binding.postersCheckBox.isChecked) {
             // The preview shows posters when their box is checked, otherwise images.
-            posters?.get(0)
+            posters?.firstOrNull()
         } else {
             images?.get(0)
         }
