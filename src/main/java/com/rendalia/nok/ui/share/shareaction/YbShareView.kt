@@ -274,6 +274,9 @@ class YbShareView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        if (disposable?.isDisposed == false) {
+            (context as? BaseActivity)?.hideProgressView()
+        }
         disposable?.dispose()
     }
 
