@@ -181,7 +181,7 @@ class ChangePosterAdapter(private val scale: Float) : RecyclerView.Adapter<Poste
         val iv2 = holder.itemView.findViewById<ImageView>(R.id.ivGoods2)
         val iv3 = holder.itemView.findViewById<ImageView>(R.id.ivGoods3)
         val iv4 = holder.itemView.findViewById<ImageView>(R.id.ivGoods4)
-        val url1 = goodsImages.getOrNull(0)
+        val url1 = goodsImages.getOrNull(0) ?: product?.goods_img_url
         val url2 = goodsImages.getOrNull(1)
         val url3 = goodsImages.getOrNull(2)
         val url4 = goodsImages.getOrNull(3)
@@ -259,18 +259,26 @@ class ChangePosterAdapter(private val scale: Float) : RecyclerView.Adapter<Poste
                     binding.tagTextView.setTitleWithImg(icon, product.goods_title, maxWidth, 10)
                     //二维码赋值
                     if (displayType == "1") {
-                        // A failure of this load is not caught here. It goes to the outer handler,
-                        // so the price, coupon and text sizes below are then left unset.
-                        val qrBitmap = Glide.with(context)
-                            .asDrawable()
-                            .load(imageUrl)
-                            .override(400)
-                            .apply(
-                                RequestOptions()
-                                    .error(com.rendalia.nok.R.mipmap.yb_default_img_banner)
-                                    .fallback(com.rendalia.nok.R.mipmap.yb_default_img_banner)
-                            ).submit().get()
-                        binding.ivQrCode.setImageDrawable(qrBitmap)
+                        // A failure of this load shows the default banner, so the price, coupon
+                        // and text sizes below are still set.
+                        val qrBitmap = try {
+                            Glide.with(context)
+                                .asDrawable()
+                                .load(imageUrl)
+                                .override(400)
+                                .apply(
+                                    RequestOptions()
+                                        .error(com.rendalia.nok.R.mipmap.yb_default_img_banner)
+                                        .fallback(com.rendalia.nok.R.mipmap.yb_default_img_banner)
+                                ).submit().get()
+                        } catch (e: Exception) {
+                            null
+                        }
+                        if (qrBitmap != null) {
+                            binding.ivQrCode.setImageDrawable(qrBitmap)
+                        } else {
+                            binding.ivQrCode.setImageResource(com.rendalia.nok.R.mipmap.yb_default_img_banner)
+                        }
                     } else {
                         val qrBitmap = ScanUtil.buildBitmap(
                             qrContent ?: "",
@@ -380,16 +388,24 @@ class ChangePosterAdapter(private val scale: Float) : RecyclerView.Adapter<Poste
                     )
                     //二维码赋值
                     if (displayType == "1") {
-                        val qrBitmap = Glide.with(context)
-                            .asDrawable()
-                            .load(imageUrl)
-                            .override(400)
-                            .apply(
-                                RequestOptions()
-                                    .error(com.rendalia.nok.R.mipmap.yb_default_img_banner)
-                                    .fallback(com.rendalia.nok.R.mipmap.yb_default_img_banner)
-                            ).submit().get()
-                        binding.ivQrCode.setImageDrawable(qrBitmap)
+                        val qrBitmap = try {
+                            Glide.with(context)
+                                .asDrawable()
+                                .load(imageUrl)
+                                .override(400)
+                                .apply(
+                                    RequestOptions()
+                                        .error(com.rendalia.nok.R.mipmap.yb_default_img_banner)
+                                        .fallback(com.rendalia.nok.R.mipmap.yb_default_img_banner)
+                                ).submit().get()
+                        } catch (e: Exception) {
+                            null
+                        }
+                        if (qrBitmap != null) {
+                            binding.ivQrCode.setImageDrawable(qrBitmap)
+                        } else {
+                            binding.ivQrCode.setImageResource(com.rendalia.nok.R.mipmap.yb_default_img_banner)
+                        }
                     } else {
                         val qrBitmap = ScanUtil.buildBitmap(
                             qrContent ?: "",
