@@ -65,7 +65,7 @@ class ImageGalleryAdapter(
                 if (selectMode == SelectMode.SELECT_SINGLE) {
                     // 单选：点击已选中项不处理
                     if (!holder.checkText.isChecked) {
-                        // After clearSelection the set is empty, so item 0 is refreshed as the
+                        // After clearSelection the set is empty, so item 0 is taken as the
                         // previous item.
                         val previousSelected = if (selectedPositions.isNotEmpty()) {
                             selectedPositions.first()
@@ -77,7 +77,7 @@ class ImageGalleryAdapter(
 
                         // The false payload unchecks only the old item's box without reloading its
                         // image.
-                        notifyItemChanged(previousSelected, false)
+                        if (previousSelected != i) notifyItemChanged(previousSelected, false)
                         holder.checkText.isChecked = true
                         imageSelectedListener?.invoke(images[i])
                     }
