@@ -38,6 +38,12 @@ class VideoGenerationListActivity : BaseActivity(), ViewHolderActionListener {
         return "视频库"
     }
 
+    override fun onDestroy() {
+        listDisposable?.dispose()
+        remakeDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVideoGenerationListBinding.inflate(layoutInflater)
