@@ -32,7 +32,9 @@ class JsUploadProgressDialog : YbBaseDialogFragment() {
             dismissAllowingStateLoss()
         }
 
-        uploadDisposable = OssUploader.uploadMaterialImages(images!!,
+        // Fields are empty when the system rebuilds the dialog, so there is nothing to upload.
+        val imgs = images ?: run { dismissAllowingStateLoss(); return inflate.root }
+        uploadDisposable = OssUploader.uploadMaterialImages(imgs,
             { progress ->
                 inflate.tvProgress.text = "$progress%"
             }, {
