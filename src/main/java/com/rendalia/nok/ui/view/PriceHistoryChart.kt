@@ -284,6 +284,11 @@ class PriceHistoryChart @JvmOverloads constructor(
             )
     }
 
+    override fun onDetachedFromWindow() {
+        requestDisposable?.dispose()
+        super.onDetachedFromWindow()
+    }
+
     private fun bindData() {
         binding.chartContent.showContent()
 
@@ -474,10 +479,10 @@ class PriceHistoryChart @JvmOverloads constructor(
         data.filter {
             !it.after_coupon_price.isNullOrEmpty()
         }.let {
-            // The scan starts from the first row that has a price, so max and min begin at a real
-            // value. The rows without a price were already dropped by the filter above.
-            var max = BigDecimal(it.getOrNull(0)?.after_coupon_price ?: return)
-            var min = BigDecimal(it.getOrNull(0)?.after_coupon_price ?: return)
+            // The scan starts from the first row whose price is a number, so max and min begin at a
+            // real value. The rows without a price were already dropped by the filter above.
+            var max = it.firstNotNullOfOrNull { row -> row.after_coupon_price?.toBigDecimalOrNull() } ?: return
+            var min = max
             for (item in it) {
                 if (item.after_coupon_price.isNullOrEmpty()) {
                     return
