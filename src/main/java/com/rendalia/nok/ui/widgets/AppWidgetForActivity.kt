@@ -102,8 +102,8 @@ class AppWidgetForActivity : AppWidgetProvider() {
             views.setTextColor(R.id.tvTitle, Color.WHITE)
         }
 
-        views.setTextViewText(R.id.tvTitle, "${result.data?.list?.getOrNull(0)?.title}")
-        views.setTextViewText(R.id.tvSure, "${result.data?.list?.getOrNull(0)?.btn_text}")
+        result.data?.list?.getOrNull(0)?.title?.let { views.setTextViewText(R.id.tvTitle, "$it") }
+        result.data?.list?.getOrNull(0)?.btn_text?.let { views.setTextViewText(R.id.tvSure, "$it") }
 
         val intent = Intent(context, ParseDeepLinkActivity::class.java)
         // If serialization throws, an empty string is passed, so a tap still opens
@@ -118,7 +118,7 @@ class AppWidgetForActivity : AppWidgetProvider() {
         val pendingIntent = PendingIntent.getActivity(
             context, 0,
             intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         views.setOnClickPendingIntent(R.id.activityLayout, pendingIntent)
 
