@@ -87,7 +87,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
                     context,
                     10017,
                     intent,
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             )
 
@@ -124,7 +124,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
                         context,
                         10018,
                         intent1,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )
 
@@ -145,7 +145,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
                         context,
                         10019,
                         intent2,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )
 
@@ -166,7 +166,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
                         context,
                         10020,
                         intent3,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )
 
@@ -188,7 +188,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
                         context,
                         10021,
                         intent4,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )
 
@@ -210,7 +210,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
                         context,
                         10022,
                         intent5,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )
 
