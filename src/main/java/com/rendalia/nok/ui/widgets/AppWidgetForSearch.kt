@@ -73,7 +73,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
         intentSearch.putExtra("appwidget_data", jsonString)
         // Request codes 10011 to 10016 keep the six PendingIntents distinct, because extras are
         // ignored when matching them. Reusing a code would merge two targets.
-        views.setOnClickPendingIntent(R.id.rootAppWidgetSearch, PendingIntent.getActivity(context, 10011, intentSearch, PendingIntent.FLAG_IMMUTABLE))
+        views.setOnClickPendingIntent(R.id.rootAppWidgetSearch, PendingIntent.getActivity(context, 10011, intentSearch, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
 
         // Rows show only when there are at least five. For example, four rows show the
         // placeholder. Rows beyond the fifth are ignored.
@@ -107,7 +107,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
             } catch (_: Exception) {
             }
             intent1.putExtra("appwidget_data", jsonString1)
-            views.setOnClickPendingIntent(R.id.ll1, PendingIntent.getActivity(context, 10012, intent1, PendingIntent.FLAG_IMMUTABLE))
+            views.setOnClickPendingIntent(R.id.ll1, PendingIntent.getActivity(context, 10012, intent1, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
 
             val intent2 = Intent(context, ParseDeepLinkActivity::class.java)
             var jsonString2 = ""
@@ -116,7 +116,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
             } catch (_: Exception) {
             }
             intent2.putExtra("appwidget_data", jsonString2)
-            views.setOnClickPendingIntent(R.id.ll2, PendingIntent.getActivity(context, 10013, intent2, PendingIntent.FLAG_IMMUTABLE))
+            views.setOnClickPendingIntent(R.id.ll2, PendingIntent.getActivity(context, 10013, intent2, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
 
             val intent3 = Intent(context, ParseDeepLinkActivity::class.java)
             var jsonString3 = ""
@@ -125,7 +125,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
             } catch (_: Exception) {
             }
             intent3.putExtra("appwidget_data", jsonString3)
-            views.setOnClickPendingIntent(R.id.ll3, PendingIntent.getActivity(context, 10014, intent3, PendingIntent.FLAG_IMMUTABLE))
+            views.setOnClickPendingIntent(R.id.ll3, PendingIntent.getActivity(context, 10014, intent3, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
 
             val intent4 = Intent(context, ParseDeepLinkActivity::class.java)
             var jsonString4 = ""
@@ -134,7 +134,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
             } catch (_: Exception) {
             }
             intent4.putExtra("appwidget_data", jsonString4)
-            views.setOnClickPendingIntent(R.id.ll4, PendingIntent.getActivity(context, 10015, intent4, PendingIntent.FLAG_IMMUTABLE))
+            views.setOnClickPendingIntent(R.id.ll4, PendingIntent.getActivity(context, 10015, intent4, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
 
             val intent5 = Intent(context, ParseDeepLinkActivity::class.java)
             var jsonString5 = ""
@@ -143,7 +143,7 @@ class AppWidgetForSearch : AppWidgetProvider() {
             } catch (_: Exception) {
             }
             intent5.putExtra("appwidget_data", jsonString5)
-            views.setOnClickPendingIntent(R.id.ll5, PendingIntent.getActivity(context, 10016, intent5, PendingIntent.FLAG_IMMUTABLE))
+            views.setOnClickPendingIntent(R.id.ll5, PendingIntent.getActivity(context, 10016, intent5, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
 
 
             // Each icon loads into a target holding the same RemoteViews and widget ids, so the
