@@ -136,10 +136,10 @@ object OssUploader {
         // A single item with is_video equal to the string "1" marks the whole batch as video.
         images.forEach { if (isVideo.not() && it.is_video == "1") isVideo = true }
 
-        val observable = fetchOssClient()
+        var observable = fetchOssClient()
             .flatMap(MaterialListMapper(images))
-        // 返回的新 Observable 未被使用，后续订阅仍基于原 observable
-        if (isVideo) observable.throttleFirst(50, TimeUnit.MILLISECONDS)
+        // 视频批次对进度事件做节流，后续订阅基于节流后的 observable
+        if (isVideo) observable = observable.throttleFirst(50, TimeUnit.MILLISECONDS)
         return observable
             .observeOn(SchedulerProvider.mainThread()).subscribe(
                 ProgressConsumer(progressMap, size, onProgress),
