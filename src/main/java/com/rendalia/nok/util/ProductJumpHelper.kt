@@ -29,6 +29,9 @@ import com.rendalia.common.data.item.ProductBean
 import com.rendalia.common.http.ApiClient
 import com.rendalia.common.utils.optStringOrNull
 import com.rendalia.common.view.dialog.YbConfirmDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.functions.Consumer
 import org.json.JSONObject
 import trade.alibc.AlibcManager
@@ -186,9 +189,12 @@ object ProductJumpHelper {
         if (bizParam.isNullOrEmpty().not()) params["biz"] = bizParam
         if (map.isNullOrEmpty().not()) params.putAll(map!!)
 
-        ApiClient.getInstance()
+        val disposable = ApiClient.getInstance()
             .rxRequest("/api/goods/buylink", params, ProductLinkResult::class.java)
             .subscribe(BuyLinkResultHandler(context, bean), BuyLinkErrorHandler(context))
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+        })
     }
 
     /**
