@@ -392,10 +392,10 @@ object RedirectJumper {
     params: Map<String, Any>? = null,
     itemIndex: Int? = null,
   ): SignInTaskInfo? {
-    val taskAction = params?.get("action") as String?
-    val taskSn = params?.get("task_sn") as String?
+    val taskAction = textOf(params?.get("action"))
+    val taskSn = textOf(params?.get("task_sn"))
     val browseTime =
-      params?.get("browse_time") as String?
+      textOf(params?.get("browse_time"))
     if (taskSn.isNullOrEmpty()) return null
     // A missing or non-numeric browse_time defaults to 15 seconds, e.g. "30" -> 30, "x" -> 15.
     val browseTimeSeconds = browseTime?.toIntOrNull() ?: 15
@@ -406,6 +406,14 @@ object RedirectJumper {
       extra1 = itemIndex,
     )
   }
+
+  /** Reads a parameter as text; whole floating-point numbers are written without a fraction. */
+  private fun textOf(value: Any?): String? =
+    when {
+      value is Number && (value is Double || value is Float) && value.toDouble() % 1 == 0.0 ->
+        value.toLong().toString()
+      else -> value?.toString()
+    }
 
   private fun openWeb(
     context: Context,
