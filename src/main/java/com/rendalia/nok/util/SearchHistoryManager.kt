@@ -58,9 +58,9 @@ object SearchHistoryManager {
                 return null
             }
             val historyList = historySet.toList()
-            // E.g. 20 stored entries with a cap of 15 return the first 15.
+            // E.g. 20 stored entries with a cap of 15 return the last 15.
             return if (historyList.size > maxSize) {
-                historyList.subList(0, maxSize)
+                historyList.subList(historyList.size - maxSize, historyList.size)
             } else {
                 historyList
             }
@@ -82,9 +82,9 @@ object SearchHistoryManager {
             historySet.remove(keyword)
             historySet.add(keyword)
 
-            // Each call adds at most one entry, so removing the first one, the oldest in insertion
-            // order, keeps the size at maxSize.
-            if (historySet.size > maxSize) {
+            // Removing the first entries, the oldest in insertion order, until the size
+            // is at maxSize.
+            while (historySet.size > maxSize) {
                 val iterator = historySet.iterator()
                 iterator.next() // 获取第一个元素
                 iterator.remove() // 从集合中删除第一个元素
