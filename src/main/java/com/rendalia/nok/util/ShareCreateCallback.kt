@@ -22,8 +22,8 @@ class ShareCreateCallback(private val emitter: SingleEmitter<ShareCreateData>) :
     }
 
     override fun onSuccess(data: ShareCreateResult) {
-        // A null payload emits nothing here, so the Single gets neither success nor error from
-        // this call.
+        // A null payload is reported as an error so the Single always terminates.
         data.data?.let { emitter.onSuccess(it) }
+            ?: emitter.onError(RuntimeException("Share create response has no data"))
     }
 }
