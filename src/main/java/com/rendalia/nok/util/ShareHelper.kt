@@ -1082,7 +1082,7 @@ object ShareHelper {
                 if (!saveBitmap.isNullOrEmpty()) {
                     // The result pairs the saved poster path with the QR content that was passed
                     // in.
-                    emitter.onSuccess(Pair(saveBitmap.toString(), path!!))
+                    emitter.onSuccess(Pair(saveBitmap.toString(), path ?: ""))
                 } else {
                     emitter.onError(RuntimeException("分享失败"))
                 }
