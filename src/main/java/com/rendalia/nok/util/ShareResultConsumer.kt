@@ -64,7 +64,10 @@ class ShareResultConsumer(
                 .navigation(activity, 2)
         } else {
             // Without goods_share there is nothing to share, so processing stops here.
-            val goodsShare = t.data?.goods_share ?: return
+            val goodsShare = t.data?.goods_share ?: run {
+                activity.hideLoading()
+                return
+            }
             val goodsShareLink = goodsShare.goods_share_link
             // An empty image array becomes null, so createPosterUrl gets either a non-empty list
             // or nothing.
