@@ -717,7 +717,9 @@ class AndroidInterface(
             return
         }
 
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
+            executor.shutdown()
             try {
                 Log.e("addCalendar", "开始${System.currentTimeMillis()}")
                 val events = mutableListOf<CalendarEvent>()
@@ -741,7 +743,9 @@ class AndroidInterface(
                         )
                     },
                     {
-                        Executors.newSingleThreadExecutor().execute {
+                        val insertExecutor = Executors.newSingleThreadExecutor()
+                        insertExecutor.execute {
+                            insertExecutor.shutdown()
                             CalendarHelper.insertEvents(context, events)
                             Log.e("addCalendar", "插入完成${System.currentTimeMillis()}")
                             callWebResult2(
