@@ -40,45 +40,51 @@ public class HttpPoster {
                 connection.setRequestProperty(hkey, hval);
             }
         }
-        final OutputStream os = connection.getOutputStream();
-        os.write(data);
-        final int responseCode = connection.getResponseCode();
-        if (responseCode == 200) {
-            final String encoding = connection.getHeaderField("Content-Encoding");
-            // The encoding is matched case-insensitively; any other value leaves the body
-            // undecoded.
-            final boolean gzip = encoding != null && encoding.toLowerCase().equals("gzip");
-            final boolean deflate =
-                    encoding != null && encoding.toLowerCase().equals("deflate");
-            InputStream responseStream = connection.getInputStream();
+        try {
+            final OutputStream os = connection.getOutputStream();
             try {
-                if (gzip) {
-                    responseStream = new GZIPInputStream(responseStream);
-                }
-                if (deflate) {
-                    // The nowrap Inflater expects raw deflate data with no zlib header.
-                    responseStream = new InflaterInputStream(responseStream, new Inflater(true));
-                }
-                // Reads the whole body into memory in 2048-byte chunks until end of stream.
-                ByteArrayOutputStream output = new ByteArrayOutputStream();
-                try {
-                    byte[] buffer = new byte[2048];
-                    int bys;
-                    while ((bys = responseStream.read(buffer)) != -1) {
-                        output.write(buffer, 0, bys);
-                    }
-                    byte[] response = output.toByteArray();
-                    return response;
-                } finally {
-                    output.close();
-                }
+                os.write(data);
             } finally {
-                responseStream.close();
+                os.close();
             }
-        } else {
-            os.close();
+            final int responseCode = connection.getResponseCode();
+            if (responseCode == 200) {
+                final String encoding = connection.getHeaderField("Content-Encoding");
+                // The encoding is matched case-insensitively; any other value leaves the body
+                // undecoded.
+                final boolean gzip = encoding != null && encoding.toLowerCase().equals("gzip");
+                final boolean deflate =
+                        encoding != null && encoding.toLowerCase().equals("deflate");
+                InputStream responseStream = connection.getInputStream();
+                try {
+                    if (gzip) {
+                        responseStream = new GZIPInputStream(responseStream);
+                    }
+                    if (deflate) {
+                        // The nowrap Inflater expects raw deflate data with no zlib header.
+                        responseStream = new InflaterInputStream(responseStream, new Inflater(true));
+                    }
+                    // Reads the whole body into memory in 2048-byte chunks until end of stream.
+                    ByteArrayOutputStream output = new ByteArrayOutputStream();
+                    try {
+                        byte[] buffer = new byte[2048];
+                        int bys;
+                        while ((bys = responseStream.read(buffer)) != -1) {
+                            output.write(buffer, 0, bys);
+                        }
+                        byte[] response = output.toByteArray();
+                        return response;
+                    } finally {
+                        output.close();
+                    }
+                } finally {
+                    responseStream.close();
+                }
+            }
+            return null;
+        } finally {
+            connection.disconnect();
         }
-        return null;
     }
 
 }
