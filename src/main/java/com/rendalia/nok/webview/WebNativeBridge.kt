@@ -171,7 +171,7 @@ class WebNativeBridge(
                     }
                     sendWebResult(
                         action, "keyword",
-                        URLEncoder.encode(text, "utf-8").replace("+", "%20")
+                        URLEncoder.encode(text ?: "", "utf-8").replace("+", "%20")
                     )
                 } catch (e: Exception) {
                 }
@@ -530,7 +530,8 @@ class WebNativeBridge(
             sendWebResult("addCalendar", "state", "0")
             return
         }
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 Log.e("addCalendar", "开始" + System.currentTimeMillis())
                 // 先将 JS 传来的 JSON 解析为日历事件列表
@@ -546,11 +547,13 @@ class WebNativeBridge(
                 context.requestCalendarPermission(
                     onDenied = { sendWebResult("addCalendar", "state", "0") },
                     onGranted = {
-                        Executors.newSingleThreadExecutor().execute {
+                        val insertExecutor = Executors.newSingleThreadExecutor()
+                        insertExecutor.execute {
                             CalendarHelper.insertEvents(context, eventList)
                             Log.e("addCalendar", "插入完成" + System.currentTimeMillis())
                             sendWebResult("addCalendar", "state", "1")
                         }
+                        insertExecutor.shutdown()
                     }
                 )
             } catch (e: Exception) {
@@ -558,6 +561,7 @@ class WebNativeBridge(
                 sendWebResult("addCalendar", "state", "0")
             }
         }
+        executor.shutdown()
     }
 
     /**
@@ -654,10 +658,10 @@ class WebNativeBridge(
             val json = JsonObject()
             if (data is String) json.addProperty(key, data)
             else if (data is JsonElement) json.add(key, data)
-            // 转义单引号，避免内容跳出 JS 字符串字面量
-            sb.append(",'${json.toString().replace("'", "\\'")}'")
+            // 转义反斜杠与单引号，避免内容跳出 JS 字符串字面量
+            sb.append(",'${json.toString().replace("\\", "\\\\").replace("'", "\\'")}'")
         } else if (jsonData != null) {
-            sb.append(",'${jsonData.toString().replace("'", "\\'")}'")
+            sb.append(",'${jsonData.toString().replace("\\", "\\\\").replace("'", "\\'")}'")
         }
         sb.append(")")
         if (YbBaseApplication.getInstance().isDebugMode) {
