@@ -458,9 +458,9 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
                         UMCrash.generateCustomLog(redirectData.getLink(), "WebViewProcessCrash");
                         ToastUtil.show("网页发生错误请重试！");
                     }
-                    finish();
-                    return true;
                 }
+                finish();
+                return true;
             } catch (Exception ignored) {
 
             }
@@ -712,6 +712,16 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
                         if (!TextUtils.isEmpty(dataString)) {
                             Uri uri = Uri.parse(dataString);
                             uriList.add(uri);
+                        }
+                    }
+
+                    // 检查多个文件
+                    if (data.getClipData() != null) {
+                        for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                            Uri clipUri = data.getClipData().getItemAt(i).getUri();
+                            if (clipUri != null && !uriList.contains(clipUri)) {
+                                uriList.add(clipUri);
+                            }
                         }
                     }
 
