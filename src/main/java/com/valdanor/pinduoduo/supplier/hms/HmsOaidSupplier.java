@@ -97,6 +97,11 @@ public class HmsOaidSupplier extends BaseOaidSupplier implements OaidSupplier {
 
                 private void deliverBinder(IBinder iBinder) {
                     HmsOaidSupplier.dispatchBinder(HmsOaidSupplier.this, iBinder);
+                    try {
+                        context.unbindService(this);
+                    } catch (Throwable th) {
+                        Logger.e("Identifier", th);
+                    }
                 }
             }, 1);
         } catch (Throwable th) {
