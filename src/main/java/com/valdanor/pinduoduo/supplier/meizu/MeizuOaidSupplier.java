@@ -64,8 +64,9 @@ public class MeizuOaidSupplier extends BaseOaidSupplier implements OaidSupplier 
             Logger.i("Identifier", "parseValue fail, cursor is null.");
         } else if (cursor.isClosed()) {
             Logger.i("Identifier", "parseValue fail, cursor is closed.");
+        } else if (!cursor.moveToFirst()) {
+            Logger.i("Identifier", "parseValue fail, cursor is empty.");
         } else {
-            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex("value");
             if (columnIndex < 0) {
                 Logger.i("Identifier", "parseValue fail, index < 0.");
