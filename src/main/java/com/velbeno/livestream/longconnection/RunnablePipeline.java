@@ -35,7 +35,11 @@ public class RunnablePipeline {
             return;
           }
         } else {
-          task.run();
+          try {
+            task.run();
+          } catch (RuntimeException e) {
+            e.printStackTrace();
+          }
         }
 
         // The lock is held while due tasks run, so postAtTime and remove from other threads wait
@@ -47,7 +51,11 @@ public class RunnablePipeline {
             DelayedTask delayedTasker = iterator.next();
             if(SystemClock.elapsedRealtime() >= delayedTasker.runAt) {
               iterator.remove();
-              delayedTasker.run();
+              try {
+                delayedTasker.run();
+              } catch (RuntimeException e) {
+                e.printStackTrace();
+              }
             }
           }
         }
