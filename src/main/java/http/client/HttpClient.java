@@ -70,12 +70,13 @@ public class HttpClient {
      * Exceptions other than IOException propagate to the caller.
      */
     public final ApiResponse executeSync(Request request, Boolean fresh){
-        HttpResponse response = new HttpResponse(request.url().toString());
+        HttpResponse response = findResponse(request);
+        if (response == null) response = new HttpResponse(request.url().toString());
         int count = 0;
         while (true){
             try {
 
-                OkHttpClient client = fresh?HttpClient.this.buildClient(request):HttpClient.this.buildFreshClient(request);
+                OkHttpClient client = fresh?HttpClient.this.buildFreshClient(request):HttpClient.this.buildClient(request);
 
                   Response okResponse = client.newCall(request).execute();
                   response.setResponse(okResponse);
@@ -296,7 +297,9 @@ public class HttpClient {
         if (hasSSL){
             client = builder.build();
         }else {
-            client = client1.newBuilder().build();
+            OkHttpClient.Builder plain = client1.newBuilder();
+            attachEventListener(request, plain);
+            client = plain.build();
         }
         return client;
     }
