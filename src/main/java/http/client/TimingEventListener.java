@@ -7,6 +7,7 @@ import java.net.Proxy;
 import java.util.List;
 
 import okhttp3.Call;
+import okhttp3.Connection;
 import okhttp3.EventListener;
 import okhttp3.Handshake;
 import okhttp3.Protocol;
@@ -61,9 +62,16 @@ public class TimingEventListener extends EventListener {
     public void connectEnd(@NotNull Call call,@NotNull InetSocketAddress inetSocketAddress,@NotNull Proxy proxy,@Nullable Protocol protocol) {
         timings.connectDuration = (System.currentTimeMillis() - connectStartTime);
         if (timings.connectDuration >=this.timeoutMillis)timings.connectDuration=0L;//单阶段大于超时时，避免将超时计时加入多阶段
-        // requestStartTime is set only here, so the request phase is timed from the end of the
-        // connection. Resetting requestDuration keeps a value from an earlier connection out of
-        // the next wait calculation.
+        // requestStartTime is set here and again in connectionAcquired, so the request phase is
+        // timed from the end of the connection. Resetting requestDuration keeps a value from an
+        // earlier connection out of the next wait calculation.
+        requestStartTime = System.currentTimeMillis();
+        timings.requestDuration=0L;
+    }
+
+    @Override
+    public void connectionAcquired(@NotNull Call call, @NotNull Connection connection) {
+        // Also reached for pooled connections, where connectEnd is not called.
         requestStartTime = System.currentTimeMillis();
         timings.requestDuration=0L;
     }
