@@ -76,6 +76,11 @@ public class HeytapOaidProvider extends BaseOaidSupplier {
 
 				private void onBinderReady(IBinder iBinder) {
 					HeytapOaidProvider.this.fetchOaid(iBinder);
+					try {
+						ctx.unbindService(this);
+					} catch (Exception e) {
+						Logger.e("Identifier", e);
+					}
 				}
 			}, Context.BIND_AUTO_CREATE);
 		} catch (Exception e) {
