@@ -28,13 +28,11 @@ class BindIDCardDialog : YbBaseDialogFragment() {
             getCode()
         }
         val phone = UserSession.currentUser?.mobile
-        // Masking needs at least seven characters so that substring(3, 7) stays in range. For
-        // example, 13812345678 takes "1234" and shows 138****5678. replace() swaps every
-        // occurrence of those four digits, not only the one at index 3.
+        // Masking needs at least seven characters so that the range 3 until 7 exists. For
+        // example, 13812345678 shows 138****5678.
         if ((phone?.length ?: 0) >= 7) {
             // Hide the middle digits of the phone number
-            val temp = phone!!.substring(3, 7)
-            binding.tvPhone.text = phone.replace(temp, "****")
+            binding.tvPhone.text = phone!!.replaceRange(3, 7, "****")
         } else {
             binding.tvPhone.text = phone
         }
