@@ -200,6 +200,18 @@ public class SettingsTest {
     }
 
     @Test
+    public void aPhoneWhoseMiddleDigitsAlsoLeadItIsMaskedInTheMiddle() {
+        StoreRows.set("1", "mobile", "13813815678");
+        AppHarness app = AppHarness.startToMain().login("13813815678");
+        app.meTab();
+        app.click("设置");
+        app.find("138****5678");
+        app.click("账户与安全");
+        app.activity(AccountActivity.class);
+        app.find("138****5678");
+    }
+
+    @Test
     public void changeThePassword() throws Exception {
         AppHarness app = settings();
         app.click("账户与安全");
