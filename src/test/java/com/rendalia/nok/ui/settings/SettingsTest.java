@@ -328,6 +328,18 @@ public class SettingsTest {
     }
 
     @Test
+    public void theClipboardSwitchTurnedOffStaysOff() {
+        AppHarness app = settings();
+        // on by the server's config until the user chooses
+        assertFalse(toggle(app, R.id.settingClipboard).isChecked());
+        app.back();
+        app.pass(600);
+        app.click("设置");
+        app.activity(SettingsActivity.class);
+        assertFalse(((CompoundButton) ((View) app.find(R.id.settingClipboard)).findViewById(R.id.switchButton)).isChecked());
+    }
+
+    @Test
     public void authoriseMeituanWhenItsAppCantOpen() {
         AppHarness app = settings();
         app.click("绑定与授权");
