@@ -99,6 +99,18 @@ public class WithdrawTest {
     }
 
     @Test
+    public void aNewCardTheBankLookupCantReadKeepsNoEarlierBankName() {
+        AppHarness app = withdraw();
+        app.click("银行卡");
+        app.click(R.id.etCardAccount);
+        app.activity(TiXianBindingActivity.class);
+        app.type(R.id.etBackId, "6217001234567890");
+        shows(app, R.id.etBankName, "中国建设银行");
+        app.type(R.id.etBackId, "6999001234567890");
+        shows(app, R.id.etBankName, "");
+    }
+
+    @Test
     public void bindingAlipayWithTheAccountLeftEmptyAsksForIt() {
         AppHarness app = withdraw();
         app.click(R.id.etZfbAccount);
