@@ -37,7 +37,7 @@ class CopyLinkAdapter : RecyclerView.Adapter<CopyLinkHolder>() {
             // Writes to the item at the holder's current position when the box is toggled, not to
             // the item captured at bind time.
             holder.binding.cbChose.setOnCheckedChangeListener { buttonView, isChecked ->
-                items[holder.bindingAdapterPosition].isSelectedState = isChecked
+                items.getOrNull(holder.bindingAdapterPosition)?.isSelectedState = isChecked
             }
             // Copies only this row's link, without its title, whether or not the row is checked.
             holder.binding.ivCopy.setDebouncedClickListener {
