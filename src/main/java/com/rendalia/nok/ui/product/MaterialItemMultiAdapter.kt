@@ -74,7 +74,7 @@ class MaterialItemMultiAdapter(val listener: ((MaterialContentItem) -> Unit)? = 
         holder.getView<View>(R.id.cb).setDebouncedClickListener {
             // The position is read at click time because the row may have moved since binding. The
             // new state is sent as the payload so only the checkbox icon is redrawn.
-            data[holder.bindingAdapterPosition].let {
+            data.getOrNull(holder.bindingAdapterPosition)?.let {
                 it.isSelected = !it.isSelected
                 notifyItemChanged(holder.bindingAdapterPosition, it.isSelected)
             }
