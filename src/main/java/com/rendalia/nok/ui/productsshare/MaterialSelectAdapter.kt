@@ -52,7 +52,7 @@ class MaterialSelectAdapter : RecyclerView.Adapter<MaterialSelectHolder>() {
         holder.binding.cbChose.isChecked = item.isSelected
         holder.itemView.setDebouncedClickListener { view ->
             val bindingAdapterPosition = holder.bindingAdapterPosition
-            val curItem = items[bindingAdapterPosition]
+            val curItem = items.getOrNull(bindingAdapterPosition) ?: return@setDebouncedClickListener
             if (curItem.isSelected) {
                 curItem.isSelected = false
                 // Passing the new checked state as payload sends it to the checkbox-only bind
