@@ -281,6 +281,16 @@ public class ShareTabTest {
     }
 
     @Test
+    public void sharingACardsMaterialCopiesItsTextToo() {
+        AppHarness app = shareTab();
+        app.click(R.id.tvShare);
+        app.click("分享素材");
+        app.find("海报(2)");
+        LoginTest.toast(app, "复制成功");
+        assertEquals(SUMMER + " https://item.taobao.example/item.htm?id=101&rid=YUE001", clipboard());
+    }
+
+    @Test
     public void searchShareContent() {
         AppHarness app = shareTab();
         app.click("搜索");
