@@ -26,6 +26,8 @@ import app.AppRunner;
 import app.MediaStoreProvider;
 import backend.StoreRows;
 
+import com.google.gson.JsonObject;
+
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.rendalia.nok.R;
@@ -40,9 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 
 /** The 分享 tab (tab 3): 每日爆款 and 推广素材, their cards' actions, search, collected shares, follows and videos. */
 @RunWith(AppRunner.class)
@@ -288,6 +292,24 @@ public class ShareTabTest {
         app.find("海报(2)");
         LoginTest.toast(app, "复制成功");
         assertEquals(SUMMER + " https://item.taobao.example/item.htm?id=101&rid=YUE001", clipboard());
+    }
+
+    @Test
+    public void sharingTheMaterialOfACardOfWordsOnly() {
+        // the newest card: words, no pictures and no goods
+        JsonObject words = new JsonObject();
+        words.addProperty("kind", "faddish");
+        words.addProperty("kefu_id", "k1");
+        words.addProperty("content", "今晚八点，直播间见");
+        words.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 60_000)));
+        StoreRows.add("materials", words);
+        AppHarness app = shareTab();
+        app.click(R.id.tvShare);
+        app.click("分享素材");
+        LoginTest.toast(app, "图片链接为空");
+        // its words are copied all the same
+        LoginTest.toast(app, "转链失败，文案已复制");
+        assertEquals("今晚八点，直播间见", clipboard());
     }
 
     @Test
