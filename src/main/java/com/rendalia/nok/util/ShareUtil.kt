@@ -1114,7 +1114,7 @@ object ShareUtil {
                 }.also { path ->
                     if (!path.isNullOrEmpty()) {
                         // On success the saved path is paired with the code used for the QR code.
-                        it.onSuccess(Pair<String, String>(path, code!!))
+                        it.onSuccess(Pair<String, String>(path, code ?: ""))
                     } else {
                         it.onError(RuntimeException("分享失败"))
                     }
@@ -1240,7 +1240,7 @@ object ShareUtil {
                 }
 
                 override fun onSuccess(model: ShareCreateResult) {
-                    model.data?.let(tSingleEmitter::onSuccess)
+                    model.data?.let(tSingleEmitter::onSuccess) ?: tSingleEmitter.onError(RuntimeException())
                 }
             }
         )
