@@ -187,6 +187,12 @@ public class SignInTest {
         browseForCoins("浏览线报30秒", "30秒");
     }
 
+    @Test
+    public void aBrowseTimeSentAsANumberCountsDownToo() {
+        ServerSays.alter("/api/checkin/getTask", d -> d.getAsJsonObject("redirect_data").getAsJsonObject("link_val").addProperty("browse_time", 30));
+        browseForCoins("浏览线报30秒", "30秒");
+    }
+
     /** Takes the browse task from the sign-in page: its tab counts down, then the task is reported. */
     private static void browseForCoins(String task, String countdown) {
         AppHarness app = signInPage();
