@@ -14,6 +14,10 @@ import backend.StoreRows;
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.activity.HomeSearchGuideActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +63,23 @@ public class SearchTest {
         app.activity(SearchResultActivity.class);
         app.waitFor("the keyboard found", () -> Rows.texts(app.find(R.id.recyclerView)).contains("机械键盘 青轴 104键 RGB"));
         assertTrue(Rows.of("searches").contains("\"keyword\":\"机械键盘\""));
+        app.back();
+        app.activity(SearchActivity.class);
+        assertTrue(Rows.texts(app.find(R.id.tagHistory)).contains("机械键盘"));
+    }
+
+    @Test
+    public void aKeywordJustSearchedShowsBesideAnOldHistoryLongerThanTheCap() {
+        AppHarness app = toSearch();
+        // 20 searches kept in the shared store before histories were per user; the page shows 15
+        Set<String> old = new LinkedHashSet<>();
+        for (int i = 1; i <= 20; i++) {
+            old.add("旧搜索" + i);
+        }
+        MMKV.defaultMMKV().encode("search_history", old);
+        app.type(R.id.etSearch, "机械键盘");
+        app.click("搜索");
+        app.activity(SearchResultActivity.class);
         app.back();
         app.activity(SearchActivity.class);
         assertTrue(Rows.texts(app.find(R.id.tagHistory)).contains("机械键盘"));
