@@ -223,7 +223,7 @@ class AndroidInterface(
                             }
                         }
                         // 进行URL编码
-                        val encodedText = URLEncoder.encode(keyword, "utf-8")
+                        val encodedText = URLEncoder.encode(keyword ?: "", "utf-8")
                         // 修正编码问题
                         val correctedText = encodedText.replace("+", "%20")
                         callWebResult2(action, "keyword", correctedText)
