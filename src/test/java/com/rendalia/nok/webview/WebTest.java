@@ -13,6 +13,7 @@ import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebView;
 
 import app.AppHarness;
@@ -179,5 +180,24 @@ public class WebTest {
         // the page's form reached the server: 0.9.0 is older than the latest version
         assertTrue(new String(response, StandardCharsets.UTF_8).contains("\"update\":\"1\""));
         assertEquals(Digest.md5(response), answer.get("response_md5").getAsString());
+    }
+
+    @Test
+    public void pageClosesWhenTheSystemReclaimsItsRenderer() {
+        AppHarness app = AppHarness.startToMain();
+        helpPage(app);
+        WebViewActivity page = app.activity(WebViewActivity.class);
+        WebView web = webView(page.getWindow().getDecorView());
+        // low on memory, the system kills the page's renderer: it did not crash
+        assertTrue(shadowOf(web).getWebViewClient().onRenderProcessGone(web, new RenderProcessGoneDetail() {
+            public boolean didCrash() {
+                return false;
+            }
+
+            public int rendererPriorityAtExit() {
+                return WebView.RENDERER_PRIORITY_WAIVED;
+            }
+        }));
+        assertTrue(page.isFinishing());
     }
 }
