@@ -6,14 +6,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.AppHarness;
@@ -37,6 +42,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** H5 pages and their native bridge (job 148). */
 @RunWith(AppRunner.class)
@@ -199,5 +205,51 @@ public class WebTest {
             }
         }));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void pageGetsEveryFileThePickerHandsBack() {
+        AppHarness app = AppHarness.startToMain();
+        helpPage(app);
+        WebViewActivity page = app.activity(WebViewActivity.class);
+        WebView web = webView(page.getWindow().getDecorView());
+        Uri[][] got = new Uri[1][];
+        // the page's <input type=file multiple>
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> got[0] = uris, new WebChromeClient.FileChooserParams() {
+            public int getMode() {
+                return MODE_OPEN_MULTIPLE;
+            }
+
+            public String[] getAcceptTypes() {
+                return new String[] {""};
+            }
+
+            public boolean isCaptureEnabled() {
+                return false;
+            }
+
+            public CharSequence getTitle() {
+                return null;
+            }
+
+            public String getFilenameHint() {
+                return null;
+            }
+
+            public Intent createIntent() {
+                return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
+            }
+        });
+        app.settle();
+        IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        // the document picker hands back the two files the user picked
+        Uri a = Uri.parse("content://docs/document/1");
+        Uri b = Uri.parse("content://docs/document/2");
+        ClipData clip = ClipData.newRawUri("", a);
+        clip.addItem(new ClipData.Item(b));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        assertArrayEquals(new Uri[] {a, b}, got[0]);
     }
 }
