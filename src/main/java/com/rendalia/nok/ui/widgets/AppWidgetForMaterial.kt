@@ -62,8 +62,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
         // update below pushes the same content to all of them.
         val rviewWhole = RemoteViews(context.packageName, R.layout.layout_app_widget_material)
         rviewWhole.run {
-            // Kotlin's toString() on a null sub_name yields the text "null".
-            setTextViewText(R.id.tvSearch, result.data?.sub_name.toString())
+            result.data?.sub_name?.let { setTextViewText(R.id.tvSearch, it) }
 
             // 设置整体点击事件
             val intent = Intent(context, ParseDeepLinkActivity::class.java)
