@@ -54,13 +54,13 @@ class AppWidgetForSearch : AppWidgetProvider() {
     }
 
     /**
-     * Rebuilds the whole layout for each result. Missing fields become the text "null" through
+     * Rebuilds the whole layout for each result. Missing row names become the text "null" through
      * toString().
      */
     @SuppressLint("WrongConstant")
     fun updateWidget(context: Context, result: AppWidgetSearchResult, appWidgetIds: IntArray) {
         val views = RemoteViews(context.packageName, R.layout.layout_app_widget_search)
-        views.setTextViewText(R.id.tvSearch, result.data?.sub_name.toString())
+        result.data?.sub_name?.let { views.setTextViewText(R.id.tvSearch, it) }
 
         val intentSearch = Intent(context, ParseDeepLinkActivity::class.java)
         var jsonString = ""
