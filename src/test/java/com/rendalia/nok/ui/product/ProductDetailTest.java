@@ -16,10 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppHarness;
 import app.AppRunner;
 
+import backend.StoreRows;
+
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.MPPointD;
+import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.home.HomeTest;
 import com.rendalia.nok.ui.msg.MsgTest;
@@ -29,6 +32,7 @@ import com.rendalia.nok.ui.search.SearchResultTest;
 import com.rendalia.nok.ui.search.SearchTest;
 import com.rendalia.nok.ui.share.create.CreateShareTest;
 
+import java.time.LocalDate;
 import java.util.stream.IntStream;
 
 import org.junit.Test;
@@ -92,6 +96,21 @@ public class ProductDetailTest {
         // job 29: the price history's note
         app.click("提示");
         app.find("建议设置降价提醒");
+    }
+
+    @Test
+    public void aDayWithoutAPriceFirstInTheHistoryLeavesTheChartDrawn() {
+        // job 29: the server has no price for the goods' earliest day, the first row of its history
+        JsonObject day = new JsonObject();
+        day.addProperty("goods_id", "101");
+        day.addProperty("date", LocalDate.now().minusDays(40) + " 00:00:00");
+        day.addProperty("price", "暂无");
+        StoreRows.add("prices", day);
+        AppHarness app = toDetail();
+        app.find("近30天");
+        LineChart chart = app.find(R.id.chartCustom);
+        // the scale stands on the prices there are: the highest, 118.80, a tenth under the top
+        app.waitFor("the price line", () -> chart.getData() != null && Math.abs(chart.getAxisLeft().getAxisMaximum() - 130.68f) < 0.01f);
     }
 
     @Test
