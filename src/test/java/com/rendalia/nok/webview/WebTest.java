@@ -33,6 +33,7 @@ import codec.Hex;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.rendalia.nok.ui.baoliao.XianbaoTest;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -147,6 +148,18 @@ public class WebTest {
         try (InputStream served = new URL(picture).openStream()) {
             assertArrayEquals(served.readAllBytes(), media.bytes(1));
         }
+    }
+
+    @Test
+    public void aTurnOfThePhoneDuringAnUploadRebuildsThePage() {
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        helpPage(app).callNative("{\"action\":\"uploadFile\",\"Map\":{\"is_video\":\"0\",\"max_count\":\"1\"}}");
+        XianbaoTest.pickImage(app);
+        WebViewActivity page = app.activity(WebViewActivity.class);
+        // the phone turns while the upload's dialog shows: the page and its dialog are built anew
+        app.waitFor("the upload's dialog", () -> page.getSupportFragmentManager().findFragmentByTag("JsUploadProgressDialog") != null);
+        page.recreate();
+        app.waitFor("the page rebuilt", () -> app.activity() instanceof WebViewActivity && app.activity() != page);
     }
 
     @Test
