@@ -7,11 +7,16 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 
 import app.AppHarness;
 import app.AppRunner;
 
+import backend.StoreRows;
+
+import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
+import com.rendalia.nok.ui.product.ProductDetailsActivity;
 import com.rendalia.nok.ui.search.Rows;
 import com.rendalia.nok.ui.widgets.WidgetsTest.ProviderUpdates;
 
@@ -42,11 +47,39 @@ public class ReminderWidgetsTest {
         place(app, R.id.btMaterial, AppWidgetForMaterial.class, "今日爆款\n", "夏季新款碎花连衣裙 法式收腰长裙\n", "奶茶两杯券 全天可用\n");
     }
 
-    /** Adds the widget from its button; the launcher places it and asks it for its views, which then show these rows. */
-    private static void place(AppHarness app, int button, Class<?> provider, String... rows) {
+    @Test
+    @Config(shadows = ProviderUpdates.class)
+    public void aHotGoodsRowTappedAfterARefreshOpensTheGoodsItShows() {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(AppWidgetManager.getInstance(context)).setRequestPinAppWidgetSupported(true);
+        AppHarness app = AppHarness.startToMain().login("13800000001");
+        app.meTab();
+        app.click("设置");
+        app.click("快捷组件");
+        app.activity(AppWidgetsManageActivity.class);
+        place(app, R.id.btMaterial, AppWidgetForMaterial.class, "夏季新款碎花连衣裙 法式收腰长裙\n");
+        // a newer 每日爆款 post, of the T-shirt, heads the widget's rows at its next refresh
+        JsonObject post = new JsonObject();
+        post.addProperty("kind", "faddish");
+        post.addProperty("goods_ids", ",102,");
+        post.addProperty("time", "2999-01-01 00:00:00");
+        StoreRows.add("materials", post);
+        View widget = place(app, 0, AppWidgetForMaterial.class, "纯棉短袖T恤女 宽松百搭上衣\n");
+        widget.findViewById(R.id.ll1).performClick();
+        app.activity(ProductDetailsActivity.class);
+        app.find("【推荐理由】纯棉短袖T恤女 宽松百搭上衣，券后仅需49元，已售12800件。");
+    }
+
+    /**
+     * Adds the widget from its button (none: placed before); the launcher places it and asks it for its views, which
+     * then show these rows. Returns the widget's views.
+     */
+    private static View place(AppHarness app, int button, Class<?> provider, String... rows) {
         Application context = RuntimeEnvironment.getApplication();
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        app.click(button);
+        if (button != 0) {
+            app.click(button);
+        }
         ComponentName widget = new ComponentName(context, provider);
         int[] ids = manager.getAppWidgetIds(widget);
         context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(widget).setData(only(widget))
@@ -56,5 +89,6 @@ public class ReminderWidgetsTest {
             String shown = view == null ? "" : Rows.texts(view);
             return java.util.Arrays.stream(rows).allMatch(shown::contains);
         });
+        return shadowOf(manager).getViewFor(ids[0]);
     }
 }
