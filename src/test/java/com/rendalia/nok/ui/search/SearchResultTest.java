@@ -1,5 +1,6 @@
 package com.rendalia.nok.ui.search;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -78,5 +79,22 @@ public class SearchResultTest {
         RecyclerView list = app.find(R.id.recyclerView);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         app.find("玻尿酸补水面膜 20片装"); // the tenth best seller
+    }
+
+    @Test
+    public void aTypedPlaceFiltersAndStaysWhenTheFilterOpensAgain() {
+        AppHarness app = SearchTest.search("机械键盘");
+        app.find("机械键盘 青轴 104键 RGB");
+        app.click("更多");
+        // confirmed while the place's field still has the focus
+        app.type(R.id.etLocation, "北京");
+        app.click("确定");
+        app.waitFor("the Guangzhou keyboard filtered out", () -> !app.has("机械键盘 青轴 104键 RGB"));
+        // opened again and confirmed as it stands: the place still filters
+        app.pass(600);
+        app.click("更多");
+        app.click("确定");
+        app.find("机械键盘 茶轴 87键 无线");
+        assertFalse(app.has("机械键盘 青轴 104键 RGB"));
     }
 }
