@@ -97,4 +97,15 @@ public class SearchResultTest {
         app.find("机械键盘 茶轴 87键 无线");
         assertFalse(app.has("机械键盘 青轴 104键 RGB"));
     }
+
+    @Test
+    public void aLoneDecimalPointAsThePricesStillSearches() {
+        AppHarness app = SearchTest.search("机械键盘");
+        app.find("机械键盘 青轴 104键 RGB");
+        app.click("更多");
+        app.type("[最低价]", ".");
+        app.type("[最高价]", ".");
+        app.click("确定");
+        app.find("机械键盘 茶轴 87键 无线");
+    }
 }
