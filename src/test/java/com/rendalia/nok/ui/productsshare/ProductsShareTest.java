@@ -1,6 +1,7 @@
 package com.rendalia.nok.ui.productsshare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import app.AppHarness;
 import app.AppRunner;
 import app.MediaStoreProvider;
+import backend.ServerSays;
 import backend.StoreRows;
 
 import com.rendalia.nok.R;
@@ -32,6 +34,7 @@ import com.rendalia.nok.ui.share.ShareTabTest;
 import com.rendalia.nok.webview.WebTest;
 import com.rendalia.nok.webview.WebViewActivity;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.Test;
@@ -234,5 +237,32 @@ public class ProductsShareTest {
         List<ContentValues> rows = media.rows();
         assertEquals(3, rows.size());
         assertEquals(1, rows.stream().filter(v -> "video/mp4".equals(v.getAsString(MediaStore.Video.Media.MIME_TYPE))).count());
+    }
+
+    @Test
+    public void theDownloadDialogOfATurnedScreenCloses() throws Exception {
+        // the video's server takes the call and never answers: the download is still going as the screen turns
+        try (ServerSocket silent = new ServerSocket(0)) {
+            ServerSays.alter("/api/material_realshot/search", d -> d.getAsJsonObject("result").getAsJsonArray("list").forEach(card ->
+                    card.getAsJsonObject().getAsJsonArray("child_rows").forEach(m -> {
+                        if ("1".equals(StoreRows.str(m.getAsJsonObject(), "is_video"))) {
+                            m.getAsJsonObject().addProperty("url", "http://127.0.0.1:" + silent.getLocalPort() + "/clip.mp4");
+                        }
+                    })));
+            AppHarness app = meMenu("13800000001", "实拍素材");
+            app.activity(RealMaterialSearchActivity.class);
+            app.type(R.id.etLink, "https://item.taobao.example/item.htm?id=101");
+            app.click("搜索素材");
+            RecyclerView cards = app.find(R.id.rvMaterial);
+            cards.scrollToPosition(1);
+            SignInTest.inRow(app, "碎花裙上身视频：收腰显瘦，走路带风", R.id.cbLayout).performClick();
+            app.click(R.id.btnSave);
+            app.permissions(true);
+            app.find("0/1");
+            app.activity().recreate();
+            app.settle();
+            app.activity(RealMaterialSearchActivity.class);
+            assertFalse(app.has("0/1"));
+        }
     }
 }
