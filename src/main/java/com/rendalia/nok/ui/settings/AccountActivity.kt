@@ -65,7 +65,7 @@ class AccountActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
         if (mobile != null && mobile.length >= 7) {
             // This masks the middle four digits, e.g. "13812345678" becomes "138****5678". Numbers
             // that are null or shorter than seven characters are shown unmasked.
-            mobile = mobile.substring(0, 3) + "****" + mobile.substring(7)
+            mobile = mobile.replaceRange(3, 7, "****")
         }
         // This needs a logged-in user with a mobile number. If either is null, the !! throws.
         binding.settingPhone.setNewEndText(mobile!!)
