@@ -64,6 +64,7 @@ import com.rendalia.common.http.ResponseCallback
 import com.rendalia.common.utils.createGson
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.permission.requestStoragePermission
+import com.rendalia.nok.R
 import com.rendalia.nok.databinding.LayoutBaoliaoPosterBinding
 import com.rendalia.nok.databinding.LayoutBillPosterBinding
 import com.rendalia.nok.databinding.LayoutGoodsInBillPosterBinding
@@ -836,7 +837,7 @@ object ShareHelper {
                 val futureTarget = Glide.with(activity)
                     .asDrawable()
                     .load(path)
-                    .apply(RequestOptions().placeholder(2131165540).error(2131165540))
+                    .apply(RequestOptions().placeholder(R.drawable.icon_default_square).error(R.drawable.icon_default_square))
                     .submit()
                 val width = ScreenUtils.getRealWidth()
                 // Glide's future get() blocks and refuses to run on the main thread. That is why
@@ -938,7 +939,7 @@ object ShareHelper {
                 val futureTarget = Glide.with(activity)
                     .asDrawable()
                     .load(group_img)
-                    .apply(RequestOptions().placeholder(2131165540).error(2131165540))
+                    .apply(RequestOptions().placeholder(R.drawable.icon_default_square).error(R.drawable.icon_default_square))
                     .submit()
                 val drawable = futureTarget.get()
                 binding.iv.setImageDrawable(drawable)
@@ -1327,7 +1328,7 @@ object ShareHelper {
             val contentImageFuture = Glide.with(context)
                 .asDrawable()
                 .load(item.goods_type_icon_url)
-                .apply(RequestOptions().placeholder(2131165540).error(2131165540))
+                .apply(RequestOptions().placeholder(R.drawable.icon_default_square).error(R.drawable.icon_default_square))
                 .submit()
             imageDraw = contentImageFuture.get()
         } catch (e: Exception) {
