@@ -189,7 +189,7 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
         errorPage.getErrorPageConfig().setOnButtonClick(this::reloadPage);
 
         AgentWeb.PreAgentWeb builder = AgentWeb.with(this)
-                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(Color.parseColor("#7749FF"), 1)
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

@@ -89,7 +89,7 @@ class YbWebHelper(
         errorPage.showError("", 0)
         errorPage.errorPageConfig.setOnButtonClick { reload() }
         val preAgentWeb = AgentWeb.with(activity)
-            .setAgentWebParent(parent, ViewGroup.LayoutParams(-1, -1))
+            .setAgentWebParent(parent, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(Color.parseColor("#7749FF"), 1)
             .setWebChromeClient(webChromeClient)
             .setWebViewClient(webViewClient)
