@@ -316,7 +316,7 @@ public class OkHttpHelper {
         if (headers != null && headers.size() > 0) {
             Set<Map.Entry<String, String>> entrys = headers.entrySet();
             for (Map.Entry<String, String> entry : entrys) {
-                if ((String) entry.getValue() == null) {
+                if (entry.getValue() == null) {
                     continue;
                 }
                 builder.addHeader(entry.getKey(), entry.getValue());

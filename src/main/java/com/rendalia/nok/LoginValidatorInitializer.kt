@@ -12,10 +12,10 @@ class LoginValidatorInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
         try {
-            // Both casts need an Application context; if LoginManager init throws,
+            // The cast needs an Application context; if LoginManager init throws,
             // LoginHelper.init never runs.
             LoginManager.getInstance().init(context as Application)
-            LoginHelper.init(context as Application)
+            LoginHelper.init(context)
         } catch (e: Exception) {
             Log.e("LoginValidatorInitializer", "Login initialisation failed", e)
         }
