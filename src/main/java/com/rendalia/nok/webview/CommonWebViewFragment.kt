@@ -146,8 +146,7 @@ class CommonWebViewFragment : BaseFragment() {
                         }
                     }
 
-                    val wv = webCreator.webView
-                    wv.setDownloadListener(DownloadHandler(requireContext()))
+                    webCreator.webView.setDownloadListener(DownloadHandler(requireContext()))
                     // If the crash bridge fails, it is only logged and loading goes on.
                     try {
                         UMCrash.enableJavaScriptBridge(webCreator.webView)

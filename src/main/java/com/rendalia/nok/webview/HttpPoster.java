@@ -72,8 +72,7 @@ public class HttpPoster {
                         while ((bys = responseStream.read(buffer)) != -1) {
                             output.write(buffer, 0, bys);
                         }
-                        byte[] response = output.toByteArray();
-                        return response;
+                        return output.toByteArray();
                     } finally {
                         output.close();
                     }
