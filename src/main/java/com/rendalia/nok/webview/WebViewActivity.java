@@ -682,9 +682,9 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
         }
 
 
-        boolean YbWebView = super.onOptionsItemSelected(item);
+        boolean handled = super.onOptionsItemSelected(item);
         SensorsDataAutoTrackHelper.trackMenuItem(this, item);
-        return YbWebView;
+        return handled;
     }
 
 
@@ -726,12 +726,12 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
                     }
 
                     // 转换为数组
-                    Uri[] YbWebView = uriList.isEmpty() ? null : uriList.toArray(new Uri[0]);
+                    Uri[] uris = uriList.isEmpty() ? null : uriList.toArray(new Uri[0]);
 
                     // 如果有结果，处理URI权限
-                    if (YbWebView != null) {
+                    if (uris != null) {
                         ContentResolver contentResolver = getContentResolver();
-                        for (Uri uri : YbWebView) {
+                        for (Uri uri : uris) {
                             try {
                                 // 尝试获取持久权限
                                 contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -740,7 +740,7 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
                             }
                         }
                         if (this.filePathCallback != null) {
-                            this.filePathCallback.onReceiveValue(YbWebView);
+                            this.filePathCallback.onReceiveValue(uris);
                         }
                         filePathCallback = null;
                     }
