@@ -377,9 +377,9 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
             String prefix = "yb_feature=";
             int i = url.indexOf(prefix);
             if (i > 0) {
-                String b64 = url.substring(i + prefix.length());
+                String featureJson = url.substring(i + prefix.length());
                 Gson gson = new Gson();
-                return gson.fromJson(b64, YbWebFeatureBean.class);
+                return gson.fromJson(featureJson, YbWebFeatureBean.class);
             }
         } catch (Exception ignored) {
         }
