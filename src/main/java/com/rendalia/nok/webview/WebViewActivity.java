@@ -581,12 +581,12 @@ public class WebViewActivity extends BaseActivity implements CallNativeCallback 
                     startActivityForResult(intent, 1);
                 } else {
                     // 备用方案：创建通用的文件选择意图
-                    Intent intent2 = new Intent();
-                    intent2.setAction(Intent.ACTION_OPEN_DOCUMENT);
-                    intent2.addCategory(Intent.CATEGORY_OPENABLE);
-                    intent2.setType("*/*"); // 允许所有文件类型
-                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // 添加读取权限
-                    Intent chooser = Intent.createChooser(intent2, "");
+                    Intent fallbackIntent = new Intent();
+                    fallbackIntent.setAction(Intent.ACTION_OPEN_DOCUMENT);
+                    fallbackIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                    fallbackIntent.setType("*/*"); // 允许所有文件类型
+                    fallbackIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // 添加读取权限
+                    Intent chooser = Intent.createChooser(fallbackIntent, "");
                     startActivityForResult(chooser, 1);
                 }
             }
