@@ -27,10 +27,10 @@ public class WXEntryActivity extends WXCallbackActivity {
             try {
                 final ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) req;
                 final WXMediaMessage wxMsg = showReq.message;
-                final String str = wxMsg.messageExt;
+                final String messageExt = wxMsg.messageExt;
                 // messageExt must be a JSON object holding "redirect_data"; any parse or lookup
                 // failure is only printed, and the activity still finishes.
-                JsonElement el = JsonParser.parseString(str);
+                JsonElement el = JsonParser.parseString(messageExt);
                 el = el.getAsJsonObject().get("redirect_data");
                 final RedirectData redirectData = ExtensionKt.createGson(null).fromJson(el, RedirectData.class);
                 // When no other activity of this task sits below, the redirect goes through
