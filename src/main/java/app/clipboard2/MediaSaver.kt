@@ -212,18 +212,18 @@ object MediaSaver {
                     // The value after "filename=" up to the next ";" is taken. For example, filename="a%20b.mp4"
                     // becomes a b.mp4 after decoding and removing the quotes.
                     val nameIndex = contentDisposition.indexOf("filename=")
-                    var str = if (nameIndex < 0) "" else contentDisposition.substring(
+                    var dispositionName = if (nameIndex < 0) "" else contentDisposition.substring(
                         nameIndex + "filename=".length
                     ).substringBefore(';')
-                    str = URLDecoder.decode(str, "UTF-8")
-                    str = str.replace(Regex("\""), "")
+                    dispositionName = URLDecoder.decode(dispositionName, "UTF-8")
+                    dispositionName = dispositionName.replace(Regex("\""), "")
                     // Directory parts are cut away so the name cannot point outside the target
                     // folder. "." and ".." are blanked so the fallback applies.
-                    str = str.substringAfterLast('/').substringAfterLast('\\')
-                    if (str == "." || str == "..") {
-                        str = ""
+                    dispositionName = dispositionName.substringAfterLast('/').substringAfterLast('\\')
+                    if (dispositionName == "." || dispositionName == "..") {
+                        dispositionName = ""
                     }
-                    trueFileName_response = str
+                    trueFileName_response = dispositionName
                 }
             }
             if (trueFileName_response.isNullOrEmpty()) {
