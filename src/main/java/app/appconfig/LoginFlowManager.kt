@@ -76,8 +76,8 @@ class LoginFlowManager {
                     }
                 }
 
-                override fun onError(str: String, code: Int) {
-                    ToastUtil.show(str)
+                override fun onError(errorMessage: String, code: Int) {
+                    ToastUtil.show(errorMessage)
                     dismissLoginPage()
                 }
             })
