@@ -51,12 +51,12 @@ class ThirdPartyInitializer : Initializer<Unit> {
     fun trimJcoreReport(application: YbBaseApplication) {
         try {
             // The limit below is 3145728 = 3 × 1024 × 1024 bytes.
-            val filePath = FileUtil.getFileSize(application.filesDir.path + "/cn.jiguang.joperate.jcore_report")
+            val fileSize = FileUtil.getFileSize(application.filesDir.path + "/cn.jiguang.joperate.jcore_report")
             // 超过 3MB 时删除并记录其大小
-            if (filePath > 3145728L) {
+            if (fileSize > 3145728L) {
                 FileUtil.deleteFile(application.filesDir.path + "/cn.jiguang.joperate.jcore_report")
                 // endTime holds the size of the deleted file, or 0 when nothing was removed.
-                application.endTime = filePath
+                application.endTime = fileSize
             } else {
                 application.endTime = 0
             }
