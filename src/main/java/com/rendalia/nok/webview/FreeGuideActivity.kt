@@ -102,8 +102,8 @@ class FreeGuideActivity : BaseActivity() {
                 binding.ivRight.setImageResource(R.drawable.icon_home_guide_final)
             }
             val layoutParams = binding.iv.layoutParams as ConstraintLayout.LayoutParams
-            val imageWidthDp = imageMargins[currentPage]
-            val marginPx = imageWidthDp.dpToPxInt()
+            val marginDp = imageMargins[currentPage]
+            val marginPx = marginDp.dpToPxInt()
             layoutParams.rightMargin = marginPx
             layoutParams.leftMargin = marginPx
             binding.iv.setImageResource(guideImages[currentPage])
@@ -122,8 +122,8 @@ class FreeGuideActivity : BaseActivity() {
                 binding.ivTip.isVisible = true
                 binding.ivMore.isVisible = false
                 val layoutParamsText = binding.ivTip.layoutParams as ConstraintLayout.LayoutParams
-                val imageWidthText = textMargins[currentPage]
-                val marginText = imageWidthText.dpToPxInt()
+                val marginTextDp = textMargins[currentPage]
+                val marginText = marginTextDp.dpToPxInt()
                 layoutParamsText.leftMargin = marginText
                 binding.ivTip.setImageResource(guideImagesSecond[currentPage])
             }
