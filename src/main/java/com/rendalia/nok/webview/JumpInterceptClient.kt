@@ -48,7 +48,7 @@ class JumpInterceptClient() : AgentWebUIControllerImplBase() {
             // The debug flag is only ever turned on here. It needs logging enabled and the cached
             // value to equal "2".
             if (!webViewHelper.isWebDebugFlag()) {
-                if (LogSwitch.isEnabled() && webViewHelper.getCachedUrl()?.equals("2") == true) {
+                if (LogSwitch.isEnabled() && webViewHelper.getWebProxy()?.equals("2") == true) {
                     webViewHelper.setWebDebugFlag(true)
                 }
             }

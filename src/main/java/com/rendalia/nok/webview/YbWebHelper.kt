@@ -193,18 +193,18 @@ class YbWebHelper(
         private const val FILE_CHOOSER_REQUEST = 1
 
         /** The config's web_proxy: "0" off, "1" proxied, "2" proxied and open to web debugging. */
-        private var cachedUrl: String? = null
+        private var webProxy: String? = null
         private var webDebugFlag = false
 
         @JvmStatic
-        fun setCachedUrl(value: String?) {
-            cachedUrl = value
+        fun setWebProxy(value: String?) {
+            webProxy = value
         }
 
         /** The value set in this session, else the one stored with the last config. */
         @JvmStatic
-        fun getCachedUrl(): String? =
-            cachedUrl ?: MMKV.defaultMMKV().getString("yb_web_proxy", "0").also { cachedUrl = it }
+        fun getWebProxy(): String? =
+            webProxy ?: MMKV.defaultMMKV().getString("yb_web_proxy", "0").also { webProxy = it }
 
         @JvmStatic
         fun isWebDebugFlag(): Boolean = webDebugFlag
@@ -217,7 +217,7 @@ class YbWebHelper(
 
         /** Only http(s) GETs are proxied, so posted forms keep going through the web view. */
         override fun shouldIntercept(request: WebResourceRequest?): Boolean {
-            val proxy = getCachedUrl()
+            val proxy = getWebProxy()
             if (request == null || (proxy != "1" && proxy != "2")) return false
             val scheme = request.url?.scheme
             return request.method.equals("GET", true) && (scheme == "http" || scheme == "https")

@@ -442,7 +442,7 @@ class ApplicationViewModel : BaseViewModel() {
                                 // pushed to YbWebHelper for the current session.
                                 MMKV.defaultMMKV()
                                     .putString("yb_web_proxy", data.data?.web_proxy ?: "0")
-                                YbWebHelper.setCachedUrl(data.data?.web_proxy ?: "0")
+                                YbWebHelper.setWebProxy(data.data?.web_proxy ?: "0")
                             } catch (ignored: Exception) {
                             }
                         } else {
