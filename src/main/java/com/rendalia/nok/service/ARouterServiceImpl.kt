@@ -48,9 +48,9 @@ class ARouterServiceImpl : ARouterService {
             bindVipAccount(t)
         }
 
-        private fun bindVipAccount(pddUrl: UserVipUrl) {
-            if (pddUrl.data != null) {
-                AuthUtil.showVipAuthDialog(activity as BaseActivity, pddUrl.data!!)
+        private fun bindVipAccount(vipUrl: UserVipUrl) {
+            if (vipUrl.data != null) {
+                AuthUtil.showVipAuthDialog(activity as BaseActivity, vipUrl.data!!)
             } else {
                 ToastUtil.show("唯品会已授权")
             }
@@ -320,13 +320,13 @@ class ARouterServiceImpl : ARouterService {
             bindJdAccount(t)
         }
 
-        private fun bindJdAccount(pddUrl: UserJdUrlResult) {
+        private fun bindJdAccount(jdUrl: UserJdUrlResult) {
             // Null data ends here with no toast at all.
-            val data = pddUrl.data ?: return
+            val data = jdUrl.data ?: return
             // The dialog opens only when channel_id is empty and oauth_url is present. Any other
             // combination is reported as already authorized.
             if (data.channel_id.isNullOrEmpty() && !data.oauth_url.isNullOrEmpty()) {
-                AuthUtil.showJdAuthDialog(activity as BaseActivity, pddUrl.data?.oauth_url)
+                AuthUtil.showJdAuthDialog(activity as BaseActivity, jdUrl.data?.oauth_url)
             } else {
                 ToastUtil.show("京东已经授权过了")
             }
