@@ -39,13 +39,13 @@ public final class BannerImageNumBinding implements ViewBinding {
         // id always holds the ID currently being looked up, so when a lookup fails the exception
         // names the first missing view.
         int id = R.id.image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.numIndicator;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.titleView;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
                 if (relativeLayout != null) {
                     // All three children are required, and the root must be a RelativeLayout or
                     // the cast fails.

@@ -35,10 +35,10 @@ public final class CustomLoadingPopupBinding implements ViewBinding {
         // Lookups run iv_img then tv_title; id tracks the current one so the exception reports
         // whichever is missing first.
         int id = R.id.iv_img;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.tv_title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // Both children must exist, and the root must be a LinearLayout or the cast fails.
                 return new CustomLoadingPopupBinding((LinearLayout) view, imageView, textView);

@@ -42,10 +42,10 @@ public final class CustomPopupBinding implements ViewBinding {
         // Lookups run tv_close, tv_text, vi_x, and id tracks the current one so the exception
         // names the first missing view.
         int id = R.id.tv_close;
-        TextView closeView = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView closeView = ViewBindings.findChildViewById(view, id);
         if (closeView != null) {
             id = R.id.tv_text;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.vi_x;
                 // The divider is held as a plain View, so any view type with this ID satisfies the

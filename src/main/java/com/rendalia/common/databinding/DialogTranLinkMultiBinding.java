@@ -49,19 +49,19 @@ public final class DialogTranLinkMultiBinding implements ViewBinding {
         // first missing view. For example, if cl_all is present but iv_close is absent, the
         // message names iv_close.
         int i10 = R.id.cl_all;
-        ConstraintLayout clAll = (ConstraintLayout) ViewBindings.findChildViewById(view, i10);
+        ConstraintLayout clAll = ViewBindings.findChildViewById(view, i10);
         if (clAll != null) {
             i10 = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, i10);
+            ImageView ivClose = ViewBindings.findChildViewById(view, i10);
             if (ivClose != null) {
                 i10 = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i10);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, i10);
                 if (recyclerView != null) {
                     i10 = R.id.tvTitle;
-                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, i10);
+                    TextView tvTitle = ViewBindings.findChildViewById(view, i10);
                     if (tvTitle != null) {
                         i10 = R.id.tv_tranlink;
-                        TextView tvTranlink = (TextView) ViewBindings.findChildViewById(view, i10);
+                        TextView tvTranlink = ViewBindings.findChildViewById(view, i10);
                         if (tvTranlink != null) {
                             // The root view must itself be a LinearLayout, or this cast throws
                             // ClassCastException.

@@ -61,24 +61,24 @@ public final class Item1003Binding implements ViewBinding {
         // Lookups run banner, guideline1, guideline2, iv_end, iv_hot_top, root1003, vi_xian; id is
         // updated before each so the exception names the first missing one.
         int id = R.id.banner;
-        Banner bannerView = (Banner) ViewBindings.findChildViewById(view, id);
+        Banner bannerView = ViewBindings.findChildViewById(view, id);
         if (bannerView != null) {
             id = R.id.guideline1;
-            Guideline firstGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
+            Guideline firstGuideline = ViewBindings.findChildViewById(view, id);
             if (firstGuideline != null) {
                 id = R.id.guideline2;
-                Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
+                Guideline secondGuideline = ViewBindings.findChildViewById(view, id);
                 if (secondGuideline != null) {
                     id = R.id.iv_end;
-                    ImageView endImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                    ImageView endImage = ViewBindings.findChildViewById(view, id);
                     if (endImage != null) {
                         id = R.id.iv_hot_top;
-                        ImageView hotTopImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                        ImageView hotTopImage = ViewBindings.findChildViewById(view, id);
                         if (hotTopImage != null) {
                             id = R.id.root1003;
                             // rootLayout is the child with ID root1003, a separate view from the
                             // ConstraintLayout root.
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
                             if (relativeLayout != null) {
                                 id = R.id.vi_xian;
                                 // vi_xian is held as a plain View, so its concrete type is never

@@ -129,73 +129,73 @@ public final class Item40008Binding implements ViewBinding {
     // of checks decides which view is reported when several are absent.
     missingId: {
       id = AppResources.Id.banner;
-      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = AppResources.Id.gridGuide;
-      Guideline gridGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline gridGuide = ViewBindings.findChildViewById(rootView, id);
       if (gridGuide == null) {
         break missingId;
       }
 
       id = AppResources.Id.imgGrid;
-      RecyclerView imgGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView imgGrid = ViewBindings.findChildViewById(rootView, id);
       if (imgGrid == null) {
         break missingId;
       }
 
       id = AppResources.Id.imgSingle;
-      ShapeableImageView imgSingle = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgSingle = ViewBindings.findChildViewById(rootView, id);
       if (imgSingle == null) {
         break missingId;
       }
 
       id = AppResources.Id.llRecommend;
-      LinearLayout llRecommend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llRecommend = ViewBindings.findChildViewById(rootView, id);
       if (llRecommend == null) {
         break missingId;
       }
 
       id = AppResources.Id.photoBarrier;
-      Barrier photoBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier photoBarrier = ViewBindings.findChildViewById(rootView, id);
       if (photoBarrier == null) {
         break missingId;
       }
 
       id = AppResources.Id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = AppResources.Id.tvCount;
-      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = AppResources.Id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = AppResources.Id.tvRecommend;
-      TextView tvRecommend = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
       id = AppResources.Id.tvState;
-      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = AppResources.Id.tvTime;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

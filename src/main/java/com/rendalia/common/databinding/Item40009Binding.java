@@ -100,49 +100,49 @@ public final class Item40009Binding implements ViewBinding {
     // first absent id in field order is the one reported.
     missingId: {
       id = AppResources.Id.barrier;
-      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = AppResources.Id.gridGuide;
-      Guideline gridGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline gridGuide = ViewBindings.findChildViewById(rootView, id);
       if (gridGuide == null) {
         break missingId;
       }
 
       id = AppResources.Id.imgGrid;
-      RecyclerView imgGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView imgGrid = ViewBindings.findChildViewById(rootView, id);
       if (imgGrid == null) {
         break missingId;
       }
 
       id = AppResources.Id.ivImage;
-      ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = AppResources.Id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = AppResources.Id.tvState;
-      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = AppResources.Id.tvTime;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = AppResources.Id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class Item50001Binding implements ViewBinding {
     // The layout id is tv_text, while the field uses its camel-case form. With one view, no
     // labelled block is needed to report which id is missing.
     int id = AppResources.Id.tv_text;
-    TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView tvText = ViewBindings.findChildViewById(rootView, id);
     if (tvText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,30 +62,30 @@ public final class ItemHomePageRinkItemBinding implements ViewBinding {
         // The lookup order decides which id the exception reports when several are missing: the
         // first one in this sequence. i10 is updated before every lookup to keep that true.
         int i10 = R.id.fanQuanView;
-        FanQuanView fanQuanView = (FanQuanView) ViewBindings.findChildViewById(view, i10);
+        FanQuanView fanQuanView = ViewBindings.findChildViewById(view, i10);
         if (fanQuanView != null) {
             i10 = R.id.iv;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i10);
+            ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(view, i10);
             if (shapeableImageView != null) {
                 i10 = R.id.tagTextView;
-                NetTagTextViewLayout netTagTextViewLayout = (NetTagTextViewLayout) ViewBindings.findChildViewById(view, i10);
+                NetTagTextViewLayout netTagTextViewLayout = ViewBindings.findChildViewById(view, i10);
                 if (netTagTextViewLayout != null) {
                     i10 = R.id.tv;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i10);
+                    TextView textView = ViewBindings.findChildViewById(view, i10);
                     if (textView != null) {
                         i10 = R.id.tvPrice;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i10);
+                        TextView textView2 = ViewBindings.findChildViewById(view, i10);
                         if (textView2 != null) {
                             i10 = R.id.tvPriceOrigin;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i10);
+                            TextView textView3 = ViewBindings.findChildViewById(view, i10);
                             if (textView3 != null) {
                                 i10 = R.id.tvSaleNum;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i10);
+                                TextView textView4 = ViewBindings.findChildViewById(view, i10);
                                 if (textView4 != null) {
                                     // This view is stored in tvTitleText, not in a field named
                                     // after the id.
                                     i10 = R.id.tvTitle;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i10);
+                                    TextView textView5 = ViewBindings.findChildViewById(view, i10);
                                     if (textView5 != null) {
                                         // The root view must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.

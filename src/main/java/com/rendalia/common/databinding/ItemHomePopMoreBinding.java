@@ -41,13 +41,13 @@ public final class ItemHomePopMoreBinding implements ViewBinding {
     @NonNull
     public static ItemHomePopMoreBinding bind(@NonNull View view) {
         int id = R.id.iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // The container is the root itself, so root and container are always the same
             // RelativeLayout; any other root type fails this cast before tv is looked up.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             id = R.id.tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // Both iv and tv must exist, and id tracks the current lookup so the exception
                 // names the missing one.

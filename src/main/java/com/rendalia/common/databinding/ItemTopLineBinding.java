@@ -30,7 +30,7 @@ public final class ItemTopLineBinding implements ViewBinding {
     @NonNull
     public static ItemTopLineBinding bind(@NonNull View view) {
         int i10 = R.id.message;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i10);
+        TextView textView = ViewBindings.findChildViewById(view, i10);
         if (textView != null) {
             // The root view must be a RelativeLayout, or this cast throws ClassCastException.
             return new ItemTopLineBinding((RelativeLayout) view, textView);

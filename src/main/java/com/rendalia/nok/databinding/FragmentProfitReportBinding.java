@@ -196,90 +196,91 @@ public final class FragmentProfitReportBinding implements ViewBinding {
         // straight through to the error below with this value, which is how the message names the
         // first missing view.
         int id = R.id.chart;
-        // Each cast assumes the view with this id has the expected class. A view with the right id
-        // but the wrong class fails with ClassCastException, not with the missing-view error.
-        ProfitReportChart chart = (ProfitReportChart) ViewBindings.findChildViewById(rootView, id);
+        // Each assignment assumes the view with this id has the expected class. A view with the
+        // right id but the wrong class fails with ClassCastException, not with the missing-view
+        // error.
+        ProfitReportChart chart = ViewBindings.findChildViewById(rootView, id);
         if (chart != null) {
             id = R.id.contentPage;
-            YbContentPage contentPage = (YbContentPage) ViewBindings.findChildViewById(rootView, id);
+            YbContentPage contentPage = ViewBindings.findChildViewById(rootView, id);
             if (contentPage != null) {
                 id = R.id.ctlFans;
-                ConstraintLayout ctlFans = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout ctlFans = ViewBindings.findChildViewById(rootView, id);
                 if (ctlFans != null) {
                     id = R.id.ctlLine;
-                    ConstraintLayout ctlLine = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    ConstraintLayout ctlLine = ViewBindings.findChildViewById(rootView, id);
                     if (ctlLine != null) {
                         id = R.id.ctlSettle;
-                        ConstraintLayout ctlSettle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                        ConstraintLayout ctlSettle = ViewBindings.findChildViewById(rootView, id);
                         if (ctlSettle != null) {
                             id = R.id.groupLine;
-                            Group groupLine = (Group) ViewBindings.findChildViewById(rootView, id);
+                            Group groupLine = ViewBindings.findChildViewById(rootView, id);
                             if (groupLine != null) {
                                 id = R.id.groupMonth;
-                                Group groupMonth = (Group) ViewBindings.findChildViewById(rootView, id);
+                                Group groupMonth = ViewBindings.findChildViewById(rootView, id);
                                 if (groupMonth != null) {
                                     // The Guideline and the two Groups draw nothing, yet they are
                                     // required exactly like visible views. Removing one from the
                                     // layout makes bind throw.
                                     id = R.id.guideline;
-                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                    Guideline guideline = ViewBindings.findChildViewById(rootView, id);
                                     if (guideline != null) {
                                         id = R.id.iv21;
-                                        ImageView iv21 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                        ImageView iv21 = ViewBindings.findChildViewById(rootView, id);
                                         if (iv21 != null) {
                                             id = R.id.rbLine1;
-                                            RadioButton rbLine1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                                            RadioButton rbLine1 = ViewBindings.findChildViewById(rootView, id);
                                             if (rbLine1 != null) {
                                                 id = R.id.rbLine2;
-                                                RadioButton rbLine2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                                                RadioButton rbLine2 = ViewBindings.findChildViewById(rootView, id);
                                                 if (rbLine2 != null) {
                                                     id = R.id.rbLine3;
-                                                    RadioButton rbLine3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                                                    RadioButton rbLine3 = ViewBindings.findChildViewById(rootView, id);
                                                     if (rbLine3 != null) {
                                                         id = R.id.recyclerMonth;
-                                                        RecyclerView recyclerMonth = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                                        RecyclerView recyclerMonth = ViewBindings.findChildViewById(rootView, id);
                                                         if (recyclerMonth != null) {
                                                             id = R.id.rgLine;
-                                                            RadioGroup rgLine = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+                                                            RadioGroup rgLine = ViewBindings.findChildViewById(rootView, id);
                                                             if (rgLine != null) {
                                                                 id = R.id.smr;
-                                                                YbRefreshLayout smr = (YbRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                YbRefreshLayout smr = ViewBindings.findChildViewById(rootView, id);
                                                                 if (smr != null) {
                                                                     id = R.id.tv1;
-                                                                    TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                    TextView tv1 = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tv1 != null) {
                                                                         id = R.id.tv21;
-                                                                        TextView tv21 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                        TextView tv21 = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tv21 != null) {
                                                                             id = R.id.tv22;
-                                                                            TextView tv22 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                            TextView tv22 = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tv22 != null) {
                                                                                 id = R.id.tv23;
-                                                                                TextView tv23 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                TextView tv23 = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tv23 != null) {
                                                                                     id = R.id.tv31;
-                                                                                    TextView tv31 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    TextView tv31 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tv31 != null) {
                                                                                         id = R.id.tv32;
-                                                                                        TextView tv32 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                        TextView tv32 = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tv32 != null) {
                                                                                             id = R.id.tv41;
-                                                                                            TextView tv41 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                            TextView tv41 = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tv41 != null) {
                                                                                                 id = R.id.tv51;
-                                                                                                TextView tv51 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                TextView tv51 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tv51 != null) {
                                                                                                     id = R.id.tvDirect;
-                                                                                                    TextView tvDirect = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                    TextView tvDirect = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvDirect != null) {
                                                                                                         id = R.id.tvIndirect;
-                                                                                                        TextView tvIndirect = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                        TextView tvIndirect = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvIndirect != null) {
                                                                                                             id = R.id.tvSettle;
-                                                                                                            TextView tvSettle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                            TextView tvSettle = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvSettle != null) {
                                                                                                                 id = R.id.tvTip;
-                                                                                                                TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                TextView tvTip = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (tvTip != null) {
                                                                                                                     // Reached only when all 27 lookups succeeded, so
                                                                                                                     // every field of the new binding is non-null.

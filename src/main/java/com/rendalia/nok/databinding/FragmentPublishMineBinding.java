@@ -65,10 +65,10 @@ public final class FragmentPublishMineBinding implements ViewBinding {
         // Lookups run host, indicator, viewPager2. id tracks the current one, so the exception
         // below names the first view that is missing.
         int id = R.id.host;
-        NestedScrollableHost host = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
+        NestedScrollableHost host = ViewBindings.findChildViewById(rootView, id);
         if (host != null) {
             id = R.id.indicator;
-            MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
+            MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator != null) {
                 id = R.id.viewPager2;
                 ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);

@@ -70,13 +70,13 @@ public final class FragmentPublishMineListBinding implements ViewBinding {
         // id is reassigned before each lookup, so a failure reports the id of the first missing
         // view.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R.id.srl;
-            YbRefreshLayout ybRefreshLayout = (YbRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            YbRefreshLayout ybRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (ybRefreshLayout != null) {
                 id = R.id.ybContentPage;
-                YbContentPage ybContentPage = (YbContentPage) ViewBindings.findChildViewById(rootView, id);
+                YbContentPage ybContentPage = ViewBindings.findChildViewById(rootView, id);
                 if (ybContentPage != null) {
                     return new FragmentPublishMineListBinding((ConstraintLayout) rootView, recyclerView, ybRefreshLayout, ybContentPage);
                 }

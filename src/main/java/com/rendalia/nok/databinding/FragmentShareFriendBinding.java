@@ -105,34 +105,34 @@ public final class FragmentShareFriendBinding implements ViewBinding {
         // message names the first missing view. viewPager and viewPagerContainer are each searched
         // from rootView. They only need to exist below it, not in any particular nesting.
         int id = R.id.contentPage;
-        YbContentPage contentPage = (YbContentPage) ViewBindings.findChildViewById(rootView, id);
+        YbContentPage contentPage = ViewBindings.findChildViewById(rootView, id);
         if (contentPage != null) {
             id = R.id.ctlAction;
-            ConstraintLayout ctlAction = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout ctlAction = ViewBindings.findChildViewById(rootView, id);
             if (ctlAction != null) {
                 id = R.id.llContent;
-                LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
                 if (llContent != null) {
                     id = R.id.llHeader;
-                    LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
                     if (llHeader != null) {
                         id = R.id.navigator;
                         CircleIndicator3 navigator = (CircleIndicator3) ViewBindings.findChildViewById(rootView, id);
                         if (navigator != null) {
                             id = R.id.tvAction1;
-                            TextView tvAction1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView tvAction1 = ViewBindings.findChildViewById(rootView, id);
                             if (tvAction1 != null) {
                                 id = R.id.tvAction2;
-                                TextView tvAction2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView tvAction2 = ViewBindings.findChildViewById(rootView, id);
                                 if (tvAction2 != null) {
                                     id = R.id.tvAction3;
-                                    TextView tvAction3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView tvAction3 = ViewBindings.findChildViewById(rootView, id);
                                     if (tvAction3 != null) {
                                         id = R.id.viewPager;
                                         ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                         if (viewPager != null) {
                                             id = R.id.viewPagerContainer;
-                                            NestedScrollableHost viewPagerContainer = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
+                                            NestedScrollableHost viewPagerContainer = ViewBindings.findChildViewById(rootView, id);
                                             if (viewPagerContainer != null) {
                                                 // Reached only when every lookup succeeded, so no
                                                 // field is null.

@@ -63,7 +63,7 @@ public final class ItemTemplateLabelBinding implements ViewBinding {
     int id;
     missingId: {
       // The field label reads id tvLabel, so renaming that id needs this lookup changed.
-      TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel);
+      TextView label = ViewBindings.findChildViewById(rootView, R.id.tvLabel);
       if (label == null) {
         id = R.id.tvLabel;
         break missingId;

@@ -77,25 +77,25 @@ public final class ItemTemplateLeadingBinding implements ViewBinding {
     // Lookups run in this order and break out on the first null, so only the first missing id is
     // reported even when several are absent.
     missingId: {
-      TextView leadingCenter = (TextView) ViewBindings.findChildViewById(rootView, R.id.leadingCenter);
+      TextView leadingCenter = ViewBindings.findChildViewById(rootView, R.id.leadingCenter);
       if (leadingCenter == null) {
         id = R.id.leadingCenter;
         break missingId;
       }
 
-      TextView leadingLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.leadingLeft);
+      TextView leadingLeft = ViewBindings.findChildViewById(rootView, R.id.leadingLeft);
       if (leadingLeft == null) {
         id = R.id.leadingLeft;
         break missingId;
       }
 
-      TextView leadingRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.leadingRight);
+      TextView leadingRight = ViewBindings.findChildViewById(rootView, R.id.leadingRight);
       if (leadingRight == null) {
         id = R.id.leadingRight;
         break missingId;
       }
 
-      TextView leadingWhole = (TextView) ViewBindings.findChildViewById(rootView, R.id.leadingWhole);
+      TextView leadingWhole = ViewBindings.findChildViewById(rootView, R.id.leadingWhole);
       if (leadingWhole == null) {
         id = R.id.leadingWhole;
         break missingId;

@@ -71,15 +71,15 @@ public final class ItemTemplateMessagePictureBinding implements ViewBinding {
     missingId: {
       // The fields avatar and content read ids ivAvatar and ivContent. The ids, not the field
       // names, must match the layout.
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
       if (ivAvatar == null) {
         id = R.id.ivAvatar;
         break missingId;
       }
 
-      // The cast fails with ClassCastException if ivContent is declared as a different view type
-      // in the layout.
-      ImageFilterView ivContent = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.ivContent);
+      // The assignment fails with ClassCastException if ivContent is declared as a different view
+      // type in the layout.
+      ImageFilterView ivContent = ViewBindings.findChildViewById(rootView, R.id.ivContent);
       if (ivContent == null) {
         id = R.id.ivContent;
         break missingId;

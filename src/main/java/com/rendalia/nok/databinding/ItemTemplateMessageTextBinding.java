@@ -79,19 +79,19 @@ public final class ItemTemplateMessageTextBinding implements ViewBinding {
     // Checks stop at the first null, so the exception names only the first missing id, in arrow,
     // avatar, text order.
     missingId: {
-      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivArrow);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
       if (ivArrow == null) {
         id = R.id.ivArrow;
         break missingId;
       }
 
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
       if (ivAvatar == null) {
         id = R.id.ivAvatar;
         break missingId;
       }
 
-      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvText);
+      TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tvText);
       if (tvText == null) {
         id = R.id.tvText;
         break missingId;

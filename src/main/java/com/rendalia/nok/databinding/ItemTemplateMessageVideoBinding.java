@@ -85,25 +85,25 @@ public final class ItemTemplateMessageVideoBinding implements ViewBinding {
     // Lookups go avatar, content, video, duration and break at the first null. That id is the one
     // the message names.
     missingId: {
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.ivAvatar);
       if (ivAvatar == null) {
         id = R.id.ivAvatar;
         break missingId;
       }
 
-      ImageFilterView ivContent = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.ivContent);
+      ImageFilterView ivContent = ViewBindings.findChildViewById(rootView, R.id.ivContent);
       if (ivContent == null) {
         id = R.id.ivContent;
         break missingId;
       }
 
-      ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideo);
+      ImageView ivVideo = ViewBindings.findChildViewById(rootView, R.id.ivVideo);
       if (ivVideo == null) {
         id = R.id.ivVideo;
         break missingId;
       }
 
-      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDuration);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, R.id.tvDuration);
       if (tvDuration == null) {
         id = R.id.tvDuration;
         break missingId;

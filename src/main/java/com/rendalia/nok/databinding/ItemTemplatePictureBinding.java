@@ -68,7 +68,7 @@ public final class ItemTemplatePictureBinding implements ViewBinding {
   public static ItemTemplatePictureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, R.id.banner);
+      Banner banner = ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner == null) {
         id = R.id.banner;
         break missingId;
@@ -79,7 +79,7 @@ public final class ItemTemplatePictureBinding implements ViewBinding {
       TemplateItemBox box = (TemplateItemBox) rootView;
 
       // defaultImage is read from id ivDefault.
-      ImageFilterView ivDefault = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.ivDefault);
+      ImageFilterView ivDefault = ViewBindings.findChildViewById(rootView, R.id.ivDefault);
       if (ivDefault == null) {
         id = R.id.ivDefault;
         break missingId;

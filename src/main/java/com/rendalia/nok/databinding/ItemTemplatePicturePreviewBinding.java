@@ -61,7 +61,7 @@ public final class ItemTemplatePicturePreviewBinding implements ViewBinding {
     int id;
     missingId: {
       // delete is checked first, so if both children are absent the message names delete.
-      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.delete);
+      ImageView delete = ViewBindings.findChildViewById(rootView, R.id.delete);
       if (delete == null) {
         id = R.id.delete;
         break missingId;
@@ -69,7 +69,7 @@ public final class ItemTemplatePicturePreviewBinding implements ViewBinding {
 
       // ivPreview is also used in item_template_picture_select. Each bind searches only under its
       // own root, so the ids do not clash.
-      ImageFilterView ivPreview = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.ivPreview);
+      ImageFilterView ivPreview = ViewBindings.findChildViewById(rootView, R.id.ivPreview);
       if (ivPreview == null) {
         id = R.id.ivPreview;
         break missingId;

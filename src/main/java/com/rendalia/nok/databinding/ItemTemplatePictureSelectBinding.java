@@ -63,15 +63,15 @@ public final class ItemTemplatePictureSelectBinding implements ViewBinding {
     int id;
     missingId: {
       // The checkbox is looked up first, so it is the one named when both views are missing.
-      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, R.id.checkbox);
       if (checkbox == null) {
         id = R.id.checkbox;
         break missingId;
       }
 
-      // The field preview reads id ivPreview. The cast fails if the layout declares it as another
-      // view type.
-      ImageFilterView ivPreview = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.ivPreview);
+      // The field preview reads id ivPreview. The assignment fails if the layout declares it as
+      // another view type.
+      ImageFilterView ivPreview = ViewBindings.findChildViewById(rootView, R.id.ivPreview);
       if (ivPreview == null) {
         id = R.id.ivPreview;
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemTemplateTitleBinding implements ViewBinding {
     int id;
     missingId: {
       // The field title reads id tvTitle, the only required child.
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (title == null) {
         id = R.id.tvTitle;
         break missingId;

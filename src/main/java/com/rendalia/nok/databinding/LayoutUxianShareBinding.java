@@ -28,7 +28,7 @@ public final class LayoutUxianShareBinding implements ViewBinding {
     public static LayoutUxianShareBinding bind(@NonNull View rootView) {
         // If tvTitle is absent, bind fails with a NullPointerException naming the resource ID
         // instead of returning a half-filled binding.
-        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
         if (tvTitle != null) {
             // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
             return new LayoutUxianShareBinding((ConstraintLayout) rootView, tvTitle);

@@ -28,7 +28,7 @@ public final class LayoutXianbaoSearchEnterBinding implements ViewBinding {
     public static LayoutXianbaoSearchEnterBinding bind(@NonNull View rootView) {
         // The view is looked up by ID ivSearch but stored as searchIcon; if it is absent, bind
         // throws a NullPointerException naming that ID.
-        ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSearch);
+        ImageView searchIcon = ViewBindings.findChildViewById(rootView, R.id.ivSearch);
         if (searchIcon != null) {
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             return new LayoutXianbaoSearchEnterBinding((ConstraintLayout) rootView, searchIcon);
