@@ -45,23 +45,23 @@ public final class DialogTranLinkMultiBinding implements ViewBinding {
 
     @NonNull
     public static DialogTranLinkMultiBinding bind(@NonNull View view) {
-        // i10 always holds the id currently being looked up, so the exception below names the
+        // id always holds the id currently being looked up, so the exception below names the
         // first missing view. For example, if cl_all is present but iv_close is absent, the
         // message names iv_close.
-        int i10 = R.id.cl_all;
-        ConstraintLayout clAll = ViewBindings.findChildViewById(view, i10);
+        int id = R.id.cl_all;
+        ConstraintLayout clAll = ViewBindings.findChildViewById(view, id);
         if (clAll != null) {
-            i10 = R.id.iv_close;
-            ImageView ivClose = ViewBindings.findChildViewById(view, i10);
+            id = R.id.iv_close;
+            ImageView ivClose = ViewBindings.findChildViewById(view, id);
             if (ivClose != null) {
-                i10 = R.id.recyclerView;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(view, i10);
+                id = R.id.recyclerView;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    i10 = R.id.tvTitle;
-                    TextView tvTitle = ViewBindings.findChildViewById(view, i10);
+                    id = R.id.tvTitle;
+                    TextView tvTitle = ViewBindings.findChildViewById(view, id);
                     if (tvTitle != null) {
-                        i10 = R.id.tv_tranlink;
-                        TextView tvTranlink = ViewBindings.findChildViewById(view, i10);
+                        id = R.id.tv_tranlink;
+                        TextView tvTranlink = ViewBindings.findChildViewById(view, id);
                         if (tvTranlink != null) {
                             // The root view must itself be a LinearLayout, or this cast throws
                             // ClassCastException.
@@ -72,7 +72,7 @@ public final class DialogTranLinkMultiBinding implements ViewBinding {
             }
         }
         // This is reached only when one lookup above returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -81,15 +81,15 @@ public final class DialogTranLinkMultiBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogTranLinkMultiBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
+    public static DialogTranLinkMultiBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The layout is inflated with attachToRoot false so the parent only supplies layout
         // params. Attaching happens in the next step.
-        View inflate = layoutInflater.inflate(R.layout.dialog_tran_link_multi, viewGroup, false);
-        // z10 true requires a non-null viewGroup, or addView throws NullPointerException.
-        if (z10) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.dialog_tran_link_multi, viewGroup, false);
+        // attachToParent true requires a non-null viewGroup, or addView throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -32,21 +32,21 @@ public final class ItemHomePageRinkBinding implements ViewBinding {
 
     @NonNull
     public static ItemHomePageRinkBinding bind(@NonNull View view) {
-        int i10 = R.id.layout1;
-        View findChildViewById2 = ViewBindings.findChildViewById(view, i10);
+        int id = R.id.layout1;
+        View findChildViewById2 = ViewBindings.findChildViewById(view, id);
         if (findChildViewById2 != null) {
             // The first item is bound before layout2 is looked up. A missing view inside it
             // therefore throws from the nested bind, naming that inner id rather than layout2.
             ItemHomePageRinkItemBinding bind = ItemHomePageRinkItemBinding.bind(findChildViewById2);
-            i10 = R.id.layout2;
-            View findChildViewById3 = ViewBindings.findChildViewById(view, i10);
+            id = R.id.layout2;
+            View findChildViewById3 = ViewBindings.findChildViewById(view, id);
             if (findChildViewById3 != null) {
                 ItemHomePageRinkItemBinding bind2 = ItemHomePageRinkItemBinding.bind(findChildViewById3);
                 // The root view must be a LinearLayout, or this cast throws ClassCastException.
                 return new ItemHomePageRinkBinding((LinearLayout) view, bind, bind2);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -55,14 +55,14 @@ public final class ItemHomePageRinkBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemHomePageRinkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
-        // Not attached here. The parent only supplies layout params, and z10 true needs a non-null
-        // viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.item_home_page_rink, viewGroup, false);
-        if (z10) {
-            viewGroup.addView(inflate);
+    public static ItemHomePageRinkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Not attached here. The parent only supplies layout params, and attachToParent true needs
+        // a non-null viewGroup.
+        View root = layoutInflater.inflate(R.layout.item_home_page_rink, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

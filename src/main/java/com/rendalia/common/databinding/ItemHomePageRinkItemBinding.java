@@ -60,32 +60,32 @@ public final class ItemHomePageRinkItemBinding implements ViewBinding {
     @NonNull
     public static ItemHomePageRinkItemBinding bind(@NonNull View view) {
         // The lookup order decides which id the exception reports when several are missing: the
-        // first one in this sequence. i10 is updated before every lookup to keep that true.
-        int i10 = R.id.fanQuanView;
-        FanQuanView fanQuanView = ViewBindings.findChildViewById(view, i10);
+        // first one in this sequence. id is updated before every lookup to keep that true.
+        int id = R.id.fanQuanView;
+        FanQuanView fanQuanView = ViewBindings.findChildViewById(view, id);
         if (fanQuanView != null) {
-            i10 = R.id.iv;
-            ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(view, i10);
+            id = R.id.iv;
+            ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(view, id);
             if (shapeableImageView != null) {
-                i10 = R.id.tagTextView;
-                NetTagTextViewLayout netTagTextViewLayout = ViewBindings.findChildViewById(view, i10);
+                id = R.id.tagTextView;
+                NetTagTextViewLayout netTagTextViewLayout = ViewBindings.findChildViewById(view, id);
                 if (netTagTextViewLayout != null) {
-                    i10 = R.id.tv;
-                    TextView textView = ViewBindings.findChildViewById(view, i10);
+                    id = R.id.tv;
+                    TextView textView = ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        i10 = R.id.tvPrice;
-                        TextView textView2 = ViewBindings.findChildViewById(view, i10);
+                        id = R.id.tvPrice;
+                        TextView textView2 = ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            i10 = R.id.tvPriceOrigin;
-                            TextView textView3 = ViewBindings.findChildViewById(view, i10);
+                            id = R.id.tvPriceOrigin;
+                            TextView textView3 = ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
-                                i10 = R.id.tvSaleNum;
-                                TextView textView4 = ViewBindings.findChildViewById(view, i10);
+                                id = R.id.tvSaleNum;
+                                TextView textView4 = ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
                                     // This view is stored in tvTitleText, not in a field named
                                     // after the id.
-                                    i10 = R.id.tvTitle;
-                                    TextView textView5 = ViewBindings.findChildViewById(view, i10);
+                                    id = R.id.tvTitle;
+                                    TextView textView5 = ViewBindings.findChildViewById(view, id);
                                     if (textView5 != null) {
                                         // The root view must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.
@@ -98,7 +98,7 @@ public final class ItemHomePageRinkItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -107,14 +107,14 @@ public final class ItemHomePageRinkItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemHomePageRinkItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
-        // Inflated without attaching. z10 true requires a non-null viewGroup, or addView throws
-        // NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.item_home_page_rink_item, viewGroup, false);
-        if (z10) {
-            viewGroup.addView(inflate);
+    public static ItemHomePageRinkItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated without attaching. attachToParent true requires a non-null viewGroup, or addView
+        // throws NullPointerException.
+        View root = layoutInflater.inflate(R.layout.item_home_page_rink_item, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -29,14 +29,14 @@ public final class ItemTopLineBinding implements ViewBinding {
 
     @NonNull
     public static ItemTopLineBinding bind(@NonNull View view) {
-        int i10 = R.id.message;
-        TextView textView = ViewBindings.findChildViewById(view, i10);
+        int id = R.id.message;
+        TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // The root view must be a RelativeLayout, or this cast throws ClassCastException.
             return new ItemTopLineBinding((RelativeLayout) view, textView);
         }
         // Reached only when message is missing, so the reported id is always message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -45,13 +45,13 @@ public final class ItemTopLineBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemTopLineBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
-        View inflate = layoutInflater.inflate(R.layout.item_top_line_, viewGroup, false);
-        // z10 true requires a non-null viewGroup, or addView throws NullPointerException.
-        if (z10) {
-            viewGroup.addView(inflate);
+    public static ItemTopLineBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.item_top_line_, viewGroup, false);
+        // attachToParent true requires a non-null viewGroup, or addView throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding
