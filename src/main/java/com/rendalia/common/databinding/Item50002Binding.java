@@ -162,75 +162,75 @@ public final class Item50002Binding implements ViewBinding {
     @NonNull
     public static Item50002Binding bind(@NonNull View rootView) {
         // Holds the id of the lookup in progress. When a check fails, control falls out of the
-        // nest with i still set to that id, and the error message reports it.
-        int i;
-        i = AppResources.Id.barrier;
+        // nest with id still set to that id, and the error message reports it.
+        int id;
+        id = AppResources.Id.barrier;
         // Each lookup searches below rootView. The result is cast to the declared type, so a view
         // of another type under this id throws ClassCastException rather than the missing-view
         // error.
-        Barrier barrier = ViewBindings.findChildViewById(rootView, i);
+        Barrier barrier = ViewBindings.findChildViewById(rootView, id);
         // Lookups run in field order and stop at the first gap. If several views are missing, only
         // the earliest in this order is named.
         if (barrier != null) {
-            i = AppResources.Id.guideline;
-            Guideline guideline = ViewBindings.findChildViewById(rootView, i);
+            id = AppResources.Id.guideline;
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline != null) {
-                i = AppResources.Id.ivAvatar;
-                ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, i);
+                id = AppResources.Id.ivAvatar;
+                ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
                 if (ivAvatar != null) {
-                    i = AppResources.Id.ivRemark;
-                    TextView ivRemark = ViewBindings.findChildViewById(rootView, i);
+                    id = AppResources.Id.ivRemark;
+                    TextView ivRemark = ViewBindings.findChildViewById(rootView, id);
                     if (ivRemark != null) {
-                        i = AppResources.Id.tv1;
-                        TextView tv1 = ViewBindings.findChildViewById(rootView, i);
+                        id = AppResources.Id.tv1;
+                        TextView tv1 = ViewBindings.findChildViewById(rootView, id);
                         if (tv1 != null) {
-                            i = AppResources.Id.tv11;
-                            TextView tv11 = ViewBindings.findChildViewById(rootView, i);
+                            id = AppResources.Id.tv11;
+                            TextView tv11 = ViewBindings.findChildViewById(rootView, id);
                             if (tv11 != null) {
-                                i = AppResources.Id.tv2;
-                                TextView tv2 = ViewBindings.findChildViewById(rootView, i);
+                                id = AppResources.Id.tv2;
+                                TextView tv2 = ViewBindings.findChildViewById(rootView, id);
                                 if (tv2 != null) {
-                                    i = AppResources.Id.tv22;
-                                    TextView tv22 = ViewBindings.findChildViewById(rootView, i);
+                                    id = AppResources.Id.tv22;
+                                    TextView tv22 = ViewBindings.findChildViewById(rootView, id);
                                     if (tv22 != null) {
-                                        i = AppResources.Id.tv3;
-                                        TextView tv3 = ViewBindings.findChildViewById(rootView, i);
+                                        id = AppResources.Id.tv3;
+                                        TextView tv3 = ViewBindings.findChildViewById(rootView, id);
                                         if (tv3 != null) {
-                                            i = AppResources.Id.tv33;
-                                            TextView tv33 = ViewBindings.findChildViewById(rootView, i);
+                                            id = AppResources.Id.tv33;
+                                            TextView tv33 = ViewBindings.findChildViewById(rootView, id);
                                             if (tv33 != null) {
-                                                i = AppResources.Id.tv4;
-                                                TextView tv4 = ViewBindings.findChildViewById(rootView, i);
+                                                id = AppResources.Id.tv4;
+                                                TextView tv4 = ViewBindings.findChildViewById(rootView, id);
                                                 if (tv4 != null) {
-                                                    i = AppResources.Id.tv44;
-                                                    TextView tv44 = ViewBindings.findChildViewById(rootView, i);
+                                                    id = AppResources.Id.tv44;
+                                                    TextView tv44 = ViewBindings.findChildViewById(rootView, id);
                                                     if (tv44 != null) {
-                                                        i = AppResources.Id.tvFirst;
-                                                        YbButton tvFirst = ViewBindings.findChildViewById(rootView, i);
+                                                        id = AppResources.Id.tvFirst;
+                                                        YbButton tvFirst = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvFirst != null) {
-                                                            i = AppResources.Id.tvGroupTitle;
-                                                            TextView tvGroupTitle = ViewBindings.findChildViewById(rootView, i);
+                                                            id = AppResources.Id.tvGroupTitle;
+                                                            TextView tvGroupTitle = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvGroupTitle != null) {
-                                                                i = AppResources.Id.tvInvitation;
-                                                                YbButton tvInvitation = ViewBindings.findChildViewById(rootView, i);
+                                                                id = AppResources.Id.tvInvitation;
+                                                                YbButton tvInvitation = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvInvitation != null) {
-                                                                    i = AppResources.Id.tvReg;
-                                                                    TextView tvReg = ViewBindings.findChildViewById(rootView, i);
+                                                                    id = AppResources.Id.tvReg;
+                                                                    TextView tvReg = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvReg != null) {
-                                                                        i = AppResources.Id.tvShou;
-                                                                        YbButton tvShou = ViewBindings.findChildViewById(rootView, i);
+                                                                        id = AppResources.Id.tvShou;
+                                                                        YbButton tvShou = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvShou != null) {
-                                                                            i = AppResources.Id.tvUserName;
-                                                                            TextView tvUserName = ViewBindings.findChildViewById(rootView, i);
+                                                                            id = AppResources.Id.tvUserName;
+                                                                            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvUserName != null) {
-                                                                                i = AppResources.Id.v1;
-                                                                                View v1 = ViewBindings.findChildViewById(rootView, i);
+                                                                                id = AppResources.Id.v1;
+                                                                                View v1 = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (v1 != null) {
-                                                                                    i = AppResources.Id.v2;
-                                                                                    View v2 = ViewBindings.findChildViewById(rootView, i);
+                                                                                    id = AppResources.Id.v2;
+                                                                                    View v2 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (v2 != null) {
-                                                                                        i = AppResources.Id.v3;
-                                                                                        View v3 = ViewBindings.findChildViewById(rootView, i);
+                                                                                        id = AppResources.Id.v3;
+                                                                                        View v3 = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (v3 != null) {
                                                                                             // The root is cast only here, after all children
                                                                                             // were found. A root that is not a ConstraintLayout
@@ -262,7 +262,7 @@ public final class Item50002Binding implements ViewBinding {
         }
         // getResourceName turns the numeric id into its package:type/entry name for the message.
         // An id these resources do not know would itself throw Resources.NotFoundException.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

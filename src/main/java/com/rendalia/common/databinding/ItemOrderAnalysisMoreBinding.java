@@ -46,22 +46,22 @@ public final class ItemOrderAnalysisMoreBinding implements ViewBinding {
     public static ItemOrderAnalysisMoreBinding bind(@NonNull View rootView) {
         // Keeps the id of the latest lookup, so the exception names the first missing view, title
         // before divider.
-        int i;
+        int id;
         // The cast runs before any lookup, so a root of another type throws ClassCastException,
         // not the missing-view error.
         ConstraintLayout layout = (ConstraintLayout) rootView;
 
-        i = AppResources.Id.tv_title;
-        TextView title = ViewBindings.findChildViewById(rootView, i);
+        id = AppResources.Id.tv_title;
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
-            i = AppResources.Id.vi;
-            View divider = ViewBindings.findChildViewById(rootView, i);
+            id = AppResources.Id.vi;
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 return new ItemOrderAnalysisMoreBinding((ConstraintLayout) rootView, layout, title, divider);
             }
         }
 
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

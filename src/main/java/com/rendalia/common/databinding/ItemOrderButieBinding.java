@@ -56,21 +56,21 @@ public final class ItemOrderButieBinding implements ViewBinding {
     public static ItemOrderButieBinding bind(@NonNull View rootView) {
         // Tracks the id being looked up. Lookups run icon, row, text1, text2, so the message names
         // the earliest one that is absent.
-        int i;
+        int id;
         // Casting first means a non-ConstraintLayout root fails with ClassCastException before any
         // lookup.
         ConstraintLayout layout = (ConstraintLayout) rootView;
-        i = AppResources.Id.iv;
-        ImageView icon = ViewBindings.findChildViewById(rootView, i);
+        id = AppResources.Id.iv;
+        ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            i = AppResources.Id.ll;
-            ConstraintLayout row = ViewBindings.findChildViewById(rootView, i);
+            id = AppResources.Id.ll;
+            ConstraintLayout row = ViewBindings.findChildViewById(rootView, id);
             if (row != null) {
-                i = AppResources.Id.tv1;
-                TextView text1 = ViewBindings.findChildViewById(rootView, i);
+                id = AppResources.Id.tv1;
+                TextView text1 = ViewBindings.findChildViewById(rootView, id);
                 if (text1 != null) {
-                    i = AppResources.Id.tv2;
-                    TextView text2 = ViewBindings.findChildViewById(rootView, i);
+                    id = AppResources.Id.tv2;
+                    TextView text2 = ViewBindings.findChildViewById(rootView, id);
                     if (text2 != null) {
                         return new ItemOrderButieBinding((ConstraintLayout) rootView,
                                 layout, icon, row, text1, text2);
@@ -79,7 +79,7 @@ public final class ItemOrderButieBinding implements ViewBinding {
             }
         }
         // Only reached after some lookup came back null. Later views are never searched.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

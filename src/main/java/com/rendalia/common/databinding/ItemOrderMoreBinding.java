@@ -40,17 +40,17 @@ public final class ItemOrderMoreBinding implements ViewBinding {
 
     @NonNull
     public static ItemOrderMoreBinding bind(@NonNull View rootView) {
-        int i;
+        int id;
         // A root that isn't a RelativeLayout throws ClassCastException before title is searched.
         RelativeLayout layout = (RelativeLayout) rootView;
 
-        i = AppResources.Id.tv_title;
-        TextView title = ViewBindings.findChildViewById(rootView, i);
+        id = AppResources.Id.tv_title;
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             return new ItemOrderMoreBinding((RelativeLayout) rootView, layout, title);
         }
         // Reached only when no descendant carries the title id.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -46,22 +46,22 @@ public final class ItemOrderSearchTitleBinding implements ViewBinding {
     public static ItemOrderSearchTitleBinding bind(@NonNull View rootView) {
         // Holds the id of the latest lookup, so the message names the first absent view, name
         // before divider.
-        int i;
+        int id;
         // The cast comes before the lookups, so a root of another type throws ClassCastException
         // instead.
         ConstraintLayout layout = (ConstraintLayout) rootView;
 
-        i = AppResources.Id.tv_name;
-        TextView name = ViewBindings.findChildViewById(rootView, i);
+        id = AppResources.Id.tv_name;
+        TextView name = ViewBindings.findChildViewById(rootView, id);
         if (name != null) {
-            i = AppResources.Id.vi;
-            View divider = ViewBindings.findChildViewById(rootView, i);
+            id = AppResources.Id.vi;
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 return new ItemOrderSearchTitleBinding((ConstraintLayout) rootView,
                         layout, name, divider);
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -37,15 +37,15 @@ public final class ActivityChangeUserBinding implements ViewBinding {
 
     @NonNull
     public static ActivityChangeUserBinding bind(@NonNull View rootView) {
-        // i tracks the ID currently being looked up, so the exception below names the first
+        // id tracks the ID currently being looked up, so the exception below names the first
         // missing view.
-        int i = R.id.recyclerView;
+        int id = R.id.recyclerView;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView != null) {
-            i = R.id.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar != null) {
-                i = R.id.tvManager;
+                id = R.id.tvManager;
                 TextView tvManager = ViewBindings.findChildViewById(rootView, R.id.tvManager);
                 if (tvManager != null) {
                     // Throws ClassCastException unless the layout root is a ConstraintLayout.
@@ -53,7 +53,7 @@ public final class ActivityChangeUserBinding implements ViewBinding {
                 }
             }
         }
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -66,42 +66,42 @@ public final class ActivityChannelProfitBinding implements ViewBinding {
 
     @NonNull
     public static ActivityChannelProfitBinding bind(@NonNull View rootView) {
-        // Lookups run in field order and stop at the first absent ID. i keeps that ID so the
+        // Lookups run in field order and stop at the first absent ID. id keeps that ID so the
         // message names exactly which view is missing: if the layout has the first seven views but
         // lacks tv_amount, the message names tv_amount.
-        int i = R.id.content;
+        int id = R.id.content;
         YbContentPage content = ViewBindings.findChildViewById(rootView, R.id.content);
         if (content != null) {
-            i = R.id.ctlContent;
+            id = R.id.ctlContent;
             ConstraintLayout ctlContent = ViewBindings.findChildViewById(rootView, R.id.ctlContent);
             if (ctlContent != null) {
-                i = R.id.ivHeader;
+                id = R.id.ivHeader;
                 ImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.ivHeader);
                 if (ivHeader != null) {
-                    i = R.id.recyclerView;
+                    id = R.id.recyclerView;
                     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                     if (recyclerView != null) {
-                        i = R.id.refreshHeader;
+                        id = R.id.refreshHeader;
                         YbRefreshHeader refreshHeader = ViewBindings.findChildViewById(rootView, R.id.refreshHeader);
                         if (refreshHeader != null) {
-                            i = R.id.srl;
+                            id = R.id.srl;
                             YbRefreshLayout srl = ViewBindings.findChildViewById(rootView, R.id.srl);
                             if (srl != null) {
-                                i = R.id.toolbar;
+                                id = R.id.toolbar;
                                 Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                 if (toolbar != null) {
                                     // Field names drop the underscores of the XML IDs, so
                                     // tv_amount binds to tvAmount.
-                                    i = R.id.tv_amount;
+                                    id = R.id.tv_amount;
                                     TextView tvAmount = ViewBindings.findChildViewById(rootView, R.id.tv_amount);
                                     if (tvAmount != null) {
-                                        i = R.id.tv_amount_end;
+                                        id = R.id.tv_amount_end;
                                         TextView tvAmountEnd = ViewBindings.findChildViewById(rootView, R.id.tv_amount_end);
                                         if (tvAmountEnd != null) {
-                                            i = R.id.tv_amount_name;
+                                            id = R.id.tv_amount_name;
                                             TextView tvAmountName = ViewBindings.findChildViewById(rootView, R.id.tv_amount_name);
                                             if (tvAmountName != null) {
-                                                i = R.id.tvTitle;
+                                                id = R.id.tvTitle;
                                                 TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                     // The root must be a ConstraintLayout, otherwise
@@ -120,7 +120,7 @@ public final class ActivityChannelProfitBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null; a NullPointerException is thrown rather
         // than a half-filled binding.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -46,21 +46,21 @@ public final class ActivityChoseCountryBinding implements ViewBinding {
 
     @NonNull
     public static ActivityChoseCountryBinding bind(@NonNull View rootView) {
-        // i follows the lookup order et_search, rv_pick, side, toolbar, tv_letter, so the
+        // id follows the lookup order et_search, rv_pick, side, toolbar, tv_letter, so the
         // exception names the first of these that is absent from the layout.
-        int i = R.id.et_search;
+        int id = R.id.et_search;
         EditText etSearch = ViewBindings.findChildViewById(rootView, R.id.et_search);
         if (etSearch != null) {
-            i = R.id.rv_pick;
+            id = R.id.rv_pick;
             RecyclerView rvPick = ViewBindings.findChildViewById(rootView, R.id.rv_pick);
             if (rvPick != null) {
-                i = R.id.side;
+                id = R.id.side;
                 SideBar side = ViewBindings.findChildViewById(rootView, R.id.side);
                 if (side != null) {
-                    i = R.id.toolbar;
+                    id = R.id.toolbar;
                     Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
-                        i = R.id.tv_letter;
+                        id = R.id.tv_letter;
                         TextView tvLetter = ViewBindings.findChildViewById(rootView, R.id.tv_letter);
                         if (tvLetter != null) {
                             // The root is cast to LinearLayout; a different root type throws
@@ -71,7 +71,7 @@ public final class ActivityChoseCountryBinding implements ViewBinding {
                 }
             }
         }
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -63,38 +63,38 @@ public final class ActivityClassOtherBinding implements ViewBinding {
 
     @NonNull
     public static ActivityClassOtherBinding bind(@NonNull View rootView) {
-        // i records each ID before its lookup, so the NullPointerException names the first of the
+        // id records each ID before its lookup, so the NullPointerException names the first of the
         // ten views that is missing; later ones are not checked.
-        int i = R.id.cont;
+        int id = R.id.cont;
         YbContentPage cont = ViewBindings.findChildViewById(rootView, R.id.cont);
         if (cont != null) {
-            i = R.id.ed_search;
+            id = R.id.ed_search;
             EditText edSearch = ViewBindings.findChildViewById(rootView, R.id.ed_search);
             if (edSearch != null) {
-                i = R.id.iv_search;
+                id = R.id.iv_search;
                 ImageView ivSearch = ViewBindings.findChildViewById(rootView, R.id.iv_search);
                 if (ivSearch != null) {
-                    i = R.id.rec_title;
+                    id = R.id.rec_title;
                     RecyclerView recTitle = ViewBindings.findChildViewById(rootView, R.id.rec_title);
                     if (recTitle != null) {
-                        i = R.id.recyclerView;
+                        id = R.id.recyclerView;
                         // recyclerView and recTitle are both RecyclerViews found by separate IDs;
                         // swapping the IDs would still bind without error.
                         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                         if (recyclerView != null) {
-                            i = R.id.rl_search;
+                            id = R.id.rl_search;
                             RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, R.id.rl_search);
                             if (rlSearch != null) {
-                                i = R.id.smr;
+                                id = R.id.smr;
                                 YbRefreshLayout smr = ViewBindings.findChildViewById(rootView, R.id.smr);
                                 if (smr != null) {
-                                    i = R.id.toolbar;
+                                    id = R.id.toolbar;
                                     Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                     if (toolbar != null) {
-                                        i = R.id.tv_search;
+                                        id = R.id.tv_search;
                                         TextView tvSearch = ViewBindings.findChildViewById(rootView, R.id.tv_search);
                                         if (tvSearch != null) {
-                                            i = R.id.tvTitle;
+                                            id = R.id.tvTitle;
                                             TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                             if (tvTitle != null) {
                                                 // The root must be a RelativeLayout or this cast
@@ -110,8 +110,8 @@ public final class ActivityClassOtherBinding implements ViewBinding {
                 }
             }
         }
-        // getResourceName needs a valid ID; i always holds one of the R.id values set above.
-        String resourceName = rootView.getResources().getResourceName(i);
+        // getResourceName needs a valid ID; id always holds one of the R.id values set above.
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
