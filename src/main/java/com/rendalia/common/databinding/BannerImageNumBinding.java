@@ -27,10 +27,10 @@ public final class BannerImageNumBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout titleView;
 
-    public BannerImageNumBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull RelativeLayout titleLayout) {
+    public BannerImageNumBinding(@NonNull RelativeLayout rootView, @NonNull ImageView image, @NonNull TextView numIndicator, @NonNull RelativeLayout titleLayout) {
         this.root = rootView;
-        this.image = imageView;
-        this.numIndicator = textView;
+        this.image = image;
+        this.numIndicator = numIndicator;
         this.titleView = titleLayout;
     }
 
@@ -39,17 +39,17 @@ public final class BannerImageNumBinding implements ViewBinding {
         // id always holds the ID currently being looked up, so when a lookup fails the exception
         // names the first missing view.
         int id = R.id.image;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView image = ViewBindings.findChildViewById(view, id);
+        if (image != null) {
             id = R.id.numIndicator;
-            TextView textView = ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView numIndicator = ViewBindings.findChildViewById(view, id);
+            if (numIndicator != null) {
                 id = R.id.titleView;
-                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
-                if (relativeLayout != null) {
+                RelativeLayout titleView = ViewBindings.findChildViewById(view, id);
+                if (titleView != null) {
                     // All three children are required, and the root must be a RelativeLayout or
                     // the cast fails.
-                    return new BannerImageNumBinding((RelativeLayout) view, imageView, textView, relativeLayout);
+                    return new BannerImageNumBinding((RelativeLayout) view, image, numIndicator, titleView);
                 }
             }
         }

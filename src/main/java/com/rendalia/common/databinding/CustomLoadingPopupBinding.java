@@ -24,10 +24,10 @@ public final class CustomLoadingPopupBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    public CustomLoadingPopupBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.root = linearLayout;
-        this.image = imageView;
-        this.title = textView;
+    public CustomLoadingPopupBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull TextView title) {
+        this.root = rootView;
+        this.image = image;
+        this.title = title;
     }
 
     @NonNull
@@ -35,13 +35,13 @@ public final class CustomLoadingPopupBinding implements ViewBinding {
         // Lookups run iv_img then tv_title; id tracks the current one so the exception reports
         // whichever is missing first.
         int id = R.id.iv_img;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView image = ViewBindings.findChildViewById(view, id);
+        if (image != null) {
             id = R.id.tv_title;
-            TextView textView = ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView title = ViewBindings.findChildViewById(view, id);
+            if (title != null) {
                 // Both children must exist, and the root must be a LinearLayout or the cast fails.
-                return new CustomLoadingPopupBinding((LinearLayout) view, imageView, textView);
+                return new CustomLoadingPopupBinding((LinearLayout) view, image, title);
             }
         }
         String resourceName = view.getResources().getResourceName(id);

@@ -30,11 +30,11 @@ public final class CustomPopupBinding implements ViewBinding {
      * The text view comes before the divider here, unlike the field order; keep call sites in this
      * order.
      */
-    public CustomPopupBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView closeView, @NonNull TextView textView, @NonNull View view) {
-        this.root = constraintLayout;
+    public CustomPopupBinding(@NonNull ConstraintLayout rootView, @NonNull TextView closeView, @NonNull TextView text, @NonNull View divider) {
+        this.root = rootView;
         this.close = closeView;
-        this.text = textView;
-        this.divider = view;
+        this.text = text;
+        this.divider = divider;
     }
 
     @NonNull
@@ -45,15 +45,15 @@ public final class CustomPopupBinding implements ViewBinding {
         TextView closeView = ViewBindings.findChildViewById(view, id);
         if (closeView != null) {
             id = R.id.tv_text;
-            TextView textView = ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView text = ViewBindings.findChildViewById(view, id);
+            if (text != null) {
                 id = R.id.vi_x;
                 // The divider is held as a plain View, so any view type with this ID satisfies the
                 // binding.
                 View dividerView = ViewBindings.findChildViewById(view, id);
                 if (dividerView != null) {
                     // The root must be a ConstraintLayout or this cast fails.
-                    return new CustomPopupBinding((ConstraintLayout) view, closeView, textView, dividerView);
+                    return new CustomPopupBinding((ConstraintLayout) view, closeView, text, dividerView);
                 }
             }
         }

@@ -34,13 +34,13 @@ public final class DialogTranLinkMultiBinding implements ViewBinding {
     @NonNull
     public final TextView tvTranlink;
 
-    public DialogTranLinkMultiBinding(@NonNull LinearLayout linearLayout, @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = linearLayout;
-        this.clAll = constraintLayout;
-        this.ivClose = imageView;
+    public DialogTranLinkMultiBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clAll, @NonNull ImageView ivClose, @NonNull RecyclerView recyclerView, @NonNull TextView tvTitle, @NonNull TextView tvTranlink) {
+        this.rootView = rootView;
+        this.clAll = clAll;
+        this.ivClose = ivClose;
         this.recyclerView = recyclerView;
-        this.tvTitle = textView;
-        this.tvTranlink = textView2;
+        this.tvTitle = tvTitle;
+        this.tvTranlink = tvTranlink;
     }
 
     @NonNull

@@ -45,15 +45,15 @@ public final class Item1003Binding implements ViewBinding {
     @NonNull
     public final View viXian;
 
-    public Item1003Binding(@NonNull ConstraintLayout constraintLayout, @NonNull Banner bannerView, @NonNull Guideline firstGuideline, @NonNull Guideline secondGuideline, @NonNull ImageView endImage, @NonNull ImageView hotTopImage, @NonNull RelativeLayout relativeLayout, @NonNull View view) {
-        this.root = constraintLayout;
+    public Item1003Binding(@NonNull ConstraintLayout rootView, @NonNull Banner bannerView, @NonNull Guideline firstGuideline, @NonNull Guideline secondGuideline, @NonNull ImageView endImage, @NonNull ImageView hotTopImage, @NonNull RelativeLayout rootLayout, @NonNull View lineView) {
+        this.root = rootView;
         this.banner = bannerView;
         this.guideline1 = firstGuideline;
         this.guideline2 = secondGuideline;
         this.ivEnd = endImage;
         this.ivHotTop = hotTopImage;
-        this.rootLayout = relativeLayout;
-        this.viXian = view;
+        this.rootLayout = rootLayout;
+        this.viXian = lineView;
     }
 
     @NonNull
@@ -78,15 +78,15 @@ public final class Item1003Binding implements ViewBinding {
                             id = R.id.root1003;
                             // rootLayout is the child with ID root1003, a separate view from the
                             // ConstraintLayout root.
-                            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
-                            if (relativeLayout != null) {
+                            RelativeLayout rootLayout = ViewBindings.findChildViewById(view, id);
+                            if (rootLayout != null) {
                                 id = R.id.vi_xian;
                                 // vi_xian is held as a plain View, so its concrete type is never
                                 // checked.
                                 View lineView = ViewBindings.findChildViewById(view, id);
                                 if (lineView != null) {
                                     // The root must be a ConstraintLayout or this cast fails.
-                                    return new Item1003Binding((ConstraintLayout) view, bannerView, firstGuideline, secondGuideline, endImage, hotTopImage, relativeLayout, lineView);
+                                    return new Item1003Binding((ConstraintLayout) view, bannerView, firstGuideline, secondGuideline, endImage, hotTopImage, rootLayout, lineView);
                                 }
                             }
                         }

@@ -24,26 +24,26 @@ public final class ItemHomePageRinkBinding implements ViewBinding {
     @NonNull
     public final ItemHomePageRinkItemBinding secondItem;
 
-    public ItemHomePageRinkBinding(@NonNull LinearLayout linearLayout, @NonNull ItemHomePageRinkItemBinding itemHomePageRinkItemBinding, @NonNull ItemHomePageRinkItemBinding itemHomePageRinkItemBinding2) {
-        this.rootView = linearLayout;
-        this.firstItem = itemHomePageRinkItemBinding;
-        this.secondItem = itemHomePageRinkItemBinding2;
+    public ItemHomePageRinkBinding(@NonNull LinearLayout rootView, @NonNull ItemHomePageRinkItemBinding firstItem, @NonNull ItemHomePageRinkItemBinding secondItem) {
+        this.rootView = rootView;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
     }
 
     @NonNull
     public static ItemHomePageRinkBinding bind(@NonNull View view) {
         int id = R.id.layout1;
-        View findChildViewById2 = ViewBindings.findChildViewById(view, id);
-        if (findChildViewById2 != null) {
+        View layout1 = ViewBindings.findChildViewById(view, id);
+        if (layout1 != null) {
             // The first item is bound before layout2 is looked up. A missing view inside it
             // therefore throws from the nested bind, naming that inner id rather than layout2.
-            ItemHomePageRinkItemBinding bind = ItemHomePageRinkItemBinding.bind(findChildViewById2);
+            ItemHomePageRinkItemBinding firstItem = ItemHomePageRinkItemBinding.bind(layout1);
             id = R.id.layout2;
-            View findChildViewById3 = ViewBindings.findChildViewById(view, id);
-            if (findChildViewById3 != null) {
-                ItemHomePageRinkItemBinding bind2 = ItemHomePageRinkItemBinding.bind(findChildViewById3);
+            View layout2 = ViewBindings.findChildViewById(view, id);
+            if (layout2 != null) {
+                ItemHomePageRinkItemBinding secondItem = ItemHomePageRinkItemBinding.bind(layout2);
                 // The root view must be a LinearLayout, or this cast throws ClassCastException.
-                return new ItemHomePageRinkBinding((LinearLayout) view, bind, bind2);
+                return new ItemHomePageRinkBinding((LinearLayout) view, firstItem, secondItem);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -45,16 +45,16 @@ public final class ItemHomePageRinkItemBinding implements ViewBinding {
      * Parameters are positional, and five of them are TextView. Swapping two of them still
      * compiles but binds the wrong views.
      */
-    public ItemHomePageRinkItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FanQuanView fanQuanView, @NonNull ShapeableImageView shapeableImageView, @NonNull NetTagTextViewLayout netTagTextViewLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
-        this.rootView = constraintLayout;
+    public ItemHomePageRinkItemBinding(@NonNull ConstraintLayout rootView, @NonNull FanQuanView fanQuanView, @NonNull ShapeableImageView image, @NonNull NetTagTextViewLayout tagTextView, @NonNull TextView tv, @NonNull TextView tvPrice, @NonNull TextView tvPriceOrigin, @NonNull TextView tvSaleNum, @NonNull TextView tvTitleText) {
+        this.rootView = rootView;
         this.fanQuanView = fanQuanView;
-        this.image = shapeableImageView;
-        this.tagTextView = netTagTextViewLayout;
-        this.tv = textView;
-        this.tvPrice = textView2;
-        this.tvPriceOrigin = textView3;
-        this.tvSaleNum = textView4;
-        this.tvTitleText = textView5;
+        this.image = image;
+        this.tagTextView = tagTextView;
+        this.tv = tv;
+        this.tvPrice = tvPrice;
+        this.tvPriceOrigin = tvPriceOrigin;
+        this.tvSaleNum = tvSaleNum;
+        this.tvTitleText = tvTitleText;
     }
 
     @NonNull
@@ -65,31 +65,31 @@ public final class ItemHomePageRinkItemBinding implements ViewBinding {
         FanQuanView fanQuanView = ViewBindings.findChildViewById(view, id);
         if (fanQuanView != null) {
             id = R.id.iv;
-            ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(view, id);
-            if (shapeableImageView != null) {
+            ShapeableImageView image = ViewBindings.findChildViewById(view, id);
+            if (image != null) {
                 id = R.id.tagTextView;
-                NetTagTextViewLayout netTagTextViewLayout = ViewBindings.findChildViewById(view, id);
-                if (netTagTextViewLayout != null) {
+                NetTagTextViewLayout tagTextView = ViewBindings.findChildViewById(view, id);
+                if (tagTextView != null) {
                     id = R.id.tv;
-                    TextView textView = ViewBindings.findChildViewById(view, id);
-                    if (textView != null) {
+                    TextView tv = ViewBindings.findChildViewById(view, id);
+                    if (tv != null) {
                         id = R.id.tvPrice;
-                        TextView textView2 = ViewBindings.findChildViewById(view, id);
-                        if (textView2 != null) {
+                        TextView tvPrice = ViewBindings.findChildViewById(view, id);
+                        if (tvPrice != null) {
                             id = R.id.tvPriceOrigin;
-                            TextView textView3 = ViewBindings.findChildViewById(view, id);
-                            if (textView3 != null) {
+                            TextView tvPriceOrigin = ViewBindings.findChildViewById(view, id);
+                            if (tvPriceOrigin != null) {
                                 id = R.id.tvSaleNum;
-                                TextView textView4 = ViewBindings.findChildViewById(view, id);
-                                if (textView4 != null) {
+                                TextView tvSaleNum = ViewBindings.findChildViewById(view, id);
+                                if (tvSaleNum != null) {
                                     // This view is stored in tvTitleText, not in a field named
                                     // after the id.
                                     id = R.id.tvTitle;
-                                    TextView textView5 = ViewBindings.findChildViewById(view, id);
-                                    if (textView5 != null) {
+                                    TextView tvTitleText = ViewBindings.findChildViewById(view, id);
+                                    if (tvTitleText != null) {
                                         // The root view must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.
-                                        return new ItemHomePageRinkItemBinding((ConstraintLayout) view, fanQuanView, shapeableImageView, netTagTextViewLayout, textView, textView2, textView3, textView4, textView5);
+                                        return new ItemHomePageRinkItemBinding((ConstraintLayout) view, fanQuanView, image, tagTextView, tv, tvPrice, tvPriceOrigin, tvSaleNum, tvTitleText);
                                     }
                                 }
                             }

@@ -31,27 +31,27 @@ public final class ItemHomePopMoreBinding implements ViewBinding {
      * The image comes before the container here, unlike the field order; keep call sites in this
      * order.
      */
-    public ItemHomePopMoreBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView, @NonNull RelativeLayout containerView, @NonNull TextView textView) {
+    public ItemHomePopMoreBinding(@NonNull RelativeLayout rootView, @NonNull ImageView image, @NonNull RelativeLayout containerView, @NonNull TextView text) {
         this.root = rootView;
-        this.image = imageView;
+        this.image = image;
         this.container = containerView;
-        this.text = textView;
+        this.text = text;
     }
 
     @NonNull
     public static ItemHomePopMoreBinding bind(@NonNull View view) {
         int id = R.id.iv;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView image = ViewBindings.findChildViewById(view, id);
+        if (image != null) {
             // The container is the root itself, so root and container are always the same
             // RelativeLayout; any other root type fails this cast before tv is looked up.
-            RelativeLayout relativeLayout = (RelativeLayout) view;
+            RelativeLayout container = (RelativeLayout) view;
             id = R.id.tv;
-            TextView textView = ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView text = ViewBindings.findChildViewById(view, id);
+            if (text != null) {
                 // Both iv and tv must exist, and id tracks the current lookup so the exception
                 // names the missing one.
-                return new ItemHomePopMoreBinding(relativeLayout, imageView, relativeLayout, textView);
+                return new ItemHomePopMoreBinding(container, image, container, text);
             }
         }
         String resourceName = view.getResources().getResourceName(id);

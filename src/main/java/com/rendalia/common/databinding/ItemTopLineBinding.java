@@ -22,18 +22,18 @@ public final class ItemTopLineBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
-    public ItemTopLineBinding(@NonNull RelativeLayout relativeLayout, @NonNull TextView textView) {
-        this.rootView = relativeLayout;
-        this.message = textView;
+    public ItemTopLineBinding(@NonNull RelativeLayout rootView, @NonNull TextView message) {
+        this.rootView = rootView;
+        this.message = message;
     }
 
     @NonNull
     public static ItemTopLineBinding bind(@NonNull View view) {
         int id = R.id.message;
-        TextView textView = ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView message = ViewBindings.findChildViewById(view, id);
+        if (message != null) {
             // The root view must be a RelativeLayout, or this cast throws ClassCastException.
-            return new ItemTopLineBinding((RelativeLayout) view, textView);
+            return new ItemTopLineBinding((RelativeLayout) view, message);
         }
         // Reached only when message is missing, so the reported id is always message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
