@@ -23,9 +23,9 @@ public final class FragmentHonePageGTabBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   public FragmentHonePageGTabBinding(@NonNull RecyclerView rootView,
-      @NonNull RecyclerView recyclerView2) {
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView2;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -58,8 +58,8 @@ public final class FragmentHonePageGTabBinding implements ViewBinding {
 
     // recyclerView and rootView end up as the same object; a root of another class throws
     // ClassCastException.
-    RecyclerView recyclerView2 = (RecyclerView) rootView;
+    RecyclerView recyclerView = (RecyclerView) rootView;
 
-    return new FragmentHonePageGTabBinding((RecyclerView) rootView, recyclerView2);
+    return new FragmentHonePageGTabBinding((RecyclerView) rootView, recyclerView);
   }
 }

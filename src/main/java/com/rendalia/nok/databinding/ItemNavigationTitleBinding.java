@@ -93,7 +93,7 @@ public final class ItemNavigationTitleBinding implements ViewBinding {
   @NonNull
   public static ItemNavigationTitleBinding bind(@NonNull View rootView) {
     // A layout root that is not a RelativeLayout throws ClassCastException here.
-    final RelativeLayout rootView_ = (RelativeLayout) rootView;
+    final RelativeLayout rlAll = (RelativeLayout) rootView;
     int id;
     missingId: {
       id = R.id.tv_title;
@@ -102,7 +102,7 @@ public final class ItemNavigationTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemNavigationTitleBinding((RelativeLayout) rootView, rootView_, tvTitle);
+      return new ItemNavigationTitleBinding((RelativeLayout) rootView, rlAll, tvTitle);
     }
     // id still holds the lookup that failed, so the message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
