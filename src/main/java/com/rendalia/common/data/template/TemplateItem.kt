@@ -62,7 +62,7 @@ class TemplateItem : Serializable {
         @JvmStatic
         fun newPicture(template_image_list: List<String> = arrayListOf()): TemplateItem {
             val item = TemplateItem()
-            item.template_type = 2
+            item.template_type = TemplateDataKt.TEMPLATE_TYPE_PICTURE
             item.template_data = TemplateItemData(template_image_list = template_image_list)
             return item
         }
@@ -72,7 +72,7 @@ class TemplateItem : Serializable {
                 template_label: String = "商品标题\n券后价{券后价格}元 原价{原价格}元\n淘口令"
         ): TemplateItem {
             val item = TemplateItem()
-            item.template_type = 3
+            item.template_type = TemplateDataKt.TEMPLATE_TYPE_LABEL
             item.template_data = TemplateItemData(template_label = template_label)
             return item
         }
@@ -85,7 +85,7 @@ class TemplateItem : Serializable {
             template_button_link: String = ""
         ): TemplateItem {
             val item = TemplateItem()
-            item.template_type = 4
+            item.template_type = TemplateDataKt.TEMPLATE_TYPE_BUTTON
             item.template_data = TemplateItemData(
                     template_button_name = template_button_name,
                     template_button_copy_content = template_button_copy_content,
@@ -103,7 +103,7 @@ class TemplateItem : Serializable {
                 template_leading: List<String> = arrayListOf("一键复制", "打开【淘宝】", "进入详情购买")
         ): TemplateItem {
             val item = TemplateItem()
-            item.template_type = 5
+            item.template_type = TemplateDataKt.TEMPLATE_TYPE_LEADING
             item.template_data = TemplateItemData(template_leading = template_leading)
             return item
         }
@@ -111,7 +111,7 @@ class TemplateItem : Serializable {
         @JvmStatic
         fun newDivider(template_divider: String = "我是分割线"): TemplateItem {
             val item = TemplateItem()
-            item.template_type = 6
+            item.template_type = TemplateDataKt.TEMPLATE_TYPE_DIVIDER
             item.template_data = TemplateItemData(template_divider = template_divider)
             return item
         }
@@ -126,7 +126,7 @@ class TemplateItem : Serializable {
             template_activity_link: String = ""
         ): TemplateItem {
             val item = TemplateItem()
-            item.template_type = 7
+            item.template_type = TemplateDataKt.TEMPLATE_TYPE_ACTIVITY
             item.template_data = TemplateItemData(
                 template_activity_id = template_activity_id,
                 template_activity_image = template_activity_image,
@@ -148,7 +148,7 @@ class TemplateItem : Serializable {
             template_text_message: String = "商品标题\n券后价{券后价格}元 原价{原价格}元\n淘口令"
         ): TemplateItem {
             val item = TemplateItem()
-            item.template_type = 8
+            item.template_type = TemplateDataKt.TEMPLATE_TYPE_TEXT_MESSAGE
             item.template_data = TemplateItemData(
                 template_avatar = avatar,
                 template_text_message = template_text_message
@@ -162,7 +162,7 @@ class TemplateItem : Serializable {
             template_picture_message: String = ""
         ): TemplateItem {
             val item = TemplateItem()
-            item.template_type = 9
+            item.template_type = TemplateDataKt.TEMPLATE_TYPE_PICTURE_MESSAGE
             item.template_data = TemplateItemData(
                 template_avatar = avatar,
                 template_picture_message = template_picture_message
@@ -177,7 +177,7 @@ class TemplateItem : Serializable {
             template_video_duration: String = ""
         ): TemplateItem {
             val item = TemplateItem()
-            item.template_type = 10
+            item.template_type = TemplateDataKt.TEMPLATE_TYPE_VIDEO_MESSAGE
             item.template_data = TemplateItemData(
                 template_avatar = avatar,
                 template_video_message = template_video_message,
@@ -189,7 +189,7 @@ class TemplateItem : Serializable {
         @JvmStatic
         fun newTitle(template_title: String = "请输入标题"): TemplateItem {
             val item = TemplateItem()
-            item.template_type = 1
+            item.template_type = TemplateDataKt.TEMPLATE_TYPE_TITLE
             item.template_data = TemplateItemData(template_title = template_title)
             return item
         }
