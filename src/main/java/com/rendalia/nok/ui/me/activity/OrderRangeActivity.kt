@@ -37,7 +37,7 @@ class OrderRangeActivity : BaseActivity() {
         binding.llMine.setDebouncedClickListener {
             // Tapping the tab that is already selected does nothing, so no reload happens.
             if (binding.ivMine.isVisible) return@setDebouncedClickListener
-            binding.tvMine.setTextColor(ContextCompat.getColor(this, 2131034724))
+            binding.tvMine.setTextColor(ContextCompat.getColor(this, R.color.main_color))
             binding.tvTuandui.setTextColor("#ffffff".parseColorOrDefault())
             binding.ivMine.visibility = View.VISIBLE
             binding.ivTuandui.visibility = View.GONE
@@ -51,7 +51,7 @@ class OrderRangeActivity : BaseActivity() {
 
         binding.llTuandui.setDebouncedClickListener {
             if (binding.ivTuandui.isVisible) return@setDebouncedClickListener
-            binding.tvTuandui.setTextColor(ContextCompat.getColor(this, 2131034724))
+            binding.tvTuandui.setTextColor(ContextCompat.getColor(this, R.color.main_color))
             binding.tvMine.setTextColor("#ffffff".parseColorOrDefault())
             binding.ivTuandui.visibility = View.VISIBLE
             binding.ivMine.visibility = View.GONE
