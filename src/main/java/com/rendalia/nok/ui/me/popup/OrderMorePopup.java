@@ -28,14 +28,13 @@ public class OrderMorePopup extends PartShadowPopupView {
   public OnItemSelected onItemSelected;
 
   /**
-   * selectedString is stored as the selected index and given to OrderMoreAdapter when the popup is
-   * created.
+   * selectedIndex is stored and given to OrderMoreAdapter when the popup is created.
    */
-  public OrderMorePopup(BaseActivity activity,List<OrderChildRows> order_config,int selectedString,OnItemSelected onItemSelected) {
+  public OrderMorePopup(BaseActivity activity,List<OrderChildRows> order_config,int selectedIndex,OnItemSelected onItemSelected) {
     super(activity);
     this.activity = activity;
     this.order_config = order_config;
-    this.selectedIndex = selectedString;
+    this.selectedIndex = selectedIndex;
     this.onItemSelected = onItemSelected;
   }
 
