@@ -69,10 +69,10 @@ public class KeyboardListener {
 
     public interface OnKeyBoardChangeListener {
         /**
-         * @param isHsow       键盘是否显示
-         * @param keyBoardHigh 键盘高度
-         * @param deactionBoom 可见区域底部坐标
+         * @param isShow         键盘是否显示
+         * @param keyboardHeight 键盘高度
+         * @param visibleBottom  可见区域底部坐标
          */
-        void onKeyboardChanged(boolean isHsow, int keyBoardHigh, int deactionBoom);
+        void onKeyboardChanged(boolean isShow, int keyboardHeight, int visibleBottom);
     }
 }
