@@ -645,7 +645,7 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
                         ShareLinkConverter(
                             activity,
                             list,
-                            ref = Ref.IntRef(),
+                            productIndex = Ref.IntRef(),
                         ),
                     ).toList()
             }
@@ -654,13 +654,13 @@ class MyCollectActivity : BaseActivity(), ViewHolderActionListener {
         class ShareLinkConverter(
             private val activity: MyCollectActivity,
             private val list: List<ProductBean>,
-            private val ref: Ref.IntRef,
+            private val productIndex: Ref.IntRef,
         ) : Function<String, SingleSource<out String>> {
             override fun apply(t: String): SingleSource<out String> {
                 // Each call takes the next product through the shared counter, so the nth link
                 // emitted is paired with the nth checked product. The response must hold no more
                 // links than there are products, or the list index throws.
-                return ShareHelper.createProductPoster(activity, t, list[ref.element++])
+                return ShareHelper.createProductPoster(activity, t, list[productIndex.element++])
             }
         }
     }
