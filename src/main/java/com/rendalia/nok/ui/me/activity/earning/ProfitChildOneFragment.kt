@@ -25,7 +25,7 @@ class ProfitChildOneFragment : BaseFragment(), ViewHolderActionListener {
     private var isFirst = true
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?, s: Bundle?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentProfitChildOneBinding.inflate(layoutInflater, container, false)
         initView()
