@@ -80,7 +80,7 @@ class ProfitActivity : BaseActivity() {
         binding.ybRefreshHeader.setLoadingStyle(true)
         binding.content.setTargetView(binding.refreshLayout)
 
-        binding.content.setOnErrorButtonClickListener { s -> onRetry(s) }
+        binding.content.setOnErrorButtonClickListener { text -> onRetry(text) }
         binding.tvOldProfit.setDebouncedClickListener { view -> onHistoryClick(view) }
         binding.tvSettlement.setDebouncedClickListener { view -> onSettleClick(view) }
         binding.tvAmountSelfName.setDebouncedClickListener { view -> onExplainClick(view) }
@@ -154,7 +154,7 @@ class ProfitActivity : BaseActivity() {
      * Shows the loading state and does a non-refresh load, so success or failure switches the
      * content view again.
      */
-    private fun onRetry(s: String) {
+    private fun onRetry(text: String) {
         binding.content.showLoading()
         loadData()
     }
