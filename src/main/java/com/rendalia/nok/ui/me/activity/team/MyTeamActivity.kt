@@ -350,11 +350,11 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
         val textView = it as TeamFilterTextView
         // A first tap on a column sorts descending. Further taps on the same column toggle between
         // Desc and Asc.
-        val s = when (textView.filterStatus) {
+        val newStatus = when (textView.filterStatus) {
             FilterStatus.None, FilterStatus.Asc -> FilterStatus.Desc
             else -> FilterStatus.Asc
         }
-        textView.filterStatus = s
+        textView.filterStatus = newStatus
         var i = 0
         // Every other column resets to None, so only the active column shows a direction.
         filterTextViewList.forEachIndexed { index, item ->
@@ -365,7 +365,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
             }
         }
         childIndex = i
-        filterStatus = s
+        filterStatus = newStatus
         binding.listContentPage.showLoading()
         loadTeamMembers(true)
     }
