@@ -653,7 +653,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
      * Casts every row to HolderBean50002, so the list must hold only that type here. It stops at
      * the first matching id. If no row matches, nothing changes and the dialog stays open.
      */
-    private fun updateRemarkInList(id: String, remarkBinding: DialogUpdateRemarkBinding, dialog1: YbConfirmDialog) {
+    private fun updateRemarkInList(id: String, remarkBinding: DialogUpdateRemarkBinding, dialog: YbConfirmDialog) {
         for ((index, item) in adapter.data.withIndex()) {
             val it = item as HolderBean50002
             if (it.id == id) {
@@ -663,7 +663,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                 // Runs from an async callback that may arrive after the state is saved. The
                 // allowing-state-loss variant avoids the IllegalStateException that dismiss()
                 // would throw.
-                dialog1.dismissAllowingStateLoss()
+                dialog.dismissAllowingStateLoss()
                 break
             }
         }
