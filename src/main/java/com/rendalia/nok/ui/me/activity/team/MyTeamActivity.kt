@@ -614,12 +614,12 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                     TeamMemberDialog.newInstance(id, it.data).apply {
                         setOnUpdateRemarkClickListener(object : TeamMemberDialog.OnUpdateRemarkClickListener {
                             override fun onRemarkUpdate(id: String) {
-                                val dialog1 = YbConfirmDialog.newInstance()
-                                dialog1.setTitle("修改粉丝备注")
+                                val remarkDialog = YbConfirmDialog.newInstance()
+                                remarkDialog.setTitle("修改粉丝备注")
                                 val remarkBinding = DialogUpdateRemarkBinding.inflate(this@MyTeamActivity.layoutInflater)
-                                dialog1.setCustomView(remarkBinding.root)
-                                dialog1.setLeftButtonInfo(ButtonInfo(buttonText = "取消"))
-                                dialog1.setRightButtonInfo(
+                                remarkDialog.setCustomView(remarkBinding.root)
+                                remarkDialog.setLeftButtonInfo(ButtonInfo(buttonText = "取消"))
+                                remarkDialog.setRightButtonInfo(
                                     ButtonInfo(
                                         "确认",
                                         false,
@@ -628,14 +628,14 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                                                 requestRemarkUpdate(id, remarkBinding.etRemark.text.toString()) {
                                                     // The detail dialog knows only the member id, not
                                                     // the row position, so the row is found by id.
-                                                    updateRemarkInList(id, remarkBinding, dialog1)
+                                                    updateRemarkInList(id, remarkBinding, remarkDialog)
                                                 }
                                             }
                                             SensorsDataAutoTrackHelper.trackViewOnClick(view)
                                         }
                                     )
                                 )
-                                dialog1.show(this@MyTeamActivity.supportFragmentManager, "update_remark")
+                                remarkDialog.show(this@MyTeamActivity.supportFragmentManager, "update_remark")
                             }
                         })
                         show(supportFragmentManager, "memberInfo")
