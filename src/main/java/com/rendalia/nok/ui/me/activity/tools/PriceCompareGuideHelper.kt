@@ -2,6 +2,7 @@ package com.rendalia.nok.ui.me.activity.tools
 
 import android.graphics.RectF
 import android.view.View
+import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import com.rendalia.common.utils.dpToPxInt
 import com.rendalia.common.utils.setDebouncedClickListener
@@ -77,7 +78,7 @@ class PriceCompareGuideHelper {
                 )
                 val int40 = 245.dpToPxInt()
                 val int70 = 141.dpToPxInt()
-                val centerX = 11
+                val centerX = RelativeLayout.ALIGN_PARENT_RIGHT
                 // The guide image starts 8dp below the highlight's bottom edge (top + view height
                 // + 8dp).
                 val int485 = (backRectgle.top + view.height + 8.dpToPxInt()).toInt()
