@@ -78,7 +78,7 @@ class PriceCompareGuideHelper {
                 )
                 val int40 = 245.dpToPxInt()
                 val int70 = 141.dpToPxInt()
-                val centerX = RelativeLayout.ALIGN_PARENT_RIGHT
+                val titleRule = RelativeLayout.ALIGN_PARENT_RIGHT
                 // The guide image starts 8dp below the highlight's bottom edge (top + view height
                 // + 8dp).
                 val int485 = (backRectgle.top + view.height + 8.dpToPxInt()).toInt()
@@ -89,7 +89,7 @@ class PriceCompareGuideHelper {
                     titleIconRes = imageResId,
                     titleWidth = int40,
                     height = int70,
-                    titleRule = centerX,
+                    titleRule = titleRule,
                     anchorY = int485,
                     titleRightMargin = imageRightMargin
                 )
