@@ -76,21 +76,21 @@ class PriceCompareGuideHelper {
                     width,
                     height
                 )
-                val int40 = 245.dpToPxInt()
-                val int70 = 141.dpToPxInt()
+                val titleWidth = 245.dpToPxInt()
+                val titleHeight = 141.dpToPxInt()
                 val titleRule = RelativeLayout.ALIGN_PARENT_RIGHT
                 // The guide image starts 8dp below the highlight's bottom edge (top + view height
                 // + 8dp).
-                val int485 = (backRectgle.top + view.height + 8.dpToPxInt()).toInt()
+                val anchorY = (backRectgle.top + view.height + 8.dpToPxInt()).toInt()
                 val imageRightMargin = (18).dpToPxInt()
                 val imageResId = R.drawable.icon_price_compare_guide1
                 val gloBg = GuideInfo(
                     targetRect = backRectgle,
                     titleIconRes = imageResId,
-                    titleWidth = int40,
-                    height = int70,
+                    titleWidth = titleWidth,
+                    height = titleHeight,
                     titleRule = titleRule,
-                    anchorY = int485,
+                    anchorY = anchorY,
                     titleRightMargin = imageRightMargin
                 )
                 // Tapping anywhere on the overlay hides the whole guide container.
