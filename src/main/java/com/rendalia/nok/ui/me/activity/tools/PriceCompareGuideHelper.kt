@@ -62,9 +62,9 @@ class PriceCompareGuideHelper {
             val guide = guideView
             val view = priceHistoryView
             if (guide != null && view != null) {
-                val iArr = getScreenLocation(view)
-                val left = iArr[0] - guideMargin
-                val top = iArr[1].toFloat()
+                val location = getScreenLocation(view)
+                val left = location[0] - guideMargin
+                val top = location[1].toFloat()
                 // RectF takes right and bottom, not sizes. right = left + width + 2 * margin, so
                 // the highlight sticks out guideMargin on both sides. For example, x=100, width
                 // 300, margin 8 gives left 92 and right 408.
