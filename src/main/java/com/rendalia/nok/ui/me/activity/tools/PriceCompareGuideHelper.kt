@@ -70,7 +70,7 @@ class PriceCompareGuideHelper {
                 // 300, margin 8 gives left 92 and right 408.
                 val width = view.width.toFloat() + left + guideMargin * 2
                 val height = view.height + top
-                val backRectgle = RectF(
+                val targetRect = RectF(
                     left.toFloat(),
                     top,
                     width,
@@ -81,11 +81,11 @@ class PriceCompareGuideHelper {
                 val titleRule = RelativeLayout.ALIGN_PARENT_RIGHT
                 // The guide image starts 8dp below the highlight's bottom edge (top + view height
                 // + 8dp).
-                val anchorY = (backRectgle.top + view.height + 8.dpToPxInt()).toInt()
+                val anchorY = (targetRect.top + view.height + 8.dpToPxInt()).toInt()
                 val imageRightMargin = (18).dpToPxInt()
                 val imageResId = R.drawable.icon_price_compare_guide1
                 val gloBg = GuideInfo(
-                    targetRect = backRectgle,
+                    targetRect = targetRect,
                     titleIconRes = imageResId,
                     titleWidth = titleWidth,
                     height = titleHeight,
