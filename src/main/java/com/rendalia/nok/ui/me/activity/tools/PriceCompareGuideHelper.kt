@@ -68,13 +68,13 @@ class PriceCompareGuideHelper {
                 // RectF takes right and bottom, not sizes. right = left + width + 2 * margin, so
                 // the highlight sticks out guideMargin on both sides. For example, x=100, width
                 // 300, margin 8 gives left 92 and right 408.
-                val width = view.width.toFloat() + left + guideMargin * 2
-                val height = view.height + top
+                val right = view.width.toFloat() + left + guideMargin * 2
+                val bottom = view.height + top
                 val targetRect = RectF(
                     left.toFloat(),
                     top,
-                    width,
-                    height
+                    right,
+                    bottom
                 )
                 val titleWidth = 245.dpToPxInt()
                 val titleHeight = 141.dpToPxInt()
