@@ -84,7 +84,7 @@ class PriceCompareGuideHelper {
                 val anchorY = (targetRect.top + view.height + 8.dpToPxInt()).toInt()
                 val imageRightMargin = (18).dpToPxInt()
                 val imageResId = R.drawable.icon_price_compare_guide1
-                val gloBg = GuideInfo(
+                val guideInfo = GuideInfo(
                     targetRect = targetRect,
                     titleIconRes = imageResId,
                     titleWidth = titleWidth,
@@ -97,7 +97,7 @@ class PriceCompareGuideHelper {
                 guide.setDebouncedClickListener {
                     hideView()
                 }
-                guide.setInfo(gloBg)
+                guide.setInfo(guideInfo)
             } else {
                 // If either view is missing, the container is hidden so no unpositioned overlay
                 // stays on screen.
