@@ -76,7 +76,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
      * Index into mStatusRows. It selects the params sent for the status tab.
      */
     private var statusIndex: Int = 0
-    private var filterData2: OrderFilterConfig? = null
+    private var filterConfig: OrderFilterConfig? = null
     private var mChildRows: List<OrderChildRows>? = null
     private var mStatusRows: List<OrderChildRows>? = null
 
@@ -255,7 +255,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
     fun onConfigLoaded(response: OrderSearchPageConfig?) {
         response?.order_config?.let { orderConfig ->
             mChildRows = orderConfig.child_rows
-            filterData2 = response?.jxz_filter_config
+            filterConfig = response?.jxz_filter_config
             mStatusRows = orderConfig.status_rows
             // Built only after mChildRows and mStatusRows are assigned, because the navigator
             // adapters dereference them with !!.
@@ -277,7 +277,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
     fun onFilterClicked(view: View) {
         // The callback replaces filterParams entirely, then updates the badge and reloads from the
         // first page.
-        val fragment = OrderFilterPop.newInstance("惊喜值奖励日期筛选", filterData2, filterParams) {
+        val fragment = OrderFilterPop.newInstance("惊喜值奖励日期筛选", filterConfig, filterParams) {
             filterParams = it.toMutableMap()
             updateFilterBadge()
             loadOrders(needRefresh = true)
@@ -648,7 +648,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
             filterParams.clear()
             // Saved filter choices are restored first, so dates passed in the link replace any
             // saved start_date or end_date.
-            filterData2?.need_saved_keys?.forEach {
+            filterConfig?.need_saved_keys?.forEach {
                 val item = UserSession.getOrderFilterRole(it)
                 if (!item.isNullOrEmpty()) {
                     filterParams[it] = item
