@@ -19,12 +19,12 @@ class SharePosterConsumer(private val fragment: ShareFriendFragment) : Consumer<
     
     fun onPosterUrl(url: String) {
         if (url.isNotEmpty()) {
-            val shareParams1 = ShareParams()
-            shareParams1.assembleImageShare(
+            val shareParams = ShareParams()
+            shareParams.assembleImageShare(
                 imageList = arrayListOf(url),
                 isMainShare = true
             )
-            val imageShareDialog = YbSharePicDialog.create(shareParams1) { platform ->
+            val imageShareDialog = YbSharePicDialog.create(shareParams) { platform ->
                 shareToPlatform(fragment, platform)
             }
             imageShareDialog.show(fragment.childFragmentManager, "poster_share_single")
