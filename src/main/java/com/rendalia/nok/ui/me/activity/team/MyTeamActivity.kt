@@ -80,7 +80,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
     private var filterOptions = SearchFilterModel(mutableListOf("0"), mutableListOf("0"), mutableListOf("1"))
     private lateinit var filterTextViewList: List<TeamFilterTextView>
     private var listDisposable: Disposable? = null
-    private val disposables2 = CompositeDisposable()
+    private val requestDisposables = CompositeDisposable()
 
     private val adapter = object : YbBaseAdapter<BaseHolderBean>(this) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
@@ -131,7 +131,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables2.dispose()
+        requestDisposables.dispose()
         listDisposable?.dispose()
     }
 
@@ -438,7 +438,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                 binding.content.showError()
             }
         )
-        disposables2.addAll(d)
+        requestDisposables.addAll(d)
     }
 
     private fun loadTeamMembers(refresh: Boolean = false) {
@@ -595,7 +595,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                     binding.content.showError()
                 }
             )
-        disposables2.addAll(d)
+        requestDisposables.addAll(d)
     }
 
     private fun loadMemberDetail(id: String) {
@@ -646,7 +646,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                     ToastUtil.show(it.message)
                 }
             )
-        disposables2.addAll(d)
+        requestDisposables.addAll(d)
     }
 
     /**
@@ -687,7 +687,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                     ToastUtil.show(it.message)
                 }
             )
-        disposables2.addAll(d)
+        requestDisposables.addAll(d)
     }
 
     /**
