@@ -125,10 +125,10 @@ class ExchangeCenterActivity : BaseActivity() {
                 val goodsList = result.data?.goods_list
                 val seckillInfo = result.data?.seckill_info
                 // The seckill section appears only when there are goods and seckill_info exists.
-                // The flags returned by start2 go to the adapter together with the items.
+                // The flags returned by start go to the adapter together with the items.
                 if (!goodsList.isNullOrEmpty() && seckillInfo != null) {
                     binding.signLayout.visibility = View.VISIBLE
-                    val flags = counter.start2(seckillInfo)
+                    val flags = counter.start(seckillInfo)
                     miaoshaAdapter.replaceItems(goodsList, flags)
 
                 } else {
@@ -351,7 +351,7 @@ class ExchangeCenterActivity : BaseActivity() {
                 val seckillInfo = result.second.data?.seckill_info
                 if (!goodsList.isNullOrEmpty() && seckillInfo != null) {
                     binding.signLayout.visibility = View.VISIBLE
-                    val flags = counter.start2(seckillInfo)
+                    val flags = counter.start(seckillInfo)
                     miaoshaAdapter.replaceItems(goodsList, flags)
 
                 } else {

@@ -187,8 +187,8 @@ class SignInActivity : BaseActivity() {
         if (goods.isNullOrEmpty()) {
             exchangeAdapter.updateData(null)
         } else {
-            // The goods and the seckill slot form one category; start2 tells whether the slot runs.
-            val started = counter.start2(data.seckill_info)
+            // The goods and the seckill slot form one category; start tells whether the slot runs.
+            val started = counter.start(data.seckill_info)
             exchangeAdapter.updateData(listOf(ExchangeCategoryData("金币兑换", goods, data.seckill_info)), started)
         }
         if (data.popup_data?.has_popup == "1") {

@@ -20,7 +20,7 @@ class SignInTimerCounter constructor(
 ) {
     private var countDownTimer: CountDownTimer? = null
     /**
-     * Overwritten by start2 before any timer starts.
+     * Overwritten by start before any timer starts.
      */
     private var remainingSeconds: Long = 10
 
@@ -83,7 +83,7 @@ class SignInTimerCounter constructor(
      * Any earlier timer is cancelled first. If the activity has already ended, no timer is started
      * and false is returned.
      */
-    fun start2(flashInfo: SignInFlashInfo?): Boolean {
+    fun start(flashInfo: SignInFlashInfo?): Boolean {
         var isStart = false
         if (flashInfo == null) {
             countDownTimer?.cancel()
