@@ -337,7 +337,7 @@ class ProfitReportFragment : BaseFragment() {
                 // the next call tries again.
                 indirectFansLineData = LineData(
                     getPlaceHolderChartData(),
-                    getFansChartData2(list),
+                    getIndirectFansChartData(list),
                 )
             }
             binding.chart.data = indirectFansLineData
@@ -352,7 +352,7 @@ class ProfitReportFragment : BaseFragment() {
                 if (list.isNullOrEmpty()) return
                 directFansLineData = LineData(
                     getPlaceHolderChartData(),
-                    getFansChartData1(list),
+                    getDirectFansChartData(list),
                 )
             }
             binding.chart.data = directFansLineData
@@ -403,7 +403,7 @@ class ProfitReportFragment : BaseFragment() {
         }
     }
 
-    private fun getFansChartData1(data: List<ProfitReportData>): LineDataSet {
+    private fun getDirectFansChartData(data: List<ProfitReportData>): LineDataSet {
         val entries1 = mutableListOf<Entry>()
         // Only reached months get a point, but x is the index in the full list, so gaps stay under
         // their own month. For example, with reached items at indexes 0, 1 and 4, the points fall
@@ -429,7 +429,7 @@ class ProfitReportFragment : BaseFragment() {
         }
     }
 
-    private fun getFansChartData2(data: List<ProfitReportData>): LineDataSet {
+    private fun getIndirectFansChartData(data: List<ProfitReportData>): LineDataSet {
         val entries = mutableListOf<Entry>()
         data.forEachIndexed { index, data ->
             if (data.reach == "1") {
