@@ -404,7 +404,7 @@ class ProfitReportFragment : BaseFragment() {
     }
 
     private fun getDirectFansChartData(data: List<ProfitReportData>): LineDataSet {
-        val entries1 = mutableListOf<Entry>()
+        val entries = mutableListOf<Entry>()
         // Only reached months get a point, but x is the index in the full list, so gaps stay under
         // their own month. For example, with reached items at indexes 0, 1 and 4, the points fall
         // at x 0, 1 and 4.
@@ -412,11 +412,11 @@ class ProfitReportFragment : BaseFragment() {
             if (data.reach == "1") {
                 // direct must parse as a number; otherwise toFloat throws and the caller's catch
                 // leaves the chart unchanged.
-                entries1.add(Entry(index.toFloat(), data.direct.toFloat()))
+                entries.add(Entry(index.toFloat(), data.direct.toFloat()))
             }
         }
 
-        return LineDataSet(entries1, "").apply {
+        return LineDataSet(entries, "").apply {
             setLineWidth(4f)
             setDrawCircles(false)
             setDrawValues(false)
