@@ -189,12 +189,12 @@ class ProfitActivity : BaseActivity() {
         } else {
             map["sub_type"] = (dayTab + 1).toString()
         }
-        val single1 = ApiClient.getInstance().rxRequest(
+        val earningsSingle = ApiClient.getInstance().rxRequest(
             "/api/ucenter/userEarningsJx",
             map,
             IncomeDataResult::class.java
         )
-        val single2 = ApiClient.getInstance()
+        val earningConfigSingle = ApiClient.getInstance()
             .rxRequest(
                 "/api/ucenter/userEarningConfigJx",
                 mutableMapOf(),
@@ -202,7 +202,7 @@ class ProfitActivity : BaseActivity() {
             )
         // zip waits for both responses. If either request fails, or the combiner throws, the error
         // consumer runs and no partial data is shown.
-        request = Single.zip(single1, single2, IncomeCombiner)
+        request = Single.zip(earningsSingle, earningConfigSingle, IncomeCombiner)
             .subscribe(object : Consumer<IncomeData> {
                 fun onDataLoaded(incomeData: IncomeData?) {
                     hideProgressView()
