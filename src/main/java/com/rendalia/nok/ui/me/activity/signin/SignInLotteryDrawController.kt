@@ -132,11 +132,11 @@ class SignInLotteryDrawController(
      * 设置提示文案：可抽奖且有文案时写入 draw_tip_text，否则移除该图层
      */
     private fun applyDrawTips(file: PAGFile) {
-        val title1 = signInDrawData.draw_tip_text ?: ""
+        val tipText = signInDrawData.draw_tip_text ?: ""
         val isAction = signInDrawData.draw_btn_status == "1"
 
-        if (isAction && title1.isNotEmpty()) {
-            setTextAt(file, 0, title1)
+        if (isAction && tipText.isNotEmpty()) {
+            setTextAt(file, 0, tipText)
         } else {
             // The tip layer is removed rather than left showing its built-in text.
             file.getLayersByName("draw_tip_text")?.forEach { file.removeLayer(it) }
