@@ -98,12 +98,12 @@ class OrderFilterNormalHolder(
             )
             // The stored text is split on "-" into year, month and day, matching the format the
             // wheel listener writes.
-            val date1 = onSelectedValue["start_date"]?.split("-")
+            val dateParts = onSelectedValue["start_date"]?.split("-")
             binding.dateWheel.setDefaultValue(
                 DateEntity.target(
-                    date1?.get(0)?.toInt() ?: 0,
-                    date1?.get(1)?.toInt() ?: 0,
-                    date1?.get(2)?.toInt() ?: 0
+                    dateParts?.get(0)?.toInt() ?: 0,
+                    dateParts?.get(1)?.toInt() ?: 0,
+                    dateParts?.get(2)?.toInt() ?: 0
                 )
             )
             if (onSelectedValue.containsKey("end_date")) {
@@ -120,12 +120,12 @@ class OrderFilterNormalHolder(
                     DateEntity.target(Date(category.date_range?.start_date?.toLong() ?: 0L)),
                     DateEntity.target(Date(category.date_range?.end_date?.toLong() ?: 0L))
                 )
-                val date1 = onSelectedValue["end_date"]?.split("-")
+                val dateParts = onSelectedValue["end_date"]?.split("-")
                 binding.dateWheel.setDefaultValue(
                     DateEntity.target(
-                        date1?.get(0)?.toInt() ?: 0,
-                        date1?.get(1)?.toInt() ?: 0,
-                        date1?.get(2)?.toInt() ?: 0
+                        dateParts?.get(0)?.toInt() ?: 0,
+                        dateParts?.get(1)?.toInt() ?: 0,
+                        dateParts?.get(2)?.toInt() ?: 0
                     )
                 )
             } else {
