@@ -19,13 +19,13 @@ internal class DownloadListener2(private val dialog: UpdateDialog, private val f
 
     override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
         val round = soFarBytes.toFloat().div(totalBytes).times(100).roundToInt()
-        if (round > 0 && dialog.inflate.progressGroup.visibility == View.GONE) {
-            dialog.inflate.btUpdate.visibility = View.GONE
-            dialog.inflate.progressGroup.visibility = View.VISIBLE
-            dialog.inflate.progressBarLoading.visibility = View.GONE
+        if (round > 0 && dialog.binding.progressGroup.visibility == View.GONE) {
+            dialog.binding.btUpdate.visibility = View.GONE
+            dialog.binding.progressGroup.visibility = View.VISIBLE
+            dialog.binding.progressBarLoading.visibility = View.GONE
         }
-        dialog.inflate.progressBar.progress = round
-        dialog.inflate.tvProgress.text = "$round%"
+        dialog.binding.progressBar.progress = round
+        dialog.binding.tvProgress.text = "$round%"
     }
 
     override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
@@ -34,18 +34,18 @@ internal class DownloadListener2(private val dialog: UpdateDialog, private val f
     override fun completed(task: BaseDownloadTask) {
         ApkInstaller.install(file.absolutePath)
 
-        dialog.inflate.btUpdate.visibility = View.VISIBLE
-        dialog.inflate.btUpdate.text = "安装"
-        dialog.inflate.progressGroup.visibility = View.GONE
-        dialog.inflate.progressBarLoading.visibility = View.GONE
+        dialog.binding.btUpdate.visibility = View.VISIBLE
+        dialog.binding.btUpdate.text = "安装"
+        dialog.binding.progressGroup.visibility = View.GONE
+        dialog.binding.progressBarLoading.visibility = View.GONE
 
         UpdateDialog.downloadId = null
     }
 
     override fun error(task: BaseDownloadTask, e: Throwable) {
-        dialog.inflate.btUpdate.visibility = View.VISIBLE
-        dialog.inflate.progressGroup.visibility = View.GONE
-        dialog.inflate.progressBarLoading.visibility = View.GONE
+        dialog.binding.btUpdate.visibility = View.VISIBLE
+        dialog.binding.progressGroup.visibility = View.GONE
+        dialog.binding.progressBarLoading.visibility = View.GONE
         ToastUtil.show("下载失败")
     }
 }

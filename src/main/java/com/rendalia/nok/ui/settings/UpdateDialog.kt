@@ -19,7 +19,7 @@ import state.DialogState
 import java.io.File
 
 class UpdateDialog : YbBaseDialogFragment() {
-    internal lateinit var inflate: DialogUpdateBinding
+    internal lateinit var binding: DialogUpdateBinding
     private var appVersion: AppVersion? = null
 
     companion object {
@@ -48,29 +48,29 @@ class UpdateDialog : YbBaseDialogFragment() {
     }
 
     override fun getDialogView(): View {
-        inflate = DialogUpdateBinding.inflate(layoutInflater)
+        binding = DialogUpdateBinding.inflate(layoutInflater)
 
-        inflate.ivClose.run { setDebouncedClickListener { dismissAllowingStateLoss() } }
+        binding.ivClose.run { setDebouncedClickListener { dismissAllowingStateLoss() } }
         setCanceledOnTouchOutside(false)
 
         initView()
-        return inflate.root
+        return binding.root
     }
 
     private fun initView() {
         appVersion?.run {
             try {
-                inflate.ivClose.visibility = if ("1" == enforce) View.GONE else View.VISIBLE
-                inflate.tvVersion.text = "v$version"
-                inflate.tvUpdateTip.movementMethod = ScrollingMovementMethod()
-                inflate.tvUpdateTip.text = updateTip?.replace("\\n", "\n")
+                binding.ivClose.visibility = if ("1" == enforce) View.GONE else View.VISIBLE
+                binding.tvVersion.text = "v$version"
+                binding.tvUpdateTip.movementMethod = ScrollingMovementMethod()
+                binding.tvUpdateTip.text = updateTip?.replace("\\n", "\n")
 
                 // The downloaded APK is cached under a name derived from its download URL
                 val fileMd5 = Digest.md5(source)
                 val file = File(requireContext().filesDir, "update/$fileMd5.apk")
-                if (file.exists()) inflate.btUpdate.text = "安装"
+                if (file.exists()) binding.btUpdate.text = "安装"
 
-                inflate.btUpdate.setDebouncedClickListener {
+                binding.btUpdate.setDebouncedClickListener {
                     if ("1" == isStoreChannel && launchAppDetail()) return@setDebouncedClickListener
 
                     if (file.exists()) {
@@ -81,9 +81,9 @@ class UpdateDialog : YbBaseDialogFragment() {
                         ToastUtil.show("请检查网络")
                         return@setDebouncedClickListener
                     }
-                    inflate.btUpdate.visibility = View.GONE
-                    inflate.progressGroup.visibility = View.GONE
-                    inflate.progressBarLoading.visibility = View.VISIBLE
+                    binding.btUpdate.visibility = View.GONE
+                    binding.progressGroup.visibility = View.GONE
+                    binding.progressBarLoading.visibility = View.VISIBLE
 
                     FileDownloader.setup(requireActivity())
                     downloadId = FileDownloader.getImpl().create(source)
