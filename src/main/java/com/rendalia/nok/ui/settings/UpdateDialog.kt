@@ -88,7 +88,7 @@ class UpdateDialog : YbBaseDialogFragment() {
                     FileDownloader.setup(requireActivity())
                     downloadId = FileDownloader.getImpl().create(source)
                         .setPath(file.absolutePath)
-                        .setListener(DownloadListener2(this@UpdateDialog, file))
+                        .setListener(UpdateDownloadListener(this@UpdateDialog, file))
                         .start()
                 }
             } catch (_: Exception) {

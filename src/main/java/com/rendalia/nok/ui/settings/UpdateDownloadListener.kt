@@ -8,7 +8,7 @@ import app.clipboard2.ToastUtil
 import java.io.File
 import kotlin.math.roundToInt
 
-internal class DownloadListener2(private val dialog: UpdateDialog, private val file: File) :
+internal class UpdateDownloadListener(private val dialog: UpdateDialog, private val file: File) :
     FileDownloadListener() {
 
     override fun warn(task: BaseDownloadTask) {
