@@ -164,11 +164,11 @@ class MsgActivity : BaseActivity(), ViewHolderActionListener {
             override fun getCount(): Int = categories?.size ?: 0
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val colorTransitionPagerTitleView = CommonPagerTitleView(context)
+                val titleView = CommonPagerTitleView(context)
                 val navigatorItemBinding = ItemMsgTypeBinding.inflate(LayoutInflater.from(context))
-                colorTransitionPagerTitleView.setContentView(navigatorItemBinding.root)
+                titleView.setContentView(navigatorItemBinding.root)
                 // An index past the list gets an empty title view.
-                val itemData = categories?.getOrNull(index) ?: return colorTransitionPagerTitleView
+                val itemData = categories?.getOrNull(index) ?: return titleView
                 navigatorItemBinding.root.tag = itemData.message_type
                 navigatorItemBinding.title.text = itemData.name
                 navigatorItemBinding.contentIcon.apply {
@@ -203,7 +203,7 @@ class MsgActivity : BaseActivity(), ViewHolderActionListener {
                         }
                     }
                 }
-                colorTransitionPagerTitleView.setOnPagerTitleChangeListener(
+                titleView.setOnPagerTitleChangeListener(
                     object : CommonPagerTitleView.OnPagerTitleChangeListener {
                         override fun onSelected(index: Int, totalCount: Int) {
                             navigatorItemBinding.root.isSelected = true
@@ -221,13 +221,13 @@ class MsgActivity : BaseActivity(), ViewHolderActionListener {
                     }
                 )
 
-                colorTransitionPagerTitleView.setDebouncedClickListener {
+                titleView.setDebouncedClickListener {
                     // Tapping the tab that is already selected does not reload it.
                     if (currentTab != index) {
                         selectTab(index)
                     }
                 }
-                return colorTransitionPagerTitleView
+                return titleView
             }
 
             override fun getIndicator(context: Context): IPagerIndicator? = null
