@@ -13,6 +13,7 @@ import com.rendalia.common.data.MaterialImage
 import com.rendalia.common.data.RedirectData
 import com.rendalia.common.data.template.GoodsDataResult
 import com.rendalia.common.data.template.TemplateData
+import com.rendalia.common.data.template.TemplateDataKt
 import com.rendalia.common.data.template.TemplateDataResult
 import com.rendalia.common.data.template.TemplateItem
 import com.rendalia.common.http.ApiClient
@@ -331,7 +332,7 @@ class TemplateEditorActivity : BaseActivity() {
                             // its template_type is 7; otherwise a new activity item. This path
                             // uses addItem, not appendItem.
                             if (data.button_content.isNotEmpty()
-                                && data.button_content[0].template_type == 7
+                                && data.button_content[0].template_type == TemplateDataKt.TEMPLATE_TYPE_ACTIVITY
                             ) {
                                 templateAdapter.addItem(data.button_content[0])
                             } else {
@@ -363,7 +364,7 @@ class TemplateEditorActivity : BaseActivity() {
         // Only type 10 items that still hold a draft are uploaded. A successful upload clears the
         // draft, so a later preview does not upload the same video again.
         val videoItems = templateAdapter.items.filter {
-            it.template_type == 10 && it.template_data?.template_video_draft != null
+            it.template_type == TemplateDataKt.TEMPLATE_TYPE_VIDEO_MESSAGE && it.template_data?.template_video_draft != null
         }
         if (videoItems.isNotEmpty()) {
             val materialVideos = videoItems.map {

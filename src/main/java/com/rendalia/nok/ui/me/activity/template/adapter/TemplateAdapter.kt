@@ -13,6 +13,7 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.template.ActivityDataResult
 import com.rendalia.common.data.template.TemplateCache
+import com.rendalia.common.data.template.TemplateDataKt
 import com.rendalia.common.data.template.TemplateItem
 import com.rendalia.common.data.template.TemplateItemData
 import com.rendalia.common.http.ApiClient
@@ -156,7 +157,7 @@ class TemplateAdapter(
     /**
      * A position with no item falls back to type 1.
      */
-    override fun getItemViewType(position: Int): Int = items.getOrNull(position)?.template_type ?: 1
+    override fun getItemViewType(position: Int): Int = items.getOrNull(position)?.template_type ?: TemplateDataKt.TEMPLATE_TYPE_TITLE
 
     fun setData(items: List<TemplateItem>?) {
         this.items.clear()
@@ -168,8 +169,8 @@ class TemplateAdapter(
 
     fun addItem(item: TemplateItem) {
         // 只添加一个会场模块
-        if (item.template_type == 7) {
-            if (items.any { it.template_type == 7 }) {
+        if (item.template_type == TemplateDataKt.TEMPLATE_TYPE_ACTIVITY) {
+            if (items.any { it.template_type == TemplateDataKt.TEMPLATE_TYPE_ACTIVITY }) {
                 ToastUtil.show("只可添加一个会场模块哦~")
                 return
             }
@@ -231,9 +232,9 @@ class TemplateAdapter(
         // updated. A version is recorded even when none exist.
         this.avatar = avatar
         items.forEachIndexed { index, item ->
-            if (item.template_type == 8
-                || item.template_type == 9
-                || item.template_type == 10
+            if (item.template_type == TemplateDataKt.TEMPLATE_TYPE_TEXT_MESSAGE
+                || item.template_type == TemplateDataKt.TEMPLATE_TYPE_PICTURE_MESSAGE
+                || item.template_type == TemplateDataKt.TEMPLATE_TYPE_VIDEO_MESSAGE
             ) {
                 item.template_data?.template_avatar = avatar
                 notifyItemChanged(index)
@@ -320,43 +321,43 @@ class TemplateAdapter(
         // Each template_type here needs a matching branch in onBindViewHolder. Unknown types get a
         // placeholder that binding hides.
         return when (viewType) {
-            1 -> TemplateTitleItem(
+            TemplateDataKt.TEMPLATE_TYPE_TITLE -> TemplateTitleItem(
                 ItemTemplateTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             )
 
-            2 -> TemplatePictureItem(
+            TemplateDataKt.TEMPLATE_TYPE_PICTURE -> TemplatePictureItem(
                 ItemTemplatePictureBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             )
 
-            3 -> TemplateLabelItem(
+            TemplateDataKt.TEMPLATE_TYPE_LABEL -> TemplateLabelItem(
                 ItemTemplateLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             )
 
-            4 -> TemplateButtonItem(
+            TemplateDataKt.TEMPLATE_TYPE_BUTTON -> TemplateButtonItem(
                 ItemTemplateButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             )
 
-            5 -> TemplateLeadingItem(
+            TemplateDataKt.TEMPLATE_TYPE_LEADING -> TemplateLeadingItem(
                 ItemTemplateLeadingBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             )
 
-            6 -> TemplateDividerItem(
+            TemplateDataKt.TEMPLATE_TYPE_DIVIDER -> TemplateDividerItem(
                 ItemTemplateDividerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             )
 
-            7 -> TemplateActivityItem(
+            TemplateDataKt.TEMPLATE_TYPE_ACTIVITY -> TemplateActivityItem(
                 ItemTemplateActivityBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             )
 
-            8 -> TemplateMessageTextItem(
+            TemplateDataKt.TEMPLATE_TYPE_TEXT_MESSAGE -> TemplateMessageTextItem(
                 ItemTemplateMessageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             )
 
-            9 -> TemplateMessagePictureItem(
+            TemplateDataKt.TEMPLATE_TYPE_PICTURE_MESSAGE -> TemplateMessagePictureItem(
                 ItemTemplateMessagePictureBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             )
 
-            10 -> TemplateMessageVideoItem(
+            TemplateDataKt.TEMPLATE_TYPE_VIDEO_MESSAGE -> TemplateMessageVideoItem(
                 ItemTemplateMessageVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             )
 
