@@ -657,8 +657,8 @@ class ProductDetailsActivity : BaseActivity() {
                 tag_value = "¥ ${productInfo.subsidy_commission}",
                 tag_bg = "#ffdede",
                 tag_font = "#FF0000",
-                tag_icon2_res = if (showArrow) 2131165995 else null,
-                tag_icon_res = 2131166023,
+                tag_icon2_res = if (showArrow) R.drawable.img_platform_subsidy_arrow else null,
+                tag_icon_res = R.drawable.img_product_tag_platform_subsidy,
                 tag_width = 306f,
                 tag_height = 96f
             ))

@@ -167,7 +167,7 @@ class HomeSubListActivity : BaseActivity() {
     override fun initView() {
         binding.run {
             contentPage.setTargetView(refreshLayout)
-            contentPage.setEmptyConfig(EmptyConfig(iconRes = 2131165917))
+            contentPage.setEmptyConfig(EmptyConfig(iconRes = R.drawable.img_grid_loading))
 
             refreshSortViews()
 

@@ -36,7 +36,7 @@ open class NavigationTabAdapter : YbSingleTypeAdapter<ItemNavigationTitle>(null,
             )
             // selected / normal tab background drawables
             viewBinding.tvTitle.setBackgroundResource(
-                if (selectedPosition == position) 2131166669 else 2131166887
+                if (selectedPosition == position) R.drawable.rectangle_solffffff_rad12 else R.drawable.shape_null
             )
         }
     }
