@@ -3,6 +3,8 @@ package com.rendalia.nok.ui.home.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,7 +41,7 @@ public final class HomeTabPagerTitleView extends LinearLayout implements IPagerT
         this.subtitleText.setTextColor(ExtensionKt.parseColorOrDefault("#333333", Color.WHITE));
         // INVISIBLE rather than GONE keeps the indicator's space, so the tab height stays the same
         // when selection moves.
-        this.indicator.setVisibility(4);
+        this.indicator.setVisibility(View.INVISIBLE);
     }
 
     @Override // net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -52,7 +54,7 @@ public final class HomeTabPagerTitleView extends LinearLayout implements IPagerT
         // none when deselected; keep both methods in step.
         this.subtitleText.setBackgroundResource(R.drawable.rectangle_sol6c52fa_rad15);
         this.subtitleText.setTextColor(ExtensionKt.parseColorOrDefault("#ffffff", Color.WHITE));
-        this.indicator.setVisibility(0);
+        this.indicator.setVisibility(View.VISIBLE);
     }
 
     public final void setData(@Nullable HomeSubTabInfo homeSubTabInfo) {
@@ -70,26 +72,24 @@ public final class HomeTabPagerTitleView extends LinearLayout implements IPagerT
 
     public HomeTabPagerTitleView(@Nullable Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        // Orientation 1 is vertical and gravity 17 is center; layout params of -2 mean
-        // wrap_content.
-        setOrientation(1);
-        setGravity(17);
+        setOrientation(LinearLayout.VERTICAL);
+        setGravity(Gravity.CENTER);
         TextView titleView = new TextView(context);
         this.titleText = titleView;
-        // Unit 1 is dip. Font padding is turned off so the stacked texts sit close together.
-        titleView.setTextSize(1, 16.0f);
+        // Font padding is turned off so the stacked texts sit close together.
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
         titleView.setTextColor(ExtensionKt.parseColorOrDefault("#333333", Color.WHITE));
         titleView.setIncludeFontPadding(false);
         titleView.setPadding(0, 0, 0, ExtensionKt.dpToPxInt(3));
-        addView(titleView, new LinearLayout.LayoutParams(-2, -2));
+        addView(titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         TextView subtitleView = new TextView(context);
         this.subtitleText = subtitleView;
-        subtitleView.setTextSize(1, 11.0f);
+        subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f);
         subtitleView.setPadding(ExtensionKt.dpToPxInt(4), ExtensionKt.dpToPxInt(2), ExtensionKt.dpToPxInt(4), ExtensionKt.dpToPxInt(2));
         subtitleView.setTextColor(ExtensionKt.parseColorOrDefault("#ffffff", Color.WHITE));
         subtitleView.setBackground(null);
         subtitleView.setIncludeFontPadding(false);
-        addView(subtitleView, new LinearLayout.LayoutParams(-2, -2));
+        addView(subtitleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         ImageView indicatorView = new ImageView(context);
         this.indicator = indicatorView;
         indicatorView.setImageResource(R.drawable.img_home_tab_indicator);
@@ -97,8 +97,8 @@ public final class HomeTabPagerTitleView extends LinearLayout implements IPagerT
         // With a fixed width and wrap_content height, adjustViewBounds lets the height follow the
         // drawable's aspect ratio.
         indicatorView.setAdjustViewBounds(true);
-        indicatorView.setVisibility(4);
-        addView(indicatorView, new LinearLayout.LayoutParams(ExtensionKt.dpToPxInt(6), -2));
+        indicatorView.setVisibility(View.INVISIBLE);
+        addView(indicatorView, new LinearLayout.LayoutParams(ExtensionKt.dpToPxInt(6), LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     // Fixed tab width of 80dp, height as measured by the parent
