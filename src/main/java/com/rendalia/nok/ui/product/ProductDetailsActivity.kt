@@ -756,8 +756,7 @@ class ProductDetailsActivity : BaseActivity() {
                         val fl = FrameLayout(this@ProductDetailsActivity)
                         YbProductTagTv(this).apply {
                             setValue(item)
-                            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT in both directions.
-                            val fllp = FrameLayout.LayoutParams(-2, -2)
+                            val fllp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             fllp.gravity = Gravity.BOTTOM
                             fl.addView(this, fllp)
                             binding.productTagContainer.addView(fl, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -768,7 +767,7 @@ class ProductDetailsActivity : BaseActivity() {
                         val fl = FrameLayout(this@ProductDetailsActivity)
                         YbProductTagIv(this).apply {
                             setValue(item,this@ProductDetailsActivity)
-                            val fllp = FrameLayout.LayoutParams(-2, -2)
+                            val fllp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             fllp.gravity = Gravity.BOTTOM
                             fl.addView(this, fllp)
                             binding.productTagContainer.addView(fl, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)

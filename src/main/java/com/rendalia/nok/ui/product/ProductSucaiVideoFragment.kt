@@ -99,8 +99,8 @@ class ProductSucaiVideoFragment : BaseFragment() {
                     }
                 }
             }
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT; the 50 top margin is in pixels.
-            val lp = LinearLayout.LayoutParams(-1, -2)
+            // The 50 top margin is in pixels.
+            val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             lp.setMargins(0, 50, 0, 0)
             binding.llContainer.addView(root, lp)
         }
@@ -158,7 +158,7 @@ class ProductSucaiVideoFragment : BaseFragment() {
             iv.setDebouncedClickListener {
                 YbBigImageActivity.showImage(requireContext(), iv, content.img)
             }
-            val lp = LinearLayout.LayoutParams(-1, -2)
+            val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             lp.setMargins(0, 50, 0, 0)
             binding.llContainer.addView(root, lp)
         }

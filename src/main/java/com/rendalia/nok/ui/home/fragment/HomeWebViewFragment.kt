@@ -103,7 +103,7 @@ class HomeWebViewFragment : BaseFragment() {
             }
             // 第一次加载 创建AgentWeb
             val preAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.llWeb, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.llWeb, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(Color.parseColor("#6C52FA"), 1)
                 .setWebChromeClient(mWebChromeClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)

@@ -127,7 +127,7 @@ class LocalLifeFragment : BaseFragment() {
 
             // 构建 AgentWeb
             val preAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.llWeb, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.llWeb, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(Color.parseColor("#7749FF"), 1)
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
