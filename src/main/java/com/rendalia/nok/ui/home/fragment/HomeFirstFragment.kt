@@ -146,7 +146,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
     }
 
     private fun go2Search(
-        str: String? = null,
+        currentHint: String? = null,
         list: List<String>? = null,
     ) {
         JSONObject()
@@ -161,7 +161,7 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
             ARouter
                 .getInstance()
                 .build("/app/search_home")
-                .withString("current", str)
+                .withString("current", currentHint)
                 .withString("search_hints", list?.takeIf { it.isNotEmpty() }?.let { createGson().toJson(it) } ?: "")
                 .navigation()
         } else {
