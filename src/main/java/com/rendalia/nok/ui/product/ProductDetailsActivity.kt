@@ -888,8 +888,7 @@ class ProductDetailsActivity : BaseActivity() {
             binding.tvSales.visibility = View.GONE
         } else {
             binding.tvSales.visibility = View.VISIBLE
-            val str = "已售%s".format(productInfo.sales_num)
-            binding.tvSales.text = str
+            binding.tvSales.text = "已售%s".format(productInfo.sales_num)
         }
 
         // 店铺口令
