@@ -265,7 +265,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
         /**
          * execute() blocks the thread this runs on until the response arrives.
          */
-        private fun fetchSearchResult(it: SingleEmitter<AppWidgetSearchResult>) {
+        private fun fetchSearchResult(emitter: SingleEmitter<AppWidgetSearchResult>) {
             val db = try {
                 ApiClient.instance.service.postForm(
                     "/api/share/getDesktopComponentGoodsRecommend", emptyMap()
@@ -280,7 +280,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
             }
             // A missing result becomes an error, so the observer finishes the broadcast without
             // rendering, and the widgets keep their previous content.
-            db?.also { searchResult -> it.onSuccess(searchResult) } ?: it.onError(RuntimeException())
+            db?.also { searchResult -> emitter.onSuccess(searchResult) } ?: emitter.onError(RuntimeException())
         }
     }
 }
