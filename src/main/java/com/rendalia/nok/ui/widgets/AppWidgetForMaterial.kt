@@ -266,7 +266,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
          * execute() blocks the thread this runs on until the response arrives.
          */
         private fun fetchSearchResult(emitter: SingleEmitter<AppWidgetSearchResult>) {
-            val db = try {
+            val result = try {
                 ApiClient.instance.service.postForm(
                     "/api/share/getDesktopComponentGoodsRecommend", emptyMap()
                 ).execute().body()?.string()?.let {
@@ -280,7 +280,7 @@ class AppWidgetForMaterial : AppWidgetProvider() {
             }
             // A missing result becomes an error, so the observer finishes the broadcast without
             // rendering, and the widgets keep their previous content.
-            db?.also { searchResult -> emitter.onSuccess(searchResult) } ?: emitter.onError(RuntimeException())
+            result?.also { searchResult -> emitter.onSuccess(searchResult) } ?: emitter.onError(RuntimeException())
         }
     }
 }
