@@ -48,7 +48,7 @@ class AppWidgetForActivity : AppWidgetProvider() {
          * Blocks on execute(), so it must not run on the main thread. A thrown error, a null body,
          * or a body that parses to null all end in onError.
          */
-        fun fetchResult(it: SingleEmitter<AppWidgetActivityResult>) {
+        fun fetchResult(emitter: SingleEmitter<AppWidgetActivityResult>) {
             val r = try {
                 ApiClient.instance.service.postForm(
                     "/api/activity/getDesktopComponentActivityReminder",
@@ -65,9 +65,9 @@ class AppWidgetForActivity : AppWidgetProvider() {
             }
 
             if (r != null) {
-                it.onSuccess(r)
+                emitter.onSuccess(r)
             } else {
-                it.onError(RuntimeException())
+                emitter.onError(RuntimeException())
             }
         }
     }
