@@ -49,7 +49,7 @@ class AppWidgetForActivity : AppWidgetProvider() {
          * or a body that parses to null all end in onError.
          */
         fun fetchResult(emitter: SingleEmitter<AppWidgetActivityResult>) {
-            val r = try {
+            val result = try {
                 ApiClient.instance.service.postForm(
                     "/api/activity/getDesktopComponentActivityReminder",
                     mapOf()
@@ -64,8 +64,8 @@ class AppWidgetForActivity : AppWidgetProvider() {
                 null
             }
 
-            if (r != null) {
-                emitter.onSuccess(r)
+            if (result != null) {
+                emitter.onSuccess(result)
             } else {
                 emitter.onError(RuntimeException())
             }
