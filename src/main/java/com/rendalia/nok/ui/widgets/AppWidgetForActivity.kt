@@ -36,12 +36,12 @@ class AppWidgetForActivity : AppWidgetProvider() {
 
     companion object {
         fun forwardUpdate(
-            activity: AppWidgetForActivity,
+            widget: AppWidgetForActivity,
             context: Context,
             result: AppWidgetActivityResult,
             appWidgetIds: IntArray
         ) {
-            activity.updateViews(context, result, appWidgetIds)
+            widget.updateViews(context, result, appWidgetIds)
         }
 
         /**
@@ -162,7 +162,7 @@ class AppWidgetForActivity : AppWidgetProvider() {
 
     class ResultObserver(
         val result: BroadcastReceiver.PendingResult,
-        val activity: AppWidgetForActivity,
+        val widget: AppWidgetForActivity,
         val context: Context,
         val appWidgetIds: IntArray,
     ) : SingleObserver<AppWidgetActivityResult> {
@@ -171,7 +171,7 @@ class AppWidgetForActivity : AppWidgetProvider() {
         }
 
         override fun onSuccess(t: AppWidgetActivityResult) {
-            AppWidgetForActivity.forwardUpdate(activity, context, t, appWidgetIds)
+            AppWidgetForActivity.forwardUpdate(widget, context, t, appWidgetIds)
             // finish() comes after the views are pushed, so the update lands before the broadcast
             // is released.
             result.finish()
