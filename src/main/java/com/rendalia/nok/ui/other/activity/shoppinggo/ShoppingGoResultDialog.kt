@@ -206,10 +206,10 @@ class ShoppingGoResultDialog : YbBottomDialogFragment() {
         val bottomSheet: View? = dialog.delegate.findViewById(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val layoutParams = bottomSheet.layoutParams
-            val behavior = layoutParams as CoordinatorLayout.LayoutParams
+            val sheetParams = layoutParams as CoordinatorLayout.LayoutParams
             // The sheet height is 80% of the real screen height, e.g. 2400 px gives 1920 px.
-            behavior.height = (ScreenUtils.getRealHeight() * 0.8).toInt()
-            val behavior1 = behavior.behavior
+            sheetParams.height = (ScreenUtils.getRealHeight() * 0.8).toInt()
+            val behavior1 = sheetParams.behavior
             (behavior1 as BottomSheetBehavior<*>?)?.apply {
                 // This passes 60% of the real screen height, e.g. 1440 px for a 2400 px screen.
                 setPeekHeight((ScreenUtils.getRealHeight() * 0.6).toInt())
@@ -217,7 +217,7 @@ class ShoppingGoResultDialog : YbBottomDialogFragment() {
                 setState(BottomSheetBehavior.STATE_EXPANDED)
             }
             // The modified params are assigned back so the new height is applied.
-            bottomSheet.layoutParams = behavior
+            bottomSheet.layoutParams = sheetParams
         }
     }
 }
