@@ -209,8 +209,8 @@ class ShoppingGoResultDialog : YbBottomDialogFragment() {
             val sheetParams = layoutParams as CoordinatorLayout.LayoutParams
             // The sheet height is 80% of the real screen height, e.g. 2400 px gives 1920 px.
             sheetParams.height = (ScreenUtils.getRealHeight() * 0.8).toInt()
-            val behavior1 = sheetParams.behavior
-            (behavior1 as BottomSheetBehavior<*>?)?.apply {
+            val behavior = sheetParams.behavior
+            (behavior as BottomSheetBehavior<*>?)?.apply {
                 // This passes 60% of the real screen height, e.g. 1440 px for a 2400 px screen.
                 setPeekHeight((ScreenUtils.getRealHeight() * 0.6).toInt())
                 setHideable(false)
