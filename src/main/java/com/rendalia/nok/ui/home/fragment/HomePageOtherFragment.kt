@@ -89,8 +89,7 @@ class HomePageOtherFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // 先返回占位布局，真正的页面布局在 onResume 中异步加载后添加进来
-        val placeHolderView = inflater.inflate(R.layout.layout_other_tab_placeholder, container, false) as View
-        rootView = placeHolderView as ViewGroup
+        rootView = inflater.inflate(R.layout.layout_other_tab_placeholder, container, false) as ViewGroup
         return rootView
     }
 
