@@ -24,9 +24,9 @@ public class ClassOtherTitleAdapter extends BaseQuickAdapter<ClassRoomOtherTitle
     public int selectedPosition = 0;
     public BaseActivity activity;
 
-    public ClassOtherTitleAdapter(BaseActivity bv) {
+    public ClassOtherTitleAdapter(BaseActivity activity) {
         super(R.layout.item_class_parent_tab);
-        this.activity = bv;
+        this.activity = activity;
     }
 
     @Override
