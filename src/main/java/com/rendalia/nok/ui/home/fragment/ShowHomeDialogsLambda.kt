@@ -27,13 +27,13 @@ internal suspend fun HomeFirstFragment.showHomeDialogs(
     scope: CoroutineScope,
     homeIndexResult: HomeIndexResult,
 ) {
-    val i = showDialogs(homeIndexResult)
-    if (i != null) {
+    val freeGuideResult = showDialogs(homeIndexResult)
+    if (freeGuideResult != null) {
         val isHomeGuideShown = AppInfoCache.isHomeGuideShown()
         val needToShowHomeGuide = !isHomeGuideShown
         // The home guide appears only once, only when the free-guide step gives 0, and only if the
         // fragment is still resumed after the delays.
-        if (i == 0 && needToShowHomeGuide && isResumed) {
+        if (freeGuideResult == 0 && needToShowHomeGuide && isResumed) {
             // Reuses the dialog that is already stored, so repeated calls share one instance.
             val homeGuideUtil = homeGuideUtil
                 ?: HomeGuideDialog().also { homeGuideUtil = it }
@@ -70,7 +70,7 @@ private suspend fun HomeFirstFragment.showDialogs(
     delay(500)
     val dialogData = homeIndexResult.data?.dialog_data ?: return null
     val freeGuide = dialogData.free_guide
-    var i: Int
+    var freeGuideResult: Int
     if (freeGuide != null) {
         if (!UserSession.isLoggedIn()) {
             val homeFreeDialogShown = AppInfoCache.isHomeFreeDialogShown()
@@ -82,10 +82,10 @@ private suspend fun HomeFirstFragment.showDialogs(
                 // The guide and ad dialogs below are skipped on this path.
                 return null
             }
-            i = 0
+            freeGuideResult = 0
         } else {
-            i = if (!UserSession.isHomeFreeGuideShown()) 1 else 0
-            if (i != 0) {
+            freeGuideResult = if (!UserSession.isHomeFreeGuideShown()) 1 else 0
+            if (freeGuideResult != 0) {
                 val dialog: YbBaseDialogFragment = HomeFreeGuideLogonDialog.newInstance(freeGuide)
                 dialog.showWithController(requireActivity(), "home_free_guide_logon_dialog")
             }
@@ -93,7 +93,7 @@ private suspend fun HomeFirstFragment.showDialogs(
     } else {
         // With no free_guide in the data, the free dialog is recorded as already shown.
         AppInfoCache.markHomeFreeDialogShown()
-        i = 0
+        freeGuideResult = 0
     }
 
     dialogData.user_guide
@@ -121,5 +121,5 @@ private suspend fun HomeFirstFragment.showDialogs(
         }
 
     delay(500)
-    return i
+    return freeGuideResult
 }
