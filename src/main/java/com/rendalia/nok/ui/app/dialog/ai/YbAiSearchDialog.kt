@@ -118,8 +118,8 @@ class YbAiSearchDialog : YbBaseDialogFragment() {
                 // nothing changes and null is passed on.
                 redirectData?.apply {
                     need_login = "1"
-                    val v = getStringValue(link_val, "keyword")
-                    extra = v.takeIf { it.isNotEmpty() } ?: clipData
+                    val keyword = getStringValue(link_val, "keyword")
+                    extra = keyword.takeIf { it.isNotEmpty() } ?: clipData
                 }
                 RedirectJumper.redirectWithLogin(context, redirectData)
                 dismissAllowingStateLoss()
