@@ -336,7 +336,7 @@ class SearchFilterPop : YbBottomDialogFragment() {
             if (behavior != null) {
                 behavior.setPeekHeight(lp.height)
                 behavior.setSkipCollapsed(true)
-                behavior.setState(3)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
 
             // The params are reassigned so the height change is applied to the view.
