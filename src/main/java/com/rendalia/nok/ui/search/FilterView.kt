@@ -112,11 +112,11 @@ class FilterView @JvmOverloads constructor(context: Context?, attrs: AttributeSe
             return null
         }
         val result = mutableListOf<String>()
-        val temp = adapter.items
-        if (!temp.isNullOrEmpty()) {
+        val texts = adapter.items
+        if (!texts.isNullOrEmpty()) {
             selectedPositions.forEach {
                 if (dataList.isEmpty()) {
-                    result.add(temp[it])
+                    result.add(texts[it])
                 } else {
                     result.add(dataList[it])
                 }
