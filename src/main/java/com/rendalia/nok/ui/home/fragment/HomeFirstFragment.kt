@@ -177,14 +177,14 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
     }
 
     private fun initAd(saleAd: Map<String, HomeAdBean>?) {
-        saleAd?.get("sidebar_ad")?.let { saleAd0 ->
+        saleAd?.get("sidebar_ad")?.let { sidebarAd ->
             try {
                 binding.rtlAd.visibility = VISIBLE
-                ImageLoader.loadImage(requireContext(), saleAd0.icon_url, binding.ivAd)
+                ImageLoader.loadImage(requireContext(), sidebarAd.icon_url, binding.ivAd)
                 binding.ivAd.setDebouncedClickListener {
                     // Any failure while showing the sidebar ad hides it instead of leaving it half
                     // set up.
-                    RedirectJumper.redirectWithLogin(requireContext(), saleAd0.redirect_data)
+                    RedirectJumper.redirectWithLogin(requireContext(), sidebarAd.redirect_data)
                 }
             } catch (_: Exception) {
                 binding.rtlAd.visibility = GONE
