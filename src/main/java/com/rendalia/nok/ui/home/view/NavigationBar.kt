@@ -90,11 +90,11 @@ class NavigationBar @JvmOverloads constructor(
         val params = LayoutParams(0, LayoutParams.MATCH_PARENT)
         params.weight = 1f
 
-        val params2 = LayoutParams(0, LayoutParams.WRAP_CONTENT)
-        params2.weight = 1f
-        params2.gravity = Gravity.CENTER_VERTICAL
+        val specialParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)
+        specialParams.weight = 1f
+        specialParams.gravity = Gravity.CENTER_VERTICAL
         // A -16dp top margin lifts the special tab above the bar's top edge.
-        params2.topMargin = (-16).dpToPxInt()
+        specialParams.topMargin = (-16).dpToPxInt()
         tabs.forEachIndexed { index, tabBean ->
             if (!tabBean.isSpecialFlag) {
                 val binding =
@@ -181,7 +181,7 @@ class NavigationBar @JvmOverloads constructor(
                     onTabSelected(index)
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
-                this@NavigationBar.addView(binding.root, params2)
+                this@NavigationBar.addView(binding.root, specialParams)
                 tabBindings.add(binding)
             }
         }
