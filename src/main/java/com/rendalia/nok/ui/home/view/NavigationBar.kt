@@ -240,17 +240,17 @@ class NavigationBar @JvmOverloads constructor(
             )
         }
 
-        val tab2 = tabs.getOrNull(index)
-        val binding2 = tabBindings.getOrNull(index)
-        if (tab2 != null && tab2.isSpecialFlag) {
-            (binding2 as? LayoutNavigationBarTabSpecialBinding)?.tvTab?.setTextColor(
+        val newTab = tabs.getOrNull(index)
+        val newTabBinding = tabBindings.getOrNull(index)
+        if (newTab != null && newTab.isSpecialFlag) {
+            (newTabBinding as? LayoutNavigationBarTabSpecialBinding)?.tvTab?.setTextColor(
                 resources.getColor(
                     R.color.purple
                 )
             )
         } else {
-            (binding2 as? LayoutNavigationBarTabNormalBinding)?.ivTab?.setImageResource(tab2!!.selectedIconRes)
-            (binding2 as? LayoutNavigationBarTabNormalBinding)?.tvTab?.setTextColor(
+            (newTabBinding as? LayoutNavigationBarTabNormalBinding)?.ivTab?.setImageResource(newTab!!.selectedIconRes)
+            (newTabBinding as? LayoutNavigationBarTabNormalBinding)?.tvTab?.setTextColor(
                 resources.getColor(
                     R.color.purple
                 )
