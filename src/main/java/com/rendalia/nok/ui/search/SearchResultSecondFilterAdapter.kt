@@ -144,10 +144,10 @@ class SearchResultSecondFilterAdapter(
         get() {
             val selectedMap = mutableMapOf<String, String>()
             for (position in selectedPositions) {
-                val entity2 = options?.getOrNull(position)
-                if (entity2 != null) {
+                val option = options?.getOrNull(position)
+                if (option != null) {
                     // If two selected options share a name, the one iterated later wins.
-                    selectedMap[entity2.name] = entity2.value
+                    selectedMap[option.name] = option.value
                 }
             }
             return selectedMap
@@ -158,12 +158,12 @@ class SearchResultSecondFilterAdapter(
             val builder = StringBuilder()
             if (selectedPositions.isNotEmpty()) {
                 for (position in selectedPositions) {
-                    val entity2 = options?.getOrNull(position)
+                    val option = options?.getOrNull(position)
                     if (builder.isNotEmpty()) {
                         // Example: titles A and B give "A-B".
                         builder.append("-")
                     }
-                    builder.append(entity2?.title)
+                    builder.append(option?.title)
                 }
             }
             return builder.toString()
