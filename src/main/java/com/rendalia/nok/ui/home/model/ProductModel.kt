@@ -158,9 +158,9 @@ class ProductModel : BaseViewModel() {
                         } else {
                             data.buy_link
                         }
-                        val bis = info.biz ?: ""
+                        val biz = info.biz ?: ""
                         val shareData = ShareHelper
-                            .getUnionLinks(list, url = url, biz = bis)
+                            .getUnionLinks(list, url = url, biz = biz)
                         // A null from getUnionLinks becomes an error, so the chain ends silently
                         // in ErrorIgnoreConsumer.
                         shareData ?: Single.error<ShareLinksResult>(RuntimeException())
