@@ -86,7 +86,7 @@ class NavigationFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinished
                 } else if (position == selectedPosition) {
                     return
                 } else {
-                    var tmpPositionIndex = position
+                    var pageIndex = position
                     // 更新tab
                     val oldIndex = selectedPosition
                     selectedPosition = position
@@ -96,11 +96,11 @@ class NavigationFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinished
                     // 更新vp，跳转类的tab不占页面
                     for (i in 0 until position) {
                         if (items?.getOrNull(i)?.redirect_data != null) {
-                            tmpPositionIndex -= 1
+                            pageIndex -= 1
                         }
                     }
                     // 不带滚动动画切换页面
-                    binding.viewPager.setCurrentItem(tmpPositionIndex, false)
+                    binding.viewPager.setCurrentItem(pageIndex, false)
                 }
             }
         }
