@@ -117,18 +117,18 @@ class HomeViewModel : BaseViewModel() {
     private fun showFlashAd(context: Context, flashInfo: FlashInfo?) {
         try {
             var ad: AdImage? = null
-            var splashVersionIdex = 0
+            var splashVersionIndex = 0
             if (flashInfo != null && flashInfo.ad_module.isNullOrEmpty().not()) {
                 // same ads version as last time: move on to the next ad module
                 val versionParts = MMKV.defaultMMKV().getString("splash_ad_version", "0--0")?.split("--")
-                splashVersionIdex = if (versionParts?.getOrNull(0) == flashInfo.ads_version) {
+                splashVersionIndex = if (versionParts?.getOrNull(0) == flashInfo.ads_version) {
                     // A missing or non-numeric stored index counts as 0.
                     val lastIndex = (versionParts?.getOrNull(1) ?: "0").toIntOrNull() ?: 0
                     (lastIndex + 1) % flashInfo.ad_module!!.size
                 } else {
                     0
                 }
-                val item = flashInfo.ad_module!![splashVersionIdex]
+                val item = flashInfo.ad_module!![splashVersionIndex]
                 val images = item.flash_images
                 // A module with no images leaves ad null, so the saved config is removed.
                 if (!images.isNullOrEmpty()) {
@@ -167,7 +167,7 @@ class HomeViewModel : BaseViewModel() {
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .preload()
                 MMKV.defaultMMKV()
-                    .putString("splash_ad_version", "${flashInfo!!.ads_version}--$splashVersionIdex")
+                    .putString("splash_ad_version", "${flashInfo!!.ads_version}--$splashVersionIndex")
                     .putString("splash_ad_config", createGson().toJson(ad))
             } else {
                 // Clears the old config so a stale splash is not shown next launch.
