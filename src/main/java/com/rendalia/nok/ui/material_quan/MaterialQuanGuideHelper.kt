@@ -1,7 +1,9 @@
 package com.rendalia.nok.ui.material_quan
 
 import android.graphics.RectF
+import android.view.Gravity
 import android.view.View
+import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -122,10 +124,10 @@ class MaterialQuanGuideHelper {
                 titleIconRes = R.drawable.icon_material_quan_guide31,
                 titleWidth = dpToPxInt(157),
                 height = dpToPxInt(84),
-                titleRule = 11,
+                titleRule = RelativeLayout.ALIGN_PARENT_RIGHT,
                 anchorY = highlightRect.bottom.toInt(),
                 titleRightMargin = dpToPxInt(10),
-                gravity = 80,
+                gravity = Gravity.BOTTOM,
                 isLeftSpecial = true,
                 leftIconRes = R.drawable.icon_home_guide_skip,
                 rightIconRes = R.drawable.icon_home_guide_next,
@@ -187,10 +189,10 @@ class MaterialQuanGuideHelper {
                 titleIconRes = R.drawable.icon_material_quan_guide32,
                 titleWidth = dpToPxInt(203),
                 height = dpToPxInt(99),
-                titleRule = 11,
+                titleRule = RelativeLayout.ALIGN_PARENT_RIGHT,
                 anchorY = highlightRect.bottom.toInt(),
                 titleRightMargin = dpToPxInt(30),
-                gravity = 80,
+                gravity = Gravity.BOTTOM,
                 isLeftSpecial = true,
                 leftIconRes = R.drawable.icon_home_guide_skip,
                 rightIconRes = R.drawable.icon_home_guide_next,
@@ -250,10 +252,10 @@ class MaterialQuanGuideHelper {
                 titleIconRes = R.drawable.icon_material_quan_guide33,
                 titleWidth = dpToPxInt(262),
                 height = dpToPxInt(133),
-                titleRule = 11,
+                titleRule = RelativeLayout.ALIGN_PARENT_RIGHT,
                 anchorY = highlightRect.bottom.toInt(),
                 titleRightMargin = dpToPxInt(2),
-                gravity = 80,
+                gravity = Gravity.BOTTOM,
                 isLeftSpecial = true,
                 rightIconRes = R.drawable.icon_home_guide_final,
             )

@@ -3,7 +3,9 @@ package com.rendalia.nok.ui.material_quan
 import android.annotation.SuppressLint
 import android.graphics.RectF
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import app.appinfo.AppInfoCache
@@ -243,10 +245,10 @@ class MaterialQuanListActivity : BaseActivity() {
             titleIconRes = R.drawable.icon_material_quan_guide2,
             height = 214.dpToPxInt(),
             titleWidth = 90.dpToPxInt(),
-            titleRule = 11,
+            titleRule = RelativeLayout.ALIGN_PARENT_RIGHT,
             anchorY = targetRect.bottom.toInt(),
             titleRightMargin = 25.dpToPxInt(),
-            gravity = 80,
+            gravity = Gravity.BOTTOM,
             rightIconRes = R.drawable.icon_home_guide_final,
         )
         guideView?.apply {

@@ -3,8 +3,10 @@ package com.rendalia.nok.ui.material_quan
 import android.content.Intent
 import android.graphics.RectF
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -621,9 +623,9 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
             rectF, dpToPx(5f),
             R.drawable.icon_material_quan_guide1,
             dpToPxInt(199), dpToPxInt(102),
-            11,
+            RelativeLayout.ALIGN_PARENT_RIGHT,
             (rectF.top - dpToPxInt(102)).toInt(), 0,
-            dpToPxInt(60), 48,
+            dpToPxInt(60), Gravity.TOP,
             false, 0, 0, 0,
             R.drawable.icon_home_guide_final, false, R.drawable.icon_home_guide_tutorial,
             0, dpToPxInt(100))

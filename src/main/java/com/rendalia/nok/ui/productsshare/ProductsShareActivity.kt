@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.RectF
 import android.os.Bundle
 import android.view.View
+import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -214,7 +215,7 @@ class ProductsShareActivity : BaseActivity() {
                 // Distance from the icon's left edge to the screen's right edge, e.g. screen width
                 // 1080 and icon x 1000 gives 80.
                 val bottomArrowRight = (ScreenUtils.getRealWidth() - loc[0].toFloat()).toInt()
-                val info = GuideInfo(rect,radius, R.drawable.icon_products_share_guide, w, h, 11, arrowTop, 0, bottomArrowRight, 0, false, 0, 0,0,0,false, R.drawable.icon_home_guide_final)
+                val info = GuideInfo(rect,radius, R.drawable.icon_products_share_guide, w, h, RelativeLayout.ALIGN_PARENT_RIGHT, arrowTop, 0, bottomArrowRight, 0, false, 0, 0,0,0,false, R.drawable.icon_home_guide_final)
                 guideView?.setRightClickListener {
                     hideGuide(it)
                 }
