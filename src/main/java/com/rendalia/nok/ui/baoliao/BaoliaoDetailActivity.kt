@@ -556,7 +556,7 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
         }
         // 处理白屏/断网/
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.container, FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.container, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
             .setMainFrameErrorView(errorPage)
