@@ -89,7 +89,7 @@ class RealMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The Boolean payload makes the payload bind only tick the checkbox. A full rebind
             // would create a new media adapter and reset the grid.
             adapter.notifyItemChanged(
-                (holder as RealMaterialSelectorItem).bindingAdapterPosition,
+                holder.bindingAdapterPosition,
                 bean.isSelectAll
             )
         }
@@ -107,7 +107,7 @@ class RealMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // new value.
             bean.isSelectAll = !bean.isSelectAll
             adapter.notifyItemChanged(
-                (holder as RealMaterialSelectorItem).bindingAdapterPosition,
+                holder.bindingAdapterPosition,
                 bean.isSelectAll
             )
             mediaAdapter.selectAll(bean.isSelectAll)

@@ -49,7 +49,7 @@ class RealMaterialMediaAdapter(
             // payload, and last the parent recomputes its select-all from the updated flags.
             bean.isSelected = !bean.isSelected
             adapter.notifyItemChanged(
-                (holder as RealMaterialVideoItem).bindingAdapterPosition,
+                holder.bindingAdapterPosition,
                 bean.isSelected
             )
             adapter.onSelectionChanged?.invoke()
@@ -64,7 +64,7 @@ class RealMaterialMediaAdapter(
         ) {
             bean.isSelected = !bean.isSelected
             adapter.notifyItemChanged(
-                (holder as RealMaterialImageItem).bindingAdapterPosition,
+                holder.bindingAdapterPosition,
                 bean.isSelected
             )
             adapter.onSelectionChanged?.invoke()
