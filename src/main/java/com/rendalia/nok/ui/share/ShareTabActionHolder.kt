@@ -344,11 +344,11 @@ class ShareTabActionHolder(
     }
 
     /**
-     * A fire-and-forget post whose success result is ignored. str is "msg" for copied text and
+     * A fire-and-forget post whose success result is ignored. type is "msg" for copied text and
      * "link" for opened links.
      */
-    private fun addViewCount(str: String, id: String) {
-        val map = mutableMapOf("type" to str, "id" to id)
+    private fun addViewCount(type: String, id: String) {
+        val map = mutableMapOf("type" to type, "id" to id)
         ApiClient.getInstance().post(
             "/api/spy/addViewNum",
             map,
