@@ -9,8 +9,8 @@ public final class MaterialQuanValue {
     @Nullable
     public final String value;
 
-    public MaterialQuanValue(@Nullable String str) {
-        this.value = str;
+    public MaterialQuanValue(@Nullable String value) {
+        this.value = value;
     }
 
     @Nullable
