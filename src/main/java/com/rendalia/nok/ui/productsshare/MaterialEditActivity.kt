@@ -94,7 +94,7 @@ class MaterialEditActivity : BaseActivity() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             when (holder) {
                 is MaterialEditHeaderHolder -> holder.setImageVisible(products.isEmpty())
-                is MaterialEditProductHolder -> products.getOrNull(position - 1)?.let { holder.bind2(it) }
+                is MaterialEditProductHolder -> products.getOrNull(position - 1)?.let { holder.bind(it) }
             }
         }
 

@@ -13,7 +13,7 @@ import navigation.RedirectNavigator
 class MaterialEditProductHolder(val activity: MaterialEditActivity, itemView: View) :
     RecyclerView.ViewHolder(itemView) {
 
-    fun bind2(bean: HolderBean50005) {
+    fun bind(bean: HolderBean50005) {
         val binding = ItemProductsShareProductBinding.bind(itemView)
 
         itemView.setDebouncedClickListener {
