@@ -49,7 +49,7 @@ class YanhuoPublishActivity : BaseActivity() {
     private lateinit var binding: ActivityYanhuoPublishBinding
     private var isExpanded = false
     override fun getPageName(): String = "验货实拍发布"
-    private var loginHelper:  GuideOverlayManager? = null
+    private var guideHelper:  GuideOverlayManager? = null
     private var guideView: View? = null
 
     /**
@@ -410,10 +410,10 @@ class YanhuoPublishActivity : BaseActivity() {
             // 仅在引导未展示过时展示一次
             if (!AppInfoCache.isYanhuoEditorGuideShown()) {
                 AppInfoCache.markYanhuoEditorGuideShown()
-                if (loginHelper ==null) {
-                    loginHelper = GuideOverlayManager()
+                if (guideHelper ==null) {
+                    guideHelper = GuideOverlayManager()
                 }
-                loginHelper?.bindGuides(this)
+                guideHelper?.bindGuides(this)
             }
         } catch (_: Exception){
         }
