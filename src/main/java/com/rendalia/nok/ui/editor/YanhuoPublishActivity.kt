@@ -327,7 +327,7 @@ class YanhuoPublishActivity : BaseActivity() {
         }
         // The guide check waits 500 ms after onCreate.
         binding.btnPublish.postDelayed({
-            checkLoginState()
+            showGuideIfNeeded()
         }, 500)
     }
 
@@ -405,7 +405,7 @@ class YanhuoPublishActivity : BaseActivity() {
      * The guide appears at most once. It is marked as shown before binding, so if bindGuides fails
      * it is not retried. Exceptions are swallowed so the page is never broken by the guide.
      */
-    fun checkLoginState() {
+    fun showGuideIfNeeded() {
         try {
             // 仅在引导未展示过时展示一次
             if (!AppInfoCache.isYanhuoEditorGuideShown()) {
