@@ -434,15 +434,15 @@ class YanhuoPublishActivity : BaseActivity() {
     override fun applyStatusBarDelayed() {}
 
     /**
-     * isVideo holds a SelectMimeType value, not a boolean. It is compared with ofVideo() to tag
+     * mimeType holds a SelectMimeType value. It is compared with ofVideo() to tag
      * each item "1" for video or "0" for image.
      */
-    fun pickMedia(remain: Int, isVideo: Int) {
+    fun pickMedia(remain: Int, mimeType: Int) {
         PictureSelectHelper
             .buildGalleryModel(
                 this,
                 remain,
-                mediaType = isVideo
+                mediaType = mimeType
             )
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -453,7 +453,7 @@ class YanhuoPublishActivity : BaseActivity() {
                         item?.let {
                             val img = MaterialImage(
                                 item.getFinalPath(),
-                                if (isVideo == SelectMimeType.ofVideo()) "1" else "0",
+                                if (mimeType == SelectMimeType.ofVideo()) "1" else "0",
                                 true,
                                 it
                             )
