@@ -56,8 +56,8 @@ class YanhuoPublishActivity : BaseActivity() {
      * When the callback flag is true, this goes straight to the image picker with the remaining
      * count. Otherwise the user picks image or video first.
      */
-    private val photoAdapter = MaterialPhotoAdapter(this, selectCallback = { isVideo, remain ->
-        if (isVideo) {
+    private val photoAdapter = MaterialPhotoAdapter(this, selectCallback = { hasVideo, remain ->
+        if (hasVideo) {
             pickMedia(remain, SelectMimeType.ofImage())
         } else {
             YbBottomSelectDialogFragment.newInstance(listOf("选图片", "选视频")) { index, _ ->
