@@ -26,25 +26,25 @@ class CopyLinkDialog : YbBaseDialogFragment() {
     val adapter = CopyLinkAdapter()
 
     override fun getDialogView(): View {
-        val inflate = DialogCopyLinkBinding.inflate(requireActivity().layoutInflater)
-        setDialogView(inflate)
-        return inflate.root
+        val binding = DialogCopyLinkBinding.inflate(requireActivity().layoutInflater)
+        setDialogView(binding)
+        return binding.root
     }
 
-    private fun setDialogView(inflate: DialogCopyLinkBinding) {
+    private fun setDialogView(binding: DialogCopyLinkBinding) {
         // A null or empty title hides the header.
         if (title.isNullOrEmpty()) {
-            inflate.title.visibility = View.GONE
+            binding.title.visibility = View.GONE
         } else {
-            inflate.title.visibility = View.VISIBLE
-            inflate.title.text = title
+            binding.title.visibility = View.VISIBLE
+            binding.title.text = title
         }
 
-        inflate.rvContent.adapter = adapter
+        binding.rvContent.adapter = adapter
         links?.let {
             adapter.setData(it)
         }
-        inflate.tvCopy.setDebouncedClickListener {
+        binding.tvCopy.setDebouncedClickListener {
             val text = adapter.buildCopyText()
             // Empty text means no row is checked, and the dialog stays open.
             if (text.isEmpty()) {
