@@ -52,12 +52,12 @@ class CopyLinkAdapter : RecyclerView.Adapter<CopyLinkHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CopyLinkHolder {
-        val inflate = ItemCopyLinkBinding.inflate(
+        val binding = ItemCopyLinkBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return CopyLinkHolder(inflate)
+        return CopyLinkHolder(binding)
     }
 
     override fun getItemCount(): Int = items.size
