@@ -28,7 +28,7 @@ import com.rendalia.common.utils.parseColorOrDefault
 import app.clipboard2.ClipboardHelper
 
 class GetUrlDialog : YbBaseDialogFragment() {
-    val inflate by lazy {
+    val binding by lazy {
         DialogGetUrlBinding.inflate(layoutInflater)
     }
     var current: OptionChild? = null
@@ -66,7 +66,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    inflate.tvProgress.text =
+                    binding.tvProgress.text =
                         String.format(Locale.getDefault(), "正在生成%ds", it)
                     if (it == 0L) {
                         countDown?.dispose()
@@ -113,8 +113,8 @@ class GetUrlDialog : YbBaseDialogFragment() {
                     // Only report failure once the countdown is no longer running
                     if (countDown?.isDisposed != false) {
                         ToastUtil.show("生成失败，请重试")
-                        inflate.groupProgress.visibility = View.GONE
-                        inflate.tvGet.visibility = View.VISIBLE
+                        binding.groupProgress.visibility = View.GONE
+                        binding.tvGet.visibility = View.VISIBLE
                     }
                 } else {
                     countDown?.dispose()
@@ -122,8 +122,8 @@ class GetUrlDialog : YbBaseDialogFragment() {
                     // and later clicks copy it instead of generating again.
                     info?.article_list!!.set(currentSelected, result!!)
                     current = info?.article_list!![currentSelected]
-                    inflate.groupProgress.visibility = View.GONE
-                    inflate.tvCopy.visibility = View.VISIBLE
+                    binding.groupProgress.visibility = View.GONE
+                    binding.tvCopy.visibility = View.VISIBLE
                 }
                 // The remaining count is refreshed from every successful response, whether or not
                 // a url came back.
@@ -140,14 +140,14 @@ class GetUrlDialog : YbBaseDialogFragment() {
                     5 + (info?.video_url_count ?: "0").length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                inflate.tvCount.text = string
+                binding.tvCount.text = string
             }, {
                 // A null or disposed countdown both count as stopped. While the timer runs,
                 // failures stay silent and the request is retried when it reaches zero.
                 if (countDown?.isDisposed != false) {
                     ToastUtil.show("生成失败，请重试")
-                    inflate.groupProgress.visibility = View.GONE
-                    inflate.tvGet.visibility = View.VISIBLE
+                    binding.groupProgress.visibility = View.GONE
+                    binding.tvGet.visibility = View.VISIBLE
                 }
             })
     }
@@ -160,7 +160,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
 
     override fun getDialogView(): View {
         canceledOnTouchOutside = false
-        inflate.ivClose.setDebouncedClickListener {
+        binding.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
         val string = SpannableString(
@@ -175,10 +175,10 @@ class GetUrlDialog : YbBaseDialogFragment() {
             5 + (info?.video_url_count ?: "0").length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        inflate.tvCount.text = string
-        inflate.tvSelect.setDebouncedClickListener onClick@{
+        binding.tvCount.text = string
+        binding.tvSelect.setDebouncedClickListener onClick@{
             // The selection cannot change while a link is being generated for the current title.
-            if (inflate.groupProgress.visibility == View.VISIBLE) return@onClick
+            if (binding.groupProgress.visibility == View.VISIBLE) return@onClick
             if (info?.article_list.isNullOrEmpty()) return@onClick
             SelectTitleDialog.create(
                 info?.article_list,
@@ -189,20 +189,20 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 // getOrNull leaves current null for an out-of-range index, and btnCopy then does
                 // nothing.
                 current = info?.article_list?.getOrNull(currentSelected)
-                inflate.tvContent.text = current?.title
-                inflate.groupProgress.visibility = View.GONE
+                binding.tvContent.text = current?.title
+                binding.groupProgress.visibility = View.GONE
                 if (current?.url.isNullOrEmpty()) {
-                    inflate.tvCopy.visibility = View.GONE
-                    inflate.tvGet.visibility = View.VISIBLE
+                    binding.tvCopy.visibility = View.GONE
+                    binding.tvGet.visibility = View.VISIBLE
                 } else {
-                    inflate.tvCopy.visibility = View.VISIBLE
-                    inflate.tvGet.visibility = View.GONE
+                    binding.tvCopy.visibility = View.VISIBLE
+                    binding.tvGet.visibility = View.GONE
                 }
             }.show(parentFragmentManager, "select_title")
         }
-        inflate.btnCopy.setDebouncedClickListener onClick@{
+        binding.btnCopy.setDebouncedClickListener onClick@{
             // While progress is shown a request is in flight, so repeated clicks are ignored.
-            if (inflate.groupProgress.visibility == View.VISIBLE) return@onClick
+            if (binding.groupProgress.visibility == View.VISIBLE) return@onClick
             if (current == null) return@onClick
             if (current?.url.isNullOrEmpty()) {
                 // Only the exact string "0" blocks generation; a null count lets the request
@@ -218,9 +218,9 @@ class GetUrlDialog : YbBaseDialogFragment() {
                             ToastUtil.show("海报图生成中，请稍后再试")
                             return@onClick
                         }
-                        inflate.groupProgress.visibility = View.VISIBLE
-                        inflate.tvCopy.visibility = View.GONE
-                        inflate.tvGet.visibility = View.GONE
+                        binding.groupProgress.visibility = View.VISIBLE
+                        binding.tvCopy.visibility = View.GONE
+                        binding.tvGet.visibility = View.GONE
                         countDown()
                         val imgUri = if (Build.VERSION.SDK_INT >= 24) {
                             FileProvider.getUriForFile(
@@ -244,16 +244,16 @@ class GetUrlDialog : YbBaseDialogFragment() {
                                 // Stopping the timer here prevents it from retrying the request at
                                 // zero without an uploaded image.
                                 countDown?.dispose()
-                                inflate.groupProgress.visibility = View.GONE
-                                inflate.tvGet.visibility = View.VISIBLE
+                                binding.groupProgress.visibility = View.GONE
+                                binding.tvGet.visibility = View.VISIBLE
                             }
                         }
                         return@onClick
                     }
                 }
-                inflate.groupProgress.visibility = View.VISIBLE
-                inflate.tvCopy.visibility = View.GONE
-                inflate.tvGet.visibility = View.GONE
+                binding.groupProgress.visibility = View.VISIBLE
+                binding.tvCopy.visibility = View.GONE
+                binding.tvGet.visibility = View.GONE
                 countDown()
                 getUrl()
             } else {
@@ -265,16 +265,16 @@ class GetUrlDialog : YbBaseDialogFragment() {
         // entry already has a url.
         if (!info?.article_list.isNullOrEmpty()) {
             current = info?.article_list?.getOrNull(currentSelected)
-            inflate.tvContent.text = current?.title
-            inflate.groupProgress.visibility = View.GONE
+            binding.tvContent.text = current?.title
+            binding.groupProgress.visibility = View.GONE
             if (current?.url.isNullOrEmpty()) {
-                inflate.tvCopy.visibility = View.GONE
-                inflate.tvGet.visibility = View.VISIBLE
+                binding.tvCopy.visibility = View.GONE
+                binding.tvGet.visibility = View.VISIBLE
             } else {
-                inflate.tvCopy.visibility = View.VISIBLE
-                inflate.tvGet.visibility = View.GONE
+                binding.tvCopy.visibility = View.VISIBLE
+                binding.tvGet.visibility = View.GONE
             }
         }
-        return inflate.root
+        return binding.root
     }
 }
