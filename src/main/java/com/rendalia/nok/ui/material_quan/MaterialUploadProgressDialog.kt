@@ -14,14 +14,14 @@ import io.reactivex.rxjava3.disposables.Disposable
  * only through create or newInstance; a recreated instance has no images or callback and closes itself.
  */
 class MaterialUploadProgressDialog : YbBaseDialogFragment() {
-    private lateinit var inflate: DialogMaterialQuanPublishBinding
+    private lateinit var binding: DialogMaterialQuanPublishBinding
     private var images: List<MaterialImage>? = null
     private var onComplete: ((MutableList<MaterialImage>) -> Unit)? = null
 
     override fun getDialogView(): View {
-        inflate = DialogMaterialQuanPublishBinding.inflate(layoutInflater)
+        binding = DialogMaterialQuanPublishBinding.inflate(layoutInflater)
         setCanceledOnTouchOutside(false)
-        inflate.tvAgree.setDebouncedClickListener {
+        binding.tvAgree.setDebouncedClickListener {
             // Disposing before dismissing means onComplete never runs after a cancel.
             uploadDisposable?.dispose()
             dismissAllowingStateLoss()
@@ -29,18 +29,18 @@ class MaterialUploadProgressDialog : YbBaseDialogFragment() {
         val images = images
         if (images == null) {
             dismissAllowingStateLoss()
-            return inflate.root
+            return binding.root
         }
         // The upload starts as soon as the view is built. Progress is a percentage shown both as
         // text and on the bar.
         uploadDisposable = OssUploader.uploadMaterialImages(images, {
-            inflate.tvProgress.text = "$it%"
-            inflate.progressBar.progress = it
+            binding.tvProgress.text = "$it%"
+            binding.progressBar.progress = it
         }, {
             onComplete?.invoke(it.toMutableList())
             dismissAllowingStateLoss()
         })
-        return inflate.root
+        return binding.root
     }
 
     private var uploadDisposable: Disposable? = null
