@@ -14,7 +14,7 @@ import scheduler.SchedulerProvider
 class MaterialDownloadProgressDialog : YbBaseDialogFragment() {
     private var images: List<MaterialImage>? = null
 
-    private lateinit var inflate: DialogMaterialDownloadProgressBinding
+    private lateinit var binding: DialogMaterialDownloadProgressBinding
 
     private var onComplete: ((List<MaterialImage>) -> Unit)? = null
 
@@ -99,7 +99,7 @@ class MaterialDownloadProgressDialog : YbBaseDialogFragment() {
     }
 
     override fun getDialogView(): View {
-        inflate = DialogMaterialDownloadProgressBinding.inflate(layoutInflater).apply {
+        binding = DialogMaterialDownloadProgressBinding.inflate(layoutInflater).apply {
             // The dialog can be closed only through the button or by finishing the download.
             setCanceledOnTouchOutside(false)
 
@@ -115,20 +115,20 @@ class MaterialDownloadProgressDialog : YbBaseDialogFragment() {
         val images = images
         if (images == null) {
             dismissAllowingStateLoss()
-            return inflate.root
+            return binding.root
         }
         disposable = downloadMaterialImages(
                 images = images,
                 onProgress = { progressText, progress ->
-                    inflate.tvProgress.setText(progressText)
-                    inflate.progressBar.setProgress(progress)
+                    binding.tvProgress.setText(progressText)
+                    binding.progressBar.setProgress(progress)
                 },
                 onFinished = {
                     onComplete?.invoke(it)
                     dismissAllowingStateLoss()
                 },
         )
-        return inflate.root
+        return binding.root
     }
 
     private var disposable: Disposable? = null
