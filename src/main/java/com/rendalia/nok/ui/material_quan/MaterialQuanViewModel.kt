@@ -71,12 +71,12 @@ class MaterialQuanViewModel : BaseViewModel() {
     fun loadIndexData() {
         // The bottom list below is always page 1.
         page = 1
-        val ob1 = ApiClient.instance.rxRequest(
+        val indexRequest = ApiClient.instance.rxRequest(
             "/api/materialQuan/index",
             emptyMap(),
             MaterialQuanIndex::class.java
         )
-        val ob2 = ApiClient.instance.rxRequest(
+        val myJoinRequest = ApiClient.instance.rxRequest(
             "/api/materialQuan/myJoinQuan",
             mapOf(
                 "page" to "1",
@@ -85,8 +85,8 @@ class MaterialQuanViewModel : BaseViewModel() {
         )
 
         Single.zip(
-            ob1,
-            ob2
+            indexRequest,
+            myJoinRequest
         ) { t1, t2 ->
             cursorId = t2.data?.cursor_id
             t1.data?.bottom_data = t2.data?.list
