@@ -428,7 +428,7 @@ class MaterialQuanListActivity : BaseActivity() {
                             ToastUtil.show(it.message)
                             // The position is looked up when the quit response arrives rather than
                             // at bind time, because earlier removals may have shifted this row.
-                            val index = items.indexOfFirst { it2 -> it2.quan_id == item.quan_id }
+                            val index = items.indexOfFirst { row -> row.quan_id == item.quan_id }
                             if (index >= 0) {
                                 items.removeAt(index)
                                 notifyItemRemoved(index)
@@ -453,7 +453,7 @@ class MaterialQuanListActivity : BaseActivity() {
                             binding.cbChose.isChecked = false
                             // Selections are matched by quan_id, not by instance, so entries
                             // passed in through init_selected are also found.
-                            activity.selectedQuanList?.removeAllMatching { it2 -> it2.quan_id == item.quan_id }
+                            activity.selectedQuanList?.removeAllMatching { selected -> selected.quan_id == item.quan_id }
                             activity.updateConfirmText()
                         } else {
                             val selectedCount = activity.selectedQuanList?.size ?: 0
