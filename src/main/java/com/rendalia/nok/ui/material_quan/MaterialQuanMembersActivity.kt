@@ -636,7 +636,7 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
                 "素材圈使用教程"))
             guideView?.setVisibility(View.GONE)
         }
-        guideView?.setLeftClickListener { view1: View? -> guideView?.setVisibility(View.GONE) }// 点击左侧按钮关闭引导
+        guideView?.setLeftClickListener { _: View? -> guideView?.setVisibility(View.GONE) }// 点击左侧按钮关闭引导
         guideView?.setInfo(guideInfo)
     }
 
