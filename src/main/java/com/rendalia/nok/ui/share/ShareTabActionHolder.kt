@@ -506,7 +506,7 @@ class ShareTabActionHolder(
                 }
 
                 // 过滤出有渠道的子商品
-                val targetSize = data.child_rows!!.withIndex()
+                val targetProducts = data.child_rows!!.withIndex()
                     .filter { (idx, bean) ->
                         if (bean.qudao.isEmpty()) {
                             // This side effect runs once per row because List.filter is eager and
@@ -520,7 +520,7 @@ class ShareTabActionHolder(
                 requestDisposable?.dispose()
 
                 // flatMap -> map -> 统一回调
-                requestDisposable = ShareHelper.instance.getUnionLinks(targetSize, "1", biz = biz)
+                requestDisposable = ShareHelper.instance.getUnionLinks(targetProducts, "1", biz = biz)
                     .flatMap { linkResponse ->
                         val linkList = linkResponse.data?.link
                         // A null or empty link list is turned into an error so PosterErrorConsumer
@@ -540,7 +540,7 @@ class ShareTabActionHolder(
                             .flatMapSingle(
                                 PosterLinkFunction(
                                     activity,
-                                    targetSize ,
+                                    targetProducts ,
                                     processedCount
                                 )
                             )
@@ -586,7 +586,7 @@ class ShareTabActionHolder(
                 activity.showProgressView()
 
                 // 过滤出有渠道的子商品
-                val targetSize = data.child_rows!!.withIndex()
+                val targetProducts = data.child_rows!!.withIndex()
                     .filter { (_, bean) ->
                         bean.qudao.isNotEmpty()
                     }
@@ -595,7 +595,7 @@ class ShareTabActionHolder(
                 requestDisposable?.dispose()
 
                 // flatMap -> 统一回调
-                requestDisposable = ShareHelper.instance.getUnionLinks(targetSize, "1", biz = biz)
+                requestDisposable = ShareHelper.instance.getUnionLinks(targetProducts, "1", biz = biz)
                     .flatMap { linkResponse ->
                         val linkList = linkResponse.data?.link
                         // A null or empty link list goes to ShareTabActionHolderErrorConsumer as an error, and
@@ -615,7 +615,7 @@ class ShareTabActionHolder(
                             .flatMapSingle(
                                 ShareTabActionHolderLinkMapper(
                                     activity,
-                                    targetSize ,
+                                    targetProducts ,
                                     processedCount
                                 )
                             )
