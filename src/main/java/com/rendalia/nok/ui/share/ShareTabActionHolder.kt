@@ -501,7 +501,7 @@ class ShareTabActionHolder(
                 activity.showProgressView()
 
                 // 记录没有渠道的子商品及其位置
-                val ref = Ref.ObjectRef<MutableMap<Int, ProductBean>>().apply {
+                val noQudaoProducts = Ref.ObjectRef<MutableMap<Int, ProductBean>>().apply {
                     element = mutableMapOf()
                 }
 
@@ -511,7 +511,7 @@ class ShareTabActionHolder(
                         if (bean.qudao.isEmpty()) {
                             // This side effect runs once per row because List.filter is eager and
                             // finishes before the request is built.
-                            ref.element!![idx] = bean
+                            noQudaoProducts.element!![idx] = bean
                         }
                         bean.qudao.isNotEmpty()
                     }
@@ -546,7 +546,7 @@ class ShareTabActionHolder(
                             )
                             .toList()
                     }
-                    .map(GoodsImageFunction(ref))
+                    .map(GoodsImageFunction(noQudaoProducts))
                     .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.mainThread())
                     .subscribe(
