@@ -583,24 +583,24 @@ class BaoliaoGoodsEditorActivity : BaseActivity() {
                 // order photo, goods are 0..2, description is 3..4 and the order photo is 5.
                 val params = buildReportParams()
                 (params as MutableMap<String, Any>)["images"] = images[photoIndex]
-                (params as MutableMap<String, Any>)["images_list"] =
+                params["images_list"] =
                     createGson().toJson(images.subList(0, goodsPhotos.size))
 
                 // The order photo is always the last upload because orderAdapter allows one image.
                 // The description slice sits between goods and order, so it keeps the same bounds
                 // in both branches.
                 if (descriptionPhotos.isNotEmpty() && orderPhotos.isNotEmpty()) {
-                    (params as MutableMap<String, Any>)["description_images"] = createGson().toJson(
+                    params["description_images"] = createGson().toJson(
                         images.subList(
                             goodsPhotos.size,
                             goodsPhotos.size + descriptionPhotos.size
                         )
                     )
-                    (params as MutableMap<String, Any>)["order_images"] = images.last()
+                    params["order_images"] = images.last()
                 } else if (orderPhotos.isNotEmpty()) {
-                    (params as MutableMap<String, Any>)["order_images"] = images.last()
+                    params["order_images"] = images.last()
                 } else if (descriptionPhotos.isNotEmpty()) {
-                    (params as MutableMap<String, Any>)["description_images"] = createGson().toJson(
+                    params["description_images"] = createGson().toJson(
                         images.subList(
                             goodsPhotos.size,
                             goodsPhotos.size + descriptionPhotos.size
