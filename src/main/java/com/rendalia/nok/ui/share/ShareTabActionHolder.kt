@@ -431,7 +431,7 @@ class ShareTabActionHolder(
             mapOf("material_id" to data.id, "type" to "2"),
             ApiResult::class.java
         ).subscribe(
-            ShareErrorConsumer2(activity),
+            CreateVideoResultConsumer(activity),
             ErrorConsumer4(activity)
         )
     }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import api.ApiResult
 import app.clipboard2.ToastUtil
 
-class ShareErrorConsumer2(private val activity: BaseActivity) : Consumer<ApiResult> {
+class CreateVideoResultConsumer(private val activity: BaseActivity) : Consumer<ApiResult> {
     override fun accept(it: ApiResult) {
         // Takes an ApiResult, not a Throwable, and shows its message.
         activity.hideLoading()
