@@ -78,9 +78,9 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
                 // The original price is hidden (GONE) when empty. Otherwise it is shown with the
                 // currency sign and struck through.
                 if (TextUtils.isEmpty(productBean.getPrice())) {
-                    rinkViewHolder.binding.firstItem.tvPriceOrigin.setVisibility(8);
+                    rinkViewHolder.binding.firstItem.tvPriceOrigin.setVisibility(View.GONE);
                 } else {
-                    rinkViewHolder.binding.firstItem.tvPriceOrigin.setVisibility(0);
+                    rinkViewHolder.binding.firstItem.tvPriceOrigin.setVisibility(View.VISIBLE);
                     rinkViewHolder.binding.firstItem.tvPriceOrigin.setText("\u00a5" + productBean.getPrice());
                     // 17 = STRIKE_THRU_TEXT_FLAG | ANTI_ALIAS_FLAG
                     rinkViewHolder.binding.firstItem.tvPriceOrigin.getPaint().setFlags(17);
@@ -89,9 +89,9 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
                 String sales_num = productBean.getSales_num();
                 // The sales count row is visible only when the value is non-empty.
                 if (TextUtils.isEmpty(sales_num)) {
-                    rinkViewHolder.binding.firstItem.tvSaleNum.setVisibility(8);
+                    rinkViewHolder.binding.firstItem.tvSaleNum.setVisibility(View.GONE);
                 } else {
-                    rinkViewHolder.binding.firstItem.tvSaleNum.setVisibility(0);
+                    rinkViewHolder.binding.firstItem.tvSaleNum.setVisibility(View.VISIBLE);
                     rinkViewHolder.binding.firstItem.tvSaleNum.setText(String.format("%s\u4eba\u5df2\u8d2d", sales_num));
                 }
             }
@@ -104,9 +104,9 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
                     rinkViewHolder.binding.secondItem.tagTextView.setTitleWithImg(productBean2.getGoods_type_icon_url(), productBean2.getGoods_title(), ExtensionKt.dpToPxInt(14), 10);
                     rinkViewHolder.binding.secondItem.tvPrice.setText(productBean2.getAfter_coupon_price());
                     if (TextUtils.isEmpty(productBean2.getPrice())) {
-                        rinkViewHolder.binding.secondItem.tvPriceOrigin.setVisibility(8);
+                        rinkViewHolder.binding.secondItem.tvPriceOrigin.setVisibility(View.GONE);
                     } else {
-                        rinkViewHolder.binding.secondItem.tvPriceOrigin.setVisibility(0);
+                        rinkViewHolder.binding.secondItem.tvPriceOrigin.setVisibility(View.VISIBLE);
                         rinkViewHolder.binding.secondItem.tvPriceOrigin.setText("\u00a5" + productBean2.getPrice());
                         rinkViewHolder.binding.secondItem.tvPriceOrigin.getPaint().setFlags(17);
                     }
@@ -114,9 +114,9 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
                     rinkViewHolder.binding.secondItem.fanQuanView.setValue(productBean2.getHas_coupon(), productBean2.getCoupon_type(), productBean2.getPre_commission(), productBean2.getCoupon_discount(), "\u8fd4", YbBaseApplication.getInstance().isLoggedIn());
                     String sales_num2 = productBean2.getSales_num();
                     if (TextUtils.isEmpty(sales_num2)) {
-                        rinkViewHolder.binding.secondItem.tvSaleNum.setVisibility(8);
+                        rinkViewHolder.binding.secondItem.tvSaleNum.setVisibility(View.GONE);
                     } else {
-                        rinkViewHolder.binding.secondItem.tvSaleNum.setVisibility(0);
+                        rinkViewHolder.binding.secondItem.tvSaleNum.setVisibility(View.VISIBLE);
                         rinkViewHolder.binding.secondItem.tvSaleNum.setText(String.format("%s\u4eba\u5df2\u8d2d", sales_num2));
                     }
                 }
