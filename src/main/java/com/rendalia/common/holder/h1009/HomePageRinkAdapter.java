@@ -1,6 +1,7 @@
 package com.rendalia.common.holder.h1009;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,8 +83,7 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
                 } else {
                     rinkViewHolder.binding.firstItem.tvPriceOrigin.setVisibility(View.VISIBLE);
                     rinkViewHolder.binding.firstItem.tvPriceOrigin.setText("\u00a5" + productBean.getPrice());
-                    // 17 = STRIKE_THRU_TEXT_FLAG | ANTI_ALIAS_FLAG
-                    rinkViewHolder.binding.firstItem.tvPriceOrigin.getPaint().setFlags(17);
+                    rinkViewHolder.binding.firstItem.tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 }
                 rinkViewHolder.binding.firstItem.fanQuanView.setValue(productBean.getHas_coupon(), productBean.getCoupon_type(), productBean.getPre_commission(), productBean.getCoupon_discount(), "\u8fd4", YbBaseApplication.getInstance().isLoggedIn());
                 String sales_num = productBean.getSales_num();
@@ -108,9 +108,9 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
                     } else {
                         rinkViewHolder.binding.secondItem.tvPriceOrigin.setVisibility(View.VISIBLE);
                         rinkViewHolder.binding.secondItem.tvPriceOrigin.setText("\u00a5" + productBean2.getPrice());
-                        rinkViewHolder.binding.secondItem.tvPriceOrigin.getPaint().setFlags(17);
+                        rinkViewHolder.binding.secondItem.tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     }
-                    rinkViewHolder.binding.secondItem.tvPriceOrigin.getPaint().setFlags(17);
+                    rinkViewHolder.binding.secondItem.tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     rinkViewHolder.binding.secondItem.fanQuanView.setValue(productBean2.getHas_coupon(), productBean2.getCoupon_type(), productBean2.getPre_commission(), productBean2.getCoupon_discount(), "\u8fd4", YbBaseApplication.getInstance().isLoggedIn());
                     String sales_num2 = productBean2.getSales_num();
                     if (TextUtils.isEmpty(sales_num2)) {
