@@ -44,23 +44,23 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
     }
 
     @SensorsDataInstrumented
-    private void onFirstItemClick(ProductBean productBean, int i10, View view) {
+    private void onFirstItemClick(ProductBean productBean, int position, View view) {
         RedirectNavigator.navigate(this.context, productBean.getRedirect_data());
         // The tracked position is 1-based, so page 0 is reported as 1. Both items of a page report
         // the same position.
-        EventTracker.INSTANCE.trackClick("\u9996\u9875", 1009, i10 + 1, productBean, "\u6392\u884c\u699c");
+        EventTracker.INSTANCE.trackClick("\u9996\u9875", 1009, position + 1, productBean, "\u6392\u884c\u699c");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
-    private void onSecondItemClick(ProductBean productBean, int i10, View view) {
+    private void onSecondItemClick(ProductBean productBean, int position, View view) {
         RedirectNavigator.navigate(this.context, productBean.getRedirect_data());
-        EventTracker.INSTANCE.trackClick("\u9996\u9875", 1009, i10 + 1, productBean, "\u6392\u884c\u699c");
+        EventTracker.INSTANCE.trackClick("\u9996\u9875", 1009, position + 1, productBean, "\u6392\u884c\u699c");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @Override
-    public void onBindView(RinkViewHolder rinkViewHolder, Pair<Integer, List<ProductBean>> pair, final int i10, int i11) {
+    public void onBindView(RinkViewHolder rinkViewHolder, Pair<Integer, List<ProductBean>> pair, final int position, int size) {
         // A null pair, null list or empty list returns before any view is touched.
         if (pair == null || pair.getSecond() == null || pair.getSecond().isEmpty()) {
             return;
@@ -72,7 +72,7 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
             if (productBean != null) {
                 // The listener is replaced on every bind, so a recycled holder opens the product
                 // it currently shows.
-                ExtensionKt.setDebouncedClickListener(rinkViewHolder.binding.firstItem.getRoot(), view -> onFirstItemClick(productBean, i10, view));
+                ExtensionKt.setDebouncedClickListener(rinkViewHolder.binding.firstItem.getRoot(), view -> onFirstItemClick(productBean, position, view));
                 ImageLoader.loadImage(this.context, productBean.getGoods_img_url(), rinkViewHolder.binding.firstItem.image);
                 rinkViewHolder.binding.firstItem.tagTextView.setTitleWithImg(productBean.getGoods_type_icon_url(), productBean.getGoods_title(), ExtensionKt.dpToPxInt(14), 10);
                 rinkViewHolder.binding.firstItem.tvPrice.setText(productBean.getAfter_coupon_price());
@@ -99,7 +99,7 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
             if (pair.getSecond().size() > 1) {
                 ProductBean productBean2 = pair.getSecond().get(1);
                 if (productBean2 != null) {
-                    ExtensionKt.setDebouncedClickListener(rinkViewHolder.binding.secondItem.getRoot(), view -> onSecondItemClick(productBean2, i10, view));
+                    ExtensionKt.setDebouncedClickListener(rinkViewHolder.binding.secondItem.getRoot(), view -> onSecondItemClick(productBean2, position, view));
                     ImageLoader.loadImage(this.context, productBean2.getGoods_img_url(), rinkViewHolder.binding.secondItem.image);
                     rinkViewHolder.binding.secondItem.tagTextView.setTitleWithImg(productBean2.getGoods_type_icon_url(), productBean2.getGoods_title(), ExtensionKt.dpToPxInt(14), 10);
                     rinkViewHolder.binding.secondItem.tvPrice.setText(productBean2.getAfter_coupon_price());
@@ -126,7 +126,7 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
     }
 
     @Override
-    public RinkViewHolder onCreateHolder(ViewGroup viewGroup, int i10) {
+    public RinkViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with attachToRoot false, because RecyclerView adds the holder view itself.
         return new RinkViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_page_rink, viewGroup, false));
     }
@@ -141,8 +141,8 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
             // printed.
             EventTracker.INSTANCE.trackExposure("\u9996\u9875", 1009, bindingAdapterPosition + 1, pair.getSecond().get(0), "\u6392\u884c\u699c");
             EventTracker.INSTANCE.trackExposure("\u9996\u9875", 1009, bindingAdapterPosition + 1, pair.getSecond().get(1), "\u6392\u884c\u699c");
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
