@@ -19,13 +19,13 @@ import org.jetbrains.annotations.Nullable;
 public interface ARouterService extends IProvider {
     void redirect(@Nullable Context context, @Nullable RedirectData redirectData);
 
-    void showProducts(@Nullable List<? extends ProductBean> list, @Nullable String str);
+    void showProducts(@Nullable List<? extends ProductBean> products, @Nullable String text);
 
     void initSdk(@NotNull Context context);
 
     void logout();
 
-    void navigateWithRedirect(@NotNull String str, @Nullable String str2, @Nullable RedirectData redirectData);
+    void navigateWithRedirect(@NotNull String message, @Nullable String buttonName, @Nullable RedirectData redirectData);
 
     void openCart();
 
@@ -37,7 +37,7 @@ public interface ARouterService extends IProvider {
 
     void openSearch();
 
-    void openWebPage(@Nullable String str);
+    void openWebPage(@Nullable String message);
 
     void showNetDialog(@NotNull CommonNetDialogData commonNetDialogData);
 }
