@@ -78,7 +78,7 @@ object RedirectNavigator {
 
     @JvmStatic
     fun authChannel9() {
-        service?.logout()
+        service?.requestVipAuth()
     }
 
     // Server codes that RetrofitCallback hands on.

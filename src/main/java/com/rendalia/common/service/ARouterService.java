@@ -23,7 +23,7 @@ public interface ARouterService extends IProvider {
 
     void initSdk(@NotNull Context context);
 
-    void logout();
+    void requestVipAuth();
 
     void navigateWithRedirect(@NotNull String message, @Nullable String buttonName, @Nullable RedirectData redirectData);
 

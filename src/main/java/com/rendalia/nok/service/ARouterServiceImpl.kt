@@ -242,7 +242,7 @@ class ARouterServiceImpl : ARouterService {
 
     // Requests the VIP authorization link for the current activity
     @SuppressLint("CheckResult")
-    override fun logout() {
+    override fun requestVipAuth() {
         if (YbBaseApplication.instance.activityRef?.get() != null) {
             val activity = YbBaseApplication.instance.activityRef?.get()
             if (activity is BaseActivity) {
