@@ -58,7 +58,7 @@ object RedirectNavigator {
     // Authorization prompts per channel: 1 Taobao, 2 JD, 3 Pinduoduo, 88 Meituan, 9 VIP.
     @JvmStatic
     fun authChannel1() {
-        service?.openCart()
+        service?.showTaobaoAuth()
     }
 
     @JvmStatic

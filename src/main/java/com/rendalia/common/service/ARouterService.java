@@ -27,7 +27,7 @@ public interface ARouterService extends IProvider {
 
     void navigateWithRedirect(@NotNull String message, @Nullable String buttonName, @Nullable RedirectData redirectData);
 
-    void openCart();
+    void showTaobaoAuth();
 
     void openHelp();
 

@@ -225,7 +225,7 @@ class ARouterServiceImpl : ARouterService {
         }
     }
 
-    override fun openCart() {
+    override fun showTaobaoAuth() {
         if (YbBaseApplication.instance.activityRef?.get() != null) {
             val activity = YbBaseApplication.instance.activityRef?.get()
             if (activity is BaseActivity) {
