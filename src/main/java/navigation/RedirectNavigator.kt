@@ -63,7 +63,7 @@ object RedirectNavigator {
 
     @JvmStatic
     fun authChannel2() {
-        service?.openHelp()
+        service?.requestJdAuth()
     }
 
     @JvmStatic

@@ -29,7 +29,7 @@ public interface ARouterService extends IProvider {
 
     void showTaobaoAuth();
 
-    void openHelp();
+    void requestJdAuth();
 
     void openMain();
 

@@ -306,7 +306,7 @@ class ARouterServiceImpl : ARouterService {
 
     // Requests the JD authorization for the current activity
     @SuppressLint("CheckResult")
-    override fun openHelp() {
+    override fun requestJdAuth() {
         if (YbBaseApplication.instance.activityRef?.get() != null) {
             val activity = YbBaseApplication.instance.activityRef?.get()
             if (activity is BaseActivity) {
