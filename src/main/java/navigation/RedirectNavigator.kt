@@ -68,7 +68,7 @@ object RedirectNavigator {
 
     @JvmStatic
     fun authChannel3() {
-        service?.openOrders()
+        service?.requestPddAuth()
     }
 
     @JvmStatic

@@ -33,7 +33,7 @@ public interface ARouterService extends IProvider {
 
     void openMain();
 
-    void openOrders();
+    void requestPddAuth();
 
     void openSearch();
 

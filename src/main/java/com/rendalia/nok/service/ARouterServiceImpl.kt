@@ -279,7 +279,7 @@ class ARouterServiceImpl : ARouterService {
 
     // Requests the Pinduoduo authorization for the current activity
     @SuppressLint("CheckResult")
-    override fun openOrders() {
+    override fun requestPddAuth() {
         if (YbBaseApplication.instance.activityRef?.get() != null) {
             val activity = YbBaseApplication.instance.activityRef?.get()
             if (activity is BaseActivity) {
