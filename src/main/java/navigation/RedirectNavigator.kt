@@ -73,7 +73,7 @@ object RedirectNavigator {
 
     @JvmStatic
     fun authChannel88() {
-        service?.openSearch()
+        service?.startMeituanAuth()
     }
 
     @JvmStatic

@@ -35,7 +35,7 @@ public interface ARouterService extends IProvider {
 
     void requestPddAuth();
 
-    void openSearch();
+    void startMeituanAuth();
 
     void openWebPage(@Nullable String message);
 

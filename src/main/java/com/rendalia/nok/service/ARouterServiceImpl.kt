@@ -253,7 +253,7 @@ class ARouterServiceImpl : ARouterService {
         }
     }
 
-    override fun openSearch() {
+    override fun startMeituanAuth() {
         YbBaseApplication.instance.activityRef?.get()?.let {
             if (it is FragmentActivity) {
                 // This needs only a FragmentActivity, unlike the BaseActivity checks elsewhere.
