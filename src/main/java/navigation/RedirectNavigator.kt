@@ -92,7 +92,7 @@ object RedirectNavigator {
     /** Code 1011: the ID card must be bound first. */
     @JvmStatic
     fun handleCode1011() {
-        service?.openMain()
+        service?.showBindIdCardDialog()
     }
 
     /** Code 3003: Taobao authorization is needed. */

@@ -31,7 +31,7 @@ public interface ARouterService extends IProvider {
 
     void requestJdAuth();
 
-    void openMain();
+    void showBindIdCardDialog();
 
     void requestPddAuth();
 

@@ -94,7 +94,7 @@ class ARouterServiceImpl : ARouterService {
         }
     }
 
-    override fun openMain() {
+    override fun showBindIdCardDialog() {
         if (YbBaseApplication.instance.activityRef?.get() != null) {
             val activity = YbBaseApplication.instance.activityRef?.get()
             // The ID card dialog is shown only from a BaseActivity; any other activity gets
