@@ -52,7 +52,7 @@ object RedirectNavigator {
      */
     @JvmStatic
     fun showLogoutTip(message: String?) {
-        service?.openWebPage(message)
+        service?.showLogoutTip(message)
     }
 
     // Authorization prompts per channel: 1 Taobao, 2 JD, 3 Pinduoduo, 88 Meituan, 9 VIP.

@@ -37,7 +37,7 @@ public interface ARouterService extends IProvider {
 
     void startMeituanAuth();
 
-    void openWebPage(@Nullable String message);
+    void showLogoutTip(@Nullable String message);
 
     void showNetDialog(@NotNull CommonNetDialogData commonNetDialogData);
 }

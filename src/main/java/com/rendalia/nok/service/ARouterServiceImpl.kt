@@ -263,7 +263,7 @@ class ARouterServiceImpl : ARouterService {
     }
 
     // Clears the login state, returns to the first main tab and shows the message
-    override fun openWebPage(msg: String?) {
+    override fun showLogoutTip(msg: String?) {
         // When nobody is logged in, there is no logout, tab switch or toast.
         if (UserSession.isLoggedIn()) {
             UserSession.logout3()
