@@ -21,7 +21,7 @@ public interface ARouterService extends IProvider {
 
     void showProducts(@Nullable List<? extends ProductBean> products, @Nullable String text);
 
-    void initSdk(@NotNull Context context);
+    void checkClipboard(@NotNull Context context);
 
     void requestVipAuth();
 

@@ -236,7 +236,7 @@ class ARouterServiceImpl : ARouterService {
         }
     }
 
-    override fun initSdk(context: Context) {
+    override fun checkClipboard(context: Context) {
         ClipboardSearch.checkClipboard(context)
     }
 
