@@ -28,5 +28,5 @@ public interface ViewHolderActionListener {
 
     default boolean isLogin() { return DefaultImpls.isLogin2(this); }
 
-    void onViewHolderAction(@NotNull String str, int i, @NotNull Object obj, @NotNull View view, @NotNull String... strArr);
+    void onViewHolderAction(@NotNull String actionName, int viewType, @NotNull Object bean, @NotNull View view, @NotNull String... extra);
 }
