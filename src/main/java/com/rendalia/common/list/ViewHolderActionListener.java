@@ -14,19 +14,19 @@ public interface ViewHolderActionListener {
      */
     public final class DefaultImpls {
         @Nullable
-        public static LifecycleOwner getLifecycles2(@NotNull ViewHolderActionListener viewHolderActionListener) {
+        public static LifecycleOwner getLifecycles(@NotNull ViewHolderActionListener viewHolderActionListener) {
             return null;
         }
 
-        public static boolean isLogin2(@NotNull ViewHolderActionListener viewHolderActionListener) {
+        public static boolean isLogin(@NotNull ViewHolderActionListener viewHolderActionListener) {
             return true;
         }
     }
 
     @Nullable
-    default LifecycleOwner getLifecycles() { return DefaultImpls.getLifecycles2(this); }
+    default LifecycleOwner getLifecycles() { return DefaultImpls.getLifecycles(this); }
 
-    default boolean isLogin() { return DefaultImpls.isLogin2(this); }
+    default boolean isLogin() { return DefaultImpls.isLogin(this); }
 
     void onViewHolderAction(@NotNull String actionName, int viewType, @NotNull Object bean, @NotNull View view, @NotNull String... extra);
 }
