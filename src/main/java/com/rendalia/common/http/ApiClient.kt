@@ -61,8 +61,8 @@ class ApiClient private constructor() {
                     continuation.resume(NetResult.Success(t))
                 }
 
-                override fun onError(str: String, code: Int) {
-                    continuation.resume(NetResult.Error(str, code))
+                override fun onError(errorMessage: String, code: Int) {
+                    continuation.resume(NetResult.Error(errorMessage, code))
                 }
             })
         }

@@ -10,5 +10,5 @@ public interface ResponseCallback<T> {
 
     void onSuccess(T t) throws JSONException;
 
-    void onError(@NotNull String str, int code) throws JSONException;
+    void onError(@NotNull String errorMessage, int code) throws JSONException;
 }

@@ -11,7 +11,7 @@ class RetrofitSingleCallback<T : Any>(private val emitter: SingleEmitter<T>) : R
         emitter.onSuccess(t)
     }
 
-    override fun onError(str: String, code: Int) {
-        emitter.onError(RuntimeException(str))
+    override fun onError(errorMessage: String, code: Int) {
+        emitter.onError(RuntimeException(errorMessage))
     }
 }
