@@ -19,8 +19,8 @@ internal suspend fun loadMedalDetail(
     activity.showProgressView()
     val it = try {
         request<CheckMedalResult>(
-            str = "/api/medal/userHonor",
-            cls = CheckMedalResult::class.java, map = mapOf(
+            url = "/api/medal/userHonor",
+            clazz = CheckMedalResult::class.java, params = mapOf(
                 "user_id" to userId
             )
         )
