@@ -24,7 +24,7 @@ public class HomePopMoreAdapter extends BaseQuickAdapter<HomeTitleData, BaseView
     public void convert(BaseViewHolder helper, HomeTitleData item) {
         ImageView ivPic = helper.findView(R.id.iv);
         ImageLoader.loadImage(getContext(), item.getImage(), ivPic);
-        TextView tvContent = (TextView)helper.getView(R.id.tv);
+        TextView tvContent = helper.getView(R.id.tv);
         tvContent.setText(item.getName());
 
         // 设置宽度为屏幕宽度的四分之一

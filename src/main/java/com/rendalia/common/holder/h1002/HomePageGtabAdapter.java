@@ -21,9 +21,9 @@ public class HomePageGtabAdapter extends BaseQuickAdapter<ItemHB1002Item, BaseVi
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ItemHB1002Item item) {
-        // The casts assume iv_img is an ImageView and tv_title is a TextView in that layout.
-        ImageView imgView = (ImageView) helper.findView(AppResources.Id.iv_img);
-        TextView tv = (TextView) helper.findView(AppResources.Id.tv_title);
+        // These assume iv_img is an ImageView and tv_title is a TextView in that layout.
+        ImageView imgView = helper.findView(AppResources.Id.iv_img);
+        TextView tv = helper.findView(AppResources.Id.tv_title);
         tv.setText(item.getName());
         ImageLoader.load(
                 getContext(), item.getIcon_url(), imgView

@@ -21,12 +21,12 @@ public class HomePageSubsidyAdapter extends BaseQuickAdapter<ProductBean, BaseVi
 
     @Override
     public void convert(BaseViewHolder helper, ProductBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
         ImageLoader.load(getContext(), item.getGoods_img_url(), imageView);
-        SmallFanQuanView fanQuanView = (SmallFanQuanView) helper.getView(R.id.quanView);
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
-        TextView tvPrice = (TextView) helper.getView(R.id.tvPrice);
-        TextView tvPriceOrigin = (TextView) helper.getView(R.id.tvPriceOrigin);
+        SmallFanQuanView fanQuanView = helper.getView(R.id.quanView);
+        TextView tvTitle = helper.getView(R.id.tv_title);
+        TextView tvPrice = helper.getView(R.id.tvPrice);
+        TextView tvPriceOrigin = helper.getView(R.id.tvPriceOrigin);
 
         tvTitle.setText(item.getGoods_title());
         // The after-coupon price is shown as given. The original price gets "￥", for example 29.9

@@ -17,7 +17,7 @@ public class HomePageSubsidyTitleAdapter extends BaseQuickAdapter<ItemHB1006, Ba
 
     @Override
     public void convert(BaseViewHolder helper, ItemHB1006 item) {
-        TextView tvText = (TextView) helper.findView(R.id.tv_text);
+        TextView tvText = helper.findView(R.id.tv_text);
         tvText.setText(item.getName());
         // Both states are set on every bind, so a recycled view never keeps the previous tab's
         // look.
