@@ -29,34 +29,34 @@ public class ClassWideAdapter extends BaseQuickAdapter<Child30001, BaseViewHolde
     public ViewHolderActionListener actionListener;
 
     @Override
-    public void convert(BaseViewHolder holder, Child30001 bannerData) {
-        ImageLoader.loadImage(getContext(), bannerData.getPicture(), holder.getView(AppResources.Id.iv_img));
+    public void convert(BaseViewHolder holder, Child30001 item) {
+        ImageLoader.loadImage(getContext(), item.getPicture(), holder.getView(AppResources.Id.iv_img));
         TextView tvTitle = holder.getView(AppResources.Id.tv_title);
-        tvTitle.setText(bannerData.getTitle());
+        tvTitle.setText(item.getTitle());
         TextView tvShare = holder.getView(AppResources.Id.tv_share);
-        tvShare.setText(bannerData.getShare_count());
+        tvShare.setText(item.getShare_count());
         TextView tvView = holder.getView(AppResources.Id.tv_view);
         // The learner count is shown with a fixed suffix appended.
-        tvView.setText(bannerData.getView() + "人已学");
+        tvView.setText(item.getView() + "人已学");
         TextView tvTime = holder.getView(AppResources.Id.tv_time);
-        tvTime.setText(bannerData.getOnline_time());
+        tvTime.setText(item.getOnline_time());
         // The click is debounced so that rapid taps do not send several share actions.
         ExtensionKt.setDebouncedClickListener(tvShare, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onShareClick(bannerData, view);
+                onShareClick(item, view);
             }
         });
     }
 
     @SensorsDataInstrumented
-    private void onShareClick(Child30001 bannerData, View v) {
+    private void onShareClick(Child30001 item, View v) {
         // A local copy keeps the null check and the call on the same reference. With no listener
         // set, the tap is only tracked.
         ViewHolderActionListener listener = actionListener;
         // "share" and cell type 30001 tell the shared listener which action fired and which cell
         // it came from.
-        if(listener!=null) listener.onViewHolderAction("share",30001,bannerData,v);
+        if(listener!=null) listener.onViewHolderAction("share",30001,item,v);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

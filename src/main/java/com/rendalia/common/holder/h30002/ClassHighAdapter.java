@@ -21,15 +21,15 @@ public class ClassHighAdapter extends BaseQuickAdapter<Child30001, BaseViewHolde
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Child30001 bannerData) {
-        ImageLoader.loadImage(getContext(), bannerData.getPicture(), holder.getView(AppResources.Id.iv_img));
+    public void convert(BaseViewHolder holder, Child30001 item) {
+        ImageLoader.loadImage(getContext(), item.getPicture(), holder.getView(AppResources.Id.iv_img));
         TextView tvTitle = holder.getView(AppResources.Id.tv_title);
-        tvTitle.setText(bannerData.getTitle());
+        tvTitle.setText(item.getTitle());
         TextView tvView = holder.getView(AppResources.Id.tv_view);
         // The learner count is shown with a fixed suffix appended.
-        tvView.setText(bannerData.getView() + "人已学");
+        tvView.setText(item.getView() + "人已学");
         TextView tvTime = holder.getView(AppResources.Id.tv_time);
-        tvTime.setText(bannerData.getOnline_time());
+        tvTime.setText(item.getOnline_time());
     }
 
 }

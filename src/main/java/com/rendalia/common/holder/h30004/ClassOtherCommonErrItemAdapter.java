@@ -34,9 +34,9 @@ public class ClassOtherCommonErrItemAdapter extends BaseQuickAdapter<ItemClassCo
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ItemClassCommonErrBean bannerData) {
+    public void convert(BaseViewHolder holder, ItemClassCommonErrBean item) {
         TextView tvTitle = holder.findView(AppResources.Id.tv_title);
-        tvTitle.setText(bannerData.getTitle());
+        tvTitle.setText(item.getTitle());
     }
 
     public boolean isExpanded() {
