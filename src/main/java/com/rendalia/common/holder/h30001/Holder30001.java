@@ -44,15 +44,15 @@ public class Holder30001 extends BaseViewHolder<HolderBean30001> {
     @Override
     public void bindData(HolderBean30001 holderBean) {
         RecyclerView recyclerView = binding.recyclerView;
-        // This holds the title view; the header tap target is binding.llMore.
-        TextView llMore = binding.tvTitle;
+        // The header tap target is binding.llMore.
+        TextView tvTitle = binding.tvTitle;
         ExtensionKt.setDebouncedClickListener(binding.llMore, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openRedirect(holderBean, view);
             }
         });
-        llMore.setText(holderBean.getTitle());
+        tvTitle.setText(holderBean.getTitle());
         ImageLoader.loadImage(itemView.getContext(), holderBean.getIcon_small_url(), binding.ivTitle);
         // The layout manager and adapter are rebuilt on every bind, so a recycled holder never
         // shows the previous cell's rows.

@@ -41,14 +41,14 @@ public class Holder30002 extends BaseViewHolder<HolderBean30002> {
     @Override
     public void bindData(HolderBean30002 holderBean) {
         RecyclerView recyclerView = binding.recyclerView;
-        TextView llMore = binding.tvTitle;
+        TextView tvTitle = binding.tvTitle;
         ExtensionKt.setDebouncedClickListener(binding.llMore, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openRedirect(holderBean, view);
             }
         });
-        llMore.setText(holderBean.getTitle());
+        tvTitle.setText(holderBean.getTitle());
         ImageLoader.loadImage(itemView.getContext(), holderBean.getIcon_small_url(), binding.ivTitle);
         // This is a horizontal, non-reversed list, unlike the vertical list in cell 30001.
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
