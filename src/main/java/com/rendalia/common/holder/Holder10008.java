@@ -37,13 +37,13 @@ public class Holder10008 extends BaseViewHolder<HolderBean10008> {
             titleSpannableString.setSpan(foregroundColorSpan, 0, "您反馈的问题：".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.feedbackText.setText(titleSpannableString);
 
-            SpannableString titleSpannableString2 = new SpannableString(data.getContent() == null ? "" : data.getContent());
+            SpannableString contentSpannableString = new SpannableString(data.getContent() == null ? "" : data.getContent());
             Drawable drawable = itemView.getContext().getDrawable(AppResources.Drawable2.icon_msg_a);
             // 10 is the gap in pixels between the icon and the text.
             DrawableMarginSpan drawableMarginSpan = new DrawableMarginSpan(drawable, 10);
             // The icon span sits at offset 0, the start of the content's first paragraph.
-            titleSpannableString2.setSpan(drawableMarginSpan, 0, 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.contentText.setText(titleSpannableString2);
+            contentSpannableString.setSpan(drawableMarginSpan, 0, 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            binding.contentText.setText(contentSpannableString);
 
             binding.timeText.setText(data.getTime());
         } catch (Exception e) {
