@@ -59,8 +59,8 @@ public final class CalendarEvent {
         this.allDay = allDay;
     }
 
-    public final void setDescription(@Nullable String str) {
-        this.description = str;
+    public final void setDescription(@Nullable String description) {
+        this.description = description;
     }
 
     public final void setEnd(long end) {
@@ -75,8 +75,8 @@ public final class CalendarEvent {
         this.start = start;
     }
 
-    public final void setTitle(@Nullable String str) {
-        this.title = str;
+    public final void setTitle(@Nullable String title) {
+        this.title = title;
     }
 
     /**
