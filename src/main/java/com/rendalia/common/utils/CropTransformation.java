@@ -55,8 +55,8 @@ public class CropTransformation extends BitmapTransformation {
         messageDigest.update((ID + this.width + this.height + this.cropType).getBytes(Key.CHARSET));
     }
 
-    public void applyDensity(@NonNull Bitmap bitmap, @NonNull Bitmap bitmap2) {
-        bitmap2.setDensity(bitmap.getDensity());
+    public void applyDensity(@NonNull Bitmap source, @NonNull Bitmap target) {
+        target.setDensity(source.getDensity());
     }
 
     @Override
