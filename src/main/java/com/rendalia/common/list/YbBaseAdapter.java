@@ -97,16 +97,16 @@ public class YbBaseAdapter<HolderBean extends IViewHolderBean> extends RecyclerV
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        BaseViewHolder createViewHolder = CellViewHolderFactory.getInstance().createViewHolder(viewGroup, viewType);
+        BaseViewHolder viewHolder = CellViewHolderFactory.getInstance().createViewHolder(viewGroup, viewType);
         // View types the factory cannot build get a placeholder instead of failing.
-        if (createViewHolder == null) {
+        if (viewHolder == null) {
             return new ErrorPlaceHolder(LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.Layout2.layout_error_place, viewGroup, false));
         }
         // With no actionListener, the holder keeps whatever listener it already has.
         if (this.actionListener != null) {
-            createViewHolder.viewHolderActionListener = this.actionListener;
+            viewHolder.viewHolderActionListener = this.actionListener;
         }
-        return createViewHolder;
+        return viewHolder;
     }
 
     @SuppressLint("NotifyDataSetChanged")
