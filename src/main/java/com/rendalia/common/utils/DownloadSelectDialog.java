@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,11 +58,10 @@ public class DownloadSelectDialog extends Dialog implements View.OnClickListener
     public void setupAndShow() {
         Window window = getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.setGravity(8388688);
+        window.setGravity(Gravity.RELATIVE_LAYOUT_DIRECTION | Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // Full width (MATCH_PARENT, -1) and wrap-content height (-2).
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
         // Outside taps are handled in onTouchEvent instead, so the touch slop applies.
         setCanceledOnTouchOutside(false);
@@ -114,9 +114,9 @@ public class DownloadSelectDialog extends Dialog implements View.OnClickListener
         setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-                // Back key (4) on release (action 1) closes the dialog. Returning false still lets
+                // Back key on release closes the dialog. Returning false still lets
                 // the default back handling run.
-                if (keyCode == 4 && keyEvent.getAction() == 1) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     DownloadSelectDialog.dismissDialog(DownloadSelectDialog.this);
                     return false;
                 }
