@@ -38,9 +38,9 @@ public class DownloadSelectDialog extends Dialog implements View.OnClickListener
     }
 
     public final void findViews() {
-        this.saveButton = (TextView) findViewById(AppResources.Id.btn_save);
-        this.saveAllButton = (TextView) findViewById(AppResources.Id.btn_saveall);
-        this.cancelButton = (TextView) findViewById(AppResources.Id.btn_cancel);
+        this.saveButton = findViewById(AppResources.Id.btn_save);
+        this.saveAllButton = findViewById(AppResources.Id.btn_saveall);
+        this.cancelButton = findViewById(AppResources.Id.btn_cancel);
     }
 
     /**
