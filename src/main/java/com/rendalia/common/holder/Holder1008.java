@@ -112,8 +112,8 @@ public class Holder1008 extends BaseViewHolder<HolderBean1008> {
      * bindData passes the pref row here. This opens that row's first product.
      */
     @SensorsDataInstrumented
-    private void openThirdProduct(ItemHB1008 seckill, View v) {
-        RedirectNavigator.navigate(itemView.getContext(), seckill.getChild_rows().get(0).getRedirect_data());
+    private void openThirdProduct(ItemHB1008 pref, View v) {
+        RedirectNavigator.navigate(itemView.getContext(), pref.getChild_rows().get(0).getRedirect_data());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -121,8 +121,8 @@ public class Holder1008 extends BaseViewHolder<HolderBean1008> {
      * Gets the pref row from bindData and opens its second product.
      */
     @SensorsDataInstrumented
-    private void openFourthProduct(ItemHB1008 seckill, View v) {
-        RedirectNavigator.navigate(itemView.getContext(), seckill.getChild_rows().get(1).getRedirect_data());
+    private void openFourthProduct(ItemHB1008 pref, View v) {
+        RedirectNavigator.navigate(itemView.getContext(), pref.getChild_rows().get(1).getRedirect_data());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }
