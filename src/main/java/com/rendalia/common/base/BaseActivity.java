@@ -84,9 +84,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ScreenAu
         if (disposables == null) {
             disposables = new HashMap<>();
         } else {
-            Disposable disposable1 = disposables.get(tag);
-            if (disposable1 != null && !disposable1.isDisposed()) {
-                disposable1.dispose();
+            Disposable previous = disposables.get(tag);
+            if (previous != null && !previous.isDisposed()) {
+                previous.dispose();
             }
         }
         disposables.put(tag, disposable);
