@@ -62,14 +62,14 @@ public class DialogDisplayManagerImpl extends OnActivityResumeCallback implement
     /**
      * Always true, so insertIntoQueue puts the controller at the head of the queue.
      */
-    public static boolean allowInsertAlways(IDialogController controller, IDialogController controller1) {
+    public static boolean allowInsertAlways(IDialogController current, IDialogController what) {
         return true;
     }
 
     /**
      * Always true, so an interrupting dialog goes to the head of the queue.
      */
-    public static boolean allowInterruptInsert(IDialogController controller, IDialogController controller1) {
+    public static boolean allowInterruptInsert(IDialogController current, IDialogController what) {
         return true;
     }
 
