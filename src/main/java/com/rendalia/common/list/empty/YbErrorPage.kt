@@ -37,8 +37,8 @@ class YbErrorPage @JvmOverloads constructor(
                     it.scaleType = ImageView.ScaleType.FIT_XY
                 }
 
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, with a 10dp margin on every side.
-                addView(progressView, RelativeLayout.LayoutParams(-1, -2).also {
+                // A 10dp margin on every side.
+                addView(progressView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).also {
                     val margin = 10.dpToPxInt()
                     it.setMargins(margin, margin, margin, margin)
                 })

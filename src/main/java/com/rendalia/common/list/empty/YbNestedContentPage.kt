@@ -46,7 +46,7 @@ class YbNestedContentPage @JvmOverloads constructor(
                 it.gravity = Gravity.CENTER
             }
             // NestedScrollView allows one direct child, and the error page takes that slot.
-            addView(it, FrameLayout.LayoutParams(-1, if (fillViewport) -1 else -2))
+            addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, if (fillViewport) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT))
             it.visibility = GONE
         }
     }
