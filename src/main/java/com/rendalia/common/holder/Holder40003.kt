@@ -297,19 +297,19 @@ class Holder40003(parentView: ViewGroup): BaseViewHolder<HolderBean40003>(parent
     }
 
     /**
-     * The "action" event carries s as an extra argument so the listener can tell which of the four
-     * buttons was pressed.
+     * The "action" event carries action as an extra argument so the listener can tell which of
+     * the four buttons was pressed.
      */
-    fun bindAction(text1: HolderBean40001, tvAction1: TextView, s: String?) {
-        if (s.isNullOrEmpty()) {
-            tvAction1.visibility = View.GONE
+    fun bindAction(bean: HolderBean40001, textView: TextView, action: String?) {
+        if (action.isNullOrEmpty()) {
+            textView.visibility = View.GONE
         } else {
-            tvAction1.visibility = View.VISIBLE
+            textView.visibility = View.VISIBLE
             // OPPO 渠道下将“一键”替换为“快捷”
-            tvAction1.text = if (UMConfigure.sChannel.uppercase() == "OPPO") s.replace("一键", "快捷") else s
-            tvAction1.setDebouncedClickListener {
+            textView.text = if (UMConfigure.sChannel.uppercase() == "OPPO") action.replace("一键", "快捷") else action
+            textView.setDebouncedClickListener {
                 viewHolderActionListener?.onViewHolderAction(
-                    "action", 40001, text1, it, s
+                    "action", 40001, bean, it, action
                 )
             }
         }
