@@ -81,9 +81,9 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 
         targetView = view
     }
 
-    fun setTargetView(view: View?, view2: View?) {
+    fun setTargetView(view: View?, extraView: View?) {
         targetView = view
-        extraView = view2
+        this.extraView = extraView
     }
 
     fun setOnErrorButtonClickListener(listener:((text: String)->Unit)?) {

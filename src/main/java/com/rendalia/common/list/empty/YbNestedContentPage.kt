@@ -55,9 +55,9 @@ class YbNestedContentPage @JvmOverloads constructor(
         targetView = view
     }
 
-    fun setTargetView(view: View?, view2: View?) {
+    fun setTargetView(view: View?, extraView: View?) {
         targetView = view
-        extraView = view2
+        this.extraView = extraView
     }
 
     fun setOnErrorButtonClickListener(listener: ((text: String) -> Unit)?) {
