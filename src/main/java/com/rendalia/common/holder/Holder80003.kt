@@ -37,11 +37,11 @@ class Holder80003(parentView: ViewGroup) : BaseViewHolder<HolderBean80003>(paren
                 // The tappable prompt appears only when a location is required and none has been
                 // resolved yet.
                 if (it.need_location == "1" && (it.location_des.isNullOrEmpty())) {
-                    val str = it.value + "丨  获取最近门店"
-                    val s = SpannableString(str)
+                    val text = it.value + "丨  获取最近门店"
+                    val s = SpannableString(text)
                     // The span covers exactly the six characters of the prompt, from start to
                     // start + 6.
-                    val start = str.indexOf("获取最近门店")
+                    val start = text.indexOf("获取最近门店")
                     s.setSpan(ThrottledClickSpan {
                         getLocation(position)
                     }, start, start + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

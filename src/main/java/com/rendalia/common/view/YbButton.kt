@@ -164,8 +164,8 @@ class YbButton : AppCompatTextView {
         // The button starts disabled, and an empty argument list leaves it disabled.
         isEnabled = false
         editText.forEach { input ->
-            val str = input.text.toString()
-            if (str.isNotEmpty()) {
+            val inputText = input.text.toString()
+            if (inputText.isNotEmpty()) {
                 boundEditTexts.add(input)
                 // Enabled only when every input holds text. Passing the same EditText twice keeps
                 // the button disabled, because the set holds it only once while the count includes
