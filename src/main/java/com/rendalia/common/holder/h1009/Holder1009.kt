@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import navigation.RedirectNavigator
 import app.res.AppResources
 import com.andy.wang.multitype_annotations.CellType
+import com.youth.banner.Banner
 import com.rendalia.common.base.BaseActivity
 import com.rendalia.common.data.item.HolderBean1009
 import com.rendalia.common.databinding.Item1009Binding
@@ -40,13 +41,12 @@ class Holder1009(parentView: ViewGroup) : BaseViewHolder<HolderBean1009>(
             binding.banner.visibility = View.GONE
         } else {
             binding.banner.visibility = View.VISIBLE
-            // Orientation 1 is the vertical pager orientation. With user input off, pages change
-            // only on the 3000 ms loop.
+            // With user input off, pages change only on the 3000 ms loop.
             binding.banner.setAdapter(
                 HomePageRankInfoAdapter(
                     bean.sub_rows ?: mutableListOf()
                 )
-            ).setOrientation(1).setPageTransformer(
+            ).setOrientation(Banner.VERTICAL).setPageTransformer(
                 MarginPageTransformer(10)
             ).setLoopTime(3000).setUserInputEnabled(false).removeIndicator()
         }
