@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.andy.wang.multitype_annotations.CellType
 import com.rendalia.common.data.item.HolderBean1002
-import com.rendalia.common.data.item.ItemHB1002
 import com.rendalia.common.databinding.Item1002Binding
 import com.rendalia.common.list.BaseViewHolder
 import com.rendalia.common.utils.disableOverScroll
@@ -103,7 +102,7 @@ class Holder1002(
         // 0 also means "not cached", so a page with no items is recomputed on every call and still
         // gives 0. Example: 12 items give ceil(12 / 5.0) = 3 rows, 3 * 64dp.
         return heightCache.get(pos).takeIf { it != 0 } ?: (
-            (all[pos] as ItemHB1002)
+            all[pos]
                 .child_rows
                 .size
             / 5.0

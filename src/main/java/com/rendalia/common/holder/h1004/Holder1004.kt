@@ -98,7 +98,7 @@ class Holder1004(
             topAdapter.setOnItemClickListener { _, _, i ->
                 try {
                     // Uses the bean from this bind, which the lambda captures.
-                    val data = bean.child_rows_1[i] as BannerData
+                    val data = bean.child_rows_1[i]
                     RedirectNavigator.navigate(itemView.context, data.redirect_data)
                     val json = JSONObject()
                     json.put("biz", "会场")
