@@ -92,14 +92,14 @@ class Holder1007(parentView: ViewGroup) : BaseViewHolder<HolderBean1007>(parentV
      * the hosting BaseActivity. If none is found, autoplay is not tied to any lifecycle.
      */
     fun registerLifecycleObserver() {
-        var lifecycleOwner1 = itemView.findViewTreeLifecycleOwner()
-        if(lifecycleOwner1 == null) {
-            lifecycleOwner1 = viewHolderActionListener?.lifecycles
+        var owner = itemView.findViewTreeLifecycleOwner()
+        if(owner == null) {
+            owner = viewHolderActionListener?.lifecycles
         }
-        if(lifecycleOwner1 == null){
-            if(itemView.context is BaseActivity) lifecycleOwner1 = itemView.context as BaseActivity
+        if(owner == null){
+            if(itemView.context is BaseActivity) owner = itemView.context as BaseActivity
         }
-        lifecycleOwner1?.also {
+        owner?.also {
             // The holder detaches from the previous owner first, so it never observes two
             // lifecycles at once.
             if (it != this.lifecycleOwner) {
