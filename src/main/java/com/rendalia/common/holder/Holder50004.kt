@@ -232,7 +232,7 @@ class Holder50004(parentView: ViewGroup) : BaseViewHolder<HolderBean50004>(
                     // Same rule as the tip dialog: the click only works from an AppCompatActivity
                     // context.
                     if (itemView.context is AppCompatActivity) {
-                        val dialog = ProductButieDetailDialog.create(bean1 = bean)
+                        val dialog = ProductButieDetailDialog.create(holderBean = bean)
                         dialog.show(
                             (itemView.context as AppCompatActivity).supportFragmentManager, "tip"
                         )

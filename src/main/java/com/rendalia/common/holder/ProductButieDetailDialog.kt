@@ -16,10 +16,10 @@ class ProductButieDetailDialog : YbBaseDialogFragment() {
     companion object {
 
         @JvmStatic
-        fun create(bean: ProductBean? = null, bean1: HolderBean50004? = null) = ProductButieDetailDialog().apply {
+        fun create(bean: ProductBean? = null, holderBean: HolderBean50004? = null) = ProductButieDetailDialog().apply {
             val bundle = Bundle()
             bundle.putSerializable("productBean", bean)
-            bundle.putSerializable("holderBean50004", bean1)
+            bundle.putSerializable("holderBean50004", holderBean)
             arguments = bundle
         }
 
@@ -38,9 +38,9 @@ class ProductButieDetailDialog : YbBaseDialogFragment() {
         setCanceledOnTouchOutside(false)
         val binding = DialogProductButieDetailBinding.inflate(layoutInflater)
         val bean = arguments?.getSerializable("productBean") as ProductBean?
-        val bean1 = arguments?.getSerializable("holderBean50004") as HolderBean50004?
+        val holderBean = arguments?.getSerializable("holderBean50004") as HolderBean50004?
         val list = (arguments?.getSerializable("subsidyDetail") as? ArrayList<*>)?.mapNotNull { it as? SubsidyData }
-            ?: (if (bean != null) bean.subsidy_detail else bean1?.subsidy_data)
+            ?: (if (bean != null) bean.subsidy_detail else holderBean?.subsidy_data)
         // With a null or empty list, the recycler view gets no adapter.
         if (!list.isNullOrEmpty()) {
             binding.recyclerView.adapter = ButieAdapter(list)
