@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * As an ARouter IProvider, the implementation is looked up through ARouter at runtime. This
- * interface only declares the navigation, SDK and dialog hooks.
+ * interface only declares the navigation, authorization and dialog hooks.
  */
 public interface ARouterService extends IProvider {
     void redirect(@Nullable Context context, @Nullable RedirectData redirectData);
