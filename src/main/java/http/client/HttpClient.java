@@ -193,7 +193,7 @@ public class HttpClient {
     public final void enqueueWithRetry(final OkHttpClient client, final Request request, final ResponseCallback2 callback, final int retry){
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(@NotNull Call arg0, @NotNull IOException e) {
+            public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 // With MAX_RETRIES 1, the first failure (count 1) enqueues again with retry 1. The
                 // second failure (count 2) reports the error with retryCount 1.
                 int count = retry + 1;
@@ -211,12 +211,12 @@ public class HttpClient {
                         errorCode = -101;
                         exception = e;
                     }
-                    HttpResponse response = getResponse(arg0.request());
+                    HttpResponse response = getResponse(call.request());
                     if (response!=null){
                         response.setErrorCode(errorCode);
                         response.setException(exception);
                     }else {
-                        response = new HttpResponse(arg0.request().url().toString(),errorCode, exception);
+                        response = new HttpResponse(call.request().url().toString(),errorCode, exception);
                     }
                     response.setErrorMessage(errorMessage);
                     response.setRetryCount(retry);
@@ -231,14 +231,14 @@ public class HttpClient {
             }
 
             @Override
-            public void onResponse(@NotNull Call arg0, @NotNull Response response1) {
+            public void onResponse(@NotNull Call call, @NotNull Response okResponse) {
                 // Fills the HttpResponse created with the request when it is still reachable, so
                 // timings already attached stay with the result.
-                HttpResponse response = getResponse(arg0.request());
+                HttpResponse response = getResponse(call.request());
                 if (response!=null){
-                    response.setResponse(response1);
+                    response.setResponse(okResponse);
                 }else {
-                    response = new HttpResponse(arg0.request().url().toString(),response1);
+                    response = new HttpResponse(call.request().url().toString(),okResponse);
                 }
                 response.complete();
                 if (callback!=null){
