@@ -182,8 +182,8 @@ public class HttpClient {
         client = exceptionConfigOkHttpClient;
     }
 
-    public static void retryAsync(HttpClient l, final OkHttpClient client, Request request, ResponseCallback2 callback, int retry) {
-        l.enqueueWithRetry(client,request,callback,retry);
+    public static void retryAsync(HttpClient httpClient, final OkHttpClient client, Request request, ResponseCallback2 callback, int retry) {
+        httpClient.enqueueWithRetry(client,request,callback,retry);
     }
 
     /**
