@@ -174,8 +174,8 @@ public class HttpClient {
     public void postAsync(final String url, Map<String,String> headers, Map<String,?> params, final  ResponseCallback2 callback){
 
         final Request request = buildRequest(url,headers,params,callback);
-		OkHttpClient cLient = buildClient(request);
-        enqueueWithRetry(cLient, request,callback, 0);
+		OkHttpClient client = buildClient(request);
+        enqueueWithRetry(client, request,callback, 0);
     }
 
     public void setClient(OkHttpClient exceptionConfigOkHttpClient) {
