@@ -288,8 +288,8 @@ public class HttpClient {
     }
 
     public OkHttpClient buildClient(Request request){
-        OkHttpClient client1 = HttpClient.this.client;
-        OkHttpClient.Builder builder = client1.newBuilder();
+        OkHttpClient baseClient = HttpClient.this.client;
+        OkHttpClient.Builder builder = baseClient.newBuilder();
         boolean hasSSL = OkHttpHelper.cfgBuilder(builder);
         attachEventListener(request,builder);
 
@@ -297,7 +297,7 @@ public class HttpClient {
         if (hasSSL){
             client = builder.build();
         }else {
-            OkHttpClient.Builder plain = client1.newBuilder();
+            OkHttpClient.Builder plain = baseClient.newBuilder();
             attachEventListener(request, plain);
             client = plain.build();
         }
@@ -308,8 +308,8 @@ public class HttpClient {
      * the request has a live HttpResponse.
      */
     public final OkHttpClient buildFreshClient(Request request){
-        OkHttpClient client1 = HttpClient.this.client;
-        OkHttpClient.Builder builder = client1.newBuilder();
+        OkHttpClient baseClient = HttpClient.this.client;
+        OkHttpClient.Builder builder = baseClient.newBuilder();
         attachEventListener(request, builder);
         return builder.build();
     }
