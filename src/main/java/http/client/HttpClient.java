@@ -279,10 +279,10 @@ public class HttpClient {
      * response's timings with a new RequestTimings.
      */
     public static void attachEventListener(Request request,OkHttpClient.Builder builder) {
-        HttpResponse response1 = findResponse(request);
-        if (response1!=null){
+        HttpResponse response = findResponse(request);
+        if (response!=null){
             RequestTimings timer = new RequestTimings();
-            response1.setTimings(timer);
+            response.setTimings(timer);
             builder.eventListener(new TimingEventListener(timer));
         }
     }
