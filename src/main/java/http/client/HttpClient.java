@@ -163,11 +163,11 @@ public class HttpClient {
     /**
      * All three values are in seconds.
      */
-    public void setTimeouts(int CONNECTION_TIMEOUT, int SOCKET_TIMEOUT, int READ_TIMEOUT) {
+    public void setTimeouts(int connectTimeout, int readTimeout, int writeTimeout) {
         OkHttpClient.Builder builder = client.newBuilder();
-        builder.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
-        builder.writeTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
-        builder.readTimeout(SOCKET_TIMEOUT, TimeUnit.SECONDS);
+        builder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
+        builder.writeTimeout(writeTimeout, TimeUnit.SECONDS);
+        builder.readTimeout(readTimeout, TimeUnit.SECONDS);
         client = builder.build();
     }
 
