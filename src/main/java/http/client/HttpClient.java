@@ -262,9 +262,9 @@ public class HttpClient {
      * Uses the shared client directly, with no SSL setup or timing listener. Any IOException
      * yields null.
      */
-    public Response execute2(Request build) {
+    public Response execute2(Request request) {
         try {
-            return client.newCall(build).execute();
+            return client.newCall(request).execute();
         } catch (IOException e) {
             return null;
         }
