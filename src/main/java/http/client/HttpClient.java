@@ -51,8 +51,8 @@ public class HttpClient {
 		HttpClient.userAgent = userAgent;
 	}
 
-	public ApiResponse get2(String url,Map<String,String> params){
-		return getSync(url,params,true);
+	public ApiResponse get2(String url,Map<String,String> headers){
+		return getSync(url,headers,true);
 	}
 
 	public ApiResponse postSync(String url, Map<String,String> headers, Map<String,?> params,boolean fresh){
