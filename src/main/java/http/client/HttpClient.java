@@ -51,7 +51,7 @@ public class HttpClient {
 		HttpClient.userAgent = userAgent;
 	}
 
-	public ApiResponse get2(String url,Map<String,String> headers){
+	public ApiResponse getSyncFresh(String url,Map<String,String> headers){
 		return getSync(url,headers,true);
 	}
 
