@@ -79,8 +79,8 @@ public class ApiSigner {
 	 * source may be any object, but its fields are collected only when its class is a
 	 * BaseParam.
 	 */
-	public ApiSigner(Object time) {
-		this.source = time;
+	public ApiSigner(Object source) {
+		this.source = source;
 		init();
 
 	}
