@@ -192,9 +192,9 @@ public class ApiSigner {
 				if (key.equals("userToken")) {
 					needInner = true;
 				}
-				byte[] debug = params.get(key).getBytes("utf-8");
-				if (debug != null) {
-					buf.write(debug);
+				byte[] valueBytes = params.get(key).getBytes("utf-8");
+				if (valueBytes != null) {
+					buf.write(valueBytes);
 				}
 			}
 
