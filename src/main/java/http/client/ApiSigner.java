@@ -157,9 +157,7 @@ public class ApiSigner {
 			}
 		}
 		String query = builder.toString();
-		String queryString = !query.isEmpty() ? query.replaceFirst("&", "?") : "";
-
-		return queryString;
+		return !query.isEmpty() ? query.replaceFirst("&", "?") : "";
 	}
 
 	public void addParam(String key, String value) {
