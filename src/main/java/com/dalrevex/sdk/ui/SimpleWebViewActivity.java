@@ -38,9 +38,9 @@ public class SimpleWebViewActivity extends Activity {
 
     @SuppressLint({"SetJavaScriptEnabled", "ClickableViewAccessibility"})
     public final void initWebView() {
-        titleBar = (CloseTitleBarView) findViewById(R.id.title_bar);
-        webView = (WebView) findViewById(R.id.simple_webView);
-        progressBar = (ProgressBar) findViewById(R.id.web_progress);
+        titleBar = findViewById(R.id.title_bar);
+        webView = findViewById(R.id.simple_webView);
+        progressBar = findViewById(R.id.web_progress);
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
