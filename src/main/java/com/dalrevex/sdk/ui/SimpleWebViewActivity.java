@@ -252,7 +252,7 @@ public class SimpleWebViewActivity extends Activity {
         webView.setOnKeyListener((view, keyCode, event) -> onKey(view, keyCode, event));
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(webChromeClient);
-        webView.setDownloadListener((s, s1, s2, s3, l) -> onDownloadStart(s, s1, s2, s3, l));
+        webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> onDownloadStart(url, userAgent, contentDisposition, mimetype, contentLength));
         titleBar.setLeftBtnVisiable(true);
         // The back button walks history through goBack, while the left button closes the Activity
         // outright.
