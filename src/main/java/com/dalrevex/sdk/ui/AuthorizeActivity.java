@@ -38,8 +38,7 @@ public class AuthorizeActivity extends Activity implements View.OnClickListener 
             tvGoAuth.setOnClickListener(this);
         }
 
-        String point = "wxk_sdk_auth_panel_exposure";
-        trackEvent(point);
+        trackEvent("wxk_sdk_auth_panel_exposure");
     }
 
     public final void trackEvent(String point) {
@@ -56,10 +55,8 @@ public class AuthorizeActivity extends Activity implements View.OnClickListener 
     @SensorsDataInstrumented
     public void onClick(View v) {
         int vId = v.getId();
-        String point;
         if (vId == R.id.iv_close) {
-            point = "wxk_sdk_auth_panel_cancel";
-            trackEvent(point);
+            trackEvent("wxk_sdk_auth_panel_cancel");
             finish();
         } else if (vId == R.id.tv_go_auth) {
             Intent intent = getIntent();
@@ -71,8 +68,7 @@ public class AuthorizeActivity extends Activity implements View.OnClickListener 
             }
             // The jump is started before finish(), so it runs while this Activity is still alive.
             UnionSdk.jumpWithPriority(this, urlInfo, null);
-            point = "wxk_sdk_auth_panel_ok";
-            trackEvent(point);
+            trackEvent("wxk_sdk_auth_panel_ok");
             finish();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -58,8 +58,7 @@ public class AuthorizeDialog extends Dialog implements View.OnClickListener {
     @Override
     public void show() {
         super.show();
-        String point = "wxk_sdk_auth_panel_exposure";
-        trackEvent(point);
+        trackEvent("wxk_sdk_auth_panel_exposure");
     }
 
     @Override
@@ -89,10 +88,8 @@ public class AuthorizeDialog extends Dialog implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         int vId = v.getId();
-        String point;
         if (vId == R.id.iv_close) {
-            point = "wxk_sdk_auth_panel_cancel";
-            trackEvent(point);
+            trackEvent("wxk_sdk_auth_panel_cancel");
             dismiss();
         } else if (vId == R.id.tv_go_auth) {
             // Order matters here: tracking must run before dismiss(), because dismiss clears
@@ -100,8 +97,7 @@ public class AuthorizeDialog extends Dialog implements View.OnClickListener {
             if (listener != null) {
                 listener.onAuthorize(activity, param);
             }
-            point = "wxk_sdk_auth_panel_ok";
-            trackEvent(point);
+            trackEvent("wxk_sdk_auth_panel_ok");
             dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
