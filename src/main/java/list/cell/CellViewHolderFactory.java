@@ -40,14 +40,12 @@ public class CellViewHolderFactory<M extends BaseViewHolder> {
     public M createViewHolder(ViewGroup parent, int viewType) {
         // Returns null when the type has no registered holder or construction fails, so callers
         // must handle null.
-        M viewHolder;
         // Constructors are cached per view type after the first lookup, so later creations skip
         // getConstructor.
         Constructor<M> constructor = holderConstructors.get(viewType);
         if (constructor != null) {
             try {
-                viewHolder = constructor.newInstance(parent);
-                return viewHolder;
+                return constructor.newInstance(parent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
