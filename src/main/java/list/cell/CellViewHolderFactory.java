@@ -84,7 +84,7 @@ public class CellViewHolderFactory<M extends BaseViewHolder> {
         // immediately.
         if (cellTypeMap == null) {
             try {
-                cellTypeMap = (ICellTypeMap) HolderCellTypeMap.class.newInstance();
+                cellTypeMap = HolderCellTypeMap.class.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
             }
