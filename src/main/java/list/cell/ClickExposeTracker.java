@@ -15,14 +15,14 @@ public class ClickExposeTracker {
     /**
      * Synthetic method to provide default implementation for a default argument
      */
-    public static /* synthetic */ void onClickDefault(ClickExposeTracker parent, int page, int index, Object extra, String posTag, int i, Object obj) {
-        // Bit value 8 in i marks posTag as omitted and replaces it with "". For example, i = 8
-        // calls onClick(page, index, extra, ""). Other bits are ignored, and a non-null obj always
-        // throws.
-        if (obj != null) {
+    public static /* synthetic */ void onClickDefault(ClickExposeTracker parent, int page, int index, Object extra, String posTag, int mask, Object handler) {
+        // Bit value 8 in mask marks posTag as omitted and replaces it with "". For example, mask = 8
+        // calls onClick(page, index, extra, ""). Other bits are ignored, and a non-null handler
+        // always throws.
+        if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onClick");
         } else {
-            if ((i & 8) != 0) {
+            if ((mask & 8) != 0) {
                 posTag = "";
             }
 
@@ -33,12 +33,12 @@ public class ClickExposeTracker {
     /**
      * Synthetic method to provide default implementation for a default argument
      */
-    public static /* synthetic */ void onExposeDefault(ClickExposeTracker parent, int page, int index, Object extra, String posTag, int i, Object obj) {
+    public static /* synthetic */ void onExposeDefault(ClickExposeTracker parent, int page, int index, Object extra, String posTag, int mask, Object handler) {
         // Same mask rule as onClickDefault, applied to onExpose.
-        if (obj != null) {
+        if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onExpose");
         } else {
-            if ((i & 8) != 0) {
+            if ((mask & 8) != 0) {
                 posTag = "";
             }
 
