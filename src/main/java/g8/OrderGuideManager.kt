@@ -4,6 +4,7 @@ import android.graphics.RectF
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.rendalia.common.utils.dpToPx
@@ -153,7 +154,7 @@ class OrderGuideManager {
                 val info = GuideInfo(
                     targetRect = iconRectF,
                     cornerRadius = 18f.dpToPx(),
-                    titleRule = 11,
+                    titleRule = RelativeLayout.ALIGN_PARENT_RIGHT,
                     anchorY = (top + icon.height + padding * 2).toInt(),
                     titleIconRes = R.drawable.icon_order_guide1,
                     titleWidth = 195.dpToPxInt(),
@@ -195,7 +196,7 @@ class OrderGuideManager {
                 val info = GuideInfo(
                     targetRect = iconRectF,
                     cornerRadius = 18f.dpToPx(),
-                    titleRule = 11,
+                    titleRule = RelativeLayout.ALIGN_PARENT_RIGHT,
                     anchorY = (top + icon.height + padding * 2).toInt(),
                     titleIconRes = R.drawable.icon_order_guide2,
                     titleWidth = 195.dpToPxInt(),
@@ -237,7 +238,7 @@ class OrderGuideManager {
                 val info = GuideInfo(
                     targetRect = iconRectF,
                     cornerRadius = 18f.dpToPx(),
-                    titleRule = 11,
+                    titleRule = RelativeLayout.ALIGN_PARENT_RIGHT,
                     anchorY = (top + icon.height + padding * 2).toInt(),
                     titleIconRes = R.drawable.icon_order_guide4,
                     titleWidth = 280.dpToPxInt(),
@@ -280,7 +281,7 @@ class OrderGuideManager {
                 val info = GuideInfo(
                     targetRect = iconRectF,
                     cornerRadius = 18f.dpToPx(),
-                    titleRule = 11,
+                    titleRule = RelativeLayout.ALIGN_PARENT_RIGHT,
                     anchorY = (top + icon.height + padding * 2).toInt(),
                     titleIconRes = R.drawable.icon_order_guide3,
                     titleWidth = 195.dpToPxInt(),
@@ -323,7 +324,7 @@ class OrderGuideManager {
                 val info = GuideInfo(
                     targetRect = iconRectF,
                     cornerRadius = 18f.dpToPx(),
-                    titleRule = 11,
+                    titleRule = RelativeLayout.ALIGN_PARENT_RIGHT,
                     anchorY = (top + icon.height + padding * 2).toInt(),
                     titleIconRes = R.drawable.icon_order_guide5,
                     titleWidth = 195.dpToPxInt(),
@@ -369,7 +370,7 @@ class OrderGuideManager {
                 val info = GuideInfo(
                     targetRect = iconRectF,
                     cornerRadius = 18f.dpToPx(),
-                    titleRule = 11,
+                    titleRule = RelativeLayout.ALIGN_PARENT_RIGHT,
                     anchorY = (top + icon.height + padding * 2).toInt(),
                     titleIconRes = R.drawable.icon_order_guide6,
                     titleWidth = 195.dpToPxInt(),
