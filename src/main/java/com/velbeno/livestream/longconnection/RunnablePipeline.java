@@ -110,9 +110,9 @@ public class RunnablePipeline {
     }
   }
 
-  public void postAtTime(Runnable runnable, long uptimeMillis) {
+  public void postAtTime(Runnable runnable, long runAt) {
     synchronized(this.delayedTasks) {
-      this.delayedTasks.add(new DelayedTask(runnable, uptimeMillis));
+      this.delayedTasks.add(new DelayedTask(runnable, runAt));
     }
   }
 
