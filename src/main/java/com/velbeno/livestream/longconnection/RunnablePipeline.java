@@ -48,11 +48,11 @@ public class RunnablePipeline {
           Iterator<DelayedTask> iterator = RunnablePipeline.this.delayedTasks.iterator();
 
           while(iterator.hasNext()) {
-            DelayedTask delayedTasker = iterator.next();
-            if(SystemClock.elapsedRealtime() >= delayedTasker.runAt) {
+            DelayedTask delayedTask = iterator.next();
+            if(SystemClock.elapsedRealtime() >= delayedTask.runAt) {
               iterator.remove();
               try {
-                delayedTasker.run();
+                delayedTask.run();
               } catch (RuntimeException e) {
                 e.printStackTrace();
               }
@@ -99,9 +99,9 @@ public class RunnablePipeline {
       Iterator<DelayedTask> iterator = this.delayedTasks.iterator();
 
       while(iterator.hasNext()) {
-        DelayedTask delayedTasker = iterator.next();
+        DelayedTask delayedTask = iterator.next();
         // Matches by identity and drops only the first delayed entry.
-        if(runnable == delayedTasker.task) {
+        if(runnable == delayedTask.task) {
           iterator.remove();
           break;
         }
