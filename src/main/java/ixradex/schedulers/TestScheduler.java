@@ -172,11 +172,11 @@ public final class TestScheduler extends Scheduler {
 
 		public final long sequenceNumber;
 
-		public TimedRunnable(TestWorker scheduler, long time, Runnable run, long count) {
+		public TimedRunnable(TestWorker worker, long time, Runnable run, long sequenceNumber) {
 			timeNanos = time;
 			action = run;
-			worker = scheduler;
-			sequenceNumber = count;
+			this.worker = worker;
+			this.sequenceNumber = sequenceNumber;
 		}
 
 		@Override
