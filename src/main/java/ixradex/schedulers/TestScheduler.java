@@ -54,8 +54,8 @@ public final class TestScheduler extends Scheduler {
 		advanceTimeTo(virtualTimeNanos + unit.toNanos(delayTime), TimeUnit.NANOSECONDS);
 	}
 
-	public void advanceTimeTo(long delayTime, TimeUnit unit) {
-		runDueActions(unit.toNanos(delayTime));
+	public void advanceTimeTo(long time, TimeUnit unit) {
+		runDueActions(unit.toNanos(time));
 	}
 
 	/**
