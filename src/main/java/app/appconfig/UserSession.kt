@@ -585,7 +585,7 @@ object UserSession {
         MobclickAgent.onProfileSignOff()
         SensorsDataAPI.sharedInstance().logout()
         EventBus.getDefault().post(LoginEvent(true))
-        AlibcManager.logout2()
+        AlibcManager.logout()
     }
 
     /**

@@ -60,7 +60,7 @@ object AlibcManager {
                 override fun onError(code: String, msg: String) {
                     // A refused authorization also requests logout; the logout result is not
                     // awaited.
-                    logout2()
+                    logout()
                     subject.onError(RuntimeException("授权失败:$code  $msg"))
                 }
 
@@ -79,7 +79,7 @@ object AlibcManager {
                         appKey,
                         object : AuthCallback {
                             override fun onError(code: String, msg: String) {
-                                logout2()
+                                logout()
                                 subject.onError(RuntimeException("授权失败:$code  $msg"))
                             }
 
@@ -102,7 +102,7 @@ object AlibcManager {
     /**
      * Both callbacks are empty, so logout success or failure is never reported.
      */
-    fun logout2() {
+    fun logout() {
         AlibcLogin.getInstance().logout(object : AlibcLoginCallback {
             override fun onFailure(code: Int, msg: String) {
             }

@@ -141,7 +141,7 @@ object AuthUtil {
                         ToastUtil.show(errorMessage)
                         // On a failed bind the callback is not invoked, and the login is ended
                         // through AlibcManager.
-                        AlibcManager.logout2()
+                        AlibcManager.logout()
                     }
                 }
             )

@@ -305,7 +305,7 @@ class BindAuthActivity : BaseActivity(), View.OnClickListener {
             UserSession.currentUser?.taobao_bind = 0
             binding.settingTB.setNewEndText("未授权")
             // After the server unbinds, the local Alibc session is logged out as well.
-            AlibcManager.logout2()
+            AlibcManager.logout()
         } else {
             if (!apiResult.message.isNullOrEmpty()) ToastUtil.show(apiResult.message)
         }
