@@ -71,7 +71,7 @@ object AlibcManager {
             })
         } else {
             AlibcLogin.getInstance().showLogin(object : AlibcLoginCallback {
-                override fun onSuccess(s: String?, s1: String?) {
+                override fun onSuccess(userId: String?, nick: String?) {
                     TopAuth.showAuthDialog(
                         activity,
                         ic_launcher,
@@ -107,7 +107,7 @@ object AlibcManager {
             override fun onFailure(code: Int, msg: String) {
             }
 
-            override fun onSuccess(s: String?, s1: String?) {
+            override fun onSuccess(userId: String?, nick: String?) {
             }
         })
     }
