@@ -24,12 +24,12 @@ public class LogUtil {
     private static DateFormat formatter = new SimpleDateFormat(
             "yyyy-MM-dd HH-mm-ss", Locale.getDefault());
 
-    public static void log(String TAG, String msg) {
+    public static void log(String tag, String msg) {
         if (!DEBUG) {
             return;
         }
         // Concatenating with "" makes a null msg log as "null".
-        Log.i(TAG, "" + msg);
+        Log.i(tag, "" + msg);
     }
 
     public static void logi(String msg) {
