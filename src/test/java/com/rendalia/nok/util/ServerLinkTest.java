@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** Job 11: server links of the kinds the lists carry besides native and web pages. */
+/** Server links of the kinds the lists carry besides native and web pages. */
 @RunWith(AppRunner.class)
 public class ServerLinkTest {
 

@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** H5 pages and their native bridge (job 148). */
+/** H5 pages and their native bridge. */
 @RunWith(AppRunner.class)
 public class WebTest {
 

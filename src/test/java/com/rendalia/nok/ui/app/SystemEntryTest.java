@@ -63,7 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 4–10, 12: the splash ad, the notification prompt, push, WeChat, links, shortcuts, updates, startup config, server codes. */
+/** The splash ad, the notification prompt, push, WeChat, links, shortcuts, updates, startup config, server codes. */
 @RunWith(AppRunner.class)
 public class SystemEntryTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The activity-reminder and hot-goods widgets (job 145). A class of its own: their pictures load late and could
+ * The activity-reminder and hot-goods widgets. A class of its own: their pictures load late and could
  * reach a widget of the same number in the next test.
  */
 @RunWith(AppRunner.class)

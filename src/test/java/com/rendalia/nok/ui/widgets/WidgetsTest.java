@@ -31,7 +31,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** Home-screen widgets (job 145): added from the settings. */
+/** Home-screen widgets: added from the settings. */
 @RunWith(AppRunner.class)
 public class WidgetsTest {
 
@@ -92,7 +92,7 @@ public class WidgetsTest {
         shadowOf(manager).setRequestPinAppWidgetSupported(true);
         AppHarness app = SearchTest.toSearchPage();
         View title = app.find("添加桌面小组件，一键搜索领取优惠");
-        // job 145: the headline first, then the subtitle, the preview and the tip, 取消/确定 at the foot
+        // the headline first, then the subtitle, the preview and the tip, 取消/确定 at the foot
         assertTrue(title.getBottom() <= app.find("桌面快捷入口").getTop() && app.find(R.id.tvTip).getBottom() <= app.find(R.id.tvSure).getTop());
         app.click(R.id.tvSure);
         assertEquals(1, manager.getAppWidgetIds(new ComponentName(context, AppWidgetForSearch.class)).length);
