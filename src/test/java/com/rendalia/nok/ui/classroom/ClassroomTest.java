@@ -24,7 +24,7 @@ import com.rendalia.nok.webview.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The classroom's courses, the classroom as a page of its own, its common questions, and the full-screen video player (jobs 21, 22). */
+/** The classroom's courses, the classroom as a page of its own, its common questions, and the full-screen video player. */
 @RunWith(AppRunner.class)
 public class ClassroomTest {
 

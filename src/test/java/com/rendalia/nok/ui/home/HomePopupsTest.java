@@ -41,7 +41,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 15: the home popups (0元购 guides, the home guide, the new-user ad, guide and bottom notification); job 20: the local-life ad. */
+/** The home popups (0元购 guides, the home guide, the new-user ad, guide and bottom notification); the local-life ad. */
 @RunWith(AppRunner.class)
 public class HomePopupsTest {
 

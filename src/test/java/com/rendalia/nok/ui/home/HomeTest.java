@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** The home tab (jobs 13–19) and tab 1: local life on the first start, the classroom later (jobs 20–22). */
+/** The home tab and tab 1: local life on the first start, the classroom later. */
 @RunWith(AppRunner.class)
 public class HomeTest {
 
@@ -69,7 +69,7 @@ public class HomeTest {
                 && !((BitmapDrawable) icon.getDrawable()).getBitmap().sameAs(square));
         app.find("超级导航");
         View card = showsItsPicture(app, "夏季新款碎花连衣裙 法式收腰长裙", R.id.iv_img);
-        // job 13: its price and its struck-through original price stand side by side, each whole
+        // its price and its struck-through original price stand side by side, each whole
         View price = card.findViewById(R.id.tvPriceValue), origin = card.findViewById(R.id.tvPriceOriginValue);
         assertTrue(card.findViewById(R.id.tvPricePrefix).getRight() <= price.getLeft() && price.getRight() <= origin.getLeft());
         assertTrue(CreateShareTest.onWindow(price) && CreateShareTest.onWindow(origin));
