@@ -12,7 +12,7 @@ import com.rendalia.nok.ui.search.SearchTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** A local-life (Meituan) goods from the search (job 33): its pictures, price, shop and the shops it is good in; favourited (job 30). */
+/** A local-life (Meituan) goods from the search: its pictures, price, shop and the shops it is good in; favourited. */
 @RunWith(AppRunner.class)
 public class MeituanDetailTest {
 
@@ -27,10 +27,10 @@ public class MeituanDetailTest {
         scrollTo(app, list, "已售9000");
         app.find("老城火锅");
         scrollTo(app, list, "2家门店通用丨  获取最近门店");
-        // job 30: favourite it
+        // favourite it
         app.click("收藏");
         app.waitFor("the favourite", () -> Rows.of("collections").contains("\"goods_id\":\"8801\""));
-        // job 32: 购买 opens my affiliate link of it (no Meituan app here: the link itself)
+        // 购买 opens my affiliate link of it (no Meituan app here: the link itself)
         app.click("购买");
         app.waitFor("the buy link opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("deal/8801?rid=YUE001")
                 || String.valueOf(i.getExtras()).contains("deal/8801?rid=YUE001")));

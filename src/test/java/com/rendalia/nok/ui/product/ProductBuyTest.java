@@ -37,7 +37,7 @@ public class ProductBuyTest {
         app.activity(ProductDetailsActivity.class);
         app.click("领券购买");
         app.click("允许");
-        // job 33: Douyin opens at its deep link to my affiliate link
+        // Douyin opens at its deep link to my affiliate link
         app.waitFor("Douyin opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).startsWith("snssdk1128://")
                 && String.valueOf(i.getDataString()).contains("rid%3DYUE001")));
     }

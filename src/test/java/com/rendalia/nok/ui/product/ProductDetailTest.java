@@ -53,7 +53,7 @@ public class ProductDetailTest {
     @Test
     public void viewADetailWithItsPriceHistoryThenFavouriteAndUnfavouriteIt() {
         AppHarness app = toDetail();
-        // job 28: the goods' picture, a square as wide as the window, on top
+        // the goods' picture, a square as wide as the window, on top
         View banner = app.find(R.id.banner);
         app.waitFor("the goods' picture", () -> banner.getHeight() == banner.getWidth() && banner.getWidth() == banner.getRootView().getWidth());
         // the detail, its shop, description and guess-you-like
@@ -66,16 +66,16 @@ public class ProductDetailTest {
         app.waitFor("the commission", () -> "￥19.80".equals(((TextView) app.find(R.id.tv_commission)).getText().toString()));
         app.find("【推荐理由】夏季新款碎花连衣裙 法式收腰长裙，券后仅需99元，已售5200件。");
         app.find("纯棉短袖T恤女 宽松百搭上衣");
-        // job 29: the price history of compare/trace_v2
+        // the price history of compare/trace_v2
         View period = app.find("近30天");
         // its white title stands on the search page's purple strip
         period.requestRectangleOnScreen(new Rect(0, 0, period.getWidth(), period.getHeight()), true);
         assertTrue(SearchResultTest.tabContrast(app.settle(), "近30天") >= 4.5);
         app.find("30天最低 ￥94.05");
-        // job 29: its price labels stand a label's height apart, not stacked into one block
+        // its price labels stand a label's height apart, not stacked into one block
         LineChart chart = app.find(R.id.chartCustom);
         assertTrue(chart.getViewPortHandler().contentHeight() / (chart.getAxisLeft().getLabelCount() - 1) >= chart.getAxisLeft().getTextSize());
-        // job 29: today's price (the line's right end) and the first day's, tapped, read whole beside their point
+        // today's price (the line's right end) and the first day's, tapped, read whole beside their point
         ILineDataSet line = chart.getData().getDataSetByIndex(1); // the price line, over the dashed one
         for (int i : new int[] {line.getEntryCount() - 1, 0}) {
             MPPointD p = chart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(line.getEntryForIndex(i).getX(), line.getEntryForIndex(i).getY());
@@ -86,21 +86,21 @@ public class ProductDetailTest {
             Rect shown = new Rect();
             assertTrue(price.getText().toString(), price.getGlobalVisibleRect(shown) && shown.width() == price.getWidth() && shown.height() == price.getHeight());
         }
-        // job 30: favourite
+        // favourite
         app.click("收藏");
         app.waitFor("the favourite", () -> Rows.of("collections").contains("\"goods_id\":\"101\""));
         // and unfavourite
         app.pass(600);
         app.click("收藏");
         app.waitFor("no favourite", () -> !Rows.of("collections").contains("\"goods_id\":\"101\""));
-        // job 29: the price history's note
+        // the price history's note
         app.click("提示");
         app.find("建议设置降价提醒");
     }
 
     @Test
     public void aDayWithoutAPriceFirstInTheHistoryLeavesTheChartDrawn() {
-        // job 29: the server has no price for the goods' earliest day, the first row of its history
+        // the server has no price for the goods' earliest day, the first row of its history
         JsonObject day = new JsonObject();
         day.addProperty("goods_id", "101");
         day.addProperty("date", LocalDate.now().minusDays(40) + " 00:00:00");
@@ -116,7 +116,7 @@ public class ProductDetailTest {
     @Test
     public void theGoodsNameAndPriceStandOnTheFirstWindow() {
         AppHarness app = toDetail();
-        // job 28: under its picture the goods' own name, price after coupon, struck price and 已售, above 热门好货, on the window as it opens
+        // under its picture the goods' own name, price after coupon, struck price and 已售, above 热门好货, on the window as it opens
         View heading = app.find("热门好货");
         ViewGroup page = (ViewGroup) ((ViewGroup) app.find(R.id.scroll)).getChildAt(0);
         String[] shown = {"夏季新款碎花连衣裙 法式收腰长裙", "¥99", "¥129", "已售5200"};
@@ -140,7 +140,7 @@ public class ProductDetailTest {
     public void theArrowUnfoldsTheGoodsPicturesRightUnderIt() {
         AppHarness app = toDetail();
         app.find("纯棉短袖T恤女 宽松百搭上衣"); // guess-you-like came, so the goods' pictures start folded
-        // job 28: the arrow's row, 商品详情, unfolds the goods' three pictures right under it; a drag up shows the first whole, as wide as the window
+        // the arrow's row, 商品详情, unfolds the goods' three pictures right under it; a drag up shows the first whole, as wide as the window
         app.click("商品详情");
         View arrow = app.find(R.id.cl_base_info);
         RecyclerView pictures = app.find(R.id.rec_goods_xq);
@@ -155,7 +155,7 @@ public class ProductDetailTest {
     @Test
     public void anAdClosedOnOneGoodsStaysOffTheNext() {
         AppHarness app = toDetail();
-        // job 28: the server's ad at the page's foot, closed by its ✕
+        // the server's ad at the page's foot, closed by its ✕
         app.find("签到领金币");
         app.click(R.id.bottomClose);
         // the next goods, from guess-you-like, shows no card in its place
@@ -169,7 +169,7 @@ public class ProductDetailTest {
 
     @Test
     public void reviewsOfAGoodsOpenFromTheServersLink() {
-        // job 36: the server's notice of new reviews of a goods bought links to them
+        // the server's notice of new reviews of a goods bought links to them
         AppHarness app = AppHarness.startToMain().login("13800000002");
         app.meTab();
         app.click(R.id.iv_msg);
@@ -183,7 +183,7 @@ public class ProductDetailTest {
         AppHarness app = SearchTest.search("蓝牙耳机");
         app.click("无线蓝牙耳机 降噪长续航");
         app.activity(ProductDetailsActivity.class);
-        // job 28: the scores of its shop (s5), and 进店查看 to the shop's other goods
+        // the scores of its shop (s5), and 进店查看 to the shop's other goods
         app.find("卖家服务:4.6");
         app.click("进店看看");
         app.activity(SearchResultActivity.class);

@@ -10,7 +10,7 @@ import com.rendalia.nok.ui.login.LoginTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The materials of a goods (job 34): on its detail, each group in turn and the first again, then all of them with the video, and buying from it (job 32). */
+/** The materials of a goods: on its detail, each group in turn and the first again, then all of them with the video, and buying from it. */
 @RunWith(AppRunner.class)
 public class ProductMaterialTest {
 
@@ -38,7 +38,7 @@ public class ProductMaterialTest {
         app.click("视频素材");
         app.find("碎花裙上身视频：收腰显瘦，走路带风");
         app.find("复制文案");
-        // job 32 from the material's page: 购买 opens my affiliate link
+        // from the material's page: 购买 opens my affiliate link
         app.click("购买");
         app.waitFor("the buy link opened", () -> app.started().stream().anyMatch(i -> String.valueOf(i.getDataString()).contains("rid=YUE001")
                 || String.valueOf(i.getExtras()).contains("rid=YUE001")));

@@ -11,7 +11,7 @@ import com.rendalia.nok.ui.search.SearchTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The subsidies (补贴) of a Pinduoduo goods on its detail (job 37): claim prompt, summary, breakdown. */
+/** The subsidies (补贴) of a Pinduoduo goods on its detail: claim prompt, summary, breakdown. */
 @RunWith(AppRunner.class)
 public class ProductSubsidyTest {
 

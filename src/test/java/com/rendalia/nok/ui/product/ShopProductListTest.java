@@ -15,7 +15,7 @@ import com.rendalia.nok.ui.share.create.CreateShareTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** A shop's goods (job 35), opened from a 爆料's shop on its page, after its goods' price history (job 29). */
+/** A shop's goods, opened from a 爆料's shop on its page, after its goods' price history. */
 @RunWith(AppRunner.class)
 public class ShopProductListTest {
 
@@ -30,7 +30,7 @@ public class ShopProductListTest {
         app.click("已发布");
         app.click("碎花连衣裙 券后99");
         BaoliaoDetailActivity detail = app.activity(BaoliaoDetailActivity.class);
-        // job 29: its goods' price history (compare/trace_v2) in PriceHistoryDialog, from the page's link
+        // its goods' price history (compare/trace_v2) in PriceHistoryDialog, from the page's link
         BaoliaoTest.tapPageLink(app, detail, "历史价格");
         app.find("30天最低 ￥94.05");
         app.click(R.id.ivClose);

@@ -19,7 +19,7 @@ import com.rendalia.nok.ui.home.HomePopupsTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The search results (job 24): sorted, by platform, filtered, and 猜你喜欢 when nothing is found. */
+/** The search results: sorted, by platform, filtered, and 猜你喜欢 when nothing is found. */
 @RunWith(AppRunner.class)
 public class SearchResultTest {
 

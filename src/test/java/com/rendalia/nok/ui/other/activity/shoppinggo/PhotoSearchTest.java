@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** 拍照购 (job 26): from the home page's 拍照购 beside the search box with a picked photo, and from a Taobao goods' picture (找同款 on the big picture finds the goods it shows). */
+/** 拍照购: from the home page's 拍照购 beside the search box with a picked photo, and from a Taobao goods' picture (找同款 on the big picture finds the goods it shows). */
 @RunWith(AppRunner.class)
 public class PhotoSearchTest {
 
