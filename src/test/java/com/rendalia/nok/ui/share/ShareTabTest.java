@@ -113,14 +113,14 @@ public class ShareTabTest {
     @Test
     public void dailyHotItemsOfAChannel() {
         AppHarness app = shareTab();
-        // the channel chip of 居家好物 (job 47): its materials, not 暂无数据
+        // the channel chip of 居家好物: its materials, not 暂无数据
         app.click("居家好物");
         app.find("数码好物：降噪耳机+机械键盘，办公效率翻倍");
         // its publisher's avatar is the server's picture
         View card = HomeTest.card(app, "数码好物：降噪耳机+机械键盘，办公效率翻倍");
         app.waitFor("the publisher's avatar", () -> HomeTest.picture(card.findViewById(R.id.ivAvatar)));
         app.waitFor("the other channel's materials to leave", () -> !app.has(SUMMER));
-        // the avatar opens its publisher's works (job 51)
+        // the avatar opens its publisher's works
         app.click(R.id.ivAvatar);
         app.activity(ShareCollectActivity.class);
         app.find("数码小哥");
@@ -188,7 +188,7 @@ public class ShareTabTest {
         app.type(R.id.etSearch, "抽纸");
         app.click(R.id.tvSearch);
         app.activity(ShareSearchResultActivity.class);
-        // a material of the second category (job 50)
+        // a material of the second category
         app.find("家庭必备：抽纸整箱+儿童绘本");
     }
 
@@ -223,7 +223,7 @@ public class ShareTabTest {
         assertTrue(HomePopupsTest.contrast(shot.getPixel(mark.centerX(), mark.centerY()), beside) >= 3);
         app.click(R.id.ivPlay);
         app.activity(VideoGenerationPlayerActivity.class);
-        // the made video is served here: it downloads to the gallery (job 53)
+        // the made video is served here: it downloads to the gallery
         app.click(R.id.btnDownload);
         app.permissions(true);
         LoginTest.toast(app, "保存视频成功");

@@ -133,7 +133,7 @@ public class CreateShareTest {
         app.click("更换海报");
         // the fields fold away after the change; the toggle (one tap in 500 ms) brings them back
         app.pass(600);
-        // job 41: the styles' pager ends at the window's foot, and a style scrolls its QR code onto the window
+        // the styles' pager ends at the window's foot, and a style scrolls its QR code onto the window
         View pager = app.find(R.id.viewPager), qr = app.find(R.id.ivQrCode), style = qr;
         int[] at = new int[2];
         pager.getLocationOnScreen(at);
@@ -224,7 +224,7 @@ public class CreateShareTest {
     public void smartPostWithoutAQuotaLeadsToOpeningIt() {
         AppHarness app = openCreateShare("13800000003");
         app.click("智能发圈/发群");
-        // job 45: no cloud quota, the page that opens cloud sending
+        // no cloud quota, the page that opens cloud sending
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         app.waitFor("the cloud page", () -> "https://h5.example/nativeH5/#/cloud".equals(shadowOf(web).getLastLoadedUrl()));
     }
@@ -232,7 +232,7 @@ public class CreateShareTest {
     @Test
     public void copyTheLinkOrTheKoulingOfTheShare() {
         AppHarness app = openCreateShare("13800000004");
-        // jobs 39/42: 复制链接 copies the link chosen under 下单链接
+        // 复制链接 copies the link chosen under 下单链接
         app.click("复制链接");
         assertEquals("https://item.taobao.example/item.htm?id=101&rid=LI0004", ShareTabTest.clipboard());
         assertEquals("复制成功", MePageTest.toast());
@@ -247,7 +247,7 @@ public class CreateShareTest {
         AppHarness app = openCreateShare("13800000003");
         app.click("精选素材");
         View text = app.find("夏天穿搭这样选！碎花裙+T恤两件搞定，券后都不到百元");
-        // job 46: the list ends at the window's foot, so at its end the last card's buttons stand on the window
+        // the list ends at the window's foot, so at its end the last card's buttons stand on the window
         while (!(text instanceof RecyclerView)) {
             text = (View) text.getParent();
         }
@@ -300,7 +300,7 @@ public class CreateShareTest {
         MediaStoreProvider media = MediaStoreProvider.install();
         AppHarness app = openCreateShare("13800000003", "纯棉短袖T恤女 宽松百搭上衣");
         app.click("视频号推广");
-        // job 44: a goods without a video shows its pictures, a square as wide as the window
+        // a goods without a video shows its pictures, a square as wide as the window
         app.find("带货图片");
         View banner = app.find(R.id.banner);
         assertEquals(banner.getRootView().getWidth(), banner.getHeight());
@@ -313,7 +313,7 @@ public class CreateShareTest {
     public void promoteOnWechatChannelsOpensTheTutorial() {
         AppHarness app = openCreateShare("13800000003");
         app.click("视频号推广");
-        // job 44: a finger on 查看教程 (at the 带货视频 row's end) opens the tutorial page
+        // a finger on 查看教程 (at the 带货视频 row's end) opens the tutorial page
         XianbaoTest.fingerTap(app, app.find("查看教程"));
         WebView web = WebTest.webView(app.activity(WebViewActivity.class).getWindow().getDecorView());
         app.waitFor("the tutorial", () -> "https://h5.example/nativeH5/#/videoCourse".equals(shadowOf(web).getLastLoadedUrl()));
