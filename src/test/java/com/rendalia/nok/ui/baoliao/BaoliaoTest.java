@@ -172,7 +172,7 @@ public class BaoliaoTest {
         app.type(R.id.etLink, "https://item.taobao.example/item.htm?id=101");
         app.click(R.id.btnGet);
         app.find("碎花连衣裙 券后99");
-        // job 66: the goods' picture a square of 80dp, not its 24dp placeholder
+        // the goods' picture a square of 80dp, not its 24dp placeholder
         View picture = app.find(R.id.ivContent);
         assertTrue(picture.getWidth() == picture.getHeight() && picture.getWidth() >= 80 * picture.getResources().getDisplayMetrics().density);
         app.click("继续");
@@ -234,7 +234,7 @@ public class BaoliaoTest {
         app.click(R.id.tvMine);
         app.activity(PublishMineActivity.class);
         app.click("已发布");
-        // the card's price slot: its 到手价 (job 63)
+        // the card's price slot: its 到手价
         assertEquals(R.id.tvPrice, app.find("99到手价").getId());
         app.click("碎花连衣裙 券后99");
         app.activity(BaoliaoDetailActivity.class);
@@ -357,7 +357,7 @@ public class BaoliaoTest {
         app.activity(PublishMineActivity.class);
         boolean stored = false;
         for (JsonObject x : StoreRows.all("baoliao")) {
-            // its price is the text given (job 67)
+            // its price is the text given
             stored |= "淘宝618主会场 满300减50".equals(x.get("title").getAsString()) && "1".equals(x.get("qudao").getAsString())
                     && "满300减50".equals(x.get("price_text").getAsString())
                     && x.get("image_url").getAsString().startsWith(AppHarness.backend().url());
@@ -380,7 +380,7 @@ public class BaoliaoTest {
         ((EditText) app.find(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.activity(BaoliaoSearchResultActivity.class);
         app.find("碎花连衣裙 券后99");
-        // job 62: a new word typed in the results' field, its ✕ clears it
+        // a new word typed in the results' field, its ✕ clears it
         app.type("连衣裙", "键盘");
         app.click(R.id.ivClear);
         app.find("[请输入搜索词]");

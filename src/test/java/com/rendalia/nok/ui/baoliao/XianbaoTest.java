@@ -246,7 +246,7 @@ public class XianbaoTest {
 
     @Test
     public void myPublishedXianbaoOpensFromTheEditor() {
-        // a rejected post of mine, and why (job 72)
+        // a rejected post of mine, and why
         JsonObject rejected = new JsonObject();
         rejected.addProperty("user_id", "1");
         rejected.addProperty("content", "【淘宝】蓝牙耳机 79");

@@ -109,7 +109,7 @@ public class MaterialQuanTest {
         app.activity(MaterialQuanHomePageActivity.class);
         View card = (View) app.find("今日好物：坚果礼盒").getParent();
         app.waitFor("the material's picture", () -> HomeTest.picture(card.findViewById(R.id.imgGrid)));
-        square(card.findViewById(R.id.ivContent)); // job 70: a square cell, not a 300 px tall strip
+        square(card.findViewById(R.id.ivContent)); // a square cell, not a 300 px tall strip
         app.waitFor("its author's avatar", () -> HomeTest.picture(card.findViewById(R.id.iv_img)));
     }
 
@@ -151,7 +151,7 @@ public class MaterialQuanTest {
     @Test
     public void theHomesFeedShowsTheMaterialsOfMyCircles() {
         AppHarness app = circlesHome("13800000001");
-        // 我加入的, below the home's header: the published materials of the circles I'm in (job 74)
+        // 我加入的, below the home's header: the published materials of the circles I'm in
         RecyclerView feed = app.find(R.id.quanList);
         app.waitFor("the feed", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 1);
         feed.scrollToPosition(1);
@@ -180,7 +180,7 @@ public class MaterialQuanTest {
         // the user taps the name once the page has loaded it
         app.click("阿明好物圈");
         app.type(R.id.content, "阿明每日折扣圈");
-        // job 79: the title, then the field, which shows the whole name on one line
+        // the title, then the field, which shows the whole name on one line
         EditText field = app.find(R.id.content);
         assertTrue(app.find("修改素材圈名称").getBottom() <= field.getTop());
         assertTrue(field.getLayout().getLineCount() == 1
@@ -254,7 +254,7 @@ public class MaterialQuanTest {
         app.click("分享");
         app.click("微信");
         LoginTest.toast(app, "请先安装微信");
-        // the poster (job 76): the material's picture across it, and its QR code that scans
+        // the poster: the material's picture across it, and its QR code that scans
         Bitmap poster = ShareTabTest.poster();
         int w = poster.getWidth();
         assertTrue("the picture across the poster", IntStream.range(0, poster.getHeight())
