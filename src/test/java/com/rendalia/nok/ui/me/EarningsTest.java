@@ -39,7 +39,7 @@ import com.rendalia.nok.ui.msg.MsgTest;
 import com.rendalia.nok.ui.profitreport.MonthlyReportActivity;
 
 /**
- * My earnings from the Me tab (jobs 102–107), as the server computes them from the seeded orders:
+ * My earnings from the Me tab, as the server computes them from the seeded orders:
  * mine earn their commission, my fans' (阿明, 小红) earn me 10% of theirs.
  */
 @RunWith(AppRunner.class)

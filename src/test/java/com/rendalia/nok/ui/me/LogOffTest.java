@@ -22,7 +22,7 @@ import com.rendalia.nok.ui.me.activity.logoff.LogOffReasonActivity;
 import com.rendalia.nok.ui.me.activity.logoff.LogOffStatusActivity;
 import com.rendalia.nok.ui.settings.AccountActivity;
 
-/** Deleting my account: notice, reason, SMS confirm, status; undo (job 97). */
+/** Deleting my account: notice, reason, SMS confirm, status; undo. */
 @RunWith(AppRunner.class)
 public class LogOffTest {
 

@@ -48,7 +48,7 @@ import com.rendalia.nok.ui.search.Rows;
 import com.rendalia.nok.ui.settings.TeamWechatActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-/** The Me tab and the pages its menus open for the user's own things (jobs 85–89). */
+/** The Me tab and the pages its menus open for the user's own things. */
 @RunWith(AppRunner.class)
 public class MePageTest {
 

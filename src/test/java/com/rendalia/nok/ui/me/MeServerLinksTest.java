@@ -24,7 +24,7 @@ import com.rendalia.nok.ui.baoliao.BaoliaoSearchResultActivity;
 import com.rendalia.nok.ui.baoliao.XianbaoTest;
 import com.rendalia.nok.ui.settings.CorporateCertificationActivity;
 
-/** Screens the server's Me-tab menu links to natively: 我的爆料, 预告提醒, 爆料搜索, 企业认证 (jobs 68, 69, 62, 110). */
+/** Screens the server's Me-tab menu links to natively: 我的爆料, 预告提醒, 爆料搜索, 企业认证. */
 @RunWith(AppRunner.class)
 public class MeServerLinksTest {
 

@@ -45,7 +45,7 @@ import com.rendalia.nok.ui.me.activity.ShareFriendActivity;
 import com.rendalia.nok.ui.search.SearchResultTest;
 import com.rendalia.nok.ui.share.ShareTabTest;
 
-/** The Me tab's 更多服务: invitation, feedback, about, avatar, business (jobs 87, 93–96, 100, 101). */
+/** The Me tab's 更多服务: invitation, feedback, about, avatar, business. */
 @RunWith(AppRunner.class)
 public class MeServicesTest {
 

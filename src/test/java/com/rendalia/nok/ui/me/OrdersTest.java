@@ -34,7 +34,7 @@ import com.rendalia.nok.ui.me.activity.OrderRangeActivity;
 import com.rendalia.nok.ui.me.activity.OrderSearchActivity;
 import com.rendalia.nok.ui.me.popup.OrderMorePopup;
 
-/** My orders, claiming a missing one, the sales leaderboard (jobs 90–92). */
+/** My orders, claiming a missing one, the sales leaderboard. */
 @RunWith(AppRunner.class)
 public class OrdersTest {
 
@@ -162,7 +162,7 @@ public class OrdersTest {
         View row = MePageTest.row(app.find("新疆阿克苏苹果 5斤装"));
         String shown = Rows.texts(row);
         assertTrue(shown, shown.contains("有效收益") && shown.contains("￥6.98"));
-        // job 92: one rank row, left to right: rank, picture, title, 总出单 and 出单 over their counts, 有效收益
+        // one rank row, left to right: rank, picture, title, 总出单 and 出单 over their counts, 有效收益
         View[] parts = IntStream.of(R.id.tvRange, R.id.iv, R.id.tvTitle, R.id.tv1, R.id.tv3, R.id.fanQuanView).mapToObj(row::findViewById).toArray(View[]::new);
         assertTrue(shown, shown.contains("总出单\n") && shown.contains("\n出单\n") && IntStream.range(1, parts.length).allMatch(i -> parts[i - 1].getRight() <= parts[i].getLeft()
                 && parts[i].getTop() < parts[1].getBottom() && parts[i].getBottom() > parts[1].getTop()));

@@ -25,7 +25,7 @@ import com.rendalia.nok.ui.me.activity.team.TeamAnalyseActivity;
 import com.rendalia.nok.ui.me.activity.team.TeamRankActivity;
 
 /**
- * The fans report, ranking and invitations (jobs 114–116). Seeded: 阿明 and 小红 are my fans, 大李
+ * The fans report, ranking and invitations. Seeded: 阿明 and 小红 are my fans, 大李
  * is 阿明's; 阿明 has two orders, 小红 and 大李 one each.
  */
 @RunWith(AppRunner.class)

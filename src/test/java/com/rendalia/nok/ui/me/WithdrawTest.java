@@ -24,7 +24,7 @@ import com.rendalia.nok.ui.me.activity.TixianActivity;
 import com.rendalia.nok.ui.msg.MsgTest;
 import com.rendalia.nok.ui.settings.TiXianBindingActivity;
 
-/** Withdrawing my earnings from the Me tab's withdraw entry (jobs 98, 108, 109), and the Alipay auth return (job 111). */
+/** Withdrawing my earnings from the Me tab's withdraw entry, and the Alipay auth return. */
 @RunWith(AppRunner.class)
 public class WithdrawTest {
 

@@ -14,7 +14,7 @@ import com.rendalia.nok.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** 链接解析 from the Me page's tools (job 27): whose link it is, then the same goods as my link. */
+/** 链接解析 from the Me page's tools: whose link it is, then the same goods as my link. */
 @RunWith(AppRunner.class)
 public class LinkDecodeTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Daily sign-in and coins (jobs 118–124): from the Me tab's reminder to the sign-in page and the coin shop. */
+/** Daily sign-in and coins: from the Me tab's reminder to the sign-in page and the coin shop. */
 @RunWith(AppRunner.class)
 public class SignInTest {
 

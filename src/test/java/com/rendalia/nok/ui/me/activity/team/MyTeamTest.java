@@ -21,7 +21,7 @@ import com.rendalia.nok.ui.search.Rows;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** My fans (job 112), from the Me tab's 我的粉丝. */
+/** My fans, from the Me tab's 我的粉丝. */
 @RunWith(AppRunner.class)
 public class MyTeamTest {
 

@@ -36,7 +36,7 @@ import com.rendalia.nok.webview.WebTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** 万能中间页 (jobs 125–128): the template centre, my pages, the editor, preview and save. */
+/** 万能中间页: the template centre, my pages, the editor, preview and save. */
 @RunWith(AppRunner.class)
 public class TemplateTest {
 
@@ -186,7 +186,7 @@ public class TemplateTest {
         app.type(R.id.etContent, "看看这个 https://item.taobao.example/item.htm?id=101");
         app.click("确定");
         app.waitFor("the goods blocks", () -> !app.has("取消"));
-        // two blocks more: the toolbar stays on the window below the list (job 127)
+        // two blocks more: the toolbar stays on the window below the list
         app.click("+标题");
         app.click("+分割线");
         app.click("撤销");

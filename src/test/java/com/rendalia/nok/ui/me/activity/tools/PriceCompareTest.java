@@ -24,7 +24,7 @@ import com.rendalia.nok.ui.share.create.CreateShareTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** 比价 (jobs 129–130): a comparison from a link, its results, tips and filters; historical lows and my comparisons. */
+/** 比价: a comparison from a link, its results, tips and filters; historical lows and my comparisons. */
 @RunWith(AppRunner.class)
 public class PriceCompareTest {
 
