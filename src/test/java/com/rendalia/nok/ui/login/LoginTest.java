@@ -63,7 +63,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login and registration (jobs 131–136, 87): the login page, phone and SMS code, password, area code, inviter (typed or scanned). */
+/** Login and registration: the login page, phone and SMS code, password, area code, inviter (typed or scanned). */
 @RunWith(AppRunner.class)
 public class LoginTest {
 

@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The message center (job 147): by category, all read, the earnings messages a link opens, one type's page, the earnings page. */
+/** The message center: by category, all read, the earnings messages a link opens, one type's page, the earnings page. */
 @RunWith(AppRunner.class)
 public class MsgTest {
 

@@ -44,7 +44,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The settings page and the pages it opens (jobs 137–146). */
+/** The settings page and the pages it opens. */
 @RunWith(AppRunner.class)
 public class SettingsTest {
 

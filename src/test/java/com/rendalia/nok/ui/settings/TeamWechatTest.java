@@ -15,7 +15,7 @@ import com.rendalia.nok.ui.me.activity.team.MyTeamActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The WeChat, phone and QR that my fans see (job 117), from 我的粉丝's 设置微信. */
+/** The WeChat, phone and QR that my fans see, from 我的粉丝's 设置微信. */
 @RunWith(AppRunner.class)
 public class TeamWechatTest {
 
