@@ -126,7 +126,7 @@ public final class Backend {
         }
     }
 
-    /** Copies of a table's rows as the store holds them now (for a test to see what a job wrote). */
+    /** Copies of a table's rows as the store holds them now (for a test to see what the app wrote). */
     public List<JsonObject> rows(String table) {
         synchronized (store) {
             List<JsonObject> out = new ArrayList<>();
