@@ -59,7 +59,7 @@ public class SettingsTest {
 
     /** Taps the switch at the end of a settings row. */
     static CompoundButton toggle(AppHarness app, int row) {
-        CompoundButton button = ((View) app.find(row)).findViewById(R.id.switchButton);
+        CompoundButton button = app.find(row).findViewById(R.id.switchButton);
         button.performClick();
         app.settle();
         return button;
@@ -250,7 +250,7 @@ public class SettingsTest {
         app.click("淘宝");
         app.click("解除绑定");
         toast(app, "淘宝解绑成功");
-        TextView taobao = ((View) app.find(R.id.settingTB)).findViewById(R.id.tvNewEnd);
+        TextView taobao = app.find(R.id.settingTB).findViewById(R.id.tvNewEnd);
         app.waitFor("Taobao shown unbound", () -> "未授权".equals(taobao.getText().toString()));
         assertEquals("0", StoreRows.str(StoreRows.user("13800000001"), "taobao_bind"));
         // authorising again fails (no Taobao sign-in here), and the failure offers a retry
@@ -273,7 +273,7 @@ public class SettingsTest {
         app.pass(600);
         app.click("绑定与授权");
         BindAuthActivity again = app.activity(BindAuthActivity.class);
-        TextView later = ((View) app.find(R.id.settingTB)).findViewById(R.id.tvNewEnd);
+        TextView later = app.find(R.id.settingTB).findViewById(R.id.tvNewEnd);
         app.waitFor("Taobao shown unbound again", () -> "未授权".equals(later.getText().toString()));
         assertNull(again.getSupportFragmentManager().findFragmentByTag("tb_auth"));
     }
@@ -323,7 +323,7 @@ public class SettingsTest {
         app.click("点击设置");
         app.click("确认锁粉");
         app.waitFor("the choice stored", () -> "1".equals(StoreRows.str(StoreRows.user("13800000001"), "is_lock_fan_share")));
-        CompoundButton lock = ((View) app.find(R.id.settingXianbao)).findViewById(R.id.switchButton);
+        CompoundButton lock = app.find(R.id.settingXianbao).findViewById(R.id.switchButton);
         app.waitFor("the item turned into an on switch", lock::isChecked);
     }
 
@@ -336,7 +336,7 @@ public class SettingsTest {
         app.pass(600);
         app.click("设置");
         app.activity(SettingsActivity.class);
-        assertFalse(((CompoundButton) ((View) app.find(R.id.settingClipboard)).findViewById(R.id.switchButton)).isChecked());
+        assertFalse(((CompoundButton) app.find(R.id.settingClipboard).findViewById(R.id.switchButton)).isChecked());
     }
 
     @Test
@@ -344,7 +344,7 @@ public class SettingsTest {
         AppHarness app = settings();
         app.click("绑定与授权");
         app.activity(BindAuthActivity.class);
-        TextView meituan = ((View) app.find(R.id.settingMeiTuan)).findViewById(R.id.tvNewEnd);
+        TextView meituan = app.find(R.id.settingMeiTuan).findViewById(R.id.tvNewEnd);
         app.waitFor("Meituan shown unauthorised", () -> "未授权".equals(meituan.getText().toString()));
         app.click("美团");
         // the auth dialog hands over to the Meituan SDK, which can't open the Meituan app here
