@@ -5,6 +5,7 @@ package com.github.gzuliyujiang.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -18,7 +19,7 @@ import androidx.annotation.Nullable;
 public abstract class BaseDialog extends Dialog implements DialogInterface.OnDismissListener {
     protected Activity activity;
     protected View contentView;
-    private int backgroundColor = 0xFFFFFFFF;
+    private int backgroundColor = Color.WHITE;
 
     public BaseDialog(@NonNull Activity activity) {
         super(activity);
