@@ -608,17 +608,17 @@ class BaoliaoDetailActivity : BaseActivity(), CallNativeCallback {
                         // 450 px threshold, scrollY 225 gives 225/450*255 = 127. It is capped at
                         // 255 once past the band. Checking oldScrollY too means one fling that
                         // jumps past the threshold still sets full opacity.
-                        val atomic =
+                        val alpha =
                             ((minOf(scrollThreshold, scrollY) * 1f / scrollThreshold) * 255).toInt()
-                        binding.toolbar.setBackgroundColor(Color.argb(atomic, 0xff, 0xff, 0xff))
+                        binding.toolbar.setBackgroundColor(Color.argb(alpha, 0xff, 0xff, 0xff))
                         // The title shows only when scrolling down with alpha above 200, which is
                         // about 78% of the threshold. It hides only when scrolling up with alpha
                         // below 200. At exactly 200, or with no vertical change, visibility is
                         // left as it is.
-                        if (scrollY > oldScrollY && atomic > 200) {
+                        if (scrollY > oldScrollY && alpha > 200) {
                             // 往下滑动
                             binding.tvTitle.visibility = View.VISIBLE
-                        } else if (scrollY < oldScrollY && atomic < 200) {
+                        } else if (scrollY < oldScrollY && alpha < 200) {
                             // 往上滑动
                             binding.tvTitle.visibility = View.GONE
                         }
