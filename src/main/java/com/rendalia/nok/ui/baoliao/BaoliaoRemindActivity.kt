@@ -146,13 +146,13 @@ class BaoliaoRemindActivity : BaseActivity(),
         ).subscribe(LoadSuccessConsumer(isRefresh, this), LoadErrorConsumer(isRefresh, this))
     }
 
-    fun toggleRemind(b: HolderBean60003, c: Int) {
+    fun toggleRemind(bean: HolderBean60003, position: Int) {
         showProgressView()
         val map: MutableMap<String, Any?> = mutableMapOf()
-        map["insider_id"] = b.insider_id
+        map["insider_id"] = bean.insider_id
         // A state of "1" means the reminder is on. Sending "3" turns it off, and any other state
         // requests "1".
-        map["status"] = if (b.state=="1") "3" else "1"
+        map["status"] = if (bean.state=="1") "3" else "1"
         ApiClient.getInstance()
             .post("/api/InsiderReport/insiderReportNotice", map, ApiResult::class.java, object : ResponseCallback<ApiResult> {
                 override fun onError(errorMessage: String, type: Int) {
@@ -163,14 +163,14 @@ class BaoliaoRemindActivity : BaseActivity(),
                 override fun onSuccess(t: ApiResult) {
                     hideProgressView()
                     // The local state is flipped only after the server accepts the change, and
-                    // only row c is redrawn. On error, the item keeps its old state.
-                    if (b.state == "1") {
-                        b.state = "3"
-                        adapter.notifyItemChanged(c)
+                    // only the row at position is redrawn. On error, the item keeps its old state.
+                    if (bean.state == "1") {
+                        bean.state = "3"
+                        adapter.notifyItemChanged(position)
                         ToastUtil.show("取消成功")
                     } else {
-                        b.state = "1"
-                        adapter.notifyItemChanged(c)
+                        bean.state = "1"
+                        adapter.notifyItemChanged(position)
                         ToastUtil.show("添加成功")
                     }
                 }
