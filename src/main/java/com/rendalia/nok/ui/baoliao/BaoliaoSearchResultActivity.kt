@@ -31,8 +31,7 @@ class BaoliaoSearchResultActivity : BaseActivity(){
      * items already shown.
      */
     class SearchErrorConsumer(private val refresh: Boolean,private val activity: BaoliaoSearchResultActivity): Consumer<Throwable> {
-        override fun accept(t: Throwable) {
-            val throwable = t
+        override fun accept(throwable: Throwable) {
             activity.apply {
                 ToastUtil.show(throwable.message)
                 if (refresh) binding.allPage.showError()
