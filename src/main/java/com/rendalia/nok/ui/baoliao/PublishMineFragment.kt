@@ -53,7 +53,7 @@ class PublishMineFragment : BaseFragment() {
         fragments = tabs.mapIndexed { index, _ ->
             PublishMineListFragment.newInstance(type, index)
         }
-        val commonAdapter = CommonNavigator(requireContext()).apply {
+        val commonNavigator = CommonNavigator(requireContext()).apply {
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int = tabs.size
 
@@ -98,7 +98,7 @@ class PublishMineFragment : BaseFragment() {
             }
             isAdjustMode = true
         }
-        binding.indicator.navigator = commonAdapter
+        binding.indicator.navigator = commonNavigator
         // Three pages and a limit of 3 keep every tab's page alive, so switching tabs does not
         // rebuild its list.
         binding.viewPager2.offscreenPageLimit = 3
