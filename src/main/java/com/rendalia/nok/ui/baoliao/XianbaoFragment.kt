@@ -166,18 +166,18 @@ class XianbaoFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLis
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = CommonPagerTitleView(context)
-                val title = IndicatorXianbaoPageBinding.inflate(LayoutInflater.from(context))
-                title.title.text = list.getOrNull(index)?.title
-                title.badge.visibility = if (hasTip(list.getOrNull(index))) View.VISIBLE else View.GONE
-                titleBindings[index] = title
-                titleView.setContentView(title.root)
+                val titleBinding = IndicatorXianbaoPageBinding.inflate(LayoutInflater.from(context))
+                titleBinding.title.text = list.getOrNull(index)?.title
+                titleBinding.badge.visibility = if (hasTip(list.getOrNull(index))) View.VISIBLE else View.GONE
+                titleBindings[index] = titleBinding
+                titleView.setContentView(titleBinding.root)
                 titleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
                     override fun onSelected(index: Int, totalCount: Int) {
-                        title.title.setTextColor("#171717".parseColorOrDefault())
+                        titleBinding.title.setTextColor("#171717".parseColorOrDefault())
                     }
 
                     override fun onDeselected(index: Int, totalCount: Int) {
-                        title.title.setTextColor("#656565".parseColorOrDefault())
+                        titleBinding.title.setTextColor("#656565".parseColorOrDefault())
                     }
 
                     override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
