@@ -68,9 +68,9 @@ class XianbaoChildFragment : BaseLazyShareFragment(), Function1<ShareSubFilter, 
                 props.put("list_position", page.toString())
 
                 item.track_params?.let { props.putAllSafely(it) }
-                val view =
+                val exposureData =
                     SAExposureData("CommonCardView", props, item.id)
-                SensorsDataAPI.sharedInstance().addExposureView(holder.itemView, view)
+                SensorsDataAPI.sharedInstance().addExposureView(holder.itemView, exposureData)
             }
         }
     }
