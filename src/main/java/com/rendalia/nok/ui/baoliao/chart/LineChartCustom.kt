@@ -157,12 +157,12 @@ class LineChartCustom @JvmOverloads constructor(
         // 不显示描述文字
         description.setEnabled(false)
         // 悬浮
-        marker = PriceMarkerView(context).also { pricerMarkView ->
-            pricerMarkView.chartView = this
+        marker = PriceMarkerView(context).also { priceMarkerView ->
+            priceMarkerView.chartView = this
             // The marker starts hidden and appears only once dealMarker finds a valid highlight.
-            pricerMarkView.visibility = GONE
+            priceMarkerView.visibility = GONE
             addView(
-                pricerMarkView, LayoutParams(
+                priceMarkerView, LayoutParams(
                     LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT
                 )
