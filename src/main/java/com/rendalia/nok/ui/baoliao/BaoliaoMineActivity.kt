@@ -221,7 +221,7 @@ class BaoliaoMineActivity : BaseActivity() {
             return titleView
         }
 
-        private fun onTabItemClick(index: Int, it: View) {
+        private fun onTabItemClick(index: Int, view: View) {
             selectTab(index)
         }
 
