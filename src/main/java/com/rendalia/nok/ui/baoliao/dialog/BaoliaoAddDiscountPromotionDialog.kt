@@ -23,7 +23,7 @@ class BaoliaoAddDiscountPromotionDialog : YbBottomDialogFragment() {
      * Unit suffix for the threshold. It starts as "件" to match rb1, and an unknown checked id
      * keeps the current value.
      */
-    private var amount = "件"
+    private var unit = "件"
 
     companion object {
 
@@ -49,7 +49,7 @@ class BaoliaoAddDiscountPromotionDialog : YbBottomDialogFragment() {
             }
             // The leading "" makes this String concatenation. With total "2", unit "件" and
             // discount "8", the text ends in "2件打8折".
-            val content = "" + binding.manView.text + binding.etTotal.text + amount + "打" + binding.etDiscount.text + "折"
+            val content = "" + binding.manView.text + binding.etTotal.text + unit + "打" + binding.etDiscount.text + "折"
             val link = ExternalLinkData("3", content)
             onAdd?.invoke(link)
             dismissAllowingStateLoss()
@@ -89,10 +89,10 @@ class BaoliaoAddDiscountPromotionDialog : YbBottomDialogFragment() {
             }
         })
         binding.amountGroup.setOnCheckedChangeListener { group, checkedId ->
-            amount = when (checkedId) {
+            unit = when (checkedId) {
                 R.id.rb1 -> "件"
                 R.id.rb2 -> "元"
-                else -> amount
+                else -> unit
             }
         }
         return binding.root
