@@ -60,9 +60,8 @@ class MaterialQuanActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflate = ActivityMaterialQuanBinding.inflate(layoutInflater)
-        setContentView(inflate.root)
-        binding = inflate
+        binding = ActivityMaterialQuanBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
