@@ -160,15 +160,15 @@ class MaterialReviewActivity : BaseActivity() {
                     0 -> "待审核"
                     else -> "已驳回"
                 }
-                val clipPagerTitleView = SimplePagerTitleView(context)
-                clipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-                clipPagerTitleView.text = title
-                clipPagerTitleView.selectedColor = "#FF813D".parseColorOrDefault()
-                clipPagerTitleView.normalColor = "#333333".parseColorOrDefault()
-                clipPagerTitleView.setDebouncedClickListener {
+                val titleView = SimplePagerTitleView(context)
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+                titleView.text = title
+                titleView.selectedColor = "#FF813D".parseColorOrDefault()
+                titleView.normalColor = "#333333".parseColorOrDefault()
+                titleView.setDebouncedClickListener {
                     onTabClick(index)
                 }
-                return clipPagerTitleView
+                return titleView
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
