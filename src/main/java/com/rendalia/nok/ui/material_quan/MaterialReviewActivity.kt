@@ -390,18 +390,16 @@ class MaterialReviewActivity : BaseActivity() {
             holder: YbSingleTypeHolder,
             view: View,
         ) {
-            val msg = text.text.toString().trim()
+            val reason = text.text.toString().trim()
             // Input is trimmed, so blank or whitespace-only text is refused and the dialog stays
             // open for typing.
-            if (msg.isEmpty()) {
+            if (reason.isEmpty()) {
                 ToastUtil.show("请输入内容")
             } else {
                 // The dialog closes before the request, and the progress view covers the call
                 // until it returns.
                 dialog.dismissAllowingStateLoss()
                 activity.showProgressView()
-
-                val reason = msg
 
                 // Process "2" is a rejection and carries the reason. A missing quan or material id
                 // is sent as an empty string.
