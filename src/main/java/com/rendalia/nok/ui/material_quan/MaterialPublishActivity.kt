@@ -376,9 +376,9 @@ class MaterialPublishActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val et = s.toString()
+                val text = s.toString()
                 // The counter shows the current length against 300, updated after every edit.
-                binding.tvCount.text = "${et.length}/300"
+                binding.tvCount.text = "${text.length}/300"
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
