@@ -340,7 +340,7 @@ class MaterialQuanInfoAdapter(
                                                     // The position is read when the response arrives,
                                                     // because rows may have moved or been removed since
                                                     // this holder was bound.
-                                                    val indexFix = holder.bindingAdapterPosition
+                                                    val position = holder.bindingAdapterPosition
                                                     if (text == "设为隐私") {
                                                         item.material_info?.also {
                                                             it.is_privacy = "1"
@@ -356,7 +356,7 @@ class MaterialQuanInfoAdapter(
                                                         // The payload "1" makes the partial bind in
                                                         // onBindViewHolder show the privacy icon, and "0"
                                                         // hides it.
-                                                        notifyItemChanged(indexFix, "1")
+                                                        notifyItemChanged(position, "1")
                                                     } else {
                                                         item.material_info?.also {
                                                             it.is_privacy = "0"
@@ -366,7 +366,7 @@ class MaterialQuanInfoAdapter(
                                                             "取消隐私",
                                                             "设为隐私"
                                                         )
-                                                        notifyItemChanged(indexFix, "0")
+                                                        notifyItemChanged(position, "0")
                                                     }
                                                 }
                                             }
