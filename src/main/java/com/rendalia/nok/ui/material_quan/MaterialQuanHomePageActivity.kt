@@ -431,10 +431,10 @@ class MaterialQuanHomePageActivity : BaseActivity(), ActivityResultCallback<Acti
     }
 
     private fun onErrorRetry(
-        s: String?
+        buttonText: String?
     ) {
         // The empty page's button is either the appeal button or a plain retry
-        if (s == quanItem?.black_appeal_btn?.text) {
+        if (buttonText == quanItem?.black_appeal_btn?.text) {
             RedirectJumper.redirectWithLogin(
                 this,
                 quanItem?.black_appeal_btn?.redirect_data
