@@ -53,17 +53,17 @@ class MaterialUploadProgressDialog : YbBaseDialogFragment() {
     companion object {
         fun create(
             images: List<MaterialImage>,
-            function: ((MutableList<MaterialImage>) -> Unit)? = null
+            onComplete: ((MutableList<MaterialImage>) -> Unit)? = null
         ): MaterialUploadProgressDialog {
             return MaterialUploadProgressDialog().apply {
                 this.images = images
-                onComplete = function
+                this.onComplete = onComplete
             }
         }
 
         @JvmStatic
-        fun newInstance(list: List<MaterialImage>, function: ((MutableList<MaterialImage>) -> Unit)?): MaterialUploadProgressDialog {
-            return create(list, function)
+        fun newInstance(list: List<MaterialImage>, onComplete: ((MutableList<MaterialImage>) -> Unit)?): MaterialUploadProgressDialog {
+            return create(list, onComplete)
         }
     }
 }
