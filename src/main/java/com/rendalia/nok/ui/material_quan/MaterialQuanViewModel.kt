@@ -31,7 +31,7 @@ class MaterialQuanViewModel : BaseViewModel() {
             // sent.
             params["cursor_id"] = cursorId ?: ""
         }
-        val ob = if (type == 0) {
+        val request = if (type == 0) {
             ApiClient.instance.rxRequest(
                 "/api/materialQuan/myJoinQuan",
                 params,
@@ -44,7 +44,7 @@ class MaterialQuanViewModel : BaseViewModel() {
                 JoinMaterialQuan::class.java
             )
         }
-        ob.subscribe({
+        request.subscribe({
             // The stored cursor is replaced on every success, and it becomes null when the
             // response has no data.
             cursorId = it.data?.cursor_id
