@@ -87,15 +87,15 @@ class PhotoAdapter(val maxCount: Int = 6) :
         // Type 1 builds a photo holder; any other type builds the picker button, matching
         // getItemViewType.
         val viewHolder = if (viewType == 1) {
-            val view = ItemPhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            PhotoViewHolder(view)
+            val binding = ItemPhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            PhotoViewHolder(binding)
         } else {
-            val view = ItemPhotoSelectorBinding.inflate(
+            val binding = ItemPhotoSelectorBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-            SelectorViewHolder(view)
+            SelectorViewHolder(binding)
         }
         return viewHolder
     }
