@@ -80,9 +80,9 @@ class AddGoodsDialog : YbBaseDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(add: ((String, ProductBean) -> Unit)?): AddGoodsDialog {
+        fun newInstance(onAdd: ((String, ProductBean) -> Unit)?): AddGoodsDialog {
             val dialog = AddGoodsDialog()
-            dialog.onAdd = add
+            dialog.onAdd = onAdd
             return dialog
         }
     }
