@@ -44,7 +44,7 @@ class MaterialDownloadProgressDialog : YbBaseDialogFragment() {
             return null
         }
         var count = 0f
-        var countFaile = 0
+        var failCount = 0
         // flatMap runs the downloads concurrently, so results arrive in completion order and
         // progress counts finished items, not which ones.
         return Observable.fromIterable(images)
@@ -74,7 +74,7 @@ class MaterialDownloadProgressDialog : YbBaseDialogFragment() {
                 .subscribe(
                         {
                             if (it.isEmpty()) {
-                                countFaile += 1
+                                failCount += 1
                             }
 
                             // 完成一个
@@ -83,7 +83,7 @@ class MaterialDownloadProgressDialog : YbBaseDialogFragment() {
                             onProgress?.invoke("${count.toInt()}/${images.size}", (count / images.size * 100f).toInt())
                             // This throws only when every item has failed. Throwing here sends the
                             // stream to the error callback, which reports an empty list.
-                            if (countFaile == images.size) {
+                            if (failCount == images.size) {
                                 throw Throwable("下载失败")
                             }
                         },
