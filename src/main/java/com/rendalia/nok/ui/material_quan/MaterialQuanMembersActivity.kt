@@ -65,9 +65,9 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
     private var keyword = ""  // 搜索关键词
 
     // 批量操作相关
-    internal val selectedMembers = mutableMapOf<QuanMembersItem, Int>()   // 选中的管理员
+    internal val selectedAdmins = mutableMapOf<QuanMembersItem, Int>()   // 选中的管理员
     internal val selectedEditors = mutableMapOf<QuanMembersItem, Int>()   // 选中的小编
-    internal val selectedAdmins = mutableMapOf<QuanMembersItem, Int>()    // 选中的普通成员
+    internal val selectedMembers = mutableMapOf<QuanMembersItem, Int>()    // 选中的普通成员
 
     internal val listAdapter = MaterialQuanMembersListAdapter(this@MaterialQuanMembersActivity)
 
@@ -177,23 +177,23 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
             // literals must change together.
             if (binding.btManager.text == "设为管理员") {
                 // 管理员设置逻辑验证
-                if (selectedAdmins.isEmpty() && selectedEditors.isEmpty()) {
+                if (selectedMembers.isEmpty() && selectedEditors.isEmpty()) {
                     ToastUtil.show("请勾选成员再进行操作")
                 } else {
                     // The maps are merged into a fresh map so the selection maps themselves are
                     // not modified. An item that is in both maps keeps one entry, with the value
                     // from the later putAll.
                     val selectionMap = mutableMapOf<QuanMembersItem, Int>()
-                    selectionMap.putAll(selectedAdmins)
+                    selectionMap.putAll(selectedMembers)
                     selectionMap.putAll(selectedEditors)
                     showConfirmDialog(1, selectionMap)  // 设为管理员
                 }
             } else {
                 // 取消管理员逻辑
-                if (selectedMembers.isEmpty()) {
+                if (selectedAdmins.isEmpty()) {
                     ToastUtil.show("请勾选成员再进行操作")
                 } else {
-                    showConfirmDialog(2, selectedMembers)  // 取消管理员
+                    showConfirmDialog(2, selectedAdmins)  // 取消管理员
                 }
             }
         }
@@ -202,12 +202,12 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
         binding.btEditor.setDebouncedClickListener {
             if (binding.btEditor.text == "设为小编") {
                 // 小编设置逻辑验证
-                if (selectedAdmins.isEmpty() && selectedMembers.isEmpty()) {
+                if (selectedMembers.isEmpty() && selectedAdmins.isEmpty()) {
                     ToastUtil.show("请勾选成员再进行操作")
                 } else {
                     val selectionMap = mutableMapOf<QuanMembersItem, Int>()
-                    selectionMap.putAll(selectedAdmins)
                     selectionMap.putAll(selectedMembers)
+                    selectionMap.putAll(selectedAdmins)
                     showConfirmDialog(3, selectionMap)  // 设为小编
                 }
             } else {
@@ -222,13 +222,13 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
 
         // 设置批量删除按钮
         binding.btDelete.setDebouncedClickListener {
-            if (selectedAdmins.isEmpty() && selectedEditors.isEmpty() && selectedMembers.isEmpty()) {
+            if (selectedMembers.isEmpty() && selectedEditors.isEmpty() && selectedAdmins.isEmpty()) {
                 ToastUtil.show("请勾选成员再进行操作")
             } else {
                 val deleteMap = mutableMapOf<QuanMembersItem, Int>()
-                deleteMap.putAll(selectedAdmins)
-                deleteMap.putAll(selectedEditors)
                 deleteMap.putAll(selectedMembers)
+                deleteMap.putAll(selectedEditors)
+                deleteMap.putAll(selectedAdmins)
                 showConfirmDialog(5, deleteMap)  // 删除成员
             }
         }
@@ -297,9 +297,9 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
 
     // 清空所有选择
     private fun clearSelections() {
-        selectedMembers.clear()
-        selectedEditors.clear()
         selectedAdmins.clear()
+        selectedEditors.clear()
+        selectedMembers.clear()
         updateSelectionButtons()
     }
 
@@ -307,18 +307,18 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
     internal fun updateSelectionButtons() {
         // The count shown is the sum of all three selection maps.
         binding.tvSelectCount.text = "已选${
-            (selectedMembers.size + selectedEditors.size + selectedAdmins.size)
+            (selectedAdmins.size + selectedEditors.size + selectedMembers.size)
         }"
 
-        // The button text is the state that the click handlers read. With no selectedMembers it
-        // offers "设为管理员". If only selectedMembers is non-empty it offers "取消管理员". A mix of groups
+        // The button text is the state that the click handlers read. With no selectedAdmins it
+        // offers "设为管理员". If only selectedAdmins is non-empty it offers "取消管理员". A mix of groups
         // disables it.
-        if (selectedMembers.isEmpty()) {
+        if (selectedAdmins.isEmpty()) {
             binding.btManager.text = "设为管理员"
             // This caps admins at 5 in total. With adminCount = 3, at most 2 entries from
-            // selectedEditors plus selectedAdmins keep the button enabled.
-            binding.btManager.isEnabled = selectedEditors.size + selectedAdmins.size <= 5 - adminCount
-        } else if (selectedAdmins.isEmpty() && selectedEditors.isEmpty()) {
+            // selectedEditors plus selectedMembers keep the button enabled.
+            binding.btManager.isEnabled = selectedEditors.size + selectedMembers.size <= 5 - adminCount
+        } else if (selectedMembers.isEmpty() && selectedEditors.isEmpty()) {
             binding.btManager.isEnabled = true
             binding.btManager.text = "取消管理员"
         } else {
@@ -328,10 +328,10 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
 
         if (selectedEditors.isEmpty()) {
             binding.btEditor.text = "设为小编"
-            // Same rule with an editor cap of 10. With editorCount = 7, up to 3 selectedMembers
-            // plus selectedAdmins are allowed.
-            binding.btEditor.isEnabled = selectedMembers.size + selectedAdmins.size <= 10 - editorCount
-        } else if (selectedAdmins.isEmpty() && selectedMembers.isEmpty()) {
+            // Same rule with an editor cap of 10. With editorCount = 7, up to 3 selectedAdmins
+            // plus selectedMembers are allowed.
+            binding.btEditor.isEnabled = selectedAdmins.size + selectedMembers.size <= 10 - editorCount
+        } else if (selectedMembers.isEmpty() && selectedAdmins.isEmpty()) {
             binding.btEditor.isEnabled = true
             binding.btEditor.text = "取消小编"
         } else {
@@ -424,12 +424,12 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
      * 参数：素材圈ID、要移除的用户ID列表（逗号分隔）
      * 回调：MaterialQuanRemoveCallback
      * @param deleteMembers 要删除的成员列表
-     * @param totalMembers 已选管理员数
+     * @param totalAdmins 已选管理员数
      * @param totalEditors 已选小编数
      */
     internal fun removeUsers(
         deleteMembers: MutableMap<QuanMembersItem, Int>,
-        totalMembers: Int,
+        totalAdmins: Int,
         totalEditors: Int
     ) {
         showProgressView() // 显示进度加载视图
@@ -458,7 +458,7 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
                     deleteMembers,
                     this,
                     totalEditors,
-                    totalMembers
+                    totalAdmins
                 )
             )
     }
@@ -471,16 +471,16 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
      * 回调：MaterialQuanRoleCallback
      * @param selectionMap 选中的成员Map
      * @param targetRole 操作类型
-     * @param totalMembers 已选管理员数
+     * @param totalAdmins 已选管理员数
      * @param totalEditors 已选小编数
-     * @param totalAdmins 已选普通成员数
+     * @param totalMembers 已选普通成员数
      */
     internal fun setMembersRole(
         selectionMap: MutableMap<QuanMembersItem, Int>,
         targetRole: Int,
-        totalMembers: Int,
+        totalAdmins: Int,
         totalEditors: Int,
-        totalAdmins: Int
+        totalMembers: Int
     ) {
         showProgressView() // 显示进度加载视图
 
@@ -514,25 +514,25 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
         parameters["join_status"] = joinStatus
 
         //计数变化
+        var editorChange = 0
         var adminChange = 0
-        var memberChange = 0
-        // Worked example for setting editors ("5"): with 1 entry in selectedMembers and 2 in
-        // selectedAdmins, adminChange = 1 + 2 = 3 and memberChange = -1. For "2", both changes are
-        // negative: they are the selectedMembers and selectedEditors sizes.
+        // Worked example for setting editors ("5"): with 1 entry in selectedAdmins and 2 in
+        // selectedMembers, editorChange = 1 + 2 = 3 and adminChange = -1. For "2", both changes are
+        // negative: they are the selectedAdmins and selectedEditors sizes.
         when (joinStatus) {
             "2" -> {
-                memberChange = -totalMembers
-                adminChange = -totalEditors
+                adminChange = -totalAdmins
+                editorChange = -totalEditors
             }
 
             "3" -> {
-                memberChange = totalEditors + totalAdmins
-                adminChange = -totalEditors
+                adminChange = totalEditors + totalMembers
+                editorChange = -totalEditors
             }
 
             "5" -> {
-                adminChange = totalMembers + totalAdmins
-                memberChange = -totalMembers
+                editorChange = totalAdmins + totalMembers
+                adminChange = -totalAdmins
             }
         }
 
@@ -542,7 +542,7 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
                 parameters,
                 ApiResult::class.java,
                 MaterialQuanRoleCallback(
-                    selectionMap, this, memberChange, adminChange, joinStatus)
+                    selectionMap, this, adminChange, editorChange, joinStatus)
             )
     }
 
@@ -666,10 +666,10 @@ class MaterialQuanMembersActivity : BaseActivity(), ActivityResultCallback<Activ
                 if (actionType <= 4) {
 
                     // 执行设置角色操作
-                    setMembersRole(selectionMap, actionType, selectedMembers.size, selectedEditors.size, selectedAdmins.size)
+                    setMembersRole(selectionMap, actionType, selectedAdmins.size, selectedEditors.size, selectedMembers.size)
                 } else {
                     // 执行移除用户操作
-                    removeUsers(selectionMap, selectedMembers.size, selectedEditors.size)
+                    removeUsers(selectionMap, selectedAdmins.size, selectedEditors.size)
                 }
             })
 

@@ -12,7 +12,7 @@ import com.rendalia.nok.databinding.ItemMaterialQuanMemberBinding
 /**
  * Member rows of a quan. join_status: "4" founder, "3" admin, "5" editor, "2" member. In edit mode
  * a tap toggles the row into the activity's selection map for its role (admins in
- * selectedMembers, editors in selectedEditors, members in selectedAdmins), keyed by item with the
+ * selectedAdmins, editors in selectedEditors, members in selectedMembers), keyed by item with the
  * row position as value. The founder is never selectable, and a manager who is not the founder
  * may only select plain members.
  */
@@ -21,9 +21,9 @@ class MaterialQuanMembersListAdapter(val activity: MaterialQuanMembersActivity) 
 
     private fun selectionOf(item: QuanMembersItem): MutableMap<QuanMembersItem, Int> =
         when (item.join_status) {
-            "3" -> activity.selectedMembers
+            "3" -> activity.selectedAdmins
             "5" -> activity.selectedEditors
-            else -> activity.selectedAdmins
+            else -> activity.selectedMembers
         }
 
     private fun isSelectable(item: QuanMembersItem): Boolean = when {

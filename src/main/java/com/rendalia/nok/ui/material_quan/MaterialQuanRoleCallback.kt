@@ -6,14 +6,14 @@ import com.rendalia.common.data.QuanMembersItem
 import com.rendalia.common.http.ResponseCallback
 
 /**
- * On success every selected member takes joinStatus, memberChange is added to the admin count and
- * adminChange to the editor count (see setMembersRole), and the selection is cleared.
+ * On success every selected member takes joinStatus, adminChange is added to the admin count and
+ * editorChange to the editor count (see setMembersRole), and the selection is cleared.
  */
 class MaterialQuanRoleCallback(
     private val selectionMap: MutableMap<QuanMembersItem, Int>,
     private val activity: MaterialQuanMembersActivity,
-    private val memberChange: Int,
     private val adminChange: Int,
+    private val editorChange: Int,
     private val joinStatus: String,
 ) : ResponseCallback<ApiResult> {
 
@@ -23,12 +23,12 @@ class MaterialQuanRoleCallback(
         // The keys are changed only after the maps are emptied, because join_status is part of
         // their hash.
         val changed = selectionMap.keys.toList()
-        activity.selectedMembers.clear()
-        activity.selectedEditors.clear()
         activity.selectedAdmins.clear()
+        activity.selectedEditors.clear()
+        activity.selectedMembers.clear()
         changed.forEach { it.join_status = joinStatus }
-        activity.adminCount += memberChange
-        activity.editorCount += adminChange
+        activity.adminCount += adminChange
+        activity.editorCount += editorChange
         activity.updateSelectionButtons()
         activity.listAdapter.notifyDataSetChanged()
     }
