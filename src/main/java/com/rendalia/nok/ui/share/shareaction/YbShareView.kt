@@ -74,15 +74,15 @@ class YbShareView @JvmOverloads constructor(
      * its label and icon from extItem.
      */
     private val shareItemMap: Map<Int, Pair<String, Int>> = mapOf(
-        0 to ("保存图片" to R.drawable.img_share_pic_dialog),
-        1 to ("保存视频" to R.drawable.img_share_video_dialog),
-        2 to ("复制链接" to R.drawable.img_share_copylink_dialog),
-        3 to ("微信" to R.drawable.img_share_wx_dialog),
-        4 to ("朋友圈" to R.drawable.img_share_pyq_dialog),
-        7 to ("保存图片" to R.drawable.img_share_pic_dialog),
-        8 to ("保存视频" to R.drawable.img_share_video_dialog),
-        9 to ("复制链接" to R.drawable.img_share_copylink_dialog),
-        10 to ("小程序" to R.drawable.img_share_wx_mini_dialog),
+        ShareParams.SHARE_SAVE_PIC to ("保存图片" to R.drawable.img_share_pic_dialog),
+        ShareParams.SHARE_SAVE_VIDEO to ("保存视频" to R.drawable.img_share_video_dialog),
+        ShareParams.SHARE_COPY_LINK to ("复制链接" to R.drawable.img_share_copylink_dialog),
+        ShareParams.SHARE_WX to ("微信" to R.drawable.img_share_wx_dialog),
+        ShareParams.SHARE_WX_QUAN to ("朋友圈" to R.drawable.img_share_pyq_dialog),
+        ShareParams.SHARE_SUB_SAVE_PIC to ("保存图片" to R.drawable.img_share_pic_dialog),
+        ShareParams.SHARE_SUB_SAVE_VIDEO to ("保存视频" to R.drawable.img_share_video_dialog),
+        ShareParams.SHARE_SUB_COPY_LINK to ("复制链接" to R.drawable.img_share_copylink_dialog),
+        ShareParams.SHARE_WX_MINI to ("小程序" to R.drawable.img_share_wx_mini_dialog),
     )
     private val ybSingleTypeAdapter = object : YbSingleTypeAdapter<Int>(null, R.layout.layout_item_share_dialog) {
         override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
@@ -116,7 +116,7 @@ class YbShareView @JvmOverloads constructor(
             try {
                 handleShareItem(data)
                 this@YbShareView.onShareItemClick?.let {
-                    val name = if (data == -1) {
+                    val name = if (data == ShareParams.SHARE_CUSTOM) {
                         shareParams.extItem?.name
                     } else shareItemMap[data]?.first
                     // Empty or missing labels are not reported.
@@ -143,8 +143,8 @@ class YbShareView @JvmOverloads constructor(
     fun handleShareItem(shareType: Int,) {
         when (shareType) {
             // 保存图片
-            0, 7 -> {
-                val shareImage = if (shareType == 0) shareParams.mainShareObject else shareParams.subShareObject
+            ShareParams.SHARE_SAVE_PIC, ShareParams.SHARE_SUB_SAVE_PIC -> {
+                val shareImage = if (shareType == ShareParams.SHARE_SAVE_PIC) shareParams.mainShareObject else shareParams.subShareObject
                 if (shareImage is UMYbImage) {
                     // The sheet is dismissed only after images are ready. The finish callback and
                     // the save run only once storage permission is granted.
@@ -160,12 +160,12 @@ class YbShareView @JvmOverloads constructor(
                 }
             }
             // 保存视频
-            1, 8 -> {
+            ShareParams.SHARE_SAVE_VIDEO, ShareParams.SHARE_SUB_SAVE_VIDEO -> {
                 // The sheet is dismissed even when the object is not a video or has no URL. In
                 // that case nothing is saved and no finish is reported.
                 try {
                     onCancelClick?.invoke()
-                    val shareVideo = if (shareType == 1) shareParams.mainShareObject else shareParams.subShareObject
+                    val shareVideo = if (shareType == ShareParams.SHARE_SAVE_VIDEO) shareParams.mainShareObject else shareParams.subShareObject
                     if (shareVideo is UMYbVideo) {
                         val videoUrl = shareVideo.videoUrl
                         if (!videoUrl.isNullOrEmpty()) {
@@ -179,12 +179,12 @@ class YbShareView @JvmOverloads constructor(
                 }
             }
             // 复制链接
-            2, 9 -> {
+            ShareParams.SHARE_COPY_LINK, ShareParams.SHARE_SUB_COPY_LINK -> {
                 // Finish is reported before the type check, so it fires even when nothing is
                 // copied.
                 onCancelClick?.invoke()
                 onShareTaskFinished?.invoke()
-                val shareLink = if (shareType == 2) shareParams.mainShareObject else shareParams.subShareObject
+                val shareLink = if (shareType == ShareParams.SHARE_COPY_LINK) shareParams.mainShareObject else shareParams.subShareObject
                 if (shareLink is UMWeb) {
                     val shareLinkStr = shareLink.toUrl()
                     ClipboardHelper.copyToClipboard(context, shareLinkStr ?: "")
@@ -192,15 +192,15 @@ class YbShareView @JvmOverloads constructor(
                 }
             }
             // 朋友圈
-            4 -> {
+            ShareParams.SHARE_WX_QUAN -> {
                 shareToWeixinCircle(shareParams, context, onCancelClick, onShareTaskFinished, getHtmlPoster)
             }
             // 微信
-            3 -> {
+            ShareParams.SHARE_WX -> {
                 shareToWeixin(shareParams, context, onCancelClick, onShareTaskFinished, getHtmlPoster)
             }
             // 额外按钮
-            -1 -> {
+            ShareParams.SHARE_CUSTOM -> {
                 onShareTaskFinished?.invoke()
                 // The extra item's onClick returns true to ask for the sheet to be dismissed.
                 // Without onClick, it stays open.
@@ -211,7 +211,7 @@ class YbShareView @JvmOverloads constructor(
                 if (isDismiss) onCancelClick?.invoke()
             }
             // 小程序
-            10 -> {
+            ShareParams.SHARE_WX_MINI -> {
                 onCancelClick?.invoke()
                 shareParams.customMiniProgram?.let {
                     shareMiniProgram(it, context, onShareTaskFinished)
@@ -290,21 +290,21 @@ class YbShareView @JvmOverloads constructor(
         this.shareParams = shareParams
         val currentData = when (shareParams.mainShareType) {
             YbShareType.IMAGE -> mutableListOf(
-                0,
-                3,
-                4
+                ShareParams.SHARE_SAVE_PIC,
+                ShareParams.SHARE_WX,
+                ShareParams.SHARE_WX_QUAN
             )
 
             YbShareType.VIDEO -> mutableListOf(
-                1,
-                3,
-                4
+                ShareParams.SHARE_SAVE_VIDEO,
+                ShareParams.SHARE_WX,
+                ShareParams.SHARE_WX_QUAN
             )
 
             YbShareType.LINK -> mutableListOf(
-                2,
-                3,
-                4
+                ShareParams.SHARE_COPY_LINK,
+                ShareParams.SHARE_WX,
+                ShareParams.SHARE_WX_QUAN
             )
         }
 
@@ -313,13 +313,13 @@ class YbShareView @JvmOverloads constructor(
             val position = 1 //添加model到第二项
             val shareType = when (shareParams.subShareType) {
                 YbShareType.IMAGE -> {
-                    7
+                    ShareParams.SHARE_SUB_SAVE_PIC
                 }
                 YbShareType.VIDEO -> {
-                    8
+                    ShareParams.SHARE_SUB_SAVE_VIDEO
                 }
                 YbShareType.LINK -> {
-                    9
+                    ShareParams.SHARE_SUB_COPY_LINK
                 }
                 else -> null
             }
@@ -331,10 +331,10 @@ class YbShareView @JvmOverloads constructor(
         shareParams.customMiniProgram?.let {
             // A missing or non-numeric position puts the mini program first.
             val position = it.mini_position?.toIntOrNull() ?: 0
-            currentData.add(position, 10)
+            currentData.add(position, ShareParams.SHARE_WX_MINI)
         }//额外放一个分享按钮
         shareParams.extItem?.let {
-            currentData.add(it.insertPosition, -1)
+            currentData.add(it.insertPosition, ShareParams.SHARE_CUSTOM)
         }
         // The data and the link row are both built from the params just stored.
         ybSingleTypeAdapter.setData(currentData)
