@@ -382,7 +382,7 @@ class YbShareView @JvmOverloads constructor(
                 /**
                  * 正式版:0，测试版:1，体验版:2
                  */
-                miniProgram.miniprogramType = 0// 正式版:0，测试版:1，体验版:2
+                miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
                 miniProgram.userName = miniProgramParams.mini_user_name  // 小程序原始id
                 miniProgram.path = miniProgramParams.mini_path            // 小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"
 
@@ -398,7 +398,7 @@ class YbShareView @JvmOverloads constructor(
                     req.transaction = "miniProgram" + System.currentTimeMillis()
                     req.message = msg
                     // Scene 1 is the WeChat timeline scene.
-                    req.scene = 1
+                    req.scene = SendMessageToWX.Req.WXSceneTimeline
                     val api = WXAPIFactory.createWXAPI(context,
                             "YOUR_WECHAT_APP_ID",
                             false)
@@ -416,7 +416,7 @@ class YbShareView @JvmOverloads constructor(
                         val req = SendMessageToWX.Req()
                         req.transaction = "miniProgram" + System.currentTimeMillis()
                         req.message = msg
-                        req.scene = 1
+                        req.scene = SendMessageToWX.Req.WXSceneTimeline
                         val api = WXAPIFactory.createWXAPI(context,
                                 "YOUR_WECHAT_APP_ID",
                                 false)
