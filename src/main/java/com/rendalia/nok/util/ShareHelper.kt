@@ -687,7 +687,7 @@ object ShareHelper {
         } else {
             when (shareParams.share_channel) {
                 "wechat_circle" -> {
-                    YbShareView.shareToWeixinCircle(shareParamsDone, context, function = {
+                    YbShareView.shareToWeixinCircle(shareParamsDone, context, onShareStart = {
                         (context as BaseActivity).notifyShareTaskFinished(shareParams.task_sn, lifecycleOwner)
                     })
                 }
@@ -701,7 +701,7 @@ object ShareHelper {
                     }
                 }
                 "wechat" -> {
-                    YbShareView.shareToWeixin(shareParamsDone, context, function = {
+                    YbShareView.shareToWeixin(shareParamsDone, context, onShareStart = {
                         (context as BaseActivity).notifyShareTaskFinished(shareParams.task_sn, lifecycleOwner)
                     })
                 }

@@ -348,11 +348,11 @@ class YbShareView @JvmOverloads constructor(
          * fails. A successful result is never empty. It runs on io and delivers on the main
          * thread.
          */
-        private fun prepareImages(umYbImage: UMYbImage, fn: (() -> String)?): Single<ArrayList<String>> {
+        private fun prepareImages(umYbImage: UMYbImage, getHtmlPoster: (() -> String)?): Single<ArrayList<String>> {
             return Single.create<ArrayList<String>> { emitter ->
                 val imageBean = umYbImage.htmlPosterBean
                 if (imageBean != null) {
-                    fn?.invoke()?.takeIf { it.isNotEmpty() }?.let {
+                    getHtmlPoster?.invoke()?.takeIf { it.isNotEmpty() }?.let {
                         emitter.onSuccess(arrayListOf(it))
                     } ?: emitter.onError(RuntimeException(""))
                 } else {
@@ -370,7 +370,7 @@ class YbShareView @JvmOverloads constructor(
         fun shareMiniProgram(
             miniProgramParams: CustomMiniProgram,
             context: Context,
-            function: (() -> Unit)? = null,
+            onShareFinished: (() -> Unit)? = null,
         ) {
             // Only "wechat_circle" goes straight through the WeChat SDK. Every other channel is
             // shared as a UMMin to the WeChat chat target.
@@ -403,10 +403,10 @@ class YbShareView @JvmOverloads constructor(
                             "YOUR_WECHAT_APP_ID",
                             false)
                     api.sendReq(req)
-                    function?.invoke()
+                    onShareFinished?.invoke()
                 } else {
-                    // The thumbnail is loaded asynchronously. The message is sent and function
-                    // called only if the bitmap arrives.
+                    // The thumbnail is loaded asynchronously. The message is sent and
+                    // onShareFinished called only if the bitmap arrives.
                     ShareHelper.loadImageObservable(miniProgramParams.mini_thumb).subscribe { bitmap ->
                         val msg = WXMediaMessage(miniProgram)
                         msg.title = miniProgramParams.mini_title                    // 小程序消息title
@@ -421,7 +421,7 @@ class YbShareView @JvmOverloads constructor(
                                 "YOUR_WECHAT_APP_ID",
                                 false)
                         api.sendReq(req)
-                        function?.invoke()
+                        onShareFinished?.invoke()
                     }
                 }
             }else {
@@ -440,53 +440,53 @@ class YbShareView @JvmOverloads constructor(
                 mini.setPath(miniProgramParams.mini_path)
                 mini.setUserName(miniProgramParams.mini_user_name)
                 ShareHelper.shareMedia(
-                    context as Activity, mini, SHARE_MEDIA.WEIXIN, function
+                    context as Activity, mini, SHARE_MEDIA.WEIXIN, onShareFinished
                 )
             }
         }
 
         /**
-         * function dismisses, function1 reports finish, and function2 builds the poster. For
-         * images, dismissal waits until images are ready. For video, the sheet is dismissed even
-         * if the object is not a UMYbVideo.
+         * onShareStart dismisses, onShareFinished reports finish, and getHtmlPoster builds the
+         * poster. For images, dismissal waits until images are ready. For video, the sheet is
+         * dismissed even if the object is not a UMYbVideo.
          */
         @SuppressLint("CheckResult")
         fun shareToWeixin(
             shareParams: ShareParams,
             context: Context,
-            function: (() -> Unit)? = null,
-            function1: (() -> Unit)? = null,
-            function2: (() -> String)? = null,
+            onShareStart: (() -> Unit)? = null,
+            onShareFinished: (() -> Unit)? = null,
+            getHtmlPoster: (() -> String)? = null,
         ) {
             if (shareParams.mainShareType == YbShareType.IMAGE) {
                 val mainShareObject = shareParams.mainShareObject
                 if (mainShareObject is UMYbImage) {
                     prepareImages(
                         mainShareObject,
-                        function2
+                        getHtmlPoster
                     ).subscribe({ list ->
-                        function?.invoke()
+                        onShareStart?.invoke()
                         // Chat gets every image; images marked for saving are downloaded first.
                         ShareHelper.shareImages(context as Activity,
-                            list, !mainShareObject.isSaveEnabled, function1)
+                            list, !mainShareObject.isSaveEnabled, onShareFinished)
                     }, {
                         ToastUtil.show("分享失败")
                     })
                 }
             } else if (shareParams.mainShareType == YbShareType.VIDEO) {
-                function?.invoke()
+                onShareStart?.invoke()
                 val mainShareObject = shareParams.mainShareObject
                 if (mainShareObject is UMYbVideo) {
                     ShareHelper.shareVideoToWechat(context as Activity,
                         mainShareObject,
-                        !mainShareObject.isSaveEnabled, function1)
+                        !mainShareObject.isSaveEnabled, onShareFinished)
                 }
             } else {
                 // For LINK, or anything else, nothing happens when there is no main object.
                 shareParams.mainShareObject?.let {
-                    function?.invoke()
+                    onShareStart?.invoke()
                     ShareHelper.shareMedia(
-                        context as Activity, it, SHARE_MEDIA.WEIXIN, function1
+                        context as Activity, it, SHARE_MEDIA.WEIXIN, onShareFinished
                     )
                 }
             }
@@ -496,22 +496,22 @@ class YbShareView @JvmOverloads constructor(
         fun shareToWeixinCircle(
             shareParams: ShareParams,
             context: Context,
-            function: (() -> Unit)? = null,
-            function1: (() -> Unit)? = null,
-            function2: (() -> String)? = null,
+            onShareStart: (() -> Unit)? = null,
+            onShareFinished: (() -> Unit)? = null,
+            getHtmlPoster: (() -> String)? = null,
         ) {
             if (shareParams.mainShareType == YbShareType.IMAGE) {
                 val mainShareObject = shareParams.mainShareObject
                 if (mainShareObject is UMYbImage) {
                     prepareImages(
                         mainShareObject,
-                        function2
+                        getHtmlPoster
                     ).subscribe({ list ->
-                        function?.invoke()
+                        onShareStart?.invoke()
                         // Moments gets only the first image. Since prepareImages never emits an
                         // empty list, the fallback is not reached.
                         ShareHelper.shareToWeChatCircle(context as Activity,
-                            list.getOrNull(0) ?: "", function1)
+                            list.getOrNull(0) ?: "", onShareFinished)
                     }, {
                         ToastUtil.show("分享失败")
                     })
@@ -519,9 +519,9 @@ class YbShareView @JvmOverloads constructor(
             } else {
                 // Video and link both go through the generic share to the timeline.
                 shareParams.mainShareObject?.let {
-                    function?.invoke()
+                    onShareStart?.invoke()
                     ShareHelper.shareMedia(
-                        context as Activity, it, SHARE_MEDIA.WEIXIN_CIRCLE, function1
+                        context as Activity, it, SHARE_MEDIA.WEIXIN_CIRCLE, onShareFinished
                     )
                 }
             }
