@@ -149,9 +149,9 @@ class ShareFilterPop(
                 adapter.setList(allFilters?.get(selectedIndex)?.child_rows)
             }
 
-            // Width 0 with weight 1 gives every tab an equal share of the row, and -1 matches the
-            // parent height.
-            binding.filterLayout.addView(vBinding.root, LinearLayout.LayoutParams(0, -1).apply { this.weight = 1f })
+            // Width 0 with weight 1 gives every tab an equal share of the row, and the height
+            // matches the parent's.
+            binding.filterLayout.addView(vBinding.root, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT).apply { this.weight = 1f })
             itemBindings.add(vBinding)
         }
 
