@@ -53,7 +53,7 @@ class CreateShareActivity : BaseActivity() {
      */
     private val fragments: MutableMap<String, Fragment> = LinkedHashMap()
 
-    var pageTitle: String? = ""
+    var posterPath: String? = ""
 
     /** Set once 视频号推广 has asked for a promotion link. */
     private var urlRequested = false
@@ -62,8 +62,8 @@ class CreateShareActivity : BaseActivity() {
         urlRequested = requested
     }
 
-    /** The poster that the image page made; it keeps the poster file's path in pageTitle. */
-    fun getShareParams(): String? = pageTitle
+    /** The poster that the image page made; it keeps the poster file's path in posterPath. */
+    fun getShareParams(): String? = posterPath
 
     override fun getPageName(): String {
         return "创建分享"

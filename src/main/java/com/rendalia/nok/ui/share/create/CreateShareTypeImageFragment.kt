@@ -279,7 +279,7 @@ class CreateShareTypeImageFragment : BaseFragment() {
             bigImageList = images?.drop(1)?.toMutableList(),
             shopId = miniProgram, sub_identifier = linkType
         ).subscribe { url ->
-            (requireActivity() as CreateShareActivity).pageTitle = url
+            (requireActivity() as CreateShareActivity).posterPath = url
             // The generated poster goes in at index 0, so the adapter then holds one more item
             // than images. The counters use size + 1, and the 1006 result overwrites index 0.
             imageAdapter.images.add(0, url)
