@@ -36,18 +36,18 @@ class GetUrlDialog : YbBaseDialogFragment() {
     var info: ShareCreateData? = null
     var product: ProductBean? = null
     private var countDown: Disposable? = null
-    var generateUrl: String? = null
+    var posterPath: String? = null
     var imageUrl: String? = null
 
     companion object {
         fun create(
             info: ShareCreateData?,
             product: ProductBean?,
-            generateUrl: String?,
+            posterPath: String?,
         ) = GetUrlDialog().apply {
             this.info = info
             this.product = product
-            this.generateUrl = generateUrl
+            this.posterPath = posterPath
         }
     }
 
@@ -214,7 +214,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 // These channels need the poster image uploaded before the link can be requested
                 if (product?.qudao == "1" || product?.qudao == "2") {
                     if (imageUrl.isNullOrEmpty()) {
-                        if (generateUrl.isNullOrEmpty()) {
+                        if (posterPath.isNullOrEmpty()) {
                             ToastUtil.show("海报图生成中，请稍后再试")
                             return@onClick
                         }
@@ -226,14 +226,14 @@ class GetUrlDialog : YbBaseDialogFragment() {
                             FileProvider.getUriForFile(
                                 requireContext(),
                                 "com.rendalia.nok.fileprovider",
-                                File(generateUrl!!)
+                                File(posterPath!!)
                             )
                         } else {
-                            Uri.fromFile(File(generateUrl!!))
+                            Uri.fromFile(File(posterPath!!))
                         }
                         OssUploader.uploadFile(
                             requireContext(),
-                            generateUrl!!
+                            posterPath!!
                         ) {
                             // An empty string from the uploader means the upload failed.
                             if (it.isNotEmpty()) {
