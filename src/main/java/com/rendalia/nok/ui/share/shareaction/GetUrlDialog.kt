@@ -85,7 +85,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
     private fun getUrl() {
         // Requires product and current to be set. For qudao "1" and "2" the uploaded imageUrl must
         // already exist, or these non-null assertions throw.
-        val hashMap = mapOf(
+        val params = mapOf(
             "goods_sign" to product?.goods_sign!!,
             "goods_id" to product?.goods_id!!,
             "title" to current?.title!!,
@@ -104,7 +104,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
         getUrl = RetrofitManager.getInstance()
             .requestSingle(
                 "/api/goods/getWechatArticleUrl",
-                hashMap,
+                params,
                 ShareGetUrlResult::class.java
             )
             .subscribe({
