@@ -128,11 +128,11 @@ class GetUrlDialog : YbBaseDialogFragment() {
                 // The remaining count is refreshed from every successful response, whether or not
                 // a url came back.
                 info?.video_url_count = result?.video_url_count
-                val string = SpannableString(
+                val countText = SpannableString(
                     "今天剩余" +
                         "${info?.video_url_count ?: "0"}次生成机会"
                 )
-                string.setSpan(
+                countText.setSpan(
                     ForegroundColorSpan(
                         "#4858E6".parseColorOrDefault()
                     ),
@@ -140,7 +140,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
                     5 + (info?.video_url_count ?: "0").length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                binding.tvCount.text = string
+                binding.tvCount.text = countText
             }, {
                 // A null or disposed countdown both count as stopped. While the timer runs,
                 // failures stay silent and the request is retried when it reaches zero.
@@ -163,11 +163,11 @@ class GetUrlDialog : YbBaseDialogFragment() {
         binding.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
-        val string = SpannableString(
+        val countText = SpannableString(
             "今天剩余" +
                 "${info?.video_url_count ?: "0"}次生成机会"
         )
-        string.setSpan(
+        countText.setSpan(
             ForegroundColorSpan(
                 "#4858E6".parseColorOrDefault()
             ),
@@ -175,7 +175,7 @@ class GetUrlDialog : YbBaseDialogFragment() {
             5 + (info?.video_url_count ?: "0").length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.tvCount.text = string
+        binding.tvCount.text = countText
         binding.tvSelect.setDebouncedClickListener onClick@{
             // The selection cannot change while a link is being generated for the current title.
             if (binding.groupProgress.visibility == View.VISIBLE) return@onClick
