@@ -142,9 +142,9 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
     }
 
     private fun setTabData() {
-        val naviGator = CommonNavigator(requireContext())
-        naviGator.setAdjustMode(false)
-        naviGator.adapter = object : CommonNavigatorAdapter() {
+        val navigator = CommonNavigator(requireContext())
+        navigator.setAdjustMode(false)
+        navigator.adapter = object : CommonNavigatorAdapter() {
             // Falls back to two titles while tabs is null, matching the two pages built below.
             override fun getCount(): Int = tabs?.size ?: 2
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -183,7 +183,7 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
                 return bezierPagerIndicator
             }
         }
-        binding.indicator.navigator = naviGator
+        binding.indicator.navigator = navigator
         // Child pages are only built when there are exactly two categories. With any other count,
         // fragments stays null and the pager gets no adapter.
         tabs?.takeIf { it.size == 2 }?.let {
