@@ -173,14 +173,14 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                val bezierPagerIndicator = LinePagerIndicator(context)
-                bezierPagerIndicator.lineHeight = 3f.dpToPx()
-                bezierPagerIndicator.lineWidth = 12f.dpToPx()
-                bezierPagerIndicator.roundRadius = 1f.dpToPx()
-                bezierPagerIndicator.yOffset = 10.dpToPxInt().toFloat()
-                bezierPagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
-                bezierPagerIndicator.setColors("#7749FF".parseColorOrDefault())
-                return bezierPagerIndicator
+                val linePagerIndicator = LinePagerIndicator(context)
+                linePagerIndicator.lineHeight = 3f.dpToPx()
+                linePagerIndicator.lineWidth = 12f.dpToPx()
+                linePagerIndicator.roundRadius = 1f.dpToPx()
+                linePagerIndicator.yOffset = 10.dpToPxInt().toFloat()
+                linePagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
+                linePagerIndicator.setColors("#7749FF".parseColorOrDefault())
+                return linePagerIndicator
             }
         }
         binding.indicator.navigator = navigator
