@@ -83,10 +83,10 @@ class ShareNewFragment : BaseFragment(), AsyncLayoutInflater.OnInflateFinishedLi
         }
         binding.llSearch.setDebouncedClickListener {
             // 搜索入口点击埋点
-            val obj = JSONObject()
-            obj.put("biz", "分享")
+            val properties = JSONObject()
+            properties.put("biz", "分享")
             EventTracker.trackSensorsEvent(
-                "CommonSearchColumClick", obj
+                "CommonSearchColumClick", properties
             )
             tabs?.let {
                 if (it.isNotEmpty()) {
