@@ -40,7 +40,7 @@ class ShareThreeFragment : BaseLazyShareFragment(), (ShareSubFilter) -> Unit, Vi
      * Lays the filter channels out five per row.
      */
     private val gridLayoutManager = GridLayoutManager(context, 5, RecyclerView.VERTICAL, false)
-    private var filter = 0
+    private var filterIndex = 0
 
     private val materialTab
         get() = filterAdapter.selectedFilter?.title.orEmpty()
@@ -132,7 +132,7 @@ class ShareThreeFragment : BaseLazyShareFragment(), (ShareSubFilter) -> Unit, Vi
     override fun initData() {
         // Applies the filter index chosen in setFilter before the first request, because getData
         // reads the selected filter from the adapter.
-        filterAdapter.updateFilters(filters, filter)
+        filterAdapter.updateFilters(filters, filterIndex)
         binding.contentPage.showLoading()
         getData(true)
     }
@@ -215,7 +215,7 @@ class ShareThreeFragment : BaseLazyShareFragment(), (ShareSubFilter) -> Unit, Vi
     }
 
     fun setFilter(cate: String?, signInTaskInfo: SignInTaskInfo?) {
-        filter = if (cate.isNullOrEmpty()) {
+        filterIndex = if (cate.isNullOrEmpty()) {
             0
         } else {
             // Gives -1 when no filter has that title, and 0 only when filters is null.
@@ -230,7 +230,7 @@ class ShareThreeFragment : BaseLazyShareFragment(), (ShareSubFilter) -> Unit, Vi
         }
         // Before the view exists, the index is only stored, and initData applies it later.
         if (this::binding.isInitialized) {
-            filterAdapter.updateFilters(filters, filter)
+            filterAdapter.updateFilters(filters, filterIndex)
             initData()
         }
     }
