@@ -101,15 +101,15 @@ class ShareFilterPop(
     fun initTabs() {
         // 通过 JSON 序列化深拷贝一份筛选数据
         allFilters = createGson().fromJson<List<ShareFilter>>(createGson().toJson(filters), object : TypeToken<List<ShareFilter>>() {}.type)
-        allFilters?.forEachIndexed { index, filters ->
+        allFilters?.forEachIndexed { index, filter ->
             var vBinding = ItemShareFilterBinding.inflate(LayoutInflater.from(context))
-            val selectedTitle = filters.selectedTitle
+            val selectedTitle = filter.selectedTitle
 
             if (selectedTitle.isNullOrEmpty()) {
-                vBinding.tvTitle.text = filters.title
+                vBinding.tvTitle.text = filter.title
                 vBinding.tvTitle.setTextColor("#666666".parseColorOrDefault())
             } else {
-                vBinding.tvTitle.text = filters.selectedTitle
+                vBinding.tvTitle.text = filter.selectedTitle
                 vBinding.tvTitle.setTextColor("#6D53FA".parseColorOrDefault())
             }
 
@@ -118,7 +118,7 @@ class ShareFilterPop(
             vBinding.root.setDebouncedClickListener {
                 // Tabs without child rows do nothing on click. Clicking the already open tab
                 // closes the popup.
-                if (filters.child_rows.isNullOrEmpty()) {
+                if (filter.child_rows.isNullOrEmpty()) {
                     return@setDebouncedClickListener
                 } else {
                     if (index == selectedIndex) {
