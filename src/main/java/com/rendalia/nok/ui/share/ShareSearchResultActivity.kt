@@ -364,12 +364,12 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
         if (tabIndex != 0) return ""
         val parts = mutableListOf<String>()
         filters?.forEach { group ->
-            val ids = group.child_rows
+            val titles = group.child_rows
                 ?.flatMap { it.child_rows ?: emptyList() }
                 ?.filter { it.isSelected }
                 ?.map { it.title }
                 ?.joinToString(separator = "&")
-            if (!ids.isNullOrEmpty()) parts.add(ids)
+            if (!titles.isNullOrEmpty()) parts.add(titles)
         }
         return parts.joinToString("-")
     }
