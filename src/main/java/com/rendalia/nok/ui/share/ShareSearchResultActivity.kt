@@ -450,14 +450,14 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
     /**
      * A null or empty list clears every chip.
      */
-    private fun selectFilterIds(filters: List<String>?) {
+    private fun selectFilterIds(ids: List<String>?) {
         this.filters?.forEach { group ->
             group.child_rows?.forEach { category ->
                 category.child_rows?.forEach { chip ->
-                    if (filters.isNullOrEmpty()) {
+                    if (ids.isNullOrEmpty()) {
                         chip.isSelected = false
                     } else {
-                        chip.isSelected = filters.contains(chip.id)
+                        chip.isSelected = ids.contains(chip.id)
                     }
                 }
             }
