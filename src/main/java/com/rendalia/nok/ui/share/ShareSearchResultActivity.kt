@@ -467,17 +467,17 @@ class ShareSearchResultActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     private fun refreshFilterTitles() {
-        filterBindings.forEachIndexed { idx, binding ->
-            if (binding is ItemShareFilterBinding) {
-                binding.ivArrow.setImageResource(R.drawable.img_share_arrow_down)
+        filterBindings.forEachIndexed { idx, filterBinding ->
+            if (filterBinding is ItemShareFilterBinding) {
+                filterBinding.ivArrow.setImageResource(R.drawable.img_share_arrow_down)
                 // The binding count must not exceed the size of filters, or this index throws.
                 val selectedText = filters!![idx].selectedTitle
                 if (selectedText.isNullOrEmpty()) {
-                    binding.tvTitle.text = filters!![idx].title
-                    binding.tvTitle.setTextColor("#666666".parseColorOrDefault())
+                    filterBinding.tvTitle.text = filters!![idx].title
+                    filterBinding.tvTitle.setTextColor("#666666".parseColorOrDefault())
                 } else {
-                    binding.tvTitle.text = selectedText
-                    binding.tvTitle.setTextColor("#6D53FA".parseColorOrDefault())
+                    filterBinding.tvTitle.text = selectedText
+                    filterBinding.tvTitle.setTextColor("#6D53FA".parseColorOrDefault())
                 }
             }
         }
