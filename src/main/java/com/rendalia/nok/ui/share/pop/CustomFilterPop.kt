@@ -411,23 +411,23 @@ class CustomFilterPop(
         // With empty new data the existing tabs keep their old labels.
         if (parsedFilters.isNullOrEmpty()) return
 
-        itemBindings.forEachIndexed { index, binding ->
-            if (binding is ItemShareFilterBinding) {
+        itemBindings.forEachIndexed { index, itemBinding ->
+            if (itemBinding is ItemShareFilterBinding) {
                 // The new filters must have at least as many entries as there are tabs.
                 val selectedTitle = parsedFilters!![index].selectedTitle
-                binding.tvTitle.text =
+                itemBinding.tvTitle.text =
                     if (selectedTitle.isNullOrEmpty()) {
                         parsedFilters!![index].title.apply {
-                            binding.tvTitle.setTextColor("#666666".parseColorOrDefault())
+                            itemBinding.tvTitle.setTextColor("#666666".parseColorOrDefault())
                         }
                     } else {
                         selectedTitle.apply {
-                            binding.tvTitle.setTextColor("#6D53FA".parseColorOrDefault())
+                            itemBinding.tvTitle.setTextColor("#6D53FA".parseColorOrDefault())
                         }
                     }
 
                 // 更新箭头图标
-                binding.ivArrow.setImageResource(
+                itemBinding.ivArrow.setImageResource(
                     if (index == selectedIndex) {
                         R.drawable.img_share_arrow_up
                     } else {
