@@ -658,8 +658,8 @@ class ShareTabActionHolder(
 
         // The index follows the list order. 0 ("智能发圈") sends "2" and 1 ("智能发群") sends "1", the
         // same codes the "action" branch uses for 发圈 and 发群.
-        YbBottomSelectDialogFragment.newInstance(list = listOf("智能发圈", "智能发群")) { index, s ->
-            sendWechatShare(if (index == 0) "2" else "1", bean, activity, s, extraParams, url)
+        YbBottomSelectDialogFragment.newInstance(list = listOf("智能发圈", "智能发群")) { index, action ->
+            sendWechatShare(if (index == 0) "2" else "1", bean, activity, action, extraParams, url)
         }
             .show(activity.supportFragmentManager, "faqun_select")
 
