@@ -46,10 +46,10 @@ class ImageGalleryAdapter(
 
     override fun getItemCount(): Int = images.size
 
-    override fun onBindViewHolder(holder: ImageGalleryHolder, i: Int) {
+    override fun onBindViewHolder(holder: ImageGalleryHolder, position: Int) {
 
         // Only the first item shows the edit label, and tapping it calls addCallback.
-        if (i == 0) {
+        if (position == 0) {
             holder.editLabel?.visibility = View.VISIBLE
             holder.editLabel?.setDebouncedClickListener {
                 addCallback?.invoke()
@@ -58,8 +58,8 @@ class ImageGalleryAdapter(
             holder.editLabel?.visibility = View.GONE
         }
 
-        ImageLoader.load(holder.itemView.context, images[i], holder.imageView)
-        holder.checkText.isChecked = selectedPositions.contains(i)
+        ImageLoader.load(holder.itemView.context, images[position], holder.imageView)
+        holder.checkText.isChecked = selectedPositions.contains(position)
         holder.checkboxLayout.setDebouncedClickListener {
             try {
                 if (selectMode == SelectMode.SELECT_SINGLE) {
@@ -73,23 +73,23 @@ class ImageGalleryAdapter(
                             0
                         }
                         selectedPositions.clear()
-                        selectedPositions.add(i)
+                        selectedPositions.add(position)
 
                         // The false payload unchecks only the old item's box without reloading its
                         // image.
-                        if (previousSelected != i) notifyItemChanged(previousSelected, false)
+                        if (previousSelected != position) notifyItemChanged(previousSelected, false)
                         holder.checkText.isChecked = true
-                        imageSelectedListener?.invoke(images[i])
+                        imageSelectedListener?.invoke(images[position])
                     }
                 } else if (selectMode == SelectMode.SELECT_MULTI) {
                     // Multi mode toggles freely and allows zero selections. The count is reported
                     // after every toggle.
                     if (holder.checkText.isChecked) {
                         holder.checkText.isChecked = false
-                        selectedPositions.remove(i)
+                        selectedPositions.remove(position)
                     } else {
                         holder.checkText.isChecked = true
-                        selectedPositions.add(i)
+                        selectedPositions.add(position)
                     }
                     selectionCountListener?.invoke(selectedPositions.size)
                 }
@@ -108,19 +108,19 @@ class ImageGalleryAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: ImageGalleryHolder, i: Int, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(holder: ImageGalleryHolder, position: Int, payloads: MutableList<Any?>) {
         if (payloads.isNotEmpty()) {
             // A Boolean payload sets only the check state.
             payloads[0].let { if (it is Boolean) holder.checkText.isChecked = it }
         } else {
-            super.onBindViewHolder(holder, i, payloads)
+            super.onBindViewHolder(holder, position, payloads)
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ImageGalleryHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageGalleryHolder {
         return ImageGalleryHolder(
             ItemImageGalleryBinding.inflate(
-                LayoutInflater.from(viewGroup.context), viewGroup, false
+                LayoutInflater.from(parent.context), parent, false
             ).root
         )
     }
