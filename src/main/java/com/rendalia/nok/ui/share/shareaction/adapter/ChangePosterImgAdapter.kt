@@ -29,11 +29,11 @@ class ChangePosterImgAdapter(
     fun getSelectedImages(): List<String> {
         // Order follows selection order. An index outside images yields "" instead of throwing, so
         // the default selection of 0 on an empty list gives [""].
-        return selectedPositions.map { input: Int -> images.getOrElse(input) { "" } }
+        return selectedPositions.map { position: Int -> images.getOrElse(position) { "" } }
     }
 
-    override fun onBindViewHolder(holder: ImageGalleryHolder, i: Int) {
-        ImageLoader.load(holder.itemView.context, images[i], holder.imageView)
+    override fun onBindViewHolder(holder: ImageGalleryHolder, position: Int) {
+        ImageLoader.load(holder.itemView.context, images[position], holder.imageView)
         // The badge is the item's 1-based place in selection order. With selections [3, 0], item 3
         // shows "1" and item 0 shows "2".
         if (selectedPositions.indexOf(holder.bindingAdapterPosition) >= 0) {
@@ -52,13 +52,13 @@ class ChangePosterImgAdapter(
                     if (selectedPositions.size > 1) {
                         holder.checkText.isChecked = false
                         holder.checkText.text = ""
-                        selectedPositions.indexOf(holder.bindingAdapterPosition).takeIf { it >= 0 }?.let { i ->
-                            selectedPositions.removeAt(i)
+                        selectedPositions.indexOf(holder.bindingAdapterPosition).takeIf { it >= 0 }?.let { index ->
+                            selectedPositions.removeAt(index)
                             // After a removal the later entries shift up one place. Each remaining
                             // item is rebound with its new 0-based index as payload. Removing 3
                             // from [3, 0, 5] relabels item 0 as "1" and item 5 as "2".
-                            selectedPositions.forEachIndexed { t, idx ->
-                                notifyItemChanged(idx, t)
+                            selectedPositions.forEachIndexed { selectionIndex, itemPosition ->
+                                notifyItemChanged(itemPosition, selectionIndex)
                             }
                         }
                         selectionListener?.invoke(getSelectedImages())
@@ -92,7 +92,7 @@ class ChangePosterImgAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: ImageGalleryHolder, i: Int, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(holder: ImageGalleryHolder, position: Int, payloads: MutableList<Any?>) {
         if (payloads.isNotEmpty()) {
             // Only the first payload is read. An Int is the item's 0-based selection index and
             // also marks the item checked.
@@ -104,16 +104,16 @@ class ChangePosterImgAdapter(
             }
         } else {
             // No payload means a full bind, including the image load.
-            super.onBindViewHolder(holder, i, payloads)
+            super.onBindViewHolder(holder, position, payloads)
         }
     }
 
     override fun getItemCount(): Int = images.size
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ImageGalleryHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageGalleryHolder {
         return ImageGalleryHolder(
             ItemImageChangePosterBinding.inflate(
-                LayoutInflater.from(viewGroup.context), viewGroup, false
+                LayoutInflater.from(parent.context), parent, false
             ).root
         )
     }
