@@ -12,8 +12,8 @@ import com.rendalia.nok.R
 import com.rendalia.nok.databinding.ItemProductsShareEditReasonBinding
 
 class ReasonChangeAdapter : YbSingleTypeAdapter<MaterialContent>(null, R.layout.item_products_share_edit_reason) {
-    override fun onBindViewHolder(holder: YbSingleTypeHolder, i: Int) {
-        val bean = items.getOrNull(i) ?: return
+    override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
+        val bean = items.getOrNull(position) ?: return
         val view = ItemProductsShareEditReasonBinding.bind(holder.itemView)
         // has_error "1" underlines the whole text.
         if (bean.has_error == "1") {//错误
@@ -34,7 +34,7 @@ class ReasonChangeAdapter : YbSingleTypeAdapter<MaterialContent>(null, R.layout.
                 view.tvReason.setTextColor("#897CFF".parseColorOrDefault())
         view.ivDelete.setDebouncedClickListener {
             // Removes by equality with the bound item. The holder's current position is used, not
-            // i, because earlier removals shift positions.
+            // position, because earlier removals shift positions.
             items.remove(bean)
             notifyItemRemoved(holder.bindingAdapterPosition)
         }
