@@ -14,25 +14,25 @@ import com.rendalia.nok.databinding.ItemProductsShareEditReasonBinding
 class ReasonChangeAdapter : YbSingleTypeAdapter<MaterialContent>(null, R.layout.item_products_share_edit_reason) {
     override fun onBindViewHolder(holder: YbSingleTypeHolder, position: Int) {
         val bean = items.getOrNull(position) ?: return
-        val view = ItemProductsShareEditReasonBinding.bind(holder.itemView)
+        val binding = ItemProductsShareEditReasonBinding.bind(holder.itemView)
         // has_error "1" underlines the whole text.
         if (bean.has_error == "1") {//错误
             val spanString = SpannableString(bean.text)
             spanString.setSpan(UnderlineSpan(), 0, spanString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            view.tvReason.text = spanString
+            binding.tvReason.text = spanString
         } else {
-            view.tvReason.text = bean.text
+            binding.tvReason.text = bean.text
         }
         // Colour depends on the link: no link gives dark grey, a link with an error gives red,
         // otherwise purple. Text entries ignore has_error for colour.
         if (bean.link.isNullOrEmpty())
-            view.tvReason.setTextColor("#232323".parseColorOrDefault())
+            binding.tvReason.setTextColor("#232323".parseColorOrDefault())
         else
             if (bean.has_error == "1")
-                view.tvReason.setTextColor("#EC272B".parseColorOrDefault())
+                binding.tvReason.setTextColor("#EC272B".parseColorOrDefault())
             else
-                view.tvReason.setTextColor("#897CFF".parseColorOrDefault())
-        view.ivDelete.setDebouncedClickListener {
+                binding.tvReason.setTextColor("#897CFF".parseColorOrDefault())
+        binding.ivDelete.setDebouncedClickListener {
             // Removes by equality with the bound item. The holder's current position is used, not
             // position, because earlier removals shift positions.
             items.remove(bean)
