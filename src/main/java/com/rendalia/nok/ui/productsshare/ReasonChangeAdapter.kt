@@ -34,7 +34,7 @@ class ReasonChangeAdapter : YbSingleTypeAdapter<MaterialContent>(null, R.layout.
                 binding.tvReason.setTextColor("#897CFF".parseColorOrDefault())
         binding.ivDelete.setDebouncedClickListener {
             // Removes by equality with the bound item. The holder's current position is used, not
-            // position, because earlier removals shift positions.
+            // the bound position, because earlier removals shift positions.
             items.remove(bean)
             notifyItemRemoved(holder.bindingAdapterPosition)
         }
