@@ -37,30 +37,30 @@ class FinalPriceChangePop : YbBottomDialogFragment() {
     }
 
     override fun getDialogView(): View {
-        val root = LayoutProductsShareFinalPriceBinding.inflate(LayoutInflater.from(context))
-        root.tvOriginPrice.text = "${bean?.price ?: "0"}元"
-        root.tvFinalPrice.setText(bean?.after_coupon_price)
+        val binding = LayoutProductsShareFinalPriceBinding.inflate(LayoutInflater.from(context))
+        binding.tvOriginPrice.text = "${bean?.price ?: "0"}元"
+        binding.tvFinalPrice.setText(bean?.after_coupon_price)
         // Only "1" checks the box; Sure writes back "1" or "0".
-        root.cbCouponShow.isChecked = bean?.is_coupon_hide == "1"
-        root.tvCancel.setDebouncedClickListener { dismissAllowingStateLoss() }
+        binding.cbCouponShow.isChecked = bean?.is_coupon_hide == "1"
+        binding.tvCancel.setDebouncedClickListener { dismissAllowingStateLoss() }
         // Blank input shows a toast and keeps the dialog open. The bean is edited in place before
         // onChanged runs, so the callback reads the new values.
-        root.tvSure.setDebouncedClickListener {
-            val final = root.tvFinalPrice.text?.toString()?.trim()
+        binding.tvSure.setDebouncedClickListener {
+            val final = binding.tvFinalPrice.text?.toString()?.trim()
             if (final.isNullOrEmpty()) {
                 ToastUtil.show("请输入到手价")
                 return@setDebouncedClickListener
             }
-            bean?.is_coupon_hide = if (root.cbCouponShow.isChecked) "1" else "0"
+            bean?.is_coupon_hide = if (binding.cbCouponShow.isChecked) "1" else "0"
             bean?.after_coupon_price = final
             onChanged?.invoke()
             dismissAllowingStateLoss()
         }
-        root.tvClose.setDebouncedClickListener { dismissAllowingStateLoss() }
+        binding.tvClose.setDebouncedClickListener { dismissAllowingStateLoss() }
         // Added after the initial setText, so the stored price is shown unchanged rather than
         // trimmed.
-        root.tvFinalPrice.addTextChangedListener(PriceTextWatcher(root))
-        return root.root
+        binding.tvFinalPrice.addTextChangedListener(PriceTextWatcher(binding))
+        return binding.root
     }
 
     var onChanged: (() -> Unit)? = null
