@@ -28,10 +28,10 @@ class FinalPriceChangePop : YbBottomDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(bean: HolderBean50005, function: (() -> Unit)?): FinalPriceChangePop {
+        fun newInstance(bean: HolderBean50005, onChanged: (() -> Unit)?): FinalPriceChangePop {
             return FinalPriceChangePop().apply {
                 this.bean = bean
-                this.onChanged = function
+                this.onChanged = onChanged
             }
         }
     }
