@@ -29,15 +29,15 @@ class SelectTitleDialog : YbBottomDialogFragment() {
     override fun getDialogView(): View {
         // Outside taps do not close the dialog. Only the close icon or a row tap does.
         setCanceledOnTouchOutside(false)
-        val inflater = LayoutInflater.from(requireContext()).run {
+        val binding = LayoutInflater.from(requireContext()).run {
             DialogSelectTitleBinding.inflate(this)
         }
-        inflater.ivClose.setDebouncedClickListener {
+        binding.ivClose.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
 
-        inflater.list.adapter = adapter
-        return inflater.root
+        binding.list.adapter = adapter
+        return binding.root
     }
 
     companion object {
