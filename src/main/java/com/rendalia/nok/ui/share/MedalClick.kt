@@ -17,7 +17,7 @@ internal suspend fun loadMedalDetail(
     // Waits for the previous job to finish before showing progress, so two requests never overlap.
     job?.cancelAndJoin()
     activity.showProgressView()
-    val it = try {
+    val netResult = try {
         request<CheckMedalResult>(
             url = "/api/medal/userHonor",
             clazz = CheckMedalResult::class.java, params = mapOf(
@@ -31,16 +31,16 @@ internal suspend fun loadMedalDetail(
         throw t
     }
     activity.hideProgressView()
-    when (it) {
+    when (netResult) {
         is NetResult.Success -> {
 
-            MedalsCheckDialog.newInstance(it.result.data).show(
+            MedalsCheckDialog.newInstance(netResult.result.data).show(
                 activity.supportFragmentManager, "MedalsCheckDialog"
             )
         }
 
         is NetResult.Error -> {
-            ToastUtil.showToast(it.errorMessage)
+            ToastUtil.showToast(netResult.errorMessage)
         }
     }
 }
