@@ -134,9 +134,9 @@ class FilterMultiAdapter(var onItemSelected: ((ShareFilter) -> Unit)? = null) :
     }
 
     @SensorsDataInstrumented
-    private fun onSearchConfigClick(item: ShareFilter, it: View) {
+    private fun onSearchConfigClick(item: ShareFilter, view: View) {
         onItemSelected?.invoke(item)
-        SensorsDataAutoTrackHelper.trackViewOnClick(it)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     private fun onChildFilterSelected(filter: ShareFilter) {

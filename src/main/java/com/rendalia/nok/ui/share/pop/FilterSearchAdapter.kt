@@ -24,13 +24,13 @@ class FilterSearchAdapter(
     }
 
     @SensorsDataInstrumented
-    private fun onItemClicked(holder: BaseViewHolder, it: View) {
+    private fun onItemClicked(holder: BaseViewHolder, view: View) {
         // getOrNull skips the callback when the holder no longer maps to a row. The click is still
         // tracked.
         data.getOrNull(holder.bindingAdapterPosition)?.let {
             onItemSelected?.invoke(it)
         }
-        SensorsDataAutoTrackHelper.trackViewOnClick(it)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
 }
