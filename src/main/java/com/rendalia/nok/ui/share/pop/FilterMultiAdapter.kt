@@ -61,9 +61,9 @@ class FilterMultiAdapter(var onItemSelected: ((ShareFilter) -> Unit)? = null) :
                     } else {
                         // Every other selected chip is cleared and redrawn first, so at most one
                         // stays selected.
-                        data.forEachIndexed { index, it ->
-                            if (it.isSelected) {
-                                it.isSelected = false
+                        data.forEachIndexed { index, filter ->
+                            if (filter.isSelected) {
+                                filter.isSelected = false
                                 notifyItemChanged(index)
                             }
                         }
