@@ -141,11 +141,11 @@ class CreateShareTypeVideoFragment : BaseFragment() {
         ): CreateShareTypeVideoFragment {
             // Fields are assigned directly rather than via a Bundle, so they do not survive the
             // fragment being recreated.
-            val create: CreateShareTypeVideoFragment = CreateShareTypeVideoFragment()
-            create.productBean = productBean
-            create.productShareLink = productShareLink
-            create.shareCreateData = shareCreateData
-            return create
+            val fragment: CreateShareTypeVideoFragment = CreateShareTypeVideoFragment()
+            fragment.productBean = productBean
+            fragment.productShareLink = productShareLink
+            fragment.shareCreateData = shareCreateData
+            return fragment
         }
 
     }
