@@ -36,8 +36,8 @@ import app.clipboard2.ToastUtil
  */
 class MaterialEditHeaderHolder(
     val activity: MaterialEditActivity,
-    inflate: View,
-) : RecyclerView.ViewHolder(inflate) {
+    itemView: View,
+) : RecyclerView.ViewHolder(itemView) {
     /**
      * Lazy, so the binding is created from itemView on first access.
      */
