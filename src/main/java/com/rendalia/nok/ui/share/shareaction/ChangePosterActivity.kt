@@ -79,9 +79,9 @@ class ChangePosterActivity : BaseActivity() {
      * Passing the list as a payload rebinds only positions 0 and 1, as a partial bind instead of a
      * full one.
      */
-    private fun onImagesUpdated(it: List<String>) {
-        posterAdapter.notifyItemChanged(0, it)
-        posterAdapter.notifyItemChanged(1, it)
+    private fun onImagesUpdated(selectedImages: List<String>) {
+        posterAdapter.notifyItemChanged(0, selectedImages)
+        posterAdapter.notifyItemChanged(1, selectedImages)
     }
 
     override fun getPageName() = "更换海报"
