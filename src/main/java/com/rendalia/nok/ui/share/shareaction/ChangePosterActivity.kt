@@ -260,15 +260,15 @@ class ChangePosterActivity : BaseActivity() {
         Consumer<Any> {
         override fun accept(t: Any) {
             activity.dismissProgressView()
-            val saveBitmap = t as String
-            if (saveBitmap.isEmpty()) {
+            val savedPath = t as String
+            if (savedPath.isEmpty()) {
                 ToastUtil.show("保存失败")
                 return
             }
             ToastUtil.show("保存成功")
             val intent = activity.intent
             intent.putExtra("linkType", activity.linkType)
-            intent.putExtra("new_path", saveBitmap)
+            intent.putExtra("new_path", savedPath)
             // Returns the launching intent with result code 1006, plus the link type and the new
             // path added.
             activity.setResult(1006, intent)
