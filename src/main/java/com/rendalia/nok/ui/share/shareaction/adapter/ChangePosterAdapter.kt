@@ -81,23 +81,23 @@ class ChangePosterAdapter(private val scale: Float) : RecyclerView.Adapter<Poste
      * including no payload, falls through to a full bind.
      */
     override fun onBindViewHolder(holder: PosterViewHolder, position: Int, payloads: MutableList<Any>) {
-        val type = payloads.getOrNull(0)
+        val payload = payloads.getOrNull(0)
         when {
-            type is List<*> -> {
+            payload is List<*> -> {
                 goodsImages.clear()
                 // Elements are turned into text with toString(), so a null element becomes the
                 // string "null" rather than being dropped.
-                goodsImages.addAll(type.map { it.toString() })
+                goodsImages.addAll(payload.map { it.toString() })
                 bindGoodsImages(holder)
             }
-            type is Boolean -> {
-                logoHidden = type
+            payload is Boolean -> {
+                logoHidden = payload
                 // The lookups by id here and in bindGoodsImages serve both templates, so both
                 // layouts must contain logoHeader, ivQrCode and ivGoods1 to ivGoods4.
                 holder.itemView.findViewById<View>(R.id.logoHeader).visibility = if (logoHidden) View.GONE else View.VISIBLE
             }
-            type is String -> {
-                displayType = type
+            payload is String -> {
+                displayType = payload
                 val iv = holder.itemView.findViewById<ImageView>(R.id.ivQrCode)
                 // For display type "1", the image at imageUrl replaces the generated QR code.
                 if (displayType == "1") {
