@@ -30,7 +30,7 @@ object RedirectNavigator {
      * Hands the products and their text to the product-share editor.
      */
     @JvmStatic
-    fun openRedirect(products: List<ProductBean>?, text: String?) {
+    fun showProducts(products: List<ProductBean>?, text: String?) {
         service?.showProducts(products, text)
     }
 

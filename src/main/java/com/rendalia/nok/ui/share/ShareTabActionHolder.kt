@@ -130,7 +130,7 @@ class ShareTabActionHolder(
                 // on.
                 if (sensorBean !is HolderBean40001) return
                 val tasks = sensorBean.child_rows?.filterTo(ArrayList()) { it.redirect_data != null }
-                RedirectNavigator.openRedirect(tasks, "${fromHtmlSafe(sensorBean.content)}")
+                RedirectNavigator.showProducts(tasks, "${fromHtmlSafe(sensorBean.content)}")
             }
 
             "60004share" -> {
