@@ -587,17 +587,17 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     /**
-     * rollback is the status endpoint path, and null falls back to task_status. Status "2" loads
+     * pollingUrl is the status endpoint path, and null falls back to task_status. Status "2" loads
      * tab 0 results and "3" shows the empty state. Any other status, null data or a failed request
      * leaves pollingJob as it is. If the user is not on tab 0, switching back to it calls
      * setPageStatus(0), which loads the results once polling is no longer active.
      */
-    private fun pollTask(taskId: String? = "", rollback: String? = "") {
+    private fun pollTask(taskId: String? = "", pollingUrl: String? = "") {
         val params = mutableMapOf<String, String?>()
         params["task_id"] = taskId
         taskStatusDisposable?.dispose()
         taskStatusDisposable = ApiClient.sharedInstance
-            .rxRequest(rollback ?: "/api/compare/task_status", params, PollingTaskResult::class.java)
+            .rxRequest(pollingUrl ?: "/api/compare/task_status", params, PollingTaskResult::class.java)
             .subscribe({
                 val data = it.data
                 if (data != null) {
