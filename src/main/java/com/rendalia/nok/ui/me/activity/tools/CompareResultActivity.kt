@@ -694,12 +694,12 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             binding.ivSort.setImageResource(R.drawable.img_arrow_up_white)
             binding.ivSort.setColorFilter("#7749FF".parseColorOrDefault())
             pop.setDate(sortOptions)
-            var hasAnimal = false
+            var hasAnimation = false
             // Collapse the header first so the popup anchors below the final position
             if (binding.motionLayout.currentState == R.id.start) {
                 binding.motionLayout.transitionToEnd()
                 binding.motionLayout.setTransition(R.id.collapseHeader)
-                hasAnimal = true
+                hasAnimation = true
             }
             binding.tvSort.postDelayed({
                 XPopup.Builder(this)
@@ -721,7 +721,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     .popupPosition(PopupPosition.Bottom)
                     .asCustom(pop)
                     .show()
-            }, if (hasAnimal) 200L else 0L)
+            }, if (hasAnimation) 200L else 0L)
         }
     }
 
@@ -732,11 +732,11 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             binding.ivChannel.setImageResource(R.drawable.img_arrow_up_white)
             binding.ivChannel.setColorFilter("#7749FF".parseColorOrDefault())
             pop.setDate(channelOptions)
-            var hasAnimal = false
+            var hasAnimation = false
             if (binding.motionLayout.currentState == R.id.start) {
                 binding.motionLayout.transitionToEnd()
                 binding.motionLayout.setTransition(R.id.collapseHeader)
-                hasAnimal = true
+                hasAnimation = true
             }
             binding.tvChannel.postDelayed({
                 XPopup.Builder(this)
@@ -755,7 +755,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                     .popupPosition(PopupPosition.Bottom)
                     .asCustom(pop)
                     .show()
-            }, if (hasAnimal) 200L else 0L)
+            }, if (hasAnimation) 200L else 0L)
         }
     }
 
