@@ -1191,7 +1191,7 @@ class ProductDetailsActivity : BaseActivity() {
      */
     fun inflateGuideView(): View? {
         if (guideView == null) {
-            guideView = (findViewById<View>(R.id.vsGuide) as ViewStub).inflate()
+            guideView = findViewById<ViewStub>(R.id.vsGuide).inflate()
         }
         return guideView
     }

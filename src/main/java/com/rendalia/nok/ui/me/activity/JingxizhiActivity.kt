@@ -621,7 +621,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
         if (rootView == null) {
             // A ViewStub can be inflated only once, so the inflated view is cached and returned on
             // later calls.
-            rootView = (findViewById<View>(R.id.vsGuide) as ViewStub).inflate()
+            rootView = findViewById<ViewStub>(R.id.vsGuide).inflate()
         }
         return rootView
     }

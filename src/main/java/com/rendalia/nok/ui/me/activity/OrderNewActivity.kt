@@ -441,7 +441,7 @@ class OrderNewActivity : BaseActivity(),
         // A ViewStub can only be inflated once, so the inflated view is cached and returned on
         // later calls.
         if (guideView == null) {
-            guideView = (findViewById<View>(R.id.vsGuide) as ViewStub)
+            guideView = findViewById<ViewStub>(R.id.vsGuide)
                 .inflate()
         }
         return guideView

@@ -518,7 +518,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
      */
     fun getGuideView(): View? {
         if (guideView == null) {
-            guideView = (findViewById<View>(R.id.vsGuide) as ViewStub).inflate()
+            guideView = findViewById<ViewStub>(R.id.vsGuide).inflate()
         }
         return guideView
     }
