@@ -86,7 +86,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
     lateinit var redirectData: RedirectData
 
     private var policyPopupHelper: OrderGuideManager? = null
-    private var rootView: View? = null
+    private var guideView: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -618,12 +618,12 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
     }
 
     fun getGuideView(): View? {
-        if (rootView == null) {
+        if (guideView == null) {
             // A ViewStub can be inflated only once, so the inflated view is cached and returned on
             // later calls.
-            rootView = findViewById<ViewStub>(R.id.vsGuide).inflate()
+            guideView = findViewById<ViewStub>(R.id.vsGuide).inflate()
         }
-        return rootView
+        return guideView
     }
 
     override fun onActivityResult(result: ActivityResult) {
