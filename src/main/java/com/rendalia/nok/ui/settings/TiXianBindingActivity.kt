@@ -232,7 +232,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
         // setTabTitle.
         settingViewModel.userProfile.observe(this) {
             mobile = it.third
-            maskCardNumber()
+            maskMobile()
             // Every profile emission rebuilds the navigator and selects the default tab again.
             setTabTitle(it!!)
             updateFeeMask()
@@ -303,7 +303,7 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
      * Hides the four digits at indices 3–6, so "13812345678" shows "138****5678". A number shorter
      * than 7 characters is shown as it is.
      */
-    private fun maskCardNumber() {
+    private fun maskMobile() {
         if ((mobile?.length ?: 0) >= 7) {
             val cardWithMask = mobile!!.replaceRange(3, 7, "****")
             binding.layoutCard.tvCardPhone.setText(cardWithMask)
