@@ -305,11 +305,11 @@ class TiXianBindingActivity : BaseActivity(), View.OnClickListener, ActivityResu
      */
     private fun maskMobile() {
         if ((mobile?.length ?: 0) >= 7) {
-            val cardWithMask = mobile!!.replaceRange(3, 7, "****")
-            binding.layoutCard.tvCardPhone.setText(cardWithMask)
-            binding.layoutZfb.tvZfbPhone.setText(cardWithMask)
-            binding.layoutCompany.etPhone.setText(cardWithMask)
-            binding.layoutPersonalCard.etPhone.setText(cardWithMask)
+            val maskedMobile = mobile!!.replaceRange(3, 7, "****")
+            binding.layoutCard.tvCardPhone.setText(maskedMobile)
+            binding.layoutZfb.tvZfbPhone.setText(maskedMobile)
+            binding.layoutCompany.etPhone.setText(maskedMobile)
+            binding.layoutPersonalCard.etPhone.setText(maskedMobile)
         } else {
             binding.layoutCard.tvCardPhone.setText(mobile)
             binding.layoutZfb.tvZfbPhone.setText(mobile)
