@@ -320,7 +320,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         type: String,
         account: String,
         realName: String,
-        redundFee: String,
+        costFee: String,
         money: String,
         bankName: String? = "",
         confirm: String? = "0",
@@ -335,7 +335,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             "type" to type,
             "payee_account" to account,
             "payee_real_name" to realName,
-            "cost_amount" to redundFee.replace("￥", ""),
+            "cost_amount" to costFee.replace("￥", ""),
             "bank_name" to (bankName ?: ""),
             "postal_amount" to money,
             "confirm" to (confirm ?: ""),
@@ -932,7 +932,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     realName =
                         binding.zfbLayoutBinding.etZfbName.text
                             .toString(),
-                    redundFee = binding.zfbLayoutBinding.etZfbShouxufei.text.toString(),
+                    costFee = binding.zfbLayoutBinding.etZfbShouxufei.text.toString(),
                     money = binding.zfbLayoutBinding.etZfbJine.text.toString(),
                 )
             } else if (binding.cardLayoutBinding.root.visibility == View.VISIBLE) {
@@ -973,7 +973,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     realName =
                         binding.cardLayoutBinding.etCardName.text
                             .toString(),
-                    redundFee = binding.cardLayoutBinding.etCardShouxufei.text.toString(),
+                    costFee = binding.cardLayoutBinding.etCardShouxufei.text.toString(),
                     money = binding.cardLayoutBinding.etCardJine.text.toString(),
                     bankName =
                         binding.cardLayoutBinding.etCardBank.text
@@ -1017,7 +1017,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     realName =
                         binding.companyLayoutBinding.etCompanyName.text
                             .toString(),
-                    redundFee = binding.companyLayoutBinding.etCompanyShouxufei.text.toString(),
+                    costFee = binding.companyLayoutBinding.etCompanyShouxufei.text.toString(),
                     money = binding.companyLayoutBinding.etCompanyJine.text.toString(),
                     bankName =
                         binding.companyLayoutBinding.etCompanyBank.text
@@ -1062,7 +1062,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                     realName =
                         binding.personalCardLayoutBinding.etPersonalCardLegal.text
                             .toString(),
-                    redundFee = binding.personalCardLayoutBinding.etPersonalCardShouxufei.text.toString(),
+                    costFee = binding.personalCardLayoutBinding.etPersonalCardShouxufei.text.toString(),
                     money = binding.personalCardLayoutBinding.etPersonalCardJine.text.toString(),
                     bankName =
                         binding.personalCardLayoutBinding.etPersonalCardBank.text
