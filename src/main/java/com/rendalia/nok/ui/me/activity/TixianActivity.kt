@@ -392,7 +392,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
     // endregion
 
     // region Tab 切换
-    private fun selectTab(position: Int, isVisibility: Boolean = false) {
+    private fun selectTab(position: Int, isInit: Boolean = false) {
         binding.magicIndicator.onPageSelected(position)
 
         // 更新当前支付类型, 后续提现请求和手续费查询按此分支
@@ -413,10 +413,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 // rebind with showDialog false, so the auth prompt and server dialog appear only
                 // after a fresh load.
                 if (alipayCardData == null) {
-                    // isVisibility is true for the selection made while the tabs are built, so no
+                    // isInit is true for the selection made while the tabs are built, so no
                     // progress view appears then. Every loader hides the progress view when its
                     // request finishes, on success or failure.
-                    if (!isVisibility) showProgressView()
+                    if (!isInit) showProgressView()
                     loadAlipayCard()
                 } else {
                     bindAlipayCard(false)
@@ -429,7 +429,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 binding.cardLayoutBinding.root.visibility = View.VISIBLE
                 binding.personalCardLayoutBinding.root.visibility = View.GONE
                 if (bankCardData == null) {
-                    if (!isVisibility) showProgressView()
+                    if (!isInit) showProgressView()
                     loadBankCard()
                 } else {
                     bindBankCard(false)
@@ -442,7 +442,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 binding.personalCardLayoutBinding.root.visibility = View.GONE
                 binding.companyLayoutBinding.root.visibility = View.VISIBLE
                 if (companyCardData == null) {
-                    if (!isVisibility) showProgressView()
+                    if (!isInit) showProgressView()
                     loadCompanyCard()
                 } else {
                     bindCompanyCard(false)
@@ -455,7 +455,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
                 binding.cardLayoutBinding.root.visibility = View.GONE
                 binding.personalCardLayoutBinding.root.visibility = View.VISIBLE
                 if (personalCardData == null) {
-                    if (!isVisibility) showProgressView()
+                    if (!isInit) showProgressView()
                     loadPersonalCard()
                 } else {
                     bindPersonalCard(false)
@@ -729,10 +729,10 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // indexOf returns -1 and the first tab is used. With payTypeCodes null the index is 0.
         val selectedIndex = payTypeCodes?.indexOf(selectedPayType) ?: 0
         val clampedIndex = if (selectedIndex < 0) 0 else selectedIndex
-        // The indicator is moved first. selectTab then binds the layout with isVisibility true, so
+        // The indicator is moved first. selectTab then binds the layout with isInit true, so
         // no progress view shows.
         binding.magicIndicator.onPageScrolled(clampedIndex, 0f, 0)
-        selectTab(clampedIndex, isVisibility = true)
+        selectTab(clampedIndex, isInit = true)
     }
 
     private fun setupAgreementText() {
@@ -781,11 +781,11 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         settingViewModel.loadUserInfo()
     }
 
-    private fun loadBillPage(flag: Int, isVisibility: Boolean = false) {
-        // The first load passes isVisibility true, so it shows no progress view and keeps the tab
+    private fun loadBillPage(flag: Int, isInit: Boolean = false) {
+        // The first load passes isInit true, so it shows no progress view and keeps the tab
         // chosen from the intent. A later switch between rb1 and rb2 shows progress and resets to
         // the first tab.
-        if (!isVisibility) {
+        if (!isInit) {
             showProgressView()
             selectTab(0)
         }
