@@ -477,11 +477,11 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // changes before the first profile arrives do not reload the bill.
         settingViewModel.userProfile.observe(this) {
             setTabTitle(it)
-            isCardAvaialbe = true
+            isCardAvailable = true
             updateFeeMask()
         }
         binding.radioGroup.setOnCheckedChangeListener { _, i ->
-            if (isCardAvaialbe) {
+            if (isCardAvailable) {
                 when (i) {
                     R.id.rb1 -> loadBillPage(0)
                     R.id.rb2 -> loadBillPage(2)
@@ -798,7 +798,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
     // region 生命周期与事件
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     /** 用户资料加载完成后才响应单选切换 */
-    private var isCardAvaialbe = false
+    private var isCardAvailable = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
