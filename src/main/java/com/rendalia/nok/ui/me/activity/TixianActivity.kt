@@ -480,9 +480,9 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
             isCardAvailable = true
             updateFeeMask()
         }
-        binding.radioGroup.setOnCheckedChangeListener { _, i ->
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             if (isCardAvailable) {
-                when (i) {
+                when (checkedId) {
                     R.id.rb1 -> loadBillPage(0)
                     R.id.rb2 -> loadBillPage(2)
                 }
