@@ -625,9 +625,9 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         // not reload it.
         if (binding.feeMaskView.visibility != View.VISIBLE) {
             binding.feeMaskView.visibility = View.VISIBLE
-            val bind = Glide.with(this).load(bankIconUrl)
+            Glide.with(this).load(bankIconUrl)
                 .override(Integer.MIN_VALUE)
-            bind.into(binding.feeMaskView)
+                .into(binding.feeMaskView)
         }
     }
 
@@ -816,8 +816,7 @@ class TixianActivity : BaseActivity(), View.OnClickListener,
         settingViewModel = getActivityViewModel(SettingViewModel::class.java)
 
         // The stored pay type is applied when setTabTitle builds the tabs, not here.
-        val payType = intent.getStringExtra("payType") ?: "1"
-        selectedPayType = payType
+        selectedPayType = intent.getStringExtra("payType") ?: "1"
 
         initView()
         initListeners()
