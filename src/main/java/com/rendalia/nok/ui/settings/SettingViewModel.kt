@@ -110,19 +110,19 @@ open class SettingViewModel : BaseViewModel() {
                     // A response without data leaves the session user and userProfile untouched.
                     val d = data.data ?: return
                     UserSession.currentUser = d
-                    val pair = Triple(
+                    val profile = Triple(
                         d.pay_types ?: emptyList(),
                         d.company_type ?: "",
                         d.mobile ?: "",
                     )
                     // Skip posting when nothing changed
-                    if (pair.first == userProfile.value?.first &&
-                        pair.second == userProfile.value?.second &&
-                        pair.third == userProfile.value?.third
+                    if (profile.first == userProfile.value?.first &&
+                        profile.second == userProfile.value?.second &&
+                        profile.third == userProfile.value?.third
                     ) {
                         return
                     }
-                    userProfile.postValue(pair)
+                    userProfile.postValue(profile)
                 }
 
                 // Failures are silent, so the locally posted profile stays in place.
