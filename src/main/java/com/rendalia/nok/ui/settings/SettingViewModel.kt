@@ -108,12 +108,12 @@ open class SettingViewModel : BaseViewModel() {
             object : ResponseCallback<MeUserInfoResult> {
                 override fun onSuccess(data: MeUserInfoResult) {
                     // A response without data leaves the session user and userProfile untouched.
-                    val d = data.data ?: return
-                    UserSession.currentUser = d
+                    val user = data.data ?: return
+                    UserSession.currentUser = user
                     val profile = Triple(
-                        d.pay_types ?: emptyList(),
-                        d.company_type ?: "",
-                        d.mobile ?: "",
+                        user.pay_types ?: emptyList(),
+                        user.company_type ?: "",
+                        user.mobile ?: "",
                     )
                     // Skip posting when nothing changed
                     if (profile.first == userProfile.value?.first &&
