@@ -655,11 +655,11 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
      */
     private fun updateRemarkInList(id: String, remarkBinding: DialogUpdateRemarkBinding, dialog: YbConfirmDialog) {
         for ((index, item) in adapter.data.withIndex()) {
-            val it = item as HolderBean50002
-            if (it.id == id) {
-                it.remark = remarkBinding.etRemark.text.toString()
+            val member = item as HolderBean50002
+            if (member.id == id) {
+                member.remark = remarkBinding.etRemark.text.toString()
                 // The remark is passed as the payload so that only the remark view is rebound.
-                adapter.notifyItemChanged(index, it.remark)
+                adapter.notifyItemChanged(index, member.remark)
                 // Runs from an async callback that may arrive after the state is saved. The
                 // allowing-state-loss variant avoids the IllegalStateException that dismiss()
                 // would throw.
@@ -697,14 +697,14 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
     override fun onViewHolderAction(actionName: String, viewType: Int, bean: Any, view: View, vararg extra: String) {
         when (viewType) {
             50002 -> {
-                val it = bean as HolderBean50002
+                val member = bean as HolderBean50002
                 when (actionName) {
                     "成员详情" -> {
-                        loadMemberDetail(it.id)
+                        loadMemberDetail(member.id)
                     }
 
                     "邀请明细" -> {
-                        ARouter.getInstance().build("/app/invitation_list").withString("id", it.id).navigation()
+                        ARouter.getInstance().build("/app/invitation_list").withString("id", member.id).navigation()
                     }
 
                     "修改备注" -> {
@@ -719,11 +719,11 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                                 false,
                                 onViewClickListener = { view1 ->
                                     if (remarkBinding.etRemark.text.toString() != "") {
-                                        requestRemarkUpdate(it.id, remarkBinding.etRemark.text.toString()) {
-                                            it.remark = remarkBinding.etRemark.text.toString()
+                                        requestRemarkUpdate(member.id, remarkBinding.etRemark.text.toString()) {
+                                            member.remark = remarkBinding.etRemark.text.toString()
                                             // extra[0] must hold the row's adapter position as a
                                             // numeric string, taken when the action fires.
-                                            adapter.notifyItemChanged(extra[0].toInt(), it.remark)
+                                            adapter.notifyItemChanged(extra[0].toInt(), member.remark)
                                             dialog.dismissAllowingStateLoss()
                                         }
                                     }
@@ -737,8 +737,8 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
             }
 
             50013 -> {
-                val it = bean as HolderBean50013
-                TeamInvitationDialog.create(it).show(supportFragmentManager, "team_invitation")
+                val invitation = bean as HolderBean50013
+                TeamInvitationDialog.create(invitation).show(supportFragmentManager, "team_invitation")
             }
         }
     }
