@@ -409,7 +409,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
 
     private fun loadCategories() {
         val map = mutableMapOf<String, String>()
-        val d = ApiClient.instance.rxRequest(
+        val disposable = ApiClient.instance.rxRequest(
             "/api/ucenter/teamListCate",
             map,
             TeamCategoryResult::class.java
@@ -438,7 +438,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                 binding.content.showError()
             }
         )
-        requestDisposables.addAll(d)
+        requestDisposables.addAll(disposable)
     }
 
     private fun loadTeamMembers(refresh: Boolean = false) {
@@ -554,7 +554,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
 
     private fun loadTeamInfo() {
         val map = mutableMapOf<String, String>()
-        val d = ApiClient.instance.rxRequest(
+        val disposable = ApiClient.instance.rxRequest(
             "/api/ucenter/teamInfo",
             map,
             TeamInfoResult::class.java
@@ -595,7 +595,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                     binding.content.showError()
                 }
             )
-        requestDisposables.addAll(d)
+        requestDisposables.addAll(disposable)
     }
 
     private fun loadMemberDetail(id: String) {
@@ -603,7 +603,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
         showProgressView()
         val map = mutableMapOf<String, String>()
         map["id"] = id
-        val d = ApiClient.instance.rxRequest(
+        val disposable = ApiClient.instance.rxRequest(
             "/api/ucenter/teamDetail",
             map,
             TeamMemberInfoResult::class.java
@@ -646,7 +646,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                     ToastUtil.show(it.message)
                 }
             )
-        requestDisposables.addAll(d)
+        requestDisposables.addAll(disposable)
     }
 
     /**
@@ -673,7 +673,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
         val map = mutableMapOf<String, String>()
         map["id"] = id
         map["remark"] = remark
-        val d = ApiClient.instance.rxRequest(
+        val disposable = ApiClient.instance.rxRequest(
             "/api/ucenter/teamRemark",
             map,
             ApiResult::class.java
@@ -687,7 +687,7 @@ class MyTeamActivity : BaseActivity(), ViewHolderActionListener {
                     ToastUtil.show(it.message)
                 }
             )
-        requestDisposables.addAll(d)
+        requestDisposables.addAll(disposable)
     }
 
     /**
