@@ -111,8 +111,8 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
         scrollToTop()
         // When the refresh layout does not start a refresh, its listener will not run. The overlay
         // is then hidden and the fetch issued here instead.
-        val res = binding.smr.autoRefresh()
-        if (!res) {
+        val started = binding.smr.autoRefresh()
+        if (!started) {
             homeGuideUtil?.hideOverlay()
             viewModel.fetchHomeIndex()
         }
