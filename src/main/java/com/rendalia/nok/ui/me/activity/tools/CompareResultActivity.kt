@@ -275,8 +275,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         // Empty states are drawn by contentPage, so the adapter's own placeholder is turned off.
         baseAdapter.disableChange = false
         binding.recyclerView.adapter = baseAdapter
-        val anim = Glide.with(this).asGif().load(R.drawable.icon_async_task_loading)
-        anim.into(binding.ivLoading)
+        Glide.with(this).asGif().load(R.drawable.icon_async_task_loading).into(binding.ivLoading)
     }
 
     override fun initListeners() {
@@ -328,8 +327,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 binding.tvSales.visibility = View.GONE
             } else {
                 binding.tvSales.visibility = View.VISIBLE
-                val text = String.format("已售%s", it.sales_num)
-                binding.tvSales.text = text
+                binding.tvSales.text = String.format("已售%s", it.sales_num)
             }
             binding.productPrice.setPrice(it.after_coupon_price, originPrice = it.price)
 
