@@ -303,14 +303,14 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
             "/api/compare/task_create",
             args,
             PollingTaskResult::class.java
-        ).subscribe({ call ->
+        ).subscribe({ result ->
             hideProgressView()
             // If a response has no data, it gets the generic failure toast rather than a
             // navigation.
-            if (call.data != null) {
+            if (result.data != null) {
                 RedirectNavigator.navigate(
                     this@PriceCompareActivity,
-                    call.data?.redirect_data
+                    result.data?.redirect_data
                 )
             } else {
                 ToastUtil.show("网络请求失败，请稍后再试")
@@ -417,27 +417,27 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
             "/api/compare/historical_low_priced_goods",
             args,
             LastIdListDataResult::class.java
-        ).subscribe({ call ->
-            cursorId = call.data?.cursor_id
+        ).subscribe({ result ->
+            cursorId = result.data?.cursor_id
             if (reset) {
                 page = 1
-                if (call.data?.list.isNullOrEmpty()) {
+                if (result.data?.list.isNullOrEmpty()) {
                     binding.content.showEmpty()
                     // The app bar is expanded again so the header and input stay visible above the
                     // empty page.
                     binding.appBarLayout.setExpanded(true, true)
                 } else {
                     // The list is not null here, because the empty check above did not match.
-                    adapter.setData(call.data!!.list)
+                    adapter.setData(result.data!!.list)
                     binding.content.showContent()
                 }
             } else {
-                if (call.data?.list.isNullOrEmpty()) {
+                if (result.data?.list.isNullOrEmpty()) {
                     // An empty page ends paging. The page count stays where it was.
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     page++
-                    adapter.addItems(call.data!!.list)
+                    adapter.addItems(result.data!!.list)
                     binding.refreshLayout.finishLoadMore()
                 }
             }
@@ -473,11 +473,11 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
             "/api/compare/task_mine",
             args,
             LastIdListDataResult::class.java
-        ).subscribe({ call ->
-            cursorId = call.data?.cursor_id
+        ).subscribe({ result ->
+            cursorId = result.data?.cursor_id
             if (reset) {
                 page = 1
-                if (call.data?.list.isNullOrEmpty()) {
+                if (result.data?.list.isNullOrEmpty()) {
                     val spStr = SpannableString("如何比价>")
                     val spColor = "#7449FF".parseColorOrDefault()
                     val clickLinkSpan = ClickableLinkSpan(spColor) {
@@ -490,15 +490,15 @@ class PriceCompareActivity : BaseActivity(), ViewHolderActionListener {
                     binding.content.showEmpty(emptyText = "您还没有比价记录，下单之前先比价更省钱哦～", emptyContent = spStr)
                     binding.appBarLayout.setExpanded(true, true)
                 } else {
-                    adapter.setData(call.data!!.list)
+                    adapter.setData(result.data!!.list)
                     binding.content.showContent()
                 }
             } else {
-                if (call.data?.list.isNullOrEmpty()) {
+                if (result.data?.list.isNullOrEmpty()) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     page++
-                    adapter.addItems(call.data!!.list)
+                    adapter.addItems(result.data!!.list)
                     binding.refreshLayout.finishLoadMore()
                 }
             }
