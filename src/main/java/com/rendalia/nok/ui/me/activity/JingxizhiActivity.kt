@@ -674,8 +674,8 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
                     if (title == rows.title) {
                         childIndex = index
                     }
-                    val p = rows.params?.find { it.name == "qudao" }
-                    if (!qudao.isNullOrEmpty() && qudao == p?.value) {
+                    val qudaoParam = rows.params?.find { it.name == "qudao" }
+                    if (!qudao.isNullOrEmpty() && qudao == qudaoParam?.value) {
                         childIndex = index
                     }
                 }
