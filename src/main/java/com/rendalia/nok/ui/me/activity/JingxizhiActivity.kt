@@ -521,8 +521,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
         // Cancel any request still in flight, so a slow response for an older tab, search or
         // filter cannot overwrite the list built for the current one.
         disposable?.dispose()
-        val client = ApiClient.getInstance()
-        disposable = client.rxRequest("/api/order/search", hashMap, OrderDataResult::class.java)
+        disposable = ApiClient.getInstance().rxRequest("/api/order/search", hashMap, OrderDataResult::class.java)
             .subscribe(Consumer<OrderDataResult> { t ->
                 hideLoading()
                 if (needRefresh) {
