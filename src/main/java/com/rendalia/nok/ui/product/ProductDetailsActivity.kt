@@ -933,10 +933,10 @@ class ProductDetailsActivity : BaseActivity() {
         }
         binding.tvShopName.text = productInfo.shop_name
 
-        val ss = productInfo.shop_score
-        binding.tvBabyMs.text = "宝贝描述:" + (ss?.goods ?: "")
-        binding.tvBabySev.text = "卖家服务:" + (ss?.service ?: "")
-        binding.tvBabyWl.text = "物流描述:" + (ss?.logistics ?: "")
+        val shopScore = productInfo.shop_score
+        binding.tvBabyMs.text = "宝贝描述:" + (shopScore?.goods ?: "")
+        binding.tvBabySev.text = "卖家服务:" + (shopScore?.service ?: "")
+        binding.tvBabyWl.text = "物流描述:" + (shopScore?.logistics ?: "")
 
         // 收藏按钮
         binding.tvCollect.isChecked = "1" == productInfo.is_collection
