@@ -153,11 +153,11 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
             .put("biz", "首页")
             .also { EventTracker.trackSensorsEvent("CommonSearchColumClick", it) }
 
-        val isStand = AppInfoCache.isHomeSearchGuideShown()
+        val guideShown = AppInfoCache.isHomeSearchGuideShown()
         // The first search opens the guide screen without a transition and marks it shown. Later
         // searches go to the search page with the hint list as JSON, or an empty string when there
         // are none.
-        if (isStand) {
+        if (guideShown) {
             ARouter
                 .getInstance()
                 .build("/app/search_home")
