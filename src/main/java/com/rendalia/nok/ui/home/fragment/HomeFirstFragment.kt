@@ -316,9 +316,9 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                     val pageSwitchDelta = it.data?.system_config?.page_switch_cache
                     // Defaults are 3 minutes for the home refresh and 30 minutes for the bottom
                     // ad. Zero or negative values are ignored and the previous value stays.
-                    val intDelta = pageSwitchDelta?.toIntOrNull() ?: 3
-                    if (intDelta > 0) {
-                        homeRefreshDelta = intDelta
+                    val pageSwitchMinutes = pageSwitchDelta?.toIntOrNull() ?: 3
+                    if (pageSwitchMinutes > 0) {
+                        homeRefreshDelta = pageSwitchMinutes
                     }
 
                     val bigAdDelta = it.data?.system_config?.big_sale_ad_cache?.toIntOrNull() ?: 0
@@ -327,9 +327,9 @@ class HomeFirstFragment : BaseFragment(), ViewHolderActionListener {
                     }
 
                     val bottomAdDelta = it.data?.system_config?.bottom_notification_cache
-                    val intDelta2 = bottomAdDelta?.toIntOrNull() ?: 30
-                    if (intDelta2 > 0) {
-                        bottomAdRefreshDelta = intDelta2
+                    val bottomAdMinutes = bottomAdDelta?.toIntOrNull() ?: 30
+                    if (bottomAdMinutes > 0) {
+                        bottomAdRefreshDelta = bottomAdMinutes
                     }
                 } catch (_: Exception) {
                 }
