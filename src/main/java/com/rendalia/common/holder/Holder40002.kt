@@ -76,9 +76,8 @@ class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
                     binding.imageGrid.layoutManager =
                         GridLayoutManager(itemView.context, 2, GridLayoutManager.VERTICAL, false)
                 } else {
-                    // 0 is ConstraintLayout's parent id, so the grid reaches the parent's right
-                    // edge.
-                    params.rightToRight = 0
+                    // The parent id constraint lets the grid reach the parent's right edge.
+                    params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                     binding.imageGrid.layoutManager =
                         GridLayoutManager(itemView.context, 3, GridLayoutManager.VERTICAL, false)
                 }
