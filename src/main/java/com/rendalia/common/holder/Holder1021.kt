@@ -24,6 +24,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 import navigation.RedirectNavigator
 import org.json.JSONObject
 import org.libpag.PAGFile
+import org.libpag.PAGScaleMode
 import org.libpag.PAGView
 import app.res.AppResources
 import app.clipboard2.EventTracker
@@ -115,7 +116,7 @@ class Holder1021(parentView: ViewGroup) : BaseViewHolder<HolderBean1021>(parentV
                 })
 
                 pag.apply {
-                    setScaleMode(3)
+                    setScaleMode(PAGScaleMode.Zoom)
                     setComposition(pagFile)
                     // The animation plays once, so onAnimationEnd fires once per play.
                     setRepeatCount(1)
