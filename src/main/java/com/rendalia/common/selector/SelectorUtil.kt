@@ -14,9 +14,11 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.InjectResourceSource
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnCallbackListener
@@ -109,7 +111,7 @@ object SelectorUtil {
         // Only when exactly one item may be chosen does the picker switch to single mode and
         // return on the first pick.
         if (maxSelectNum == 1) {
-            pictureSelectionModel.setSelectionMode(1)
+            pictureSelectionModel.setSelectionMode(SelectModeConfig.SINGLE)
             pictureSelectionModel.isDirectReturnSingle(true)
 
         }
@@ -126,11 +128,11 @@ object SelectorUtil {
     }
 
     /**
-     * Source 1 is the main grid and 2 the preview; any other source gets 0, not a layout id.
+     * The main grid and the preview get the custom layouts; any other source gets 0, not a layout id.
      */
     private fun getMainLayoutRes(context: Context, resourceSource: Int) = when (resourceSource) {
-        1 -> R.layout.yb_selector_custom_main_layout
-        2 -> R.layout.yb_selector_custom_preview_layout
+        InjectResourceSource.MAIN_SELECTOR_LAYOUT_RESOURCE -> R.layout.yb_selector_custom_main_layout
+        InjectResourceSource.PREVIEW_LAYOUT_RESOURCE -> R.layout.yb_selector_custom_preview_layout
         else -> 0
     }
 
@@ -365,11 +367,11 @@ object SelectorUtil {
     }
 
     /**
-     * Source 1 is the main grid and 2 the preview; any other source gets 0, not a layout id.
+     * The main grid and the preview get the custom layouts; any other source gets 0, not a layout id.
      */
     private fun getPreviewLayoutRes(context: Context, resourceSource: Int) = when (resourceSource) {
-        1 -> R.layout.yb_selector_custom_main_layout
-        2 -> R.layout.yb_selector_custom_preview_layout
+        InjectResourceSource.MAIN_SELECTOR_LAYOUT_RESOURCE -> R.layout.yb_selector_custom_main_layout
+        InjectResourceSource.PREVIEW_LAYOUT_RESOURCE -> R.layout.yb_selector_custom_preview_layout
         else -> 0
     }
 
