@@ -72,10 +72,10 @@ object SelectorUtil {
             .isDisplayCamera(isDisplayCamera)
             .setImageSpanCount(3)
             .setPermissionsInterceptListener(object : OnPermissionsInterceptListener {
-                override fun hasPermissions(fragment: Fragment?, ss: Array<String?>?): Boolean {
+                override fun hasPermissions(fragment: Fragment?, permissions: Array<String?>?): Boolean {
                     // A null fragment has no context to check, so it reports false.
                     return fragment?.requireContext()?.let {
-                        XXPermissions.isGranted(it, ss)
+                        XXPermissions.isGranted(it, permissions)
                     } ?: false
                 }
 
@@ -104,8 +104,8 @@ object SelectorUtil {
                     }
                 }
             })
-            .setPermissionDeniedListener { fragment, ss, i, call ->
-                denyPermission(fragment, ss, i, call)
+            .setPermissionDeniedListener { fragment, permissions, requestCode, call ->
+                denyPermission(fragment, permissions, requestCode, call)
             }
 
         // Only when exactly one item may be chosen does the picker switch to single mode and
@@ -335,10 +335,10 @@ object SelectorUtil {
         }.setSelectorUIStyle(pictureSelectorStyle).setMaxSelectNum(maxSelectNum)
             .setImageEngine(ImageEngine.getInstance()).isDisplayCamera(false).setImageSpanCount(3)
             .setPermissionsInterceptListener(object : OnPermissionsInterceptListener {
-                override fun hasPermissions(fragment: Fragment?, ss: Array<String?>?): Boolean {
+                override fun hasPermissions(fragment: Fragment?, permissions: Array<String?>?): Boolean {
                     // A null fragment has no context to check, so it reports false.
                     return fragment?.requireContext()?.let {
-                        XXPermissions.isGranted(it, ss)
+                        XXPermissions.isGranted(it, permissions)
                     } ?: false
                 }
 
@@ -359,8 +359,8 @@ object SelectorUtil {
                         { call?.onCall(permissionArray, true) }
                     }
                 }
-            }).setPermissionDeniedListener { fragment, ss, i, call ->
-                denyPreviewPermission(fragment, ss, i, call)
+            }).setPermissionDeniedListener { fragment, permissions, requestCode, call ->
+                denyPreviewPermission(fragment, permissions, requestCode, call)
             }.forResult(
                 GalleryResultCallback(context, ratio, maxSelectNum, function)
             )
