@@ -25,9 +25,9 @@ class PermissionInfoPop(context: Context) : BasePopupView(context) {
      */
     override fun onCreate() {
         tvDescription =
-            findViewById(AppResources.Id.tv_permission_description_message) as TextView
+            findViewById(AppResources.Id.tv_permission_description_message)
         tvTitle =
-            findViewById(AppResources.Id.tv_permission_title_message) as TextView
+            findViewById(AppResources.Id.tv_permission_title_message)
         if (!description.isNullOrEmpty()) {
             tvDescription?.setText(description)
         }
