@@ -14,14 +14,13 @@ import com.yalantis.ucrop.model.AspectRatio
 class SelectorResultContract(private val aspectRatio: AspectRatio?, private val maxCount: Int = 1) :
     ActivityResultContract<ArrayList<LocalMedia>?, List<LocalMedia>>() {
     override fun createIntent(context: Context, input: ArrayList<LocalMedia>?): Intent {
-        val intent = Intent(
+        return Intent(
             context,
             SelectorPreviewActivity::class.java
         )
             .putParcelableArrayListExtra("images", input)
             .putExtra("max", maxCount)
             .putExtra("ratio", aspectRatio)
-        return intent
     }
 
     /**
