@@ -80,7 +80,7 @@ open class YbLoadAndPageAdapter(
     var disableChange = true
 
     // 是否允许加载更多
-    var disableLoadMore = true
+    var loadMoreEnabled = true
 
     companion object {
         /**
@@ -169,9 +169,9 @@ open class YbLoadAndPageAdapter(
      * 主动检测加载更多
      */
     fun tryLoadMore() {
-        // Proceeds only while disableLoadMore is true, as per its comment, and only from NONE, so
+        // Proceeds only while loadMoreEnabled is true, as per its comment, and only from NONE, so
         // a pending request is not repeated.
-        if (disableLoadMore && !disableShowLoadMoreCheck && !delayAutoLoadMore && !items.isEmpty() &&
+        if (loadMoreEnabled && !disableShowLoadMoreCheck && !delayAutoLoadMore && !items.isEmpty() &&
             loadMoreStatus == LoadMoreStatus.NONE
         ) {
             // notifyItemChanged from the status setter is not allowed while RecyclerView computes
@@ -233,8 +233,8 @@ open class YbLoadAndPageAdapter(
             }
 
             is CommonLoadMoreFooterHolder -> {
-                // With disableLoadMore false the footer always shows NONE, whatever the status.
-                holder.showStatus(if (disableLoadMore) loadMoreStatus else LoadMoreStatus.NONE)
+                // With loadMoreEnabled false the footer always shows NONE, whatever the status.
+                holder.showStatus(if (loadMoreEnabled) loadMoreStatus else LoadMoreStatus.NONE)
             }
 
             else -> {

@@ -785,7 +785,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
         binding.cbSearch.isChecked = false
         when (tabIndex) {
             0 -> {
-                baseAdapter.disableLoadMore = true
+                baseAdapter.loadMoreEnabled = true
                 binding.sortBar.visibility = View.VISIBLE
                 binding.channelBar.visibility = View.VISIBLE
                 binding.searchBar.visibility = View.VISIBLE
@@ -800,7 +800,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 }
             }
             1 -> {
-                baseAdapter.disableLoadMore = true
+                baseAdapter.loadMoreEnabled = true
                 binding.sortBar.visibility = View.GONE
                 binding.channelBar.visibility = View.GONE
                 binding.searchBar.visibility = View.GONE
@@ -809,7 +809,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
                 loadTip(true)
             }
             2 -> {
-                baseAdapter.disableLoadMore = true
+                baseAdapter.loadMoreEnabled = true
                 binding.sortBar.visibility = View.GONE
                 binding.channelBar.visibility = View.VISIBLE
                 binding.searchBar.visibility = View.VISIBLE
