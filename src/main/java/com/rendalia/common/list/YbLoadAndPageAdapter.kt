@@ -77,7 +77,7 @@ open class YbLoadAndPageAdapter(
     private var recyclerView: RecyclerView? = null
 
     // 数据为空时是否显示占位
-    var disableChange = true
+    var showEmptyPlaceholder = true
 
     // 是否允许加载更多
     var loadMoreEnabled = true
@@ -92,9 +92,9 @@ open class YbLoadAndPageAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Rows: empty with disableChange gives 1 placeholder, empty without it gives 0, and 20
+        // Rows: empty with showEmptyPlaceholder gives 1 placeholder, empty without it gives 0, and 20
         // items give 21 with the footer at position 20.
-        return if (items.isEmpty() && disableChange) {
+        return if (items.isEmpty() && showEmptyPlaceholder) {
             1
         } else if (items.isNotEmpty()) {
             1 + items.size
@@ -104,7 +104,7 @@ open class YbLoadAndPageAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (items.isEmpty() && disableChange) {
+        return if (items.isEmpty() && showEmptyPlaceholder) {
             GRID_PLACEHOLDER_VIEW_TYPE
         } else if (items.isNotEmpty() && items.size == position) {
             LOAD_MORE_VIEW_TYPE

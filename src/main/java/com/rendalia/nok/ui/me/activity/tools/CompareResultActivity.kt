@@ -273,7 +273,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
             }
         }
         // Empty states are drawn by contentPage, so the adapter's own placeholder is turned off.
-        baseAdapter.disableChange = false
+        baseAdapter.showEmptyPlaceholder = false
         binding.recyclerView.adapter = baseAdapter
         Glide.with(this).asGif().load(R.drawable.icon_async_task_loading).into(binding.ivLoading)
     }
