@@ -77,8 +77,8 @@ class Holder50004(parentView: ViewGroup) : BaseViewHolder<HolderBean50004>(
         // Status "5" is drawn as invalid. Both branches set the colour, strikethrough and
         // background of buText and of either jxzText or fanText, so a recycled view does not keep
         // a stale style.
-        val isFlag = bean.status == "5"
-        if (isFlag) {
+        val isInvalid = bean.status == "5"
+        if (isInvalid) {
             // 美化失效状态
             binding.buText.setTextColor("#7F7E7E".parseColorOrDefault())
             binding.buText.paint.flags = binding.buText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
