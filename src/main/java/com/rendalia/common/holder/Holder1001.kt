@@ -83,17 +83,17 @@ class Holder1001(parentView: ViewGroup) : BaseViewHolder<HolderBean1001>(parentV
      * it is never registered on two owners.
      */
     private fun registerLifecycleObserver() {
-        var activity: LifecycleOwner? = itemView.findViewTreeLifecycleOwner()
-        if (activity == null) {
-            activity = viewHolderActionListener?.getLifecycles()
+        var owner: LifecycleOwner? = itemView.findViewTreeLifecycleOwner()
+        if (owner == null) {
+            owner = viewHolderActionListener?.getLifecycles()
         }
-        if (activity == null && itemView.context is BaseActivity) {
-            activity = itemView.context as BaseActivity
+        if (owner == null && itemView.context is BaseActivity) {
+            owner = itemView.context as BaseActivity
         }
-        if (activity != null && activity != lifecycleOwner) {
+        if (owner != null && owner != lifecycleOwner) {
             lifecycleOwner?.lifecycle?.removeObserver(this)
-            lifecycleOwner = activity
-            activity.lifecycle.addObserver(this)
+            lifecycleOwner = owner
+            owner.lifecycle.addObserver(this)
         }
     }
 
