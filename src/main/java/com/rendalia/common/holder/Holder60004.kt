@@ -268,21 +268,21 @@ class Holder60004(
     }
 
     fun replaceUrlSpan(
-        strBuilder: SpannableStringBuilder,
+        builder: SpannableStringBuilder,
         span: URLSpan?,
-        html: HolderBean60004
+        item: HolderBean60004
     ) {
-        val spanStart = strBuilder.getSpanStart(span)
-        val spanEnd = strBuilder.getSpanEnd(span)
-        val spanFlags = strBuilder.getSpanFlags(span)
+        val spanStart = builder.getSpanStart(span)
+        val spanEnd = builder.getSpanEnd(span)
+        val spanFlags = builder.getSpanFlags(span)
         // The replacement keeps the link's original range and flags. The URLSpan is then removed
         // so only LinkClickSpan reacts to the link.
-        strBuilder.setSpan(
+        builder.setSpan(
             LinkClickSpan(
                 span = span,
                 holder = this,
-                item = html,
-                builder = strBuilder,
+                item = item,
+                builder = builder,
                 spanStart = spanStart,
                 spanEnd = spanEnd,
                 backgroundColor = "#EAE5FB".parseColorOrDefault(),
@@ -297,7 +297,7 @@ class Holder60004(
             spanEnd,
             spanFlags,
         )
-        strBuilder.removeSpan(span)
+        builder.removeSpan(span)
     }
 
     private class LinkClickSpan(
