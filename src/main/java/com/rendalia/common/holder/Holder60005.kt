@@ -110,13 +110,13 @@ class Holder60005(
      * Swaps a URLSpan for a clickable rounded span over the same range with the same flags. A
      * click reports the link's url to the listener.
      */
-    fun replaceUrlSpan(strBuilder: SpannableStringBuilder, span: URLSpan?, html: HolderBean60005) {
+    fun replaceUrlSpan(builder: SpannableStringBuilder, span: URLSpan?, bean: HolderBean60005) {
         // Start, end and flags must be read before removeSpan, because a removed span no longer
         // has a position.
-        val start = strBuilder.getSpanStart(span)
-        val end = strBuilder.getSpanEnd(span)
-        val flag = strBuilder.getSpanFlags(span)
-        strBuilder.setSpan(
+        val start = builder.getSpanStart(span)
+        val end = builder.getSpanEnd(span)
+        val flag = builder.getSpanFlags(span)
+        builder.setSpan(
             object : RoundedBackgroundSpan(
                 backgroundColor = "#EAE5FB".parseColorOrDefault(),
                 cornerRadius = 2f.dpToPx(),
@@ -128,7 +128,7 @@ class Holder60005(
             ) {
                 override fun handleClick(widget: View) {
                     span?.url?.let {
-                        viewHolderActionListener?.onViewHolderAction("60005LinkClick", 60005, html, widget, it)
+                        viewHolderActionListener?.onViewHolderAction("60005LinkClick", 60005, bean, widget, it)
                     }
                 }
             },
@@ -136,20 +136,20 @@ class Holder60005(
             end,
             flag
         )
-        strBuilder.removeSpan(span)
+        builder.removeSpan(span)
     }
 
     private fun bindLinkedContent(textView: TextView, bean: HolderBean60005) {
         val spanned = bean.content.fromHtmlSafe()
-        val strBuilder = SpannableStringBuilder(spanned)
+        val builder = SpannableStringBuilder(spanned)
         // When the HTML gives null, the range is empty and no spans are replaced.
-        val spans = strBuilder.getSpans(0, spanned?.length ?: 0, URLSpan::class.java)
+        val spans = builder.getSpans(0, spanned?.length ?: 0, URLSpan::class.java)
         spans.forEach { span ->
-            replaceUrlSpan(strBuilder, span, bean)
+            replaceUrlSpan(builder, span, bean)
         }
-        textView.text = strBuilder
+        textView.text = builder
 
         // Gets the same builder that holds the replacement spans.
-        textView.setOnTouchListener(SpanTouchListener(strBuilder))
+        textView.setOnTouchListener(SpanTouchListener(builder))
     }
 }
