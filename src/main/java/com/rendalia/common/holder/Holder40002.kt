@@ -122,28 +122,28 @@ class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
         textView.setDebouncedClickListener { onActionClick(this, bean, action, it) }
     }
 
-    fun bindContent(textView: TextView, html: HolderBean40002) {
-        val spanned = html.content.fromHtmlSafe()
-        val strBuilder = SpannableStringBuilder(spanned)
+    fun bindContent(textView: TextView, bean: HolderBean40002) {
+        val spanned = bean.content.fromHtmlSafe()
+        val builder = SpannableStringBuilder(spanned)
         // Each URLSpan is replaced with a LinkSpan, so link taps reach viewHolderActionListener
         // with the URL.
-        for (span in strBuilder.getSpans(
+        for (span in builder.getSpans(
             0, spanned?.length ?: 0, URLSpan::class.java,
         )) {
-            strBuilder.replaceLinkSpan(span, html)
+            builder.replaceLinkSpan(span, bean)
         }
-        textView.text = strBuilder
+        textView.text = builder
         // Without LinkMovementMethod, ClickableSpan.onClick never receives taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    fun SpannableStringBuilder.replaceLinkSpan(span: URLSpan?, html: HolderBean40002) {
+    fun SpannableStringBuilder.replaceLinkSpan(span: URLSpan?, bean: HolderBean40002) {
         // Start, end and flags must be read before removeSpan, because a removed span no longer
         // has a position.
         val start = getSpanStart(span)
         val end = getSpanEnd(span)
         val flags = getSpanFlags(span)
-        this.setSpan(LinkSpan(span, this@Holder40002, html), start, end, flags)
+        this.setSpan(LinkSpan(span, this@Holder40002, bean), start, end, flags)
         this.removeSpan(span)
     }
 
