@@ -113,11 +113,11 @@ class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
         }
         // Locale.ROOT keeps the channel match independent of the device language.
         val channel = UMConfigure.sChannel.uppercase(Locale.ROOT)
-        var v = action
+        var actionText = action
         if (channel == "OPPO") {
-            v = action.replace("一键", "快捷")
+            actionText = action.replace("一键", "快捷")
         }
-        textView.text = v
+        textView.text = actionText
         // The click reports the original action string, not the swapped display text.
         textView.setDebouncedClickListener { onActionClick(this, bean, action, it) }
     }
