@@ -69,14 +69,14 @@ open class Holder40006(parentView: ViewGroup) :
      * Replaces every URLSpan in the content with a ClickableSpan. The span reports the url to the
      * listener instead of opening it.
      */
-    private fun TextView.setupLinks(bindData: HolderBean40006) {
-        val spanned = bindData.content.fromHtmlSafe()
+    private fun TextView.setupLinks(bean: HolderBean40006) {
+        val spanned = bean.content.fromHtmlSafe()
         val spanBuilder = SpannableStringBuilder(spanned)
         // If the content is null, the range is 0..0, so no link spans are found.
         val urlSpans = spanBuilder.getSpans(0, spanned?.length ?: 0, URLSpan::class.java)
 
         urlSpans.forEach { urlSpan ->
-            replaceLinkSpan(spanBuilder, urlSpan, bindData)
+            replaceLinkSpan(spanBuilder, urlSpan, bean)
         }
 
         text = spanBuilder
@@ -95,11 +95,11 @@ open class Holder40006(parentView: ViewGroup) :
             } else {
                 try {
                     viewHolderActionListener?.onViewHolderAction(
-                        ITEM_CLICK_ACTION, 40006, bindData, it, bindingAdapterPosition.toString()
+                        ITEM_CLICK_ACTION, 40006, bean, it, bindingAdapterPosition.toString()
                     )
                 } catch (_: Exception) {
                 }
-                RedirectNavigator.navigate(context, bindData.redirect_data)
+                RedirectNavigator.navigate(context, bean.redirect_data)
             }
         }
     }
