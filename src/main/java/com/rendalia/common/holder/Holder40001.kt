@@ -204,7 +204,7 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
      * loaded, and at most the last three. For example, five icons fill the three views with the
      * 3rd, 4th and 5th.
      */
-    private fun bindMedalIcons(data: MedalData?, s: String?) {
+    private fun bindMedalIcons(data: MedalData?, id: String?) {
         binding.medalIcons.isVisible = data?.display_medal_icons?.isNotEmpty() == true
         val imageList = (data?.display_medal_icons ?: emptyList()).filterNot { it.isNullOrBlank() }.takeLast(3)
         val imageViews = listOf(binding.ivMedalFirst, binding.ivMedalSecond, binding.ivMedalThird)
@@ -225,8 +225,8 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
         }
 
         binding.medalIcons.setDebouncedClickListener {
-            // A null s is sent as an empty string.
-            viewHolderActionListener?.onViewHolderAction("medalClick", 40001, s ?: "", it)
+            // A null id is sent as an empty string.
+            viewHolderActionListener?.onViewHolderAction("medalClick", 40001, id ?: "", it)
         }
     }
 
