@@ -295,9 +295,9 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
     private fun bindSubrowAction(
         bean: HolderBean40001,
         view: TextView,
-        s: String?
+        action: String?
     ) {
-        if (s.isNullOrEmpty()) {
+        if (action.isNullOrEmpty()) {
             view.isVisible = false
             return
         }
@@ -305,12 +305,12 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
         // On the OPPO channel, compared case-insensitively via uppercase(), "一键" in the label is
         // shown as "快捷", but the click still passes the unaltered string.
         if (UMConfigure.sChannel.uppercase() == "OPPO") {
-            view.text = s.replace("一键", "快捷")
+            view.text = action.replace("一键", "快捷")
         } else {
-            view.text = s
+            view.text = action
         }
         view.setDebouncedClickListener {
-            onActionClick(bean, s, it)
+            onActionClick(bean, action, it)
         }
     }
 
