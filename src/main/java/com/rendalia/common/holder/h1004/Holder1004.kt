@@ -95,10 +95,10 @@ class Holder1004(
             applyCornerBackground(bean.child_rows.getOrNull(0)?.background_color.takeIf { it?.isNotEmpty() == true } ?: "#E89F2B")
             binding.banner1004.setDatas(bean.child_rows)
             topAdapter.setList(bean.child_rows_1)
-            topAdapter.setOnItemClickListener { _, _, i ->
+            topAdapter.setOnItemClickListener { _, _, position ->
                 try {
                     // Uses the bean from this bind, which the lambda captures.
-                    val data = bean.child_rows_1[i]
+                    val data = bean.child_rows_1[position]
                     RedirectNavigator.navigate(itemView.context, data.redirect_data)
                     val json = JSONObject()
                     json.put("biz", "会场")
