@@ -23,15 +23,15 @@ class ContentAdapter(
             // height will not fit its rows.
             val layoutManager = GridLayoutManager(holder.itemView.context, 5, RecyclerView.VERTICAL, false)
             itemBinding.recyclerView.layoutManager = layoutManager
-            val xdAdapter = HomePageTabAdapter()
-            itemBinding.recyclerView.adapter = xdAdapter
+            val tabAdapter = HomePageTabAdapter()
+            itemBinding.recyclerView.adapter = tabAdapter
 
             val item = items[position]!!
-            xdAdapter.setList(item.child_rows)
-            // The third lambda argument is used as the index into xdAdapter.data.
-            xdAdapter.setOnItemClickListener { _, _, i1 ->
+            tabAdapter.setList(item.child_rows)
+            // The third lambda argument is used as the index into tabAdapter.data.
+            tabAdapter.setOnItemClickListener { _, _, i1 ->
                 try {
-                    val item1 = xdAdapter.data[i1]
+                    val item1 = tabAdapter.data[i1]
                     // Tracking runs after navigation, so an exception from navigate skips the
                     // event.
                     RedirectNavigator.navigate(holder.itemView.context, item1.redirect_data)
