@@ -29,16 +29,16 @@ class ContentAdapter(
             val item = items[position]!!
             tabAdapter.setList(item.child_rows)
             // The third lambda argument is used as the index into tabAdapter.data.
-            tabAdapter.setOnItemClickListener { _, _, i1 ->
+            tabAdapter.setOnItemClickListener { _, _, position ->
                 try {
-                    val item1 = tabAdapter.data[i1]
+                    val tab = tabAdapter.data[position]
                     // Tracking runs after navigation, so an exception from navigate skips the
                     // event.
-                    RedirectNavigator.navigate(holder.itemView.context, item1.redirect_data)
+                    RedirectNavigator.navigate(holder.itemView.context, tab.redirect_data)
                     val json = JSONObject()
                     json.put("biz", "首页icon导航")
-                    json.put("item_id", item1.id)
-                    json.put("name", item1.name)
+                    json.put("item_id", tab.id)
+                    json.put("name", tab.name)
                     EventTracker.trackSensorsEvent("AdClick", json)
                 } catch (e: Exception) {
                     e.printStackTrace()
