@@ -93,10 +93,10 @@ class Holder1020(parentView: ViewGroup) : BaseViewHolder<HolderBean1020>(parentV
                     override fun onBindViewHolder(holder: YbSingleTypeHolder, position0: Int) {
                         // With 3 goods, adapter position 7 maps to 7 % 3 = 1, the second good.
                         val position = position0 % items.size
-                        val bind = Item1020GoodsBinding.bind(holder.itemView)
+                        val goodsBinding = Item1020GoodsBinding.bind(holder.itemView)
                         items.getOrNull(position)?.let {
-                            ImageLoader.loadImage(itemView.context, it.goods_img_url, bind.iv)
-                            bind.root.setDebouncedClickListener {
+                            ImageLoader.loadImage(itemView.context, it.goods_img_url, goodsBinding.iv)
+                            goodsBinding.root.setDebouncedClickListener {
                                 // Every card opens the parent item's redirect, never a per-good
                                 // target.
                                 openRedirect(item)

@@ -104,10 +104,10 @@ class Holder1021(parentView: ViewGroup) : BaseViewHolder<HolderBean1021>(parentV
                     override fun onBindViewHolder(holder: YbSingleTypeHolder, position0: Int) {
                         // With 6 goods, position 13 maps to 13 % 6 = 1.
                         val position = position0 % items.size
-                        val bind = Item1020GoodsBinding.bind(holder.itemView)
+                        val goodsBinding = Item1020GoodsBinding.bind(holder.itemView)
                         items.getOrNull(position)?.let {
-                            ImageLoader.loadImage(itemView.context, it.goods_img_url, bind.iv)
-                            bind.root.setDebouncedClickListener {
+                            ImageLoader.loadImage(itemView.context, it.goods_img_url, goodsBinding.iv)
+                            goodsBinding.root.setDebouncedClickListener {
                                 openRedirect(item)
                             }
                         }

@@ -39,8 +39,8 @@ class HomePageRankAdapter(
                     super.onBindViewHolder(holder, position)
                     // Skips positions past the end of the list.
                     val data = items.getOrNull(position) ?: return
-                    val bind = LayoutHomePageRankItemBinding.bind(holder.itemView)
-                    bindRankItem(bind, data)
+                    val itemBinding = LayoutHomePageRankItemBinding.bind(holder.itemView)
+                    bindRankItem(itemBinding, data)
                 }
             }
 
