@@ -33,8 +33,8 @@ class Holder1018(parentView: ViewGroup) :
             super.onBindViewHolder(holder, position)
             items.getOrNull(position)?.let {
                 // The sub-layout's root view is the icon target itself.
-                val abind = Item1018SubBinding.bind(holder.itemView)
-                ImageLoader.loadIcon(holder.itemView.context, it.icon_url, abind.root)
+                val subBinding = Item1018SubBinding.bind(holder.itemView)
+                ImageLoader.loadIcon(holder.itemView.context, it.icon_url, subBinding.root)
             }
         }
 
