@@ -90,9 +90,9 @@ class Holder1020(parentView: ViewGroup) : BaseViewHolder<HolderBean1020>(parentV
                         return if (super.getItemCount() == 0) 0 else Int.MAX_VALUE
                     }
 
-                    override fun onBindViewHolder(holder: YbSingleTypeHolder, position0: Int) {
+                    override fun onBindViewHolder(holder: YbSingleTypeHolder, loopPosition: Int) {
                         // With 3 goods, adapter position 7 maps to 7 % 3 = 1, the second good.
-                        val position = position0 % items.size
+                        val position = loopPosition % items.size
                         val goodsBinding = Item1020GoodsBinding.bind(holder.itemView)
                         items.getOrNull(position)?.let {
                             ImageLoader.loadImage(itemView.context, it.goods_img_url, goodsBinding.iv)

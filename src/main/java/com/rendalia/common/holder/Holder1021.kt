@@ -101,9 +101,9 @@ class Holder1021(parentView: ViewGroup) : BaseViewHolder<HolderBean1021>(parentV
                         return if (super.getItemCount() == 0) 0 else Int.MAX_VALUE
                     }
 
-                    override fun onBindViewHolder(holder: YbSingleTypeHolder, position0: Int) {
+                    override fun onBindViewHolder(holder: YbSingleTypeHolder, loopPosition: Int) {
                         // With 6 goods, position 13 maps to 13 % 6 = 1.
-                        val position = position0 % items.size
+                        val position = loopPosition % items.size
                         val goodsBinding = Item1020GoodsBinding.bind(holder.itemView)
                         items.getOrNull(position)?.let {
                             ImageLoader.loadImage(itemView.context, it.goods_img_url, goodsBinding.iv)
