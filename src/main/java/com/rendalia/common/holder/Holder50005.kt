@@ -65,8 +65,8 @@ class Holder50005(parentView: ViewGroup) : BaseViewHolder<HolderBean50005>(
         binding.checkBox.setOnCheckedChangeListener(null)
         binding.checkBox.isChecked = bean.isChecked
         // Writes the new state back into the bean so it survives recycling, then reports it.
-        binding.checkBox.setOnCheckedChangeListener { compoundButton, b ->
-            bean.isChecked = b
+        binding.checkBox.setOnCheckedChangeListener { compoundButton, checked ->
+            bean.isChecked = checked
             viewHolderActionListener?.onViewHolderAction(
                 "check",
                 50005,
