@@ -63,15 +63,15 @@ class Holder1005(parentView: ViewGroup) : BaseViewHolder<HolderBean1005>(
      * Binds at most two rows with at most two children each, and extra entries are ignored. Views
      * and listeners are set only for entries that exist.
      */
-    override fun bindData(d: HolderBean1005?) {
+    override fun bindData(data: HolderBean1005?) {
 
         try {
-            bean = d
+            bean = data
             firstRow = null
             secondRow = null
             listOf(binding.tvFree, binding.ivFree, binding.tv1, binding.tv2, binding.tvTria, binding.ivTria, binding.tv3, binding.tv4).forEach { it.text = "" }
             listOf(binding.ivFree1, binding.ivFree2, binding.ivTria1, binding.ivTria2).forEach { it.setImageDrawable(null) }
-            d?.child_rows?.getOrNull(0)?.let { row ->
+            data?.child_rows?.getOrNull(0)?.let { row ->
                 firstRow = row
                 binding.tvFree.text = row.name
                 binding.ivFree.text = row.sub_name
@@ -92,7 +92,7 @@ class Holder1005(parentView: ViewGroup) : BaseViewHolder<HolderBean1005>(
             }
             // The second row fills the Tria views and tv3/tv4, the same way the first row fills
             // the Free views and tv1/tv2.
-            d?.child_rows?.getOrNull(1)?.let { row ->
+            data?.child_rows?.getOrNull(1)?.let { row ->
                 secondRow = row
                 binding.tvTria.text = row.name
                 binding.ivTria.text = row.sub_name
