@@ -72,10 +72,10 @@ class Holder1000(parentView: ViewGroup) : BaseViewHolder<HolderBean1000>(parentV
 
         // 0: icon item, 1: text item
         override fun getItemViewType(position: Int): Int {
-            val invHb = items.getOrNull(position)
+            val item = items.getOrNull(position)
             // Items with an icon_url use type 0 (icon layout). Items without one, or a position
             // out of range, use type 1 (text layout).
-            return if (invHb?.icon_url.isNullOrEmpty()) 1 else 0
+            return if (item?.icon_url.isNullOrEmpty()) 1 else 0
         }
 
         @SensorsDataInstrumented
