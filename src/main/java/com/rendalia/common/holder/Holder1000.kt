@@ -83,11 +83,11 @@ class Holder1000(parentView: ViewGroup) : BaseViewHolder<HolderBean1000>(parentV
             RedirectNavigator.navigate(holder.itemView.context, itemBean.redirect_data)
 
             try {
-                val obj = JSONObject()
-                obj.put("biz", "首页顶部标签")
-                obj.put("item_id", itemBean.id)
-                obj.put("name", itemBean.name)
-                EventTracker.trackSensorsEvent("AdClick", obj)
+                val json = JSONObject()
+                json.put("biz", "首页顶部标签")
+                json.put("item_id", itemBean.id)
+                json.put("name", itemBean.name)
+                EventTracker.trackSensorsEvent("AdClick", json)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
