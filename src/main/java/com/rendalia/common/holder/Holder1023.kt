@@ -153,14 +153,14 @@ class Holder1023(parentView: ViewGroup) :
                     put("biz", "首页新人返利加码")
                     put("sub_biz", data.sub_biz)
                 }
-                val helper = SAExposureData(
+                val exposureData = SAExposureData(
                     "CommonCardView",
                     custom,
                     "1023_${data.name}_${data.sub_biz}"
                 )
                 // Any failure from analytics is swallowed so binding never fails because of it.
                 // The exposure key combines cell type, name and sub_biz.
-                SensorsDataAPI.sharedInstance().addExposureView(itemView, helper)
+                SensorsDataAPI.sharedInstance().addExposureView(itemView, exposureData)
             } catch (_: Throwable) {
             }
         }

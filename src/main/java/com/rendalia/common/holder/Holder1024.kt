@@ -70,13 +70,13 @@ class Holder1024(parentView: ViewGroup) :
                     put("biz", "首页新人返利加码")
                     put("sub_biz", data.sub_biz)
                 }
-                val helper = SAExposureData(
+                val exposureData = SAExposureData(
                     "CommonCardView",
                     custom,
                     "1024_${data.name}_${data.sub_biz}"
                 )
                 // Analytics errors are swallowed so binding always completes.
-                SensorsDataAPI.sharedInstance().addExposureView(itemView, helper)
+                SensorsDataAPI.sharedInstance().addExposureView(itemView, exposureData)
             } catch (_: Throwable) {
             }
         }
