@@ -38,11 +38,11 @@ class Holder80003(parentView: ViewGroup) : BaseViewHolder<HolderBean80003>(paren
                 // resolved yet.
                 if (it.need_location == "1" && (it.location_des.isNullOrEmpty())) {
                     val text = it.value + "丨  获取最近门店"
-                    val s = SpannableString(text)
+                    val spannable = SpannableString(text)
                     // The span covers exactly the six characters of the prompt, from start to
                     // start + 6.
                     val start = text.indexOf("获取最近门店")
-                    s.setSpan(ThrottledClickSpan {
+                    spannable.setSpan(ThrottledClickSpan {
                         getLocation(position)
                     }, start, start + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     itemView.context.getDrawable(AppResources.Drawable2.icon_location_80003)?.let { drawable ->
@@ -50,14 +50,14 @@ class Holder80003(parentView: ViewGroup) : BaseViewHolder<HolderBean80003>(paren
                         // Indexes value.length + 1 to + 2 cover the first of the two spaces after
                         // "丨", so the icon replaces that space. For a three-character value the
                         // icon covers index 4.
-                        s.setSpan(
+                        spannable.setSpan(
                             CenteredImageSpan(drawable, ImageSpan.ALIGN_BASELINE),
                             it.value.length + 1,
                             it.value.length + 2,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                     }
-                    binding.content.text = s
+                    binding.content.text = spannable
                     // Fetch right away when permission is already granted or a location was obtained before
                     if (XXPermissions.isGranted(itemView.context, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION) || hasLocation) {
                         getLocation(position)
