@@ -44,37 +44,37 @@ class YbProductTagCommonSubsidy : ConstraintLayout {
         iconView = findViewById(AppResources.Id.tvTagCommonSubsidyValue1)
     }
 
-    fun setValue(price: ProductTag, attachContext: Context) {
+    fun setValue(productTag: ProductTag, attachContext: Context) {
         // Sets the icon's width:height ratio. For example, tag_width 48 and tag_height 16 give
         // "48:16". validate() makes the new ratio string take effect.
         val p = iconView.layoutParams as LayoutParams
-        p.dimensionRatio = "${price.tag_width}:${price.tag_height}"
+        p.dimensionRatio = "${productTag.tag_width}:${productTag.tag_height}"
         p.validate()
 
         // A remote icon takes precedence over a resource. With neither, the previous image stays.
-        if (!price.tag_icon.isNullOrEmpty()) {
-            Glide.with(attachContext).asDrawable().load(price.tag_icon).apply(
+        if (!productTag.tag_icon.isNullOrEmpty()) {
+            Glide.with(attachContext).asDrawable().load(productTag.tag_icon).apply(
                 RequestOptions()
                     .placeholder(AppResources.Drawable2.icon_default_long)
                     .error(AppResources.Drawable2.icon_default_long)
             ).override(Int.MIN_VALUE).into(iconView)
-        } else if (price.tag_icon_res != null) {
-            iconView.setImageResource(price.tag_icon_res!!)
+        } else if (productTag.tag_icon_res != null) {
+            iconView.setImageResource(productTag.tag_icon_res!!)
         }
 
-        valueView.text = price.tag_value
+        valueView.text = productTag.tag_value
 
         // A missing font color falls back to black, and a missing background falls back to
         // transparent.
-        val textColor = if (price.tag_font != null) {
-            price.tag_font.parseColorOrDefault(Color.BLACK)
+        val textColor = if (productTag.tag_font != null) {
+            productTag.tag_font.parseColorOrDefault(Color.BLACK)
         } else {
             Color.BLACK
         }
         valueView.setTextColor(textColor)
 
-        val bgColor = if (price.tag_bg != null) {
-            price.tag_bg.parseColorOrDefault(Color.TRANSPARENT)
+        val bgColor = if (productTag.tag_bg != null) {
+            productTag.tag_bg.parseColorOrDefault(Color.TRANSPARENT)
         } else {
             Color.TRANSPARENT
         }
@@ -82,37 +82,37 @@ class YbProductTagCommonSubsidy : ConstraintLayout {
 
         // Visibility is set before the stub is inflated, and a freshly inflated view is already
         // visible. A stub leaves the hierarchy once inflated, so the view is kept in arrowView.
-        if (!price.tag_icon2.isNullOrEmpty() || price.tag_icon2_res != null) {
+        if (!productTag.tag_icon2.isNullOrEmpty() || productTag.tag_icon2_res != null) {
             arrowView?.visibility = View.VISIBLE
             if (arrowView == null) {
                 arrowView = findViewById<ViewStub>(AppResources.Id.stub_arrow).inflate() as ImageView
             }
 
-            if (!price.tag_icon2.isNullOrEmpty()) {
-                ImageLoader.load(attachContext, price.tag_icon2, arrowView)
+            if (!productTag.tag_icon2.isNullOrEmpty()) {
+                ImageLoader.load(attachContext, productTag.tag_icon2, arrowView)
             } else {
-                arrowView?.setImageResource(price.tag_icon2_res!!)
+                arrowView?.setImageResource(productTag.tag_icon2_res!!)
             }
         } else {
             arrowView?.visibility = View.GONE
         }
 
         // The tip uses the same lazy inflation, and empty text hides a tip that already exists.
-        if (price.text.isNullOrEmpty()) {
+        if (productTag.text.isNullOrEmpty()) {
             tipView?.visibility = View.GONE
         } else {
             tipView?.visibility = View.VISIBLE
             if (tipView == null) {
                 tipView = findViewById<ViewStub>(AppResources.Id.stub_tip).inflate() as TextView
             }
-            tipView?.text = price.text
+            tipView?.text = productTag.text
         }
 
         // The listener is cleared when there is no redirect, so a reused view does not keep a
         // previous tag's target.
-        if (price.redirect_data != null) {
+        if (productTag.redirect_data != null) {
             setDebouncedClickListener {
-                RedirectNavigator.navigate(attachContext, price.redirect_data)
+                RedirectNavigator.navigate(attachContext, productTag.redirect_data)
             }
         } else {
             setOnClickListener(null)

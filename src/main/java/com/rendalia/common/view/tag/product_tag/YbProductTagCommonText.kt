@@ -44,19 +44,19 @@ class YbProductTagCommonText : ConstraintLayout {
      * Works like YbProductTagCommonSubsidy.setValue without the icon, except that the tip can be
      * limited to one showing.
      */
-    fun setValue(price: ProductTag, attachContext: Context) {
+    fun setValue(productTag: ProductTag, attachContext: Context) {
 
-        valueView.text = price.tag_value
+        valueView.text = productTag.tag_value
 
-        val textColor = if (price.tag_font != null) {
-            price.tag_font.parseColorOrDefault(Color.BLACK)
+        val textColor = if (productTag.tag_font != null) {
+            productTag.tag_font.parseColorOrDefault(Color.BLACK)
         } else {
             Color.BLACK
         }
         valueView.setTextColor(textColor)
 
-        val bgColor = if (price.tag_bg != null) {
-            price.tag_bg.parseColorOrDefault(Color.TRANSPARENT)
+        val bgColor = if (productTag.tag_bg != null) {
+            productTag.tag_bg.parseColorOrDefault(Color.TRANSPARENT)
         } else {
             Color.TRANSPARENT
         }
@@ -64,22 +64,22 @@ class YbProductTagCommonText : ConstraintLayout {
 
         // The arrow URL takes precedence over the resource. The inflated view is cached because
         // the stub is gone after inflating.
-        if (!price.tag_icon2.isNullOrEmpty() || price.tag_icon2_res != null) {
+        if (!productTag.tag_icon2.isNullOrEmpty() || productTag.tag_icon2_res != null) {
             arrowView?.visibility = View.VISIBLE
             if (arrowView == null) {
                 arrowView = findViewById<ViewStub>(AppResources.Id.stub_arrow).inflate() as ImageView
             }
 
-            if (!price.tag_icon2.isNullOrEmpty()) {
-                ImageLoader.load(attachContext, price.tag_icon2, arrowView)
+            if (!productTag.tag_icon2.isNullOrEmpty()) {
+                ImageLoader.load(attachContext, productTag.tag_icon2, arrowView)
             } else {
-                arrowView?.setImageResource(price.tag_icon2_res!!)
+                arrowView?.setImageResource(productTag.tag_icon2_res!!)
             }
         } else {
             arrowView?.visibility = View.GONE
         }
 
-        if (price.text.isNullOrEmpty()) {
+        if (productTag.text.isNullOrEmpty()) {
             tipView?.visibility = View.GONE
         } else {
 
@@ -88,10 +88,10 @@ class YbProductTagCommonText : ConstraintLayout {
             // With tag_pop_mark set, the tip shows only while MMKV holds no true flag under that
             // key. The first showing writes the flag, so every later bind hides the tip, in any
             // view and after a restart. Without a mark the tip always shows.
-            if (!price.tag_pop_mark.isNullOrEmpty()) {
+            if (!productTag.tag_pop_mark.isNullOrEmpty()) {
                 val hasShown =
-                    MMKV.defaultMMKV().getBoolean(price.tag_pop_mark, false)
-                if (!hasShown) MMKV.defaultMMKV().putBoolean(price.tag_pop_mark, true)
+                    MMKV.defaultMMKV().getBoolean(productTag.tag_pop_mark, false)
+                if (!hasShown) MMKV.defaultMMKV().putBoolean(productTag.tag_pop_mark, true)
                 isShow = !hasShown
             }
 
@@ -101,7 +101,7 @@ class YbProductTagCommonText : ConstraintLayout {
                     tipView =
                         findViewById<ViewStub>(AppResources.Id.stub_tip).inflate() as TextView
                 }
-                tipView?.text = price.text
+                tipView?.text = productTag.text
             }
 
             tipView?.visibility = if (isShow) VISIBLE else GONE
@@ -109,9 +109,9 @@ class YbProductTagCommonText : ConstraintLayout {
 
         // The listener is cleared when there is no redirect, so a reused view drops the previous
         // target.
-        if (price.redirect_data != null) {
+        if (productTag.redirect_data != null) {
             setDebouncedClickListener {
-                RedirectNavigator.navigate(attachContext, price.redirect_data)
+                RedirectNavigator.navigate(attachContext, productTag.redirect_data)
             }
         } else {
             setOnClickListener(null)

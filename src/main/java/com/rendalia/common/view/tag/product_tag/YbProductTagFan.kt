@@ -23,7 +23,7 @@ class YbProductTagFan @JvmOverloads constructor(
         fanValueView = findViewById(AppResources.Id.tvTagFanValue2)
     }
 
-    fun setValue(price:ProductTag){
-        fanValueView.text = price.tag_value
+    fun setValue(productTag:ProductTag){
+        fanValueView.text = productTag.tag_value
     }
 }

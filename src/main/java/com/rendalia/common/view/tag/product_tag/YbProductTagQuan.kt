@@ -26,7 +26,7 @@ class YbProductTagQuan @JvmOverloads constructor(
     /**
      * Any other ProductTag fields are ignored here.
      */
-    fun setValue(price:ProductTag){
-        quanValueView.text = price.tag_value
+    fun setValue(productTag:ProductTag){
+        quanValueView.text = productTag.tag_value
     }
 }

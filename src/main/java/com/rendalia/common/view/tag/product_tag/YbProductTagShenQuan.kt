@@ -23,7 +23,7 @@ class YbProductTagShenQuan @JvmOverloads constructor(
         shenQuanValueView = findViewById(AppResources.Id.tvTagShenQuanValue2)
     }
 
-    fun setValue(price:ProductTag){
-        shenQuanValueView.text = price.tag_value
+    fun setValue(productTag:ProductTag){
+        shenQuanValueView.text = productTag.tag_value
     }
 }

@@ -25,8 +25,8 @@ class YbProductTagSpecSubsidy @JvmOverloads constructor(
         specSubsidyValueView.compoundDrawablePadding = 3.dpToPxInt()
     }
 
-    fun setValue(price: ProductTag, showArrow: Boolean = false) {
-        specSubsidyValueView.text = price.tag_value
+    fun setValue(productTag: ProductTag, showArrow: Boolean = false) {
+        specSubsidyValueView.text = productTag.tag_value
 
         // The arrow sits in the end slot, so it follows the layout direction. Passing null when
         // showArrow is false clears an arrow set by an earlier call on a reused view.

@@ -23,7 +23,7 @@ class YbProductTagZhe @JvmOverloads constructor(
         zheValueView = findViewById(AppResources.Id.tvTagZheValue2)
     }
 
-    fun setValue(price:ProductTag){
-        zheValueView.text = price.tag_value
+    fun setValue(productTag:ProductTag){
+        zheValueView.text = productTag.tag_value
     }
 }
