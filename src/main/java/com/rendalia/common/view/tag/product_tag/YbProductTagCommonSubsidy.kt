@@ -47,9 +47,9 @@ class YbProductTagCommonSubsidy : ConstraintLayout {
     fun setValue(productTag: ProductTag, attachContext: Context) {
         // Sets the icon's width:height ratio. For example, tag_width 48 and tag_height 16 give
         // "48:16". validate() makes the new ratio string take effect.
-        val p = iconView.layoutParams as LayoutParams
-        p.dimensionRatio = "${productTag.tag_width}:${productTag.tag_height}"
-        p.validate()
+        val iconParams = iconView.layoutParams as LayoutParams
+        iconParams.dimensionRatio = "${productTag.tag_width}:${productTag.tag_height}"
+        iconParams.validate()
 
         // A remote icon takes precedence over a resource. With neither, the previous image stays.
         if (!productTag.tag_icon.isNullOrEmpty()) {
