@@ -487,13 +487,13 @@ open class TagContainer @JvmOverloads constructor(
                 addView(this, 0)
             }
         }
-        tagList.forEachIndexed { index, s ->
-            if (s.isNotEmpty()) {
+        tagList.forEachIndexed { index, tag ->
+            if (tag.isNotEmpty()) {
                 if (onclick == null) {
-                    addTag(s)
+                    addTag(tag)
                 } else {
-                    addTag(s).setDebouncedClickListener {
-                        onclick(index, s)
+                    addTag(tag).setDebouncedClickListener {
+                        onclick(index, tag)
                     }
                 }
             }
@@ -511,13 +511,13 @@ open class TagContainer @JvmOverloads constructor(
                 addView(this, 0)
             }
         }
-        tagList.forEachIndexed { index, str ->
-            if (!str.content.isNullOrEmpty()) {
+        tagList.forEachIndexed { index, tagBean ->
+            if (!tagBean.content.isNullOrEmpty()) {
                 if (onclick == null) {
-                    addTagBean(str)
+                    addTagBean(tagBean)
                 } else {
-                    addTagBean(str).setDebouncedClickListener {
-                        onclick(index, str.content ?: "")
+                    addTagBean(tagBean).setDebouncedClickListener {
+                        onclick(index, tagBean.content ?: "")
                     }
                 }
             }
