@@ -75,16 +75,16 @@ class PermissionInterceptor @JvmOverloads constructor(
                 showInfoPopup(activity, activity.window.decorView as ViewGroup)
             }
         } else {
-            val yb = YbConfirmDialog.newInstance()
-            yb.setContentAlign(Gravity.LEFT)
-            yb.setTitle("权限说明")
-            yb.setContent(content)
-            yb.setRightButtonInfo(
+            val dialog = YbConfirmDialog.newInstance()
+            dialog.setContentAlign(Gravity.LEFT)
+            dialog.setTitle("权限说明")
+            dialog.setContent(content)
+            dialog.setRightButtonInfo(
                 ButtonInfo("确定", onViewClickListener = {
                     PermissionFragment.launch(activity, allPermissions, this, callback)
                 })
             )
-            yb.setLeftButtonInfo(
+            dialog.setLeftButtonInfo(
                 ButtonInfo("取消", onViewClickListener = {
                     callback?.onDenied(unCheckPermissions, false)
                 })
@@ -92,7 +92,7 @@ class PermissionInterceptor @JvmOverloads constructor(
 
             // The activity must be a BaseActivity here; any other type throws ClassCastException.
             val fragmentManager = (activity as BaseActivity).supportFragmentManager
-            yb.show(fragmentManager, "PermissionDialog")
+            dialog.show(fragmentManager, "PermissionDialog")
         }
     }
 
@@ -152,11 +152,11 @@ class PermissionInterceptor @JvmOverloads constructor(
         // A FragmentActivity is needed for its fragment manager; other activities get no dialog.
         if (activity !is FragmentActivity) return
 
-        val yb = YbConfirmDialog.newInstance()
-        yb.setContentAlign(Gravity.LEFT)
-        yb.setTitle(title)
-        yb.setContent(content)
-        yb.setRightButtonInfo(
+        val dialog = YbConfirmDialog.newInstance()
+        dialog.setContentAlign(Gravity.LEFT)
+        dialog.setTitle(title)
+        dialog.setContent(content)
+        dialog.setRightButtonInfo(
             ButtonInfo("去开启", onViewClickListener = {
                 XXPermissions.startPermissionActivity(
                     activity,
@@ -165,14 +165,14 @@ class PermissionInterceptor @JvmOverloads constructor(
                 )
             })
         )
-        yb.setLeftButtonInfo(
+        dialog.setLeftButtonInfo(
             ButtonInfo("取消", onViewClickListener = {
                 callback?.onDenied(deniedPermissions, false)
             })
         )
 
         val fragmentManager = activity.supportFragmentManager
-        yb.show(fragmentManager, "PermissionDialog")
+        dialog.show(fragmentManager, "PermissionDialog")
     }
 
     private fun showInfoPopup(activity: Activity, rootView: ViewGroup) {
