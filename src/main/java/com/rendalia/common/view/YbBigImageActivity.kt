@@ -167,8 +167,8 @@ class YbBigImageActivity : OpenImageActivity() {
             val imageMaterials = mutableListOf<MaterialImage>()
             var adjustedPosition = currentPosition
             if (!materials.isNullOrEmpty()) {
-                materials.forEachIndexed { index, m ->
-                    if (m.is_video == "1") {
+                materials.forEachIndexed { index, material ->
+                    if (material.is_video == "1") {
                         hasVideo = true
                         // 如果视频在当前位置之前，预览的起始位置应该减1
                         if (index < currentPosition) {
@@ -178,7 +178,7 @@ class YbBigImageActivity : OpenImageActivity() {
                             adjustedPosition--
                         }
                     } else {
-                        imageMaterials.add(m)
+                        imageMaterials.add(material)
                     }
                 }
             }
@@ -197,17 +197,17 @@ class YbBigImageActivity : OpenImageActivity() {
             if (imageMaterials.isNotEmpty()) {
                 // Image materials take priority over urls, so urls are used only when materials
                 // hold no images.
-                imageUrls = imageMaterials.map { m ->
+                imageUrls = imageMaterials.map { material ->
                     object : OpenImageUrl {
-                        override fun getType(): MediaType = if (m.is_video == "1") {
+                        override fun getType(): MediaType = if (material.is_video == "1") {
                             MediaType.VIDEO
                         } else {
                             MediaType.IMAGE
                         }
-                        override fun getVideoUrl(): String = m.url ?: ""
-                        override fun getCoverImageUrl(): String = m.url ?: ""
+                        override fun getVideoUrl(): String = material.url ?: ""
+                        override fun getCoverImageUrl(): String = material.url ?: ""
                         override fun getImageUrl(): String =
-                            m.url ?: ""
+                            material.url ?: ""
                     }
                 }
             }
