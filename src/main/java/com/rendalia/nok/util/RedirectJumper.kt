@@ -227,25 +227,25 @@ object RedirectJumper {
       }
 
       "/app/message_type_common" -> {
-        val activity1 = context as? BaseActivity ?: return
+        val activity = context as? BaseActivity ?: return
         // The rewritten sub_type is dispatched again through the entry point, so the login check
         // runs once more.
         data.sub_type = "/app/message_center"
-        redirectWithLogin(activity1, data)
+        redirectWithLogin(activity, data)
       }
 
       "/app/message_earn" -> {
-        val activity2 = context as? BaseActivity ?: return
+        val activity = context as? BaseActivity ?: return
         data.sub_type = "/app/message_center"
         // This mutates the caller's link_val in place; when link_val is null, message_type is not
         // added.
         (data.link_val as? MutableMap<String, Any>)?.put("message_type", "profits")
-        redirectWithLogin(activity2, data)
+        redirectWithLogin(activity, data)
       }
 
       "go_to_bind" -> {
-        val activity3 = context as? BaseActivity ?: return
-        AuthUtil.handleAuthChannel(activity3, data.link_val)
+        val activity = context as? BaseActivity ?: return
+        AuthUtil.handleAuthChannel(activity, data.link_val)
       }
 
       "meituan_share" -> {
@@ -254,9 +254,9 @@ object RedirectJumper {
       }
 
       "create_product_share" -> {
-        val activity2 = context as? BaseActivity ?: return
+        val activity = context as? BaseActivity ?: return
         ShareHelper.shareProduct(
-          activity2,
+          activity,
           null,
           data.link_val,
           null,
