@@ -471,8 +471,8 @@ object ProductJumpHelper {
          * The subscriber is typed as Any, so the emitted value must be a ProductLinkResult or this
          * cast throws.
          */
-        override fun accept(o: Any) {
-            handleBuyLinkResult(o as ProductLinkResult)
+        override fun accept(result: Any) {
+            handleBuyLinkResult(result as ProductLinkResult)
         }
 
         fun handleBuyLinkResult(result: ProductLinkResult) {
@@ -555,8 +555,8 @@ object ProductJumpHelper {
      * Handler for buy link API error.
      */
     private class BuyLinkErrorHandler(private val context: Context) : Consumer<Any> {
-        override fun accept(o: Any) {
-            showBuyLinkError(o as Throwable)
+        override fun accept(error: Any) {
+            showBuyLinkError(error as Throwable)
         }
 
         fun showBuyLinkError(error: Throwable) {
