@@ -191,8 +191,8 @@ object OssUploader {
                 val key = "app/$uploadDate/image/${generateFileName(fileName)}"
                 val path = img.image!!.getFinalPath()
                 val request = PutObjectRequest(bucketName, key, path)
-                request.progressCallback = OSSProgressCallback<PutObjectRequest> { request1, currentSize, totalSize ->
-                    emitProgress(emitter,request1,currentSize,totalSize)
+                request.progressCallback = OSSProgressCallback<PutObjectRequest> { progressRequest, currentSize, totalSize ->
+                    emitProgress(emitter,progressRequest,currentSize,totalSize)
                 }
                 ossPair.second.asyncPutObject(request, MaterialUploadCallback(emitter, ossPair, key, img))
             }
