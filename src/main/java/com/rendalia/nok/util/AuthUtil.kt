@@ -118,13 +118,13 @@ object AuthUtil {
             bindTbChannel(t)
         }
 
-        private fun bindTbChannel(it: Pair<String, String>) {
+        private fun bindTbChannel(loginPair: Pair<String, String>) {
             activity.showProgressView()
             // The bind request sends the login pair's first value as access_token and its second
             // as expire_time.
             val map = mutableMapOf("taobao_bind" to "1")
-            map["access_token"] = it.first
-            map["expire_time"] = it.second
+            map["access_token"] = loginPair.first
+            map["expire_time"] = loginPair.second
             ApiClient.getInstance().post(
                 "/api/user/tbChannelRelation",
                 map,
@@ -156,13 +156,13 @@ object AuthUtil {
             handleTbAuthError(t)
         }
 
-        private fun handleTbAuthError(it: Throwable) {
+        private fun handleTbAuthError(error: Throwable) {
             // Every error is logged except empty messages and those containing the cancellation
             // text. The failed dialog below is still shown in all cases.
-            if (!it.message.isNullOrEmpty() && it.message?.contains("取消登录") == false) {
-                com.umeng.umcrash.UMCrash.generateCustomLog(it.message, "TBAuthException")
+            if (!error.message.isNullOrEmpty() && error.message?.contains("取消登录") == false) {
+                com.umeng.umcrash.UMCrash.generateCustomLog(error.message, "TBAuthException")
             }
-            if (it.message?.contains("您的账号状态存在异常") == true) {
+            if (error.message?.contains("您的账号状态存在异常") == true) {
                 ToastUtil.show("您的淘宝账号状态存在异常")
             }
             // Retrying restarts the whole login with the same callback, and this can repeat any
@@ -244,7 +244,7 @@ object AuthUtil {
         }
     }
 
-    private fun markTaobaoBound(it: TbBindInfoResult) {
+    private fun markTaobaoBound(result: TbBindInfoResult) {
         // Only updates the in-memory user. There is no effect when no user is logged in.
         UserSession.getCurrentUser()?.taobao_bind = 1
     }
@@ -263,18 +263,18 @@ object AuthUtil {
         return Single.create { fetchJdRelation(it) }
     }
 
-    private fun fetchJdRelation(it: SingleEmitter<UserJdUrlResult>) {
+    private fun fetchJdRelation(emitter: SingleEmitter<UserJdUrlResult>) {
         ApiClient.getInstance().post(
             "/api/user/jdChannelRelation",
             mapOf("token" to UserSession.getToken()),
             UserJdUrlResult::class.java,
             object : ResponseCallback<UserJdUrlResult> {
                 override fun onError(errorMessage: String, errorCode: Int) {
-                    it.onError(RuntimeException(errorMessage))
+                    emitter.onError(RuntimeException(errorMessage))
                 }
 
                 override fun onSuccess(t: UserJdUrlResult) {
-                    it.onSuccess(t)
+                    emitter.onSuccess(t)
                 }
             }
         )
