@@ -302,10 +302,10 @@ object AuthUtil {
                 activity.lifecycleScope.launch {
                     // If the result has no code, the map still carries the "code" key with a null
                     // value. The response is read as UserPddUrl.
-                    when (val obj = request("/api/user/meituanAuth", UserPddUrl::class.java, mapOf("code" to result?.code))) {
-                        is NetResult.Error -> ToastUtil.show(obj.errorMessage)
+                    when (val response = request("/api/user/meituanAuth", UserPddUrl::class.java, mapOf("code" to result?.code))) {
+                        is NetResult.Error -> ToastUtil.show(response.errorMessage)
                         is NetResult.Success -> {
-                            ToastUtil.show(obj.result.message)
+                            ToastUtil.show(response.result.message)
                             function?.invoke()
                         }
                     }
