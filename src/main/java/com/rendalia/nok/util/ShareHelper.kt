@@ -247,14 +247,14 @@ object ShareHelper {
         if (!productList.isNullOrEmpty()) {
             val array = JSONArray()
             productList.forEach {
-                val obj = JSONObject()
-                obj.put("qudao", it.qudao)
-                obj.put("goods_id", it.goods_id)
-                obj.put("goods_sign", it.goods_sign)
+                val goods = JSONObject()
+                goods.put("qudao", it.qudao)
+                goods.put("goods_id", it.goods_id)
+                goods.put("goods_sign", it.goods_sign)
                 // qudao_params is written only when present, so absent values leave no key instead
                 // of a JSON null.
-                it.qudao_params?.let { param -> obj.put("qudao_params", param) }
-                array.put(obj)
+                it.qudao_params?.let { param -> goods.put("qudao_params", param) }
+                array.put(goods)
             }
             param["link_val"] = array.toString()
         }
