@@ -253,7 +253,7 @@ object ShareHelper {
                 goods.put("goods_sign", it.goods_sign)
                 // qudao_params is written only when present, so absent values leave no key instead
                 // of a JSON null.
-                it.qudao_params?.let { param -> goods.put("qudao_params", param) }
+                it.qudao_params?.let { qudaoParams -> goods.put("qudao_params", qudaoParams) }
                 array.put(goods)
             }
             param["link_val"] = array.toString()
