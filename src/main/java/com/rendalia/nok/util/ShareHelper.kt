@@ -787,7 +787,7 @@ object ShareHelper {
                 val isBiaoshi = MMKV.defaultMMKV().getBoolean("is_biaoshi_checked", true)
                 // Template 0 and any unknown value both build the default layout. Only 1 builds
                 // the recommend layout. All of them are bound at 1080 wide.
-                val bitmap = when (posterSlotsCodeEnum) {
+                val posterView = when (posterSlotsCodeEnum) {
                     0 -> {
                         val binding = LayoutProductPosterTemplateDefaultContainerBinding.inflate(LayoutInflater.from(activity))
                         ChangePosterAdapter.bindDefaultPoster(activity, productBean, isBiaoshi, binding.contentContainer, link, 1080f, bitmapList, shopId, sub_identifier)
@@ -807,8 +807,8 @@ object ShareHelper {
                         binding.root
                     }
                 }
-                bitmap.isDrawingCacheEnabled = true
-                val drawingCache = captureView(bitmap)
+                posterView.isDrawingCacheEnabled = true
+                val drawingCache = captureView(posterView)
                 val saveBitmap = MediaSaver.saveBitmapForShare(activity, drawingCache, null, Bitmap.CompressFormat.PNG)
                 if (!saveBitmap.isNullOrEmpty()) {
                     emitter.onSuccess(saveBitmap)
