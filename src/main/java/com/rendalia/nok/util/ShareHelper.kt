@@ -809,9 +809,9 @@ object ShareHelper {
                 }
                 posterView.isDrawingCacheEnabled = true
                 val drawingCache = captureView(posterView)
-                val saveBitmap = MediaSaver.saveBitmapForShare(activity, drawingCache, null, Bitmap.CompressFormat.PNG)
-                if (!saveBitmap.isNullOrEmpty()) {
-                    emitter.onSuccess(saveBitmap)
+                val savedPath = MediaSaver.saveBitmapForShare(activity, drawingCache, null, Bitmap.CompressFormat.PNG)
+                if (!savedPath.isNullOrEmpty()) {
+                    emitter.onSuccess(savedPath)
                 } else {
                     emitter.onSuccess("")
                 }
@@ -863,9 +863,9 @@ object ShareHelper {
                     // 跳过二维码生成
                 }
                 val drawingCache = captureView(binding.root)
-                val saveBitmap = MediaSaver.saveBitmapForShare(activity, drawingCache, null, Bitmap.CompressFormat.PNG)
-                if (!saveBitmap.isNullOrEmpty()) {
-                    emitter.onSuccess(saveBitmap)
+                val savedPath = MediaSaver.saveBitmapForShare(activity, drawingCache, null, Bitmap.CompressFormat.PNG)
+                if (!savedPath.isNullOrEmpty()) {
+                    emitter.onSuccess(savedPath)
                 } else {
                     emitter.onSuccess("")
                 }
@@ -944,9 +944,9 @@ object ShareHelper {
                 val drawable = futureTarget.get()
                 binding.iv.setImageDrawable(drawable)
                 val drawingCache = captureView(binding.root)
-                val saveBitmap = MediaSaver.saveBitmapForShare(activity, drawingCache, null, Bitmap.CompressFormat.PNG)
-                if (!saveBitmap.isNullOrEmpty()) {
-                    emitter.onSuccess(saveBitmap)
+                val savedPath = MediaSaver.saveBitmapForShare(activity, drawingCache, null, Bitmap.CompressFormat.PNG)
+                if (!savedPath.isNullOrEmpty()) {
+                    emitter.onSuccess(savedPath)
                 } else {
                     emitter.onSuccess("")
                 }
@@ -975,9 +975,9 @@ object ShareHelper {
                 binding.finalText.text = incomeData.commission
                 binding.fansText.text = incomeData.fans_count
                 val drawingCache = captureView(binding.root)
-                val saveBitmap = MediaSaver.saveBitmapForShare(activity, drawingCache, null, Bitmap.CompressFormat.PNG)
-                if (!saveBitmap.isNullOrEmpty()) {
-                    emitter.onSuccess(saveBitmap)
+                val savedPath = MediaSaver.saveBitmapForShare(activity, drawingCache, null, Bitmap.CompressFormat.PNG)
+                if (!savedPath.isNullOrEmpty()) {
+                    emitter.onSuccess(savedPath)
                 } else {
                     emitter.onSuccess("")
                 }
@@ -1024,9 +1024,9 @@ object ShareHelper {
                 val drawingCache = captureView(binding.root)
                 // The capture is rescaled to 1080 wide, keeping its aspect ratio, before saving.
                 val scaleBitmap = scaleBitmap(drawingCache!!, 1080)
-                val saveBitmap = MediaSaver.saveBitmapForShare(activity, scaleBitmap, null, Bitmap.CompressFormat.PNG)
-                if (!saveBitmap.isNullOrEmpty()) {
-                    emitter.onSuccess(saveBitmap)
+                val savedPath = MediaSaver.saveBitmapForShare(activity, scaleBitmap, null, Bitmap.CompressFormat.PNG)
+                if (!savedPath.isNullOrEmpty()) {
+                    emitter.onSuccess(savedPath)
                 } else {
                     emitter.onSuccess("")
                 }
@@ -1079,11 +1079,11 @@ object ShareHelper {
                 }
                 binding.tvContent.text = data.material_info?.content
                 val drawingCache = captureView(binding.root)
-                val saveBitmap = MediaSaver.saveBitmapForShare(activity, drawingCache, null, Bitmap.CompressFormat.PNG)
-                if (!saveBitmap.isNullOrEmpty()) {
+                val savedPath = MediaSaver.saveBitmapForShare(activity, drawingCache, null, Bitmap.CompressFormat.PNG)
+                if (!savedPath.isNullOrEmpty()) {
                     // The result pairs the saved poster path with the QR content that was passed
                     // in.
-                    emitter.onSuccess(Pair(saveBitmap.toString(), path ?: ""))
+                    emitter.onSuccess(Pair(savedPath.toString(), path ?: ""))
                 } else {
                     emitter.onError(RuntimeException("分享失败"))
                 }
@@ -1116,9 +1116,9 @@ object ShareHelper {
                 }
                 val drawingCache = captureView(binding.root)
                 val scaleBitmap = scaleBitmap(drawingCache!!, 1080)
-                val saveBitmap = MediaSaver.saveBitmapForShare(activity, scaleBitmap, null, Bitmap.CompressFormat.PNG)
-                if (!saveBitmap.isNullOrEmpty()) {
-                    emitter.onSuccess(saveBitmap)
+                val savedPath = MediaSaver.saveBitmapForShare(activity, scaleBitmap, null, Bitmap.CompressFormat.PNG)
+                if (!savedPath.isNullOrEmpty()) {
+                    emitter.onSuccess(savedPath)
                 } else {
                     emitter.onSuccess("")
                 }
@@ -1213,9 +1213,9 @@ object ShareHelper {
 
                 val drawingCache = captureView(binding.root)
                 val scaleBitmap = scaleBitmap(drawingCache!!, 1080)
-                val saveBitmap = MediaSaver.saveBitmapForShare(activity, scaleBitmap, null, Bitmap.CompressFormat.PNG)
-                if (!saveBitmap.isNullOrEmpty()) {
-                    emitter.onSuccess(saveBitmap)
+                val savedPath = MediaSaver.saveBitmapForShare(activity, scaleBitmap, null, Bitmap.CompressFormat.PNG)
+                if (!savedPath.isNullOrEmpty()) {
+                    emitter.onSuccess(savedPath)
                 } else {
                     emitter.onError(Throwable(""))
                 }
@@ -1278,9 +1278,9 @@ object ShareHelper {
 
                 val drawingCache = captureView(binding.root)
                 val scaleBitmap = scaleBitmap(drawingCache!!, 1080)
-                val saveBitmap = MediaSaver.saveBitmapForShare(activity, scaleBitmap, null, Bitmap.CompressFormat.PNG)
-                if (!saveBitmap.isNullOrEmpty()) {
-                    emitter.onSuccess(saveBitmap)
+                val savedPath = MediaSaver.saveBitmapForShare(activity, scaleBitmap, null, Bitmap.CompressFormat.PNG)
+                if (!savedPath.isNullOrEmpty()) {
+                    emitter.onSuccess(savedPath)
                 } else {
                     emitter.onSuccess("")
                 }
