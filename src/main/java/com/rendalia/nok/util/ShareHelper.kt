@@ -851,14 +851,14 @@ object ShareHelper {
                 // QR failure is swallowed, so the poster is still saved with an empty code area.
                 try {
                     // 生成二维码
-                    val qrCodeView = ScanUtil.buildBitmap(
+                    val qrCodeBitmap = ScanUtil.buildBitmap(
                         link,
                         HmsScanBase.QRCODE_SCAN_TYPE,
                         400,
                         400,
                         HmsBuildBitmapOption.Creator().setBitmapMargin(0).create(),
                     )
-                    binding.qrCodeImageView.setImageBitmap(qrCodeView)
+                    binding.qrCodeImageView.setImageBitmap(qrCodeBitmap)
                 } catch (e: Exception) {
                     // 跳过二维码生成
                 }
@@ -1009,7 +1009,7 @@ object ShareHelper {
                 }
                 try {
                     // 生成二维码
-                    val qrCodeView =
+                    val qrCodeBitmap =
                         ScanUtil.buildBitmap(
                             data.share_url,
                             HmsScanBase.QRCODE_SCAN_TYPE,
@@ -1017,7 +1017,7 @@ object ShareHelper {
                             520,
                             HmsBuildBitmapOption.Creator().setBitmapMargin(0).create(),
                         )
-                    binding.ivQrCode.setImageBitmap(qrCodeView)
+                    binding.ivQrCode.setImageBitmap(qrCodeBitmap)
                 } catch (e: Exception) {
                     // 跳过二维码生成
                 }
@@ -1065,7 +1065,7 @@ object ShareHelper {
                 }
                 try {
                     // 生成二维码
-                    val qrCodeView =
+                    val qrCodeBitmap =
                         ScanUtil.buildBitmap(
                             path ?: "",
                             HmsScanBase.QRCODE_SCAN_TYPE,
@@ -1073,7 +1073,7 @@ object ShareHelper {
                             520,
                             HmsBuildBitmapOption.Creator().setBitmapMargin(0).create(),
                         )
-                    binding.ivQrCode.setImageBitmap(qrCodeView)
+                    binding.ivQrCode.setImageBitmap(qrCodeBitmap)
                 } catch (e: Exception) {
                     // 跳过二维码生成
                 }
@@ -1102,7 +1102,7 @@ object ShareHelper {
                 binding.root.isDrawingCacheEnabled = true
                 binding.tvTitle.text = data.name
                 try {
-                    val qrCodeView =
+                    val qrCodeBitmap =
                         ScanUtil.buildBitmap(
                             data.link_url,
                             HmsScanBase.QRCODE_SCAN_TYPE,
@@ -1110,7 +1110,7 @@ object ShareHelper {
                             520,
                             HmsBuildBitmapOption.Creator().setBitmapMargin(0).create(),
                         )
-                    binding.ivQrCode.setImageBitmap(qrCodeView)
+                    binding.ivQrCode.setImageBitmap(qrCodeBitmap)
                 } catch (e: Exception) {
                     // 跳过二维码生成
                 }
@@ -1199,14 +1199,14 @@ object ShareHelper {
 
                 try {
                     // 生成二维码
-                    val qrCodeView = ScanUtil.buildBitmap(
+                    val qrCodeBitmap = ScanUtil.buildBitmap(
                         data.qrcode_url,
                         HmsScanBase.QRCODE_SCAN_TYPE,
                         400,
                         400,
                         HmsBuildBitmapOption.Creator().setBitmapMargin(0).create(),
                     )
-                    binding.qrCodeImage.setImageBitmap(qrCodeView)
+                    binding.qrCodeImage.setImageBitmap(qrCodeBitmap)
                 } catch (e: Exception) {
                     // 二维码生成失败不影响整体海报生成
                 }
@@ -1264,14 +1264,14 @@ object ShareHelper {
                 }
                 try {
                     // 生成二维码
-                    val qrCodeView = ScanUtil.buildBitmap(
+                    val qrCodeBitmap = ScanUtil.buildBitmap(
                         data.share_url,
                         HmsScanBase.QRCODE_SCAN_TYPE,
                         400,
                         400,
                         HmsBuildBitmapOption.Creator().setBitmapMargin(0).create(),
                     )
-                    binding.ivQrCode.setImageBitmap(qrCodeView)
+                    binding.ivQrCode.setImageBitmap(qrCodeBitmap)
                 } catch (e: Exception) {
                     // 二维码生成失败不影响整体海报生成
                 }
