@@ -233,7 +233,7 @@ class WebDetailActivity : BaseActivity(), CallNativeCallback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        webHelper?.onActivityResult2(requestCode, resultCode, data)
+        webHelper?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -68,7 +68,7 @@ class YbWebHelper(
             valueCallback: ValueCallback<Array<Uri>>?,
             fileChooserParams: android.webkit.WebChromeClient.FileChooserParams?,
         ): Boolean {
-            // The picked files come back through onActivityResult2.
+            // The picked files come back through onActivityResult.
             filePathCallback?.onReceiveValue(null)
             filePathCallback = valueCallback
             val intent = fileChooserParams?.createIntent() ?: Intent(Intent.ACTION_GET_CONTENT).apply {
@@ -172,7 +172,7 @@ class YbWebHelper(
     }
 
     /** Passes the file chooser's result to the page; other requests are not the helper's. */
-    fun onActivityResult2(requestCode: Int, resultCode: Int, data: Intent?) {
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode != FILE_CHOOSER_REQUEST) return
         val uris = if (resultCode == Activity.RESULT_OK) {
             android.webkit.WebChromeClient.FileChooserParams.parseResult(resultCode, data)
