@@ -506,14 +506,14 @@ class WebNativeBridge(
         if (data == null) return
         val imageList = data.optJSONArray("image_list") ?: return
         val index = data.optString("index")
-        val mutableList = mutableListOf<String>()
+        val urls = mutableListOf<String>()
         for (i in 0 until imageList.length()) {
             val url = imageList.get(i) as String
             if (url.isNotEmpty()) {
-                mutableList.add(url)
+                urls.add(url)
             }
         }
-        YbBigImageActivity.gotoImgPreview(context, null, index.toIntOrNull() ?: 0, 0, mutableList)
+        YbBigImageActivity.gotoImgPreview(context, null, index.toIntOrNull() ?: 0, 0, urls)
     }
 
     /**
