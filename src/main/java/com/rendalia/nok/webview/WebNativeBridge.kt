@@ -488,7 +488,7 @@ class WebNativeBridge(
                                 }
                             }
                             uploadDialog.show(
-                                (context as FragmentActivity).supportFragmentManager,
+                                context.supportFragmentManager,
                                 "JsUploadProgressDialog"
                             )
                         }, 300)
