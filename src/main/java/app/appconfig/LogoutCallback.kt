@@ -4,7 +4,7 @@ import com.rendalia.common.http.ResponseCallback
 import api.ApiResult
 
 /**
- * Both outcomes are ignored; logout3 clears local state either way.
+ * Both outcomes are ignored; logout clears local state either way.
  */
 class LogoutCallback() : ResponseCallback<ApiResult>{
     override fun onSuccess(t: ApiResult) {

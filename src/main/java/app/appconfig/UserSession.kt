@@ -136,7 +136,7 @@ object UserSession {
      * 缓存用户页数据
      */
     fun cacheUserPageData(data: UserPageData): Any = try {
-        // Written to the default store, not the per-user one, so it is not cleared by logout3. The
+        // Written to the default store, not the per-user one, so it is not cleared by logout. The
         // excluded fields are never persisted.
         MMKV.defaultMMKV().putString("user_page", createGson(UserPageExclusionStrategy()).toJson(data)).commit()
     } catch (e: Exception) {
@@ -486,7 +486,7 @@ object UserSession {
         // Saved after cacheUserData so that loadCurrentUser can pair the token with the cached
         // JSON on the next start.
         UserSession.saveToken(user?.token.orEmpty())
-        // false marks a login; logout3 posts true.
+        // false marks a login; logout posts true.
         EventBus.getDefault().post(LoginEvent(false))
 
         // 登录成功后立即通知配置更新
@@ -555,7 +555,7 @@ object UserSession {
 
 
     @SuppressLint("CheckResult")
-    fun logout3() {
+    fun logout() {
         val userId = currentUser?.id
         if (!userId.isNullOrEmpty()) {
             // Runs while currentUser is still set, because this user's id is needed to delete its

@@ -266,7 +266,7 @@ class ARouterServiceImpl : ARouterService {
     override fun showLogoutTip(msg: String?) {
         // When nobody is logged in, there is no logout, tab switch or toast.
         if (UserSession.isLoggedIn()) {
-            UserSession.logout3()
+            UserSession.logout()
             if (YbBaseApplication.instance.activityRef?.get() != null) {
                 val activity = YbBaseApplication.instance.activityRef?.get()
                 if (activity != null) {

@@ -382,7 +382,7 @@ class SettingsActivity : BaseActivity(), ActivityResultCallback<ActivityResult>,
     fun confirmLogout() {
         // The session is cleared before the main screen opens on tab 0, so that screen starts
         // logged out.
-        UserSession.logout3()
+        UserSession.logout()
         RedirectJumper.openMainTab(this, 0)
         this.finish()
     }

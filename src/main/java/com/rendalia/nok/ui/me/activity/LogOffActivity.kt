@@ -147,7 +147,7 @@ class LogOffActivity : BaseActivity(), View.OnClickListener,
                         hideProgressView()
                         ToastUtil.showToast("注销成功")
                         finish()
-                        UserSession.logout3()
+                        UserSession.logout()
                         RedirectJumper.openMainTab(this@LogOffActivity, 0)
                     }, {
                         hideProgressView()
