@@ -26,12 +26,12 @@ class YAxisLabelRenderer(
         var i = from
         while (i < to) {
             val text = mYAxis.getFormattedLabel(i)
-            val width = Utils.calcTextHeight(mAxisLabelPaint, text)
+            val textHeight = Utils.calcTextHeight(mAxisLabelPaint, text)
 
             c.drawText(
                 text,
                 fixedPosition,
-                positions[i * 2 + 1] + offset - width / 2f,
+                positions[i * 2 + 1] + offset - textHeight / 2f,
                 mAxisLabelPaint
             )
             i++
