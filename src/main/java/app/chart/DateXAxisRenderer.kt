@@ -39,12 +39,12 @@ class DateXAxisRenderer(
             // 余数 平摊
             val diff = Math.floorMod(range, (labelCount - 1))
             val eleArr = intArrayOf(
-                rawInterval.toInt(),
-                rawInterval.toInt(),
-                rawInterval.toInt(),
-                rawInterval.toInt(),
-                rawInterval.toInt(),
-                rawInterval.toInt(),
+                rawInterval,
+                rawInterval,
+                rawInterval,
+                rawInterval,
+                rawInterval,
+                rawInterval,
             )
             if (diff != 0) {
                 for (i in 0 until diff) {
