@@ -74,8 +74,8 @@ class DateXAxisRenderer(
         val labelRotationAngleDegrees: Float = mXAxis.labelRotationAngle
         // Positions hold x,y pairs with y left at 0. The loops start at index 2, so label 0 is
         // never drawn.
-        val labelCount = mXAxis.mEntryCount * 2
-        val positions = FloatArray(labelCount)
+        val positionCount = mXAxis.mEntryCount * 2
+        val positions = FloatArray(positionCount)
         // 从下标 2 开始，跳过第一个标签
         for (i in 2 until positions.size step 2) {
             positions[i] = mXAxis.mEntries[i / 2]
