@@ -1,11 +1,11 @@
 package app.event
 
 /**
- * action and taskSn may be null; browseTime is required and extra1 optional.
+ * action and taskSn may be null; browseTime is required and itemIndex optional.
  */
 data class SignInTaskInfo(
     val action: String?,
     val taskSn: String?,
     val browseTime: Int,
-    val extra1: Int? = null
+    val itemIndex: Int? = null
 )

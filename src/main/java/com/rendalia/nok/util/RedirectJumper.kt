@@ -403,7 +403,7 @@ object RedirectJumper {
       action = taskAction,
       taskSn = taskSn,
       browseTime = browseTimeSeconds,
-      extra1 = itemIndex,
+      itemIndex = itemIndex,
     )
   }
 
