@@ -95,7 +95,7 @@ open class RoundedBackgroundSpan(
         val textX = cornerRadius + x + horizontalPadding + horizontalMargin
 
         canvas.drawText(
-            text as? CharSequence ?: "",
+            text ?: "",
             start,
             end,
             textX,
