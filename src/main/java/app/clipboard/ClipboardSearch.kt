@@ -135,15 +135,15 @@ object ClipboardSearch {
         // Clears the activity's queued dialogs first, because the second dialog reuses the
         // "clipboard_dialog" tag.
         DialogDisplayFacade.clearActivity(fragmentActivity)
-        val dialog2 = YbConfirmDialog.newInstance()
-        dialog2.setCanceledOnTouchOutside(false)
-        dialog2.title = "提醒"
-        dialog2.content = "关闭剪切板权限后，将无法自动识别商品链接，将影响为您展示商品优惠信息和快速转链的服务。\n" +
+        val reminderDialog = YbConfirmDialog.newInstance()
+        reminderDialog.setCanceledOnTouchOutside(false)
+        reminderDialog.title = "提醒"
+        reminderDialog.content = "关闭剪切板权限后，将无法自动识别商品链接，将影响为您展示商品优惠信息和快速转链的服务。\n" +
                 "若仍选择关闭，可在【我的】-【设置】中重新选择开启。"
-        dialog2.setRightButtonInfo(ButtonInfo(buttonText = "开启权限", onViewClickListener = { enableClipboardPermission(context, it) }))
-        dialog2.setLeftButtonInfo(ButtonInfo(buttonText = "仍要关闭", onViewClickListener = { disableClipboardPermission(it) }))
-        dialog2.priority = DialogDisplayManager.Priority.HIGH
-        dialog2.showWithController(fragmentActivity, "clipboard_dialog")
+        reminderDialog.setRightButtonInfo(ButtonInfo(buttonText = "开启权限", onViewClickListener = { enableClipboardPermission(context, it) }))
+        reminderDialog.setLeftButtonInfo(ButtonInfo(buttonText = "仍要关闭", onViewClickListener = { disableClipboardPermission(it) }))
+        reminderDialog.priority = DialogDisplayManager.Priority.HIGH
+        reminderDialog.showWithController(fragmentActivity, "clipboard_dialog")
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
