@@ -2,6 +2,7 @@ package app.clipboard
 
 import android.graphics.RectF
 import android.view.View
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -169,7 +170,7 @@ class HomeGuideDialog : IDialogController {
                     leftIconRes = R.drawable.icon_home_guide_new_skip,
                     isLeftSpecial = true,
                     rightText = "下一步",
-                    anchorRule = 14,
+                    anchorRule = RelativeLayout.CENTER_HORIZONTAL,
                     gravity = 0
                 )
                 guideView1?.apply {
@@ -218,13 +219,13 @@ class HomeGuideDialog : IDialogController {
                     titleIconRes = R.drawable.icon_home_guide2,
                     titleWidth = dpToPxInt(195),
                     height = dpToPxInt(87),
-                    titleRule = 9,
+                    titleRule = RelativeLayout.ALIGN_PARENT_LEFT,
                     anchorY = (top + tabAnchor!!.height).toInt(),
                     titleLeftMargin = dpToPxInt(51),
                     leftIconRes = R.drawable.icon_home_guide_new_skip,
                     isLeftSpecial = true,
                     rightText = "下一步",
-                    anchorRule = 14,
+                    anchorRule = RelativeLayout.CENTER_HORIZONTAL,
                     gravity = 0
                 )
             } else {
@@ -243,13 +244,13 @@ class HomeGuideDialog : IDialogController {
                     titleIconRes = R.drawable.icon_home_guide2,
                     titleWidth = dpToPxInt(153),
                     height = dpToPxInt(71),
-                    titleRule = 9,
+                    titleRule = RelativeLayout.ALIGN_PARENT_LEFT,
                     anchorY = (top + anchor.height).toInt(),
                     titleLeftMargin = (left + anchor.width / 2 - 30).toInt(),
                     leftIconRes = R.drawable.icon_home_guide_new_skip,
                     isLeftSpecial = true,
                     rightText = "下一步",
-                    anchorRule = 14,
+                    anchorRule = RelativeLayout.CENTER_HORIZONTAL,
                     gravity = 0
                 )
             }
@@ -319,13 +320,13 @@ class HomeGuideDialog : IDialogController {
             titleIconRes = R.drawable.icon_home_guide3,
             titleWidth = dpToPxInt(195),
             height = dpToPxInt(87),
-            titleRule = 9,
+            titleRule = RelativeLayout.ALIGN_PARENT_LEFT,
             anchorY = (top + secondAnchor!!.height).toInt(),
             titleLeftMargin = dpToPxInt(51),
             leftIconRes = R.drawable.icon_home_guide_new_skip,
             isLeftSpecial = true,
             rightText = "下一步",
-            anchorRule = 14,
+            anchorRule = RelativeLayout.CENTER_HORIZONTAL,
             gravity = 0
         )
 
@@ -387,12 +388,12 @@ class HomeGuideDialog : IDialogController {
                 titleIconRes = R.drawable.icon_home_guide4,
                 titleWidth = dpToPxInt(180),
                 height = dpToPxInt(81),
-                titleRule = 9,
+                titleRule = RelativeLayout.ALIGN_PARENT_LEFT,
                 anchorY = (top + lastAnchor!!.height+anchorHeight).toInt(),
                 titleLeftMargin = dpToPxInt(41),
                 rightIconRes = R.drawable.icon_home_guide_final,  // 最后一页的结束按钮
                 rightText = "完成",
-                anchorRule = 14,
+                anchorRule = RelativeLayout.CENTER_HORIZONTAL,
                 gravity = 0
             )
             
