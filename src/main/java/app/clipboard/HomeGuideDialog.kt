@@ -1,6 +1,7 @@
 package app.clipboard
 
 import android.graphics.RectF
+import android.view.Gravity
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -171,7 +172,7 @@ class HomeGuideDialog : IDialogController {
                     isLeftSpecial = true,
                     rightText = "下一步",
                     anchorRule = RelativeLayout.CENTER_HORIZONTAL,
-                    gravity = 0
+                    gravity = Gravity.NO_GRAVITY
                 )
                 guideView1?.apply {
                     leftClickListener = skipClickListener
@@ -226,7 +227,7 @@ class HomeGuideDialog : IDialogController {
                     isLeftSpecial = true,
                     rightText = "下一步",
                     anchorRule = RelativeLayout.CENTER_HORIZONTAL,
-                    gravity = 0
+                    gravity = Gravity.NO_GRAVITY
                 )
             } else {
                 val anchor = fallbackAnchor!!
@@ -251,7 +252,7 @@ class HomeGuideDialog : IDialogController {
                     isLeftSpecial = true,
                     rightText = "下一步",
                     anchorRule = RelativeLayout.CENTER_HORIZONTAL,
-                    gravity = 0
+                    gravity = Gravity.NO_GRAVITY
                 )
             }
 
@@ -327,7 +328,7 @@ class HomeGuideDialog : IDialogController {
             isLeftSpecial = true,
             rightText = "下一步",
             anchorRule = RelativeLayout.CENTER_HORIZONTAL,
-            gravity = 0
+            gravity = Gravity.NO_GRAVITY
         )
 
         guide3.leftClickListener = skipClickListener
@@ -394,7 +395,7 @@ class HomeGuideDialog : IDialogController {
                 rightIconRes = R.drawable.icon_home_guide_final,  // 最后一页的结束按钮
                 rightText = "完成",
                 anchorRule = RelativeLayout.CENTER_HORIZONTAL,
-                gravity = 0
+                gravity = Gravity.NO_GRAVITY
             )
             
             // 最后一页不设置"跳过"点击事件
