@@ -94,8 +94,8 @@ object UserSession {
      * @return 是否已展示过
      */
     fun isHomeFreeGuideShown(): Boolean {
-        // Goes through getBoolean2, so the flag is kept per user once someone is logged in.
-        return getBoolean2(homeFreeGuideKey, false)
+        // Goes through getBoolean, so the flag is kept per user once someone is logged in.
+        return getBoolean(homeFreeGuideKey, false)
     }
 
     /**
@@ -157,7 +157,7 @@ object UserSession {
     /**
      * 安全地获取 Int 值 - 使用 MMKV，带异常处理
      */
-    fun getInt2(key: String, defaultValue: Int = 0): Int {
+    fun getInt(key: String, defaultValue: Int = 0): Int {
         // Read order when logged in: the user's own store (named by the user id), then
         // userInfoStore. When logged out, only the default store is read. Any exception returns
         // the default.
@@ -206,8 +206,8 @@ object UserSession {
     /**
      * 安全地获取 Boolean 值 - 使用 MMKV，带异常处理
      */
-    fun getBoolean2(key: String, defaultValue: Boolean = false): Boolean {
-        // Same lookup order as getInt2: user store, then userInfoStore, or the default store when
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
+        // Same lookup order as getInt: user store, then userInfoStore, or the default store when
         // logged out.
         return try {
             val userId = currentUser?.id
@@ -250,8 +250,8 @@ object UserSession {
     /**
      * 安全地获取 Long 值 - 使用 MMKV，带异常处理
      */
-    fun getLong2(key: String, defaultValue: Long = 0L): Long {
-        // Same lookup order as getInt2. Callers treat 0 as never recorded.
+    fun getLong(key: String, defaultValue: Long = 0L): Long {
+        // Same lookup order as getInt. Callers treat 0 as never recorded.
         return try {
             val userId = currentUser?.id
             if (userId.isNullOrEmpty()) {
@@ -292,7 +292,7 @@ object UserSession {
     /**
      * 安全地获取 String 值 - 使用 MMKV，带异常处理
      */
-    fun getString2(key: String, defValue: String): String? {
+    fun getString(key: String, defValue: String): String? {
         // May return null, because MMKV's getString is nullable, even though a default is passed.
         return try {
             val userId = currentUser?.id
@@ -337,7 +337,7 @@ object UserSession {
      * @return 是否隐藏
      */
     fun isInvitationHidden(): Boolean {
-        return getBoolean2(invitationHiddenKey, false)
+        return getBoolean(invitationHiddenKey, false)
     }
 
     /**
@@ -354,7 +354,7 @@ object UserSession {
     fun getOrderFilterRole(key: String): String? {
         // Each key gets its own role entry under the shared prefix. Returns "" when no role is
         // stored.
-        return getString2(orderFilterDialogPrefix + key, "")
+        return getString(orderFilterDialogPrefix + key, "")
     }
 
     /**
@@ -371,7 +371,7 @@ object UserSession {
      */
     fun shouldShowSigninRemindDialog(): Boolean {
         // Defaults to true, so the dialog shows until it is dismissed for this store.
-        return getBoolean2(signinRemindDialogKey, true)
+        return getBoolean(signinRemindDialogKey, true)
     }
     /**
      * 标记签到提醒对话框不再显示
@@ -392,13 +392,13 @@ object UserSession {
      * @return 日期，如果从未记录过则返回0
      */
     fun getSigninBannerDate(): Long {
-        return getLong2(signinBannerDateKey)
+        return getLong(signinBannerDateKey)
     }
     fun setSigninRemindDate(date: Long) {
         saveLong(signinRemindDateKey,date)
     }
     fun getSigninRemindDate(): Long {
-        return getLong2(signinRemindDateKey)
+        return getLong(signinRemindDateKey)
     }
     /**
      * 记录上次显示微信绑定提醒的时间
@@ -413,14 +413,14 @@ object UserSession {
      * @return 时间，如果从未记录过则返回0
      */
     fun getWxbindRemindDate(): Long {
-        return getLong2(wxbindRemindDateKey)
+        return getLong(wxbindRemindDateKey)
     }
     /**
      * 检查是否应该显示签到掉出对话框
      * @return 是否应该显示
      */
     fun shouldShowSigninOutDialog(): Boolean {
-        return getBoolean2(signinOutDialogKey, true)
+        return getBoolean(signinOutDialogKey, true)
     }
 
     /**
@@ -442,7 +442,7 @@ object UserSession {
      * @return 日期，如果从未记录过则返回0
      */
     fun getXianbaoSubscriptionDate(): Long {
-        return getLong2(xianbaoSubscriptionDateKey)
+        return getLong(xianbaoSubscriptionDateKey)
     }
 
     /**
@@ -450,7 +450,7 @@ object UserSession {
      * @return 是否应该显示
      */
     fun shouldShowXianbaoSubscriptionDialog(): Boolean {
-        return getBoolean2(xianbaoSubscriptionDialogKey, true)
+        return getBoolean(xianbaoSubscriptionDialogKey, true)
     }
 
     /**

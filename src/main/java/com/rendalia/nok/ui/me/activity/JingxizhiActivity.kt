@@ -108,7 +108,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
         val currentUser = UserSession.getCurrentUser()
         // The settings bar shows only while the user's isorders is not "1" and the user has not
         // closed the bar before.
-        if ("1" != currentUser?.isorders && !UserSession.getBoolean2(
+        if ("1" != currentUser?.isorders && !UserSession.getBoolean(
                 "is_orders_settings",
                 false
             )
@@ -124,7 +124,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
             binding.llSettings.visibility = View.GONE
         }
 
-        if (UserSession.getBoolean2("is_jixizhi_settings", false)) {
+        if (UserSession.getBoolean("is_jixizhi_settings", false)) {
             binding.llInfo.visibility = View.GONE
         } else {
             binding.llInfo.visibility = View.VISIBLE
@@ -539,7 +539,7 @@ class JingxizhiActivity : BaseActivity(), OrderMorePopup.OnItemSelected,
                     // The banner is only re-evaluated on a refresh, never on load-more.
                     val ad = t.data?.order_ad
                     ad?.let { ad ->
-                        val id = UserSession.getInt2("jingxizhi_dialog_id", 0)
+                        val id = UserSession.getInt("jingxizhi_dialog_id", 0)
                         // A stored id of 0 means nothing was dismissed. The banner stays hidden
                         // only while the server keeps sending the same non-zero id the user
                         // closed. The early return leaves the success callback, and the list

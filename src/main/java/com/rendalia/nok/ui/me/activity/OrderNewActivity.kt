@@ -110,7 +110,7 @@ class OrderNewActivity : BaseActivity(),
 
         // The banner shows only while the user has not turned on "1" for isorders and has not
         // closed it before. Closing it is saved below, so it stays hidden.
-        if ("1" != currentUser?.isorders && !UserSession.getBoolean2("is_orders_settings", false)
+        if ("1" != currentUser?.isorders && !UserSession.getBoolean("is_orders_settings", false)
         ) {
             binding.llSettings.visibility = VISIBLE
             binding.tvSettings.setDebouncedClickListener {
@@ -368,7 +368,7 @@ class OrderNewActivity : BaseActivity(),
                     }
 
                     baseResult.data?.order_ad?.let { orderAd ->
-                        val userSession = UserSession.getInt2("order_dialog_id", 0)
+                        val userSession = UserSession.getInt("order_dialog_id", 0)
                         // A stored id of 0 means no ad was dismissed. If the stored id equals this
                         // ad's id, the ad stays hidden. return@subscribe only exits this callback,
                         // and the ad is its last step.

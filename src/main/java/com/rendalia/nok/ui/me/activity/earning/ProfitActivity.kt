@@ -215,7 +215,7 @@ class ProfitActivity : BaseActivity() {
                     binding.tvAmountReward.text = incomeData.total_team_commission
                     if (incomeData.earning_ad != null) {
                         // 用户关闭过的同一广告不再显示
-                        val id = UserSession.getInt2("profit_dialog_id", 0)
+                        val id = UserSession.getInt("profit_dialog_id", 0)
                         // 0 is the default when no ad was ever closed, so it never matches and the
                         // ad shows.
                         if (id != 0 && id == incomeData.earning_ad!!.id) {

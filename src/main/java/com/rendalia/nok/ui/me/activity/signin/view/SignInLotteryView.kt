@@ -200,7 +200,7 @@ class SignInLotteryView @JvmOverloads constructor(
         drawButton.isEnabled = !drawing && (data.draw_btn_status == "1" || data.draw_btn_status == "2")
         // The hint shows only while the preference is unset or true, no draw is running and
         // drawing is possible.
-        if (UserSession.getBoolean2("sign_in_lottery_hand", true) && !drawing && data.draw_btn_status == "1") {
+        if (UserSession.getBoolean("sign_in_lottery_hand", true) && !drawing && data.draw_btn_status == "1") {
             handAnimation.visibility = View.VISIBLE
             val handPagFileValue = handPagFile
             // A null file skips playback. The isPlaying check keeps repeated refreshes from
