@@ -15,6 +15,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.InjectResourceSource
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectorProviders
@@ -68,8 +69,8 @@ object PictureSelectHelper {
                 when (type) {
                     // Type 1 maps to the custom main layout and type 2 to the custom preview
                     // layout. Returning 0 keeps the library's own layout.
-                    1 -> R.layout.yb_selector_custom_main_layout
-                    2 -> R.layout.yb_selector_custom_preview_layout
+                    InjectResourceSource.MAIN_SELECTOR_LAYOUT_RESOURCE -> R.layout.yb_selector_custom_main_layout
+                    InjectResourceSource.PREVIEW_LAYOUT_RESOURCE -> R.layout.yb_selector_custom_preview_layout
                     else -> 0
                 }
             }
@@ -540,8 +541,8 @@ object PictureSelectHelper {
                 when (type) {
                     // Type 1 maps to the custom main layout and type 2 to the custom preview
                     // layout. Returning 0 keeps the library's own layout.
-                    1 -> R.layout.yb_selector_custom_main_layout
-                    2 -> R.layout.yb_selector_custom_preview_layout
+                    InjectResourceSource.MAIN_SELECTOR_LAYOUT_RESOURCE -> R.layout.yb_selector_custom_main_layout
+                    InjectResourceSource.PREVIEW_LAYOUT_RESOURCE -> R.layout.yb_selector_custom_preview_layout
                     else -> 0
                 }
             }
