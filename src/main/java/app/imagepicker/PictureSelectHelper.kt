@@ -489,7 +489,7 @@ object PictureSelectHelper {
         val mainStyle: PictureSelectorStyle? = SelectorProviders.getInstance().selectorConfig.selectorStyle
         if (mainStyle != null) {
             val enableStatus = mainStyle.selectMainStyle.isDarkStatusBarBlack
-            val statusFontColor = mainStyle.selectMainStyle.getStatusBarColor()
+            val statusBarColor = mainStyle.selectMainStyle.getStatusBarColor()
             /**
              * 裁剪图片界面的状态栏字体颜色是否为黑色
              */
@@ -498,13 +498,13 @@ object PictureSelectHelper {
             /**
              * 裁剪图片界面的状态栏颜色
              */
-            if (StyleUtils.checkStyleValidity(statusFontColor)) {
-                cropOptions.setStatusBarColor(statusFontColor)
+            if (StyleUtils.checkStyleValidity(statusBarColor)) {
+                cropOptions.setStatusBarColor(statusBarColor)
 
                 /**
                  * 工具栏颜色与状态栏颜色一致
                  */
-                cropOptions.setToolbarColor(statusFontColor)
+                cropOptions.setToolbarColor(statusBarColor)
             }
             /**
              * 工具栏标题颜色
