@@ -58,16 +58,16 @@ object MediaSaver {
                 super.onResourceReady(resource, transition)
                 var bis: BufferedInputStream? = null
                 val name: String = System.currentTimeMillis().toString() + ""
-                val mimeType: String =
+                val extension: String =
                     getImageExtension(resource.absolutePath)
                 // This gives a timestamp name plus the detected extension, for example "1234.png"
                 // with MIME type "image/png".
-                val displayName = "$name.$mimeType"
+                val displayName = "$name.$extension"
                 val resolver: ContentResolver = context.getContentResolver()
                 val values = ContentValues()
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, displayName)
                 values.put(MediaStore.Images.Media.DESCRIPTION, displayName)
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/$mimeType")
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/$extension")
 
                 // From Q on, the row is placed by RELATIVE_PATH under Pictures/MediaBox. Older
                 // versions need an absolute DATA path, so the folder must exist first.
