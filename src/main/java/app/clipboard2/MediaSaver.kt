@@ -199,12 +199,12 @@ object MediaSaver {
             val trueFileName = System.currentTimeMillis().toString() + "." +
                     downPathUrl.substring(downPathUrl.lastIndexOf(".") + 1)
             val responseCode: Int = conn.getResponseCode()
-            var trueFileName_response: String? = null
+            var responseFileName: String? = null
             // 文件名优先取 Content-Disposition，否则取 URL 路径的最后一段
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 val contentDisposition = conn.getHeaderField("Content-Disposition")
                 if (contentDisposition == null || contentDisposition.isEmpty()) {
-                    trueFileName_response =
+                    responseFileName =
                         (conn.getURL().getPath().let {
                             it.substring(it.lastIndexOf("/") + 1)
                         })
@@ -223,19 +223,19 @@ object MediaSaver {
                     if (dispositionName == "." || dispositionName == "..") {
                         dispositionName = ""
                     }
-                    trueFileName_response = dispositionName
+                    responseFileName = dispositionName
                 }
             }
-            if (trueFileName_response.isNullOrEmpty()) {
-                trueFileName_response = trueFileName
+            if (responseFileName.isNullOrEmpty()) {
+                responseFileName = trueFileName
             } else {
-                trueFileName_response = generateFileName(trueFileName_response)
+                responseFileName = generateFileName(responseFileName)
             }
             val values = ContentValues()
             // The MIME type comes from the name's extension and is "video/mp4" when the extension
             // is unknown.
-            values.put(MediaStore.Video.Media.MIME_TYPE, getMimeType(trueFileName_response))
-            values.put(MediaStore.Video.Media.DISPLAY_NAME, trueFileName_response)
+            values.put(MediaStore.Video.Media.MIME_TYPE, getMimeType(responseFileName))
+            values.put(MediaStore.Video.Media.DISPLAY_NAME, responseFileName)
             values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
 
             // From Q on the row goes under Movies/MediaBox. Older versions write to an absolute
@@ -263,7 +263,7 @@ object MediaSaver {
                     emitter.onError(Throwable("保存失败"))
                     return@create
                 }
-                values.put(MediaStore.Video.Media.DATA, localPath + trueFileName_response)
+                values.put(MediaStore.Video.Media.DATA, localPath + responseFileName)
             }
             var os: OutputStream? = null
             try {
