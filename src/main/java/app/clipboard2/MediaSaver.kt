@@ -474,16 +474,16 @@ object MediaSaver {
         var baos: ByteArrayOutputStream? = null
         var bais: ByteArrayInputStream? = null
         try {
-            var options = 80
+            var quality = 80
             baos = ByteArrayOutputStream()
-            bitmap.compress(CompressFormat.JPEG, options, baos)
+            bitmap.compress(CompressFormat.JPEG, quality, baos)
             // Sizes are compared in whole KB. For example, 1,100,000 bytes is 1074 KB, which is
             // over 1024, so the image is re-encoded at quality 75, then 70, and so on.
             while (baos.toByteArray().size / 1024 > 1024) {
                 // The buffer is cleared so the next pass measures only the new encoding.
                 baos.reset()
-                options -= 5
-                bitmap.compress(CompressFormat.JPEG, options, baos)
+                quality -= 5
+                bitmap.compress(CompressFormat.JPEG, quality, baos)
             }
             bais = ByteArrayInputStream(baos.toByteArray())
             return BitmapFactory.decodeStream(bais, null, null)
@@ -503,15 +503,15 @@ object MediaSaver {
     }
 
     private fun jpegQuality(bitmap: Bitmap): Int {
-        var options = 80
+        var quality = 80
         val baos = ByteArrayOutputStream()
-        bitmap.compress(CompressFormat.JPEG, options, baos)
-        while (baos.size() / 1024 > 1024 && options > 0) {
+        bitmap.compress(CompressFormat.JPEG, quality, baos)
+        while (baos.size() / 1024 > 1024 && quality > 0) {
             baos.reset()
-            options -= 5
-            bitmap.compress(CompressFormat.JPEG, options, baos)
+            quality -= 5
+            bitmap.compress(CompressFormat.JPEG, quality, baos)
         }
-        return options
+        return quality
     }
 
     /**
