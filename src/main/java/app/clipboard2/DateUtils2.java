@@ -269,7 +269,7 @@ public class DateUtils2 {
         return toTime - fromTime;
     }
 
-    public static List<Long> getNextThirtyDays(long n30) {
+    public static List<Long> getNextThirtyDays(long offsetMillis) {
         List<Long> list = new ArrayList();
         GregorianCalendar gc = new GregorianCalendar();
         Date todayStart = DateUtils2.getTodayStart();
@@ -277,16 +277,16 @@ public class DateUtils2 {
         int i = 0;
         while (i < 30) {
             // Advancing before adding makes the list start at tomorrow's midnight. Calendar-day
-            // steps keep midnight across DST changes, and n30 is added as a millisecond offset.
+            // steps keep midnight across DST changes, and offsetMillis is added as a millisecond offset.
             gc.add(Calendar.DATE, 1);
-            list.add(gc.getTime().getTime() + n30);
+            list.add(gc.getTime().getTime() + offsetMillis);
             i++;
         }
 
         return list;
     }
 
-    public static List<Long> getWeekendDays(long n30) {
+    public static List<Long> getWeekendDays(long offsetMillis) {
         List<Long> list = new ArrayList();
         GregorianCalendar gc = new GregorianCalendar();
         Date todayStart = DateUtils2.getTodayStart();
@@ -301,7 +301,7 @@ public class DateUtils2 {
             // DAY_OF_WEEK - 1 maps Sunday to 0 and Saturday to 6.
             int dayOfWeek = gc.get(Calendar.DAY_OF_WEEK) - 1;
             if (dayOfWeek == 6 || dayOfWeek == 0) {
-                list.add(gc.getTime().getTime() + n30);
+                list.add(gc.getTime().getTime() + offsetMillis);
             }
             i++;
         }
@@ -309,7 +309,7 @@ public class DateUtils2 {
         return list;
     }
 
-    public static List<Long> getWeekdays(long n30) {
+    public static List<Long> getWeekdays(long offsetMillis) {
         List<Long> list = new ArrayList();
         GregorianCalendar gc = new GregorianCalendar();
         Date todayStart = DateUtils2.getTodayStart();
@@ -321,7 +321,7 @@ public class DateUtils2 {
             }
             int dayOfWeek = gc.get(Calendar.DAY_OF_WEEK) - 1;
             if (dayOfWeek != 6 && dayOfWeek != 0) {
-                list.add(gc.getTime().getTime() + n30);
+                list.add(gc.getTime().getTime() + offsetMillis);
             }
             i++;
         }
