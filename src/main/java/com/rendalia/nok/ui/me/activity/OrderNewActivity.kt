@@ -368,11 +368,11 @@ class OrderNewActivity : BaseActivity(),
                     }
 
                     baseResult.data?.order_ad?.let { orderAd ->
-                        val userSession = UserSession.getInt("order_dialog_id", 0)
+                        val dismissedAdId = UserSession.getInt("order_dialog_id", 0)
                         // A stored id of 0 means no ad was dismissed. If the stored id equals this
                         // ad's id, the ad stays hidden. return@subscribe only exits this callback,
                         // and the ad is its last step.
-                        if (userSession != 0 && orderAd.id != null && userSession == orderAd.id) {
+                        if (dismissedAdId != 0 && orderAd.id != null && dismissedAdId == orderAd.id) {
                             binding.dialog.visibility = GONE
                             return@subscribe
                         }
