@@ -169,7 +169,7 @@ open class YbLoadAndPageAdapter(
      * 主动检测加载更多
      */
     fun tryLoadMore() {
-        // Proceeds only while loadMoreEnabled is true, as per its comment, and only from NONE, so
+        // Proceeds only while loadMoreEnabled is true, and only from NONE, so
         // a pending request is not repeated.
         if (loadMoreEnabled && !disableShowLoadMoreCheck && !delayAutoLoadMore && !items.isEmpty() &&
             loadMoreStatus == LoadMoreStatus.NONE
