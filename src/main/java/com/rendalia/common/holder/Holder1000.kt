@@ -57,15 +57,15 @@ class Holder1000(parentView: ViewGroup) : BaseViewHolder<HolderBean1000>(parentV
         val items = mutableListOf<ItemHB1000>()
 
         /**
-         * A null or empty list leaves the old items in place. A recycled holder whose bean has no
-         * child rows keeps showing the earlier rows.
+         * A null or empty list clears the items, so a recycled holder whose bean has no child rows
+         * does not keep showing the earlier rows.
          */
         fun setData(list: List<ItemHB1000>?) {
+            this.items.clear()
             if (!list.isNullOrEmpty()) {
-                this.items.clear()
                 this.items.addAll(list)
-                notifyDataSetChanged()
             }
+            notifyDataSetChanged()
         }
 
         override fun getItemCount(): Int = items.size

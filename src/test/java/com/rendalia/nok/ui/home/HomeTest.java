@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppHarness;
 import app.AppRunner;
 
+import backend.ServerSays;
 import backend.StoreRows;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rendalia.nok.R;
 import com.rendalia.nok.ui.classroom.activity.ClassOtherActivity;
@@ -116,6 +118,32 @@ public class HomeTest {
             card = (View) card.getParent();
         }
         return card;
+    }
+
+    @Test
+    public void topTagsLeaveWhenTheReloadedHomeHasNone() {
+        // the server's row of top tags (cell 1000) heads the home page: one tag now, none on the next load
+        JsonArray tags = new JsonArray();
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", "t1");
+        tag.addProperty("name", "今日必抢");
+        tags.add(tag);
+        ServerSays.alter("/api/portal/index", d -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("cell_type", 1000);
+            row.add("child_rows", tags.deepCopy());
+            JsonArray list = new JsonArray();
+            list.add(row);
+            list.addAll(d.getAsJsonArray("list"));
+            d.add("list", list);
+        });
+        AppHarness app = AppHarness.startToMain();
+        app.find("今日必抢");
+        tags.remove(0);
+        // a login reloads the home page
+        app.login(ME);
+        ShadowChoreographer.setPaused(true);
+        app.waitFor("the old tag to leave", () -> !app.has("今日必抢"));
     }
 
     @Test
