@@ -166,7 +166,7 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
             binding.llCopy.visibility = View.GONE
         } else {
             binding.llCopy.visibility = View.VISIBLE
-            binding.tvRecommend.text = fromHtmlSafe(bean.comment)
+            binding.tvCopy.text = fromHtmlSafe(bean.comment)
             binding.btnCopy.setDebouncedClickListener { copyClick(bean) }
         }
         // 渲染推荐理由

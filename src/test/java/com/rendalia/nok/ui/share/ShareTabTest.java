@@ -313,6 +313,26 @@ public class ShareTabTest {
     }
 
     @Test
+    public void aCardShowsItsCommentBesideItsRecommendation() {
+        // the newest card: a 口令 to copy and a recommendation, each in its own block
+        JsonObject card = new JsonObject();
+        card.addProperty("kind", "faddish");
+        card.addProperty("kefu_id", "k1");
+        card.addProperty("content", "周末囤货清单");
+        card.addProperty("comment", "复制口令￥AB12CD￥打开淘宝");
+        card.addProperty("recommend", "纸巾洗衣液一次买齐");
+        card.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 60_000)));
+        StoreRows.add("materials", card);
+        AppHarness app = shareTab();
+        app.find("纸巾洗衣液一次买齐");
+        app.find("复制口令￥AB12CD￥打开淘宝");
+        // another channel's cards, none with a 口令, take the rows
+        app.click("居家好物");
+        app.find("数码好物：降噪耳机+机械键盘，办公效率翻倍");
+        app.waitFor("the 口令 to leave", () -> !app.has("复制口令￥AB12CD￥打开淘宝"));
+    }
+
+    @Test
     public void searchShareContent() {
         AppHarness app = shareTab();
         app.click("搜索");
