@@ -182,13 +182,13 @@ class Holder40001(parentView: ViewGroup) : BaseViewHolder<HolderBean40001>(
 
         // 处理底部按钮
         if (bean.subrows.isNullOrEmpty()) {
-            bottomBinding.root.visibility = View.GONE
+            bottomBinding.vDivider.visibility = View.GONE
             bottomBinding.tvAction1.visibility = View.GONE
             bottomBinding.tvAction2.visibility = View.GONE
             bottomBinding.tvAction3.visibility = View.GONE
             bottomBinding.tvAction4.visibility = View.GONE
         } else {
-            bottomBinding.root.visibility = View.VISIBLE
+            bottomBinding.vDivider.visibility = View.VISIBLE
             bindSubrowAction(bean, bottomBinding.tvAction1, bean.subrows!!.getOrNull(0))
             bindSubrowAction(bean, bottomBinding.tvAction2, bean.subrows!!.getOrNull(1))
             bindSubrowAction(bean, bottomBinding.tvAction3, bean.subrows!!.getOrNull(2))

@@ -89,13 +89,13 @@ class Holder40002(parentView: ViewGroup) : BaseViewHolder<HolderBean40002>(
         // Up to four action slots are shown. Entries past index 3 are ignored, and a null or empty
         // entry hides its slot.
         if (bean.subrows.isNullOrEmpty()) {
-            bottomBinding.root.visibility = View.GONE
+            bottomBinding.vDivider.visibility = View.GONE
             bottomBinding.tvAction1.visibility = View.GONE
             bottomBinding.tvAction2.visibility = View.GONE
             bottomBinding.tvAction3.visibility = View.GONE
             bottomBinding.tvAction4.visibility = View.GONE
         } else {
-            bottomBinding.root.visibility = View.VISIBLE
+            bottomBinding.vDivider.visibility = View.VISIBLE
             bottomBinding.tvAction1.also { bindAction(bean, it, bean.subrows!!.getOrNull(0)) }
             bottomBinding.tvAction2.also { bindAction(bean, it, bean.subrows!!.getOrNull(1)) }
             bottomBinding.tvAction3.also { bindAction(bean, it, bean.subrows!!.getOrNull(2)) }
