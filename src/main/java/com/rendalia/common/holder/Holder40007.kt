@@ -51,6 +51,8 @@ class Holder40007(parentView: ViewGroup) :
                 imageAdapter.setData(images.map { url ->
                     MaterialImage(url)
                 })
+            } else {
+                imageAdapter.setData(null)
             }
 
             val subrows = it.subrows
