@@ -133,14 +133,16 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
 
     @Override
     public void onViewAttachedToWindow(@NonNull RinkViewHolder rinkViewHolder) {
-        int bindingAdapterPosition = rinkViewHolder.getBindingAdapterPosition();
-        Pair<Integer, List<ProductBean>> pair = mDatas.get(bindingAdapterPosition);
+        // The banner's loop pads the pages, so the adapter position is mapped to the page's real
+        // position, as onBindView gets it. A holder at no position fails mDatas.get inside the try.
+        int position = getRealPosition(rinkViewHolder.getBindingAdapterPosition());
         try {
+            Pair<Integer, List<ProductBean>> pair = mDatas.get(position);
             // One exposure event is sent per product on the page. With a single product, get(1)
             // throws after the first exposure has already been sent, and the exception is only
             // printed.
-            EventTracker.INSTANCE.trackExposure("\u9996\u9875", 1009, bindingAdapterPosition + 1, pair.getSecond().get(0), "\u6392\u884c\u699c");
-            EventTracker.INSTANCE.trackExposure("\u9996\u9875", 1009, bindingAdapterPosition + 1, pair.getSecond().get(1), "\u6392\u884c\u699c");
+            EventTracker.INSTANCE.trackExposure("\u9996\u9875", 1009, position + 1, pair.getSecond().get(0), "\u6392\u884c\u699c");
+            EventTracker.INSTANCE.trackExposure("\u9996\u9875", 1009, position + 1, pair.getSecond().get(1), "\u6392\u884c\u699c");
         } catch (Exception e) {
             e.printStackTrace();
         }
