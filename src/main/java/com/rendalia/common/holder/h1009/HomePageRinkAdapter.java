@@ -95,7 +95,9 @@ public class HomePageRinkAdapter extends BannerAdapter<Pair<Integer, List<Produc
                     rinkViewHolder.binding.firstItem.tvSaleNum.setText(String.format("%s\u4eba\u5df2\u8d2d", sales_num));
                 }
             }
-            // The second item is bound only when the list holds at least two products.
+            // The second item is bound only when the list holds at least two products. Otherwise it
+            // is left invisible, so a recycled holder shows and opens no product of an earlier page.
+            rinkViewHolder.binding.secondItem.getRoot().setVisibility(pair.getSecond().size() > 1 && pair.getSecond().get(1) != null ? View.VISIBLE : View.INVISIBLE);
             if (pair.getSecond().size() > 1) {
                 ProductBean productBean2 = pair.getSecond().get(1);
                 if (productBean2 != null) {
