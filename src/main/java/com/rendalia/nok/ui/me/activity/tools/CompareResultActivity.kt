@@ -47,6 +47,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.XPopup
 import org.json.JSONObject
@@ -540,7 +541,7 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     /**
-     * Cancels any earlier job first, so at most one status check is tracked in pollingJob. It runs
+     * Cancels any earlier job first, so at most one status loop is tracked in pollingJob. It runs
      * on Main, so the callbacks can update views. onDestroy cancels it through stopPolling.
      */
     private fun startPolling(bean: PollingTaskBean) {
@@ -581,7 +582,11 @@ class CompareResultActivity : BaseActivity(), ViewHolderActionListener {
     }
 
     private suspend fun pollingLoop(bean: PollingTaskBean) {
-        pollTask(bean.task_id, bean.polling_url)
+        while (true) {
+            pollTask(bean.task_id, bean.polling_url)
+            // A missing or non-numeric interval_ms gives 3000 ms.
+            delay(bean.interval_ms?.toLongOrNull() ?: (3 * 1000L))
+        }
     }
 
     /**

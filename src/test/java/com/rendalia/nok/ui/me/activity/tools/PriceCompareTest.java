@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppHarness;
 import app.AppRunner;
 
+import backend.ServerSays;
 import backend.StoreRows;
 
 import com.google.gson.JsonObject;
@@ -114,6 +115,19 @@ public class PriceCompareTest {
         ImageView picture = HomeTest.card(app, "机械键盘 青轴 104键 RGB").findViewById(R.id.iv);
         app.waitFor("the row's picture", () -> HomeTest.picture(picture));
         assertEquals(picture.getWidth(), picture.getHeight());
+    }
+
+    @Test
+    public void aComparisonStillRunningAtTheFirstLookIsLookedAtAgain() {
+        // the server's first look at the task finds it still running, the next one finds it done
+        int[] looks = {0};
+        ServerSays.alter("/api/compare/task_status", d -> {
+            if (looks[0]++ == 0) {
+                d.addProperty("status", "1");
+            }
+        });
+        AppHarness app = compare("https://item.jd.example/201.html");
+        app.find("全网比价(2)");
     }
 
     @Test
