@@ -2,6 +2,7 @@ package com.rendalia.nok.ui.product;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -80,8 +81,11 @@ public class ProductDetailTest {
         for (int i : new int[] {line.getEntryCount() - 1, 0}) {
             MPPointD p = chart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(line.getEntryForIndex(i).getX(), line.getEntryForIndex(i).getY());
             long now = SystemClock.uptimeMillis();
+            shadowOf(chart).clearWasInvalidated();
             chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, (float) p.x, (float) p.y, 0));
             chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, (float) p.x, (float) p.y, 0));
+            // the chart is drawn again, with the tapped point's highlight
+            assertTrue(shadowOf(chart).wasInvalidated());
             TextView price = app.settle().find(R.id.tv_price);
             Rect shown = new Rect();
             assertTrue(price.getText().toString(), price.getGlobalVisibleRect(shown) && shown.width() == price.getWidth() && shown.height() == price.getHeight());

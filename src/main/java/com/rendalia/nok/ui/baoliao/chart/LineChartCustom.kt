@@ -94,7 +94,8 @@ class LineChartCustom @JvmOverloads constructor(
 
     /**
      * A highlight is kept only when its entry resolves in mData, and otherwise it is cleared. The
-     * marker is updated right away in both cases.
+     * listener is told when callListener, and the marker and the chart are updated right away in
+     * both cases.
      */
     override fun highlightValue(h: Highlight?, callListener: Boolean) {
         if (h == null) {
@@ -108,7 +109,12 @@ class LineChartCustom @JvmOverloads constructor(
             }
         }
         setLastHighlighted(mIndicesToHighlight)
+        if (callListener) {
+            if (!valuesToHighlight()) mSelectionListener?.onNothingSelected()
+            else mSelectionListener?.onValueSelected(mData.getEntryForHighlight(h), h)
+        }
         dealMarker()
+        invalidate()
     }
 
     override fun init() {
