@@ -67,8 +67,8 @@ class AccountActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
             // that are null or shorter than seven characters are shown unmasked.
             mobile = mobile.replaceRange(3, 7, "****")
         }
-        // This needs a logged-in user with a mobile number. If either is null, the !! throws.
-        binding.settingPhone.setNewEndText(mobile!!)
+        // With no user or no mobile number stored, the row shows no number.
+        binding.settingPhone.setNewEndText(mobile.orEmpty())
         binding.settingPhone.setDebouncedClickListener(::onChangePhoneClick)
     }
 

@@ -27,6 +27,7 @@ import app.AppHarness;
 import app.AppRunner;
 import app.appconfig.UserSession;
 
+import backend.ServerSays;
 import backend.StoreRows;
 
 import com.dalrevex.sdk.ui.SimpleWebViewActivity;
@@ -209,6 +210,16 @@ public class SettingsTest {
         app.click("账户与安全");
         app.activity(AccountActivity.class);
         app.find("138****5678");
+    }
+
+    @Test
+    public void aUserWithNoMobileStoredOpensTheAccountPage() {
+        ServerSays.alter("/api/user/verCodeLogin", d -> d.remove("mobile"));
+        ServerSays.alter("/api/user/UserCenter", d -> d.getAsJsonObject("user").remove("mobile"));
+        AppHarness app = settings();
+        app.click("账户与安全");
+        app.activity(AccountActivity.class);
+        app.find("修改手机号");
     }
 
     @Test
