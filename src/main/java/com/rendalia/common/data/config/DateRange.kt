@@ -1,9 +1,11 @@
 package com.rendalia.common.data.config
 
+import java.io.Serializable
+
 /**
- * Not Serializable, unlike sibling configs; either date may be null.
+ * Serializable like its sibling configs; either date may be null.
  */
 class DateRange(
     val start_date: String? = "",
     val end_date: String? = "",
-)
+) : Serializable

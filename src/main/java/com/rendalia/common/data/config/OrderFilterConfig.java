@@ -1,5 +1,6 @@
 package com.rendalia.common.data.config;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
@@ -7,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Neither list has a setter, so both stay null after the no-arg constructor.
  */
-public final class OrderFilterConfig {
+public final class OrderFilterConfig implements Serializable {
 
     @Nullable
     private List<OrderFilterCategory> child_rows;
