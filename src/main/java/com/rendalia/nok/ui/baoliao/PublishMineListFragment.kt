@@ -57,6 +57,14 @@ class PublishMineListFragment : BaseFragment(), ViewHolderActionListener {
         return binding.root
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            type = it.getInt("type")
+            subType = it.getInt("subType")
+        }
+    }
+
     private fun getData(refresh: Boolean) {
         if (refresh){
             binding.refreshLayout.reset()
@@ -151,8 +159,11 @@ class PublishMineListFragment : BaseFragment(), ViewHolderActionListener {
             subType: Int,
         ): PublishMineListFragment {
             val fragment = PublishMineListFragment()
-            fragment.type = type
-            fragment.subType = subType
+            // Kept in arguments so both survive recreation; onCreate reads them back.
+            fragment.arguments = Bundle().apply {
+                putInt("type", type)
+                putInt("subType", subType)
+            }
             return fragment
         }
     }

@@ -229,6 +229,20 @@ public class BaoliaoTest {
     }
 
     @Test
+    public void myPublishedBaoliaoStaysListedWhenThePhoneTurns() {
+        AppHarness app = publishPage("13800000002");
+        app.click(R.id.tvMine);
+        app.activity(PublishMineActivity.class);
+        app.click("已发布");
+        app.find("碎花连衣裙 券后99");
+        // the phone turns: the page and its tabs are built anew, the 已发布 tab still lists the published 爆料
+        Activity page = app.activity();
+        page.recreate();
+        app.waitFor("the page rebuilt", () -> app.activity() instanceof PublishMineActivity && app.activity() != page);
+        app.find("碎花连衣裙 券后99");
+    }
+
+    @Test
     public void buyingFromAGoodsBaoliaoOpensMyLink() {
         AppHarness app = publishPage("13800000002");
         app.click(R.id.tvMine);
