@@ -30,13 +30,21 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 class PublishMineFragment : BaseFragment() {
     private lateinit var binding: FragmentPublishMineBinding
     /**
-     * Set only through newInstance, before onCreateView, and read once in initView.
+     * Set only through newInstance's arguments, read back in onCreate, and read in initView.
      */
     var type = 0
     private var disposable: Disposable? = null
+    // Not in arguments: a recreated pager restores its own page, and 0 skips the jump in initView.
     private var tabIndex: Int = 0
     private var tabs = arrayOf("待审核", "已发布", "未通过")
     private lateinit var fragments: List<Fragment>
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            type = it.getInt("type")
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -131,7 +139,10 @@ class PublishMineFragment : BaseFragment() {
             tabIndex: Int = 0,
         ): PublishMineFragment {
             val fragment = PublishMineFragment()
-            fragment.type = type
+            // Kept in arguments so the type survives recreation; onCreate reads it back.
+            fragment.arguments = Bundle().apply {
+                putInt("type", type)
+            }
             fragment.tabIndex = tabIndex
             return fragment
         }
