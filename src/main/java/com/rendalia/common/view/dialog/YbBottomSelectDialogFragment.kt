@@ -1,6 +1,7 @@
 package com.rendalia.common.view.dialog
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -16,7 +17,7 @@ import com.rendalia.common.utils.setDebouncedClickListener
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
 
-    private var stringArray: List<String>? = null
+    private val stringArray: List<String>? get() = arguments?.getStringArrayList("list")
     private var isMain = false
 
     /**
@@ -88,7 +89,11 @@ class YbBottomSelectDialogFragment : YbBottomDialogFragment() {
         @JvmStatic
         fun newInstance(list: List<String>?, function: ((Int,String) -> Unit)? = null):YbBottomSelectDialogFragment {
             val newFragment = YbBottomSelectDialogFragment()
-            newFragment.stringArray = list
+            // The list goes in arguments so a recreated sheet shows it; onChanged, like the other
+            // dialogs' listeners, is a plain field and is lost on recreation.
+            newFragment.arguments = Bundle().apply {
+                putStringArrayList("list", list?.let { ArrayList(it) })
+            }
             newFragment.onChanged = function
             return newFragment
         }

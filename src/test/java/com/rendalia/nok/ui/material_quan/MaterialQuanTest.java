@@ -376,6 +376,18 @@ public class MaterialQuanTest {
     }
 
     @Test
+    public void theMediaSheetKeepsItsChoicesWhenThePhoneTurns() {
+        AppHarness app = publishPage("13800000002");
+        app.click("添加图片");
+        app.find("选视频");
+        // the phone turns while the sheet shows: the page and its sheet are built anew
+        android.app.Activity page = app.activity();
+        page.recreate();
+        app.waitFor("the page rebuilt", () -> app.activity() instanceof MaterialPublishActivity && app.activity() != page);
+        app.find("选视频");
+    }
+
+    @Test
     public void theCircleIPublishToCannotBeChosenToSyncTo() {
         AppHarness app = publishPage("13800000002");
         app.click("同步到");
