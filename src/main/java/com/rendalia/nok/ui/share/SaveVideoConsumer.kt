@@ -25,9 +25,9 @@ class SaveVideoConsumer(private val activity: BaseActivity) : Consumer<ShareFada
             dialog.content = "是否保存视频至相册"
             dialog.rightButtonInfo = ButtonInfo("保存", onViewClickListener = { view ->
                 requestStoragePermission(activity, allFineDoNext = {
-                    openRedirectData(activity, it)
-                }, onDenyCancel = {
                     downloadVideoAndOpen(it, activity)
+                }, onDenyCancel = {
+                    openRedirectData(activity, it)
                 })
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             })

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.AppHarness;
 import app.AppRunner;
 import app.MediaStoreProvider;
+import backend.ServerSays;
 import backend.StoreRows;
 
 import com.google.gson.JsonObject;
@@ -200,6 +201,21 @@ public class ShareTabTest {
         app.activity(ShareCollectActivity.class);
         app.find(SUMMER);
         assertEquals(1, StoreRows.rows("sent_shares", s -> "m1".equals(StoreRows.str(s, "material_id")) && "2".equals(StoreRows.str(s, "type"))).size());
+    }
+
+    @Test
+    public void sendingACardWithAVideoSavesItOnceStorageIsAllowed() {
+        MediaStoreProvider media = MediaStoreProvider.install();
+        AppHarness app = shareTab();
+        String video = ServerSays.picture("/share/m1.mp4");
+        ServerSays.alter("/api/share/sendWechat", d -> d.addProperty("max_video_url", video));
+        app.click("一键发单");
+        app.click("智能发圈");
+        app.find("是否保存视频至相册");
+        app.click("保存");
+        app.permissions(true);
+        app.activity(ShareCollectActivity.class);
+        app.waitFor("the video saved to the gallery", () -> media.rows().size() == 1);
     }
 
     @Test
