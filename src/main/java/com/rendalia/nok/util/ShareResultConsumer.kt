@@ -38,7 +38,7 @@ class ShareResultConsumer(
                         type = "link",
                         url = goodsShare.goods_share_link,
                         title = bean.goods_title,
-                        img = bean.goods_title,
+                        img = bean.goods_img_url,
                         content = listOf(t),
                         shareType = "poster",
                         task_sn = bean.task_sn,
