@@ -320,6 +320,8 @@ class ShareTwoFragment : BaseLazyShareFragment(), ViewHolderActionListener {
                     // An empty config reply leaves the current tabs and page state untouched.
                     if (!result.data.isNullOrEmpty()) {
                         tabs = result.data
+                        // The rebuilt indicator shows the first tab, so the list follows it.
+                        tabIndex = 0
                         initTabs()
                         initChannel()
                         getData(true)
